@@ -1,0 +1,174 @@
+package com.mingle.inbox.controller;
+
+import android.content.Context;
+
+import com.mingle.global.utils.Log;
+import com.mingle.inbox.interfaces.PusherEventListener;
+import com.mingle.inbox.model.credentials.InboxCredentials;
+import com.mingle.inbox.model.eventbus.InboxNullEvent;
+import com.mingle.inbox.model.eventbus.pusher.InboxPusherConnectionEvent;
+import com.pusher.client.Pusher;
+import com.pusher.client.channel.Channel;
+import com.pusher.client.channel.ChannelEventListener;
+import com.pusher.client.connection.ConnectionEventListener;
+import com.pusher.client.connection.ConnectionState;
+import com.pusher.client.connection.ConnectionStateChange;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.ref.WeakReference;
+
+public class PusherManager
+{
+    private static final String TAG = PusherManager.class.getSimpleName();
+
+    private static Pusher pusher;
+    private static WeakReference<Context> contextRef;
+    // Model
+    private static InboxCredentials credentials;
+    private static int userId;
+    // Listener
+    private static PusherEventListener eventListener;
+
+    public PusherManager(Context context, InboxCredentials credentials, int userId,
+        PusherEventListener listener)
+    {
+        this.contextRef = new WeakReference<>(context);
+        this.credentials = credentials;
+        this.userId = userId;
+        this.eventListener = listener;
+    }
+
+    public void connect()
+    {
+        if (contextRef.get() != null && userId > 0)
+        {
+            if (pusher == null)
+            {
+                pusher = new Pusher(credentials.getPusherKey());
+            }
+
+            unsubscribe();
+
+            Channel channel = pusher.a("user_" + userId);
+            channel.a("inbox_message_created", channelListener);
+            channel.a("inbox_message_deleted", channelListener);
+            channel.a("inbox_conversation_seen", channelListener);
+            reconnectIfNeeded();
+        }
+        else {
+            EventBus.getDefault().d(new InboxNullEvent());
+        }
+    }
+
+    private void reconnectIfNeeded()
+    {
+        try
+        {
+            if (pusher.getConnection().getState() != ConnectionState.CONNECTED
+                && pusher.getConnection().getState() != ConnectionState.CONNECTING)
+            {
+                pusher.connect(connectionListener);
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    public void disconnect()
+    {
+        try
+        {
+            if (pusher != null)
+            {
+                pusher.b();
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    public void unsubscribe()
+    {
+        try
+        {
+            if (pusher != null)
+            {
+                pusher.b("user_" + userId);
+            }
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    public ConnectionState getConnectionState()
+    {
+        return pusher != null ? pusher.getConnection().getState() : ConnectionState.ALL;
+    }
+
+    /**
+     * ==============================================================================================
+     * Listeners
+     * ==============================================================================================
+     */
+    private ChannelEventListener channelListener = new ChannelEventListener()
+    {
+        @Override
+        public void onSubscriptionSucceeded(final String channel)
+        {
+            Log.d(TAG, "Subscribe Pusher succeeded: " + channel);
+        }
+
+        @Override
+        public void onEvent(final String channel, final String name, final String data)
+        {
+            Log.d(TAG, "Pusher name: " + name + "\n" +
+                "Pusher data: " + data + "\n" +
+                "Pusher Channel: " + channel);
+
+            if (data != null && eventListener != null)
+            {
+                if ("inbox_message_created".equals(name))
+                {
+                    eventListener.onMessageCreated(channel, name, data);
+                }
+                else if ("inbox_message_deleted".equals(name))
+                {
+                    eventListener.onMessageDeleted(channel, name, data);
+                }
+                else if ("inbox_conversation_seen".equals(name))
+                {
+                    eventListener.onConversationSeen(channel, name, data);
+                }
+            }
+        }
+    };
+
+    private ConnectionEventListener connectionListener = new ConnectionEventListener()
+    {
+        @Override
+        public void onConnectionStateChange(ConnectionStateChange change)
+        {
+            Log.debug(TAG, "State changed to " + change.b() + " from " + change.a());
+
+            if (change.b() != ConnectionState.CONNECTED && change.b() != ConnectionState.CONNECTING) {
+                reconnectIfNeeded();
+            }
+
+            EventBus.getDefault().d(new InboxPusherConnectionEvent(change.b()));
+        }
+
+        @Override
+        public void onError(final String message, final String code, final Exception e)
+        {
+            Log.debug(TAG, "There was a problem connecting!");
+            reconnectIfNeeded();
+        }
+    };
+}

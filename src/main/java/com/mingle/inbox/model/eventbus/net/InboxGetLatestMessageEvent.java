@@ -1,0 +1,12 @@
+package com.mingle.inbox.model.eventbus.net;
+
+/**
+ * Event tagged with a conversation id, which stays 0 until set.
+ */
+public class InboxGetLatestMessageEvent extends InboxBaseEvent {
+    private int conversationId;
+
+    public void setConversationId(int conversationId) {
+        this.conversationId = conversationId;
+    }
+}

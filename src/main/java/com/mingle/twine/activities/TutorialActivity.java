@@ -1,0 +1,43 @@
+package com.mingle.twine.activities;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.honestyapps.GameRev.R;
+import com.mingle.twine.databinding.ActivityTutorialBinding;
+import com.mingle.twine.fragments.WebViewFragment;
+
+public class TutorialActivity extends TwineBaseActivity {
+
+    private ActivityTutorialBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tutorial);
+        setupToolbar();
+        loadTutorial();
+    }
+
+    private void setupToolbar(){
+        setSupportActionBar(binding.appBarBinding.toolbar);
+        binding.appBarBinding.titleView.setText(R.string.tw_tutorial_title);
+        getSupportActionBar().a(true);
+        getSupportActionBar().b(false);
+    }
+
+    private void loadTutorial() {
+        String webBaseUrl = getString(R.string.tw_app_url);
+        if (!webBaseUrl.toLowerCase().startsWith("http://") && !webBaseUrl.toLowerCase().startsWith("https://")) {
+            webBaseUrl = "http://" + webBaseUrl;
+        }
+        String url;
+        if (!webBaseUrl.endsWith("/")){
+            url = webBaseUrl + "/tutorial";
+        } else {
+            url = webBaseUrl + "tutorial";
+        }
+
+        getSupportFragmentManager().a().b(R.id.layoutContent, WebViewFragment.newInstance(url), WebViewFragment.class.getName()).b();
+    }
+}

@@ -1,0 +1,119 @@
+package com.mingle.twine.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.CoordinatorLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.honestyapps.GameRev.R;
+
+/**
+ * Activity layout made of an included app bar binding and a content frame. Pending work and
+ * invalidation are passed on to the included binding.
+ */
+public class ActivityChatRoomSearchBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes2;
+    private static final SparseIntArray sViewsWithIds2;
+    public final CoordinatorLayout rootLayout;
+    public final ViewAppBarLayoutBinding appBarLayout2;
+    public final FrameLayout contentFrame;
+    private long mDirtyFlags = -1L;
+    
+    static {
+        // Three slots. The include at root index 0 places view_app_bar_layout into slot 1, and the
+        // content id maps to slot 2.
+        sIncludes2 = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes2.setIncludes(0, new String[] { "view_app_bar_layout" }, new int[] { 1 }, new int[] { R.layout.view_app_bar_layout });
+        sViewsWithIds2 = new SparseIntArray();
+        ActivityChatRoomSearchBinding.sViewsWithIds2.put(R.id.content, 2);
+    }
+    
+    public ActivityChatRoomSearchBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        // 1 is the number of observed local fields. The only one is the app bar binding, observed
+        // as field 0.
+        super(dataBindingComponent, view, 1);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, ActivityChatRoomSearchBinding.sIncludes2, ActivityChatRoomSearchBinding.sViewsWithIds2);
+        this.rootLayout = (CoordinatorLayout)mapBindings[0];
+        this.rootLayout.setTag((Object)null);
+        this.appBarLayout2 = (ViewAppBarLayoutBinding)mapBindings[1];
+        // Registers the child so it shares this binding's lifecycle.
+        this.setContainedBinding((ViewDataBinding)this.appBarLayout2);
+        this.contentFrame = (FrameLayout)mapBindings[2];
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    public static ActivityChatRoomSearchBinding bind(final View view, final DataBindingComponent dataBindingComponent) {
+        if ("layout/activity_chat_room_search_0".equals(view.getTag())) {
+            return new ActivityChatRoomSearchBinding(dataBindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            final long mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Runs the child's pending bindings every time, even when this binding's own flags were
+        // zero.
+        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.appBarLayout2);
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if either this binding or the included app bar has work.
+        return this.appBarLayout2.hasPendingBindings();
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the full rebind and bit 1 is set by onAppBarChanged. The child is
+            // invalidated too, so a full refresh reaches the include.
+            this.mDirtyFlags = 2L;
+        }
+        this.appBarLayout2.invalidateAll();
+        this.requestRebind();
+    }
+    
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        final boolean b = false;
+        // Local field 0 is the app bar binding. Other ids are not observed.
+        switch (n) {
+            default:
+                return b;
+            case 0:
+                return this.onAppBarChanged((ViewAppBarLayoutBinding)o, n2);
+        }
+    }
+    
+    private boolean onAppBarChanged(final ViewAppBarLayoutBinding viewAppBarLayoutBinding, final int n) {
+        // Only property id 0 marks this binding dirty, with bit 0x1. Returning true asks for a
+        // rebind.
+        switch (n) {
+            default:
+                return false;
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                    return true;
+                }
+            }
+        }
+    }
+    
+    @Override
+    public boolean setVariable(final int n, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,119 @@
+package com.mingle.twine.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.honestyapps.GameRev.R;
+
+/**
+ * Binds the add participants layout. Slot 0 is the root linear layout, slot 1 the included app
+ * bar, and slot 2 the content frame.
+ */
+public class InboxAddParticipantsActivityBinding extends ViewDataBinding {
+    private static final IncludedLayouts includes;
+    private static final SparseIntArray viewIds;
+    public final ViewAppBarLayoutBinding appBarLayout;
+    public final FrameLayout contentFrame;
+    /**
+     * Starts with every bit set. Bit 0 marks the app bar as changed, and bit 1 requests a full
+     * rebind.
+     */
+    private long dirtyFlags = -1;
+    private final LinearLayout rootLayout;
+
+    static {
+        includes = new IncludedLayouts(3);
+        includes.setIncludes(0, new String[]{"view_app_bar_layout"}, new int[]{1}, new int[]{R.layout.view_app_bar_layout});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.layoutContent, 2);
+    }
+
+    public InboxAddParticipantsActivityBinding(DataBindingComponent bindingComponent, View root) {
+        // The 1 is the number of observed local fields and must match onFieldChange.
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewIds);
+        this.appBarLayout = (ViewAppBarLayoutBinding) bindings[1];
+        setContainedBinding(this.appBarLayout);
+        this.contentFrame = (FrameLayout) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // mapBindings has already read this tag, so it is cleared before setRootTag claims the
+        // root.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.appBarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A dirty include counts as pending even when this binding's own flags are zero.
+        if (this.appBarLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return markAppBarDirty((ViewAppBarLayoutBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean markAppBarDirty(ViewAppBarLayoutBinding object, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    // Only fieldId 0, a whole-object change, marks the include dirty.
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // The flags are cleared under the lock, so changes made during the pass count toward
+            // the next one.
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        executeBindingsOn(this.appBarLayout);
+    }
+
+    public static InboxAddParticipantsActivityBinding bind(View view, DataBindingComponent bindingComponent) {
+        // A null or wrong tag throws instead of binding a view from another layout.
+        if ("layout/activity_inbox_add_participants_0".equals(view.getTag())) {
+            return new InboxAddParticipantsActivityBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

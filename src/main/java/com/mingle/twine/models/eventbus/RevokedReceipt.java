@@ -1,0 +1,7 @@
+package com.mingle.twine.models.eventbus;
+
+/**
+ * Has no fields, so subscribers react to the type alone.
+ */
+public class RevokedReceipt {
+}

@@ -1,0 +1,646 @@
+package com.mingle.twine.models.realm;
+
+import com.mingle.global.realm.RealmBase;
+import com.mingle.twine.models.realm.helpers.TwineRealmInt;
+import com.mingle.twine.models.realm.helpers.TwineRealmString;
+import com.mingle.twine.models.response.EventContactInfo;
+import com.mingle.twine.models.response.EventInfo;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.aa;
+
+/**
+ * Realm-stored form of EventInfo. toEventInfo builds a new EventInfo, turns the four nested lists
+ * into arrays, and converts the contact info through REventContactInfo.
+ */
+public class REventInfo extends RealmObject implements RealmBase, aa {
+    private int id;
+
+    private int channel_id;
+
+    private String background_url, name;
+
+    private String from_date, to_date;
+
+    private RealmList<TwineRealmString> dates;
+    private String description, map_url;
+
+    private float lat, lng;
+
+    private String location;
+
+    private float rating;
+
+    private String theme_color, theme_secondary_color;
+
+
+    private String logo_url;
+    private String organizer_name;
+
+    private REventContactInfo contact_info;
+
+    private String organizer_description;
+
+    private RealmList<TwineRealmInt> speaker_user_ids;
+
+    private String announcement_message, announcement_time, time_group_by;
+
+    private int time_zone_offset;
+
+    private RealmList<TwineRealmString> categories;
+
+    private RealmList<TwineRealmString> colors;
+
+    private long cacheTime;
+
+    public REventInfo() {
+    }
+
+    @Override
+    public Object createNormalObject() {
+        return toEventInfo();
+    }
+
+    public int getId(){
+        return C();
+    }
+
+    public void assignId(int id){
+        setId(id);
+    }
+    public int getChannelId(){
+        return D();
+    }
+
+    public void assignChannelId(int channelId){
+        e(channelId);
+    }
+
+    public String getBackgroundUrl(){
+        return  F();
+    }
+
+    public void assignBackgroundUrl(String backgroundUrl){
+        q(backgroundUrl);
+    }
+    public String getName(){
+        return G();
+    }
+    public void assignName(String name){
+        r(name);
+    }
+    public String getFromDate(){
+        return H();
+    }
+    public void assignFromDate(String fromDate){
+        s(fromDate);
+    }
+    public String getToDate(){
+        return I();
+    }
+    public void assignToDate(String toDate){
+        t(toDate);
+    }
+
+    public RealmList<TwineRealmString> getDates(){
+        return J();
+    }
+    public void assignDates(RealmList<TwineRealmString> dates){
+        setDates(dates);
+    }
+    public String getDescription(){
+        return  K();
+    }
+    public void assignDescription(String description){
+        u(description);
+    }
+    public String getMapUrl(){
+        return L();
+    }
+    public void assignMapUrl(String mapUrl){
+        v(mapUrl);
+    }
+    public float getLat(){
+        return M();
+    }
+    public void assignLat(float lat){
+        d(lat);
+    }
+    public float getLng(){
+        return  N();
+    }
+    public void assignLng(float lng){
+        e(lng);
+    }
+
+    public String getLocation(){
+        return O();
+    }
+    public void assignLocation(String location){
+        w(location);
+    }
+
+    public float getRating(){
+        return P();
+    }
+    public void assignRating(float rating){
+        f(rating);
+    }
+
+    public String getLogoUrl(){
+        return Q();
+    }
+    public void assignLogoUrl(String logoUrl){
+        x(logoUrl);
+    }
+
+    public String getOrganizerName(){
+        return R();
+    }
+
+    public void assignOrganizerName(String organizerName){
+        y(organizerName);
+    }
+
+    public REventContactInfo getContactInfo(){
+        return S();
+    }
+
+    /**
+     * Only the reference is stored here. toEventInfo converts it later, or passes null on when it
+     * is absent.
+     */
+    public void assignContactInfo(REventContactInfo contactInfo){
+        b(contactInfo);
+    }
+
+    public String getOrganizerDescription(){
+        return T();
+    }
+    public void assignOrganizerDescription(String organizerDescription){
+        z(organizerDescription);
+    }
+
+    public RealmList<TwineRealmInt> getSpeakerUserIds(){
+        return U();
+    }
+    /**
+     * Entries must be TwineRealmInt, because toEventInfo reads each one into an int slot.
+     */
+    public void assignSpeakerUserIds(RealmList<TwineRealmInt> speakerUserIds){
+        setSpeakerUserIds(speakerUserIds);
+    }
+
+    public String getThemeColor(){
+        return V();
+    }
+
+    public void assignThemeColor(String themeColor){
+        A(themeColor);
+    }
+    public String getThemeSecondaryColor(){
+        return W();
+    }
+
+    public void assignThemeSecondaryColor(String themeSecondaryColor){
+        B(themeSecondaryColor);
+    }
+
+    public String getAnnouncementMessage(){
+        return X();
+    }
+
+    public void assignAnnouncementMessage(String announcementMessage){
+        C(announcementMessage);
+    }
+
+    public String getAnnouncementTime(){
+        return Y();
+    }
+
+    public void assignAnnouncementTime(String announcementTime){
+        D(announcementTime);
+    }
+
+    public int getTimeZoneOffset(){
+        return Z();
+    }
+    /**
+     * The int argument resolves to f(int), which sets time_zone_offset. A float would go to
+     * f(float) and set rating instead.
+     */
+    public void assignTimeZoneOffset(int timeZoneOffset){
+        f(timeZoneOffset);
+    }
+
+    public RealmList<TwineRealmString> getCategories(){
+        return aa();
+    }
+    public void assignCategories(RealmList<TwineRealmString> categories){
+        setCategories(categories);
+    }
+
+    public RealmList<TwineRealmString> getColors(){
+        return ab();
+    }
+    public void assignColors(RealmList<TwineRealmString> colors){
+        setColors(colors);
+    }
+
+    public long getCacheTime(){
+        return ac();
+    }
+
+    /**
+     * Only b(long) and b(REventContactInfo) exist here, so an int argument widens to long and
+     * still sets cacheTime.
+     */
+    public void assignCacheTime(long cacheTime){
+        b(cacheTime);
+    }
+
+    /**
+     * Each list follows the same rule: a null list gives a null array, and a present list gives an
+     * array of the same length in list order. An empty list therefore yields a length-0 array, not
+     * null.
+     */
+    public EventInfo toEventInfo(){
+        EventInfo info=new EventInfo();
+        info.setId(getId());
+        info.setChannelId(getChannelId());
+        info.setBackgroundUrl(getBackgroundUrl());
+        info.setName(getName());
+        info.setFromDate(getFromDate());
+        info.setToDate(getToDate());
+        // dates becomes String[]. For example, two stored dates give a String[2] in the same
+        // order.
+        if(getDates()!=null) {
+            String[] sDates = new String[getDates().size()];
+            for (int i=0;i<getDates().size();i++ ){
+                sDates[i]=getDates().b(i).getValue();
+            }
+            info.setDates(sDates);
+        }else{
+            info.setDates((String[])null);
+        }
+        info.setDescription(getDescription());
+        info.setMapUrl(getMapUrl());
+        info.setLat(getLat());
+        info.setLng(getLng());
+
+        info.setLocation(getLocation());
+        info.setRating(getRating());
+
+        info.setLogoUrl(getLogoUrl());
+        info.setOrganizerName(getOrganizerName());
+        // A missing contact info stays null. Otherwise a new EventContactInfo is built from the
+        // stored email and facebook.
+        if(getContactInfo() != null) {
+            info.setContactInfo(getContactInfo().toEventContactInfo());
+        }else{
+            info.setContactInfo((EventContactInfo) null);
+        }
+        info.setOrganizerDescription(getOrganizerDescription());
+        // Speaker user ids become int[] rather than String[]. Three TwineRealmInt entries give
+        // int[3] in list order.
+        if(getSpeakerUserIds() != null) {
+            int[] sSpeakerUserIds = new int[getSpeakerUserIds().size()];
+            for (int i=0;i<getSpeakerUserIds().size();i++ ){
+                sSpeakerUserIds[i]=getSpeakerUserIds().b(i).getValue();
+            }
+            info.setSpeakerUserIds(sSpeakerUserIds);
+        }else{
+            info.setSpeakerUserIds((int[]) null);
+        }
+        info.setThemeColor(getThemeColor());
+        info.setThemeSecondaryColor(getThemeSecondaryColor());
+        info.setAnnouncementMessage(getAnnouncementMessage());
+        info.setAnnouncementTime(getAnnouncementTime());
+        info.setTimeZoneOffset(getTimeZoneOffset());
+        // categories and colors use the same null-versus-array rule as dates. Both expect
+        // TwineRealmString entries.
+        if(getCategories()!= null) {
+            String[] sCategories=new String[getCategories().size()];
+            for(int i=0;i<getCategories().size();i++){
+                sCategories[i]= getCategories().b(i).getValue();
+            }
+            info.setCategories(sCategories);
+        }else{
+            info.setCategories((String[]) null);
+        }
+
+        if(getColors() != null) {
+            String[] sColors=new String[getColors().size()];
+            for(int i=0;i<getColors().size();i++){
+                sColors[i]= getColors().b(i).getValue();
+            }
+
+            info.setColors(sColors);
+        }else{
+            info.setColors((String[]) null);
+
+        }
+
+        // time_group_by and cacheTime are copied last. Their getters are declared below this
+        // method.
+        info.setTimeGroupBy(getTimeGroupBy());
+        info.setCacheTime(getCacheTime());
+
+        return info;
+    }
+
+    public String getTimeGroupBy(){
+        return E();
+    }
+
+    public void assignTimeGroupBy(String timeGroupBy){
+        p(timeGroupBy);
+    }
+
+    // Raw field accessors; the wrappers above delegate to these.
+    @Override
+    public void A(String theme_color) {
+        this.theme_color = theme_color;
+    }
+
+    @Override
+    public void B(String theme_secondary_color) {
+        this.theme_secondary_color = theme_secondary_color;
+    }
+
+    /**
+     * Upper-case accessors also pair unrelated fields. C() returns id but C(String) sets
+     * announcement_message; D() returns channel_id but D(String) sets announcement_time.
+     */
+    @Override
+    public int C() {
+        return id;
+    }
+
+    @Override
+    public void C(String announcement_message) {
+        this.announcement_message = announcement_message;
+    }
+
+    @Override
+    public int D() {
+        return channel_id;
+    }
+
+    @Override
+    public void D(String announcement_time) {
+        this.announcement_time = announcement_time;
+    }
+
+    @Override
+    public String E() {
+        return time_group_by;
+    }
+
+    @Override
+    public String F() {
+        return background_url;
+    }
+
+    @Override
+    public String G() {
+        return name;
+    }
+
+    @Override
+    public String H() {
+        return from_date;
+    }
+
+    @Override
+    public String I() {
+        return to_date;
+    }
+
+    @Override
+    public RealmList J() {
+        return dates;
+    }
+
+    @Override
+    public String K() {
+        return description;
+    }
+
+    @Override
+    public String L() {
+        return map_url;
+    }
+
+    @Override
+    public float M() {
+        return lat;
+    }
+
+    @Override
+    public float N() {
+        return lng;
+    }
+
+    @Override
+    public String O() {
+        return location;
+    }
+
+    @Override
+    public float P() {
+        return rating;
+    }
+
+    @Override
+    public String Q() {
+        return logo_url;
+    }
+
+    @Override
+    public String R() {
+        return organizer_name;
+    }
+
+    @Override
+    public REventContactInfo S() {
+        return contact_info;
+    }
+
+    @Override
+    public String T() {
+        return organizer_description;
+    }
+
+    @Override
+    public RealmList U() {
+        return speaker_user_ids;
+    }
+
+    @Override
+    public String V() {
+        return theme_color;
+    }
+
+    @Override
+    public String W() {
+        return theme_secondary_color;
+    }
+
+    @Override
+    public String X() {
+        return announcement_message;
+    }
+
+    @Override
+    public String Y() {
+        return announcement_time;
+    }
+
+    @Override
+    public int Z() {
+        return time_zone_offset;
+    }
+
+    @Override
+    public RealmList aa() {
+        return categories;
+    }
+
+    @Override
+    public RealmList ab() {
+        return colors;
+    }
+
+    @Override
+    public long ac() {
+        return cacheTime;
+    }
+
+    /**
+     * b(long) sets cacheTime while b(REventContactInfo) sets contact_info. The argument type alone
+     * picks the field.
+     */
+    @Override
+    public void b(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    @Override
+    public void b(REventContactInfo contact_info) {
+        this.contact_info = contact_info;
+    }
+
+    @Override
+    public void d(float lat) {
+        this.lat = lat;
+    }
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    /**
+     * e(float) sets lng and e(int) sets channel_id, so e(4) changes channel_id while e(4f) changes
+     * lng.
+     */
+    @Override
+    public void e(float lng) {
+        this.lng = lng;
+    }
+
+    @Override
+    public void e(int channel_id) {
+        this.channel_id = channel_id;
+    }
+
+    /**
+     * The raw RealmList setters accept any element type. dates, categories and colors must hold
+     * TwineRealmString, and speaker_user_ids must hold TwineRealmInt. Otherwise toEventInfo fails
+     * with ClassCastException.
+     */
+    public void setDates(RealmList dates) {
+        this.dates = dates;
+    }
+
+    /**
+     * f(float) sets rating and f(int) sets time_zone_offset, so f(2) and f(2f) change different
+     * fields.
+     */
+    @Override
+    public void f(float rating) {
+        this.rating = rating;
+    }
+
+    @Override
+    public void f(int time_zone_offset) {
+        this.time_zone_offset = time_zone_offset;
+    }
+
+    public void setSpeakerUserIds(RealmList speaker_user_ids) {
+        this.speaker_user_ids = speaker_user_ids;
+    }
+
+    public void setCategories(RealmList categories) {
+        this.categories = categories;
+    }
+
+    public void setColors(RealmList colors) {
+        this.colors = colors;
+    }
+
+    @Override
+    public void p(String time_group_by) {
+        this.time_group_by = time_group_by;
+    }
+
+    @Override
+    public void q(String background_url) {
+        this.background_url = background_url;
+    }
+
+    @Override
+    public void r(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void s(String from_date) {
+        this.from_date = from_date;
+    }
+
+    @Override
+    public void t(String to_date) {
+        this.to_date = to_date;
+    }
+
+    @Override
+    public void u(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public void v(String map_url) {
+        this.map_url = map_url;
+    }
+
+    @Override
+    public void w(String location) {
+        this.location = location;
+    }
+
+    @Override
+    public void x(String logo_url) {
+        this.logo_url = logo_url;
+    }
+
+    @Override
+    public void y(String organizer_name) {
+        this.organizer_name = organizer_name;
+    }
+
+    @Override
+    public void z(String organizer_description) {
+        this.organizer_description = organizer_description;
+    }
+}

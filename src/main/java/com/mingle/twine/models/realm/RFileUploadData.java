@@ -1,0 +1,122 @@
+package com.mingle.twine.models.realm;
+
+import com.mingle.global.realm.RealmBase;
+import com.mingle.twine.models.services.FileUploadData;
+
+import io.realm.RealmObject;
+import io.realm.ag;
+
+/**
+ * Realm-stored counterpart of FileUploadData. createNormalObject() returns a new copy, not this
+ * object.
+ */
+public class RFileUploadData extends RealmObject implements RealmBase,
+		ag {
+
+	@Override
+	public Object createNormalObject() {
+		return toFileUploadData();
+	}
+
+	public RFileUploadData() {
+	}
+
+	private int id;
+
+	private int type;
+
+	private String filename;
+
+	private String localPath;
+
+	public int getId() {
+		return f();
+	}
+
+	public void setId(int id) {
+		c(id);
+	}
+
+	public int getType() {
+		return g();
+	}
+
+	public void setType(int type) {
+		d(type);
+	}
+
+	public String getFilename() {
+		return h();
+	}
+
+	public void setFilename(String filename) {
+		c(filename);
+	}
+
+	public String getLocalPath() {
+		return i();
+	}
+
+	public void setLocalPath(String localPath) {
+		d(localPath);
+	}
+
+	/**
+	 * Copies all four fields into a new FileUploadData. A null filename or localPath passes
+	 * through as null.
+	 */
+	public FileUploadData toFileUploadData() {
+		FileUploadData fileUploadData = new FileUploadData();
+		fileUploadData.setType(getType());
+		fileUploadData.setLocalPath(getLocalPath());
+		fileUploadData.setId(getId());
+		fileUploadData.setFilename(getFilename());
+		return fileUploadData;
+	}
+
+	// Accessors of the generated Realm proxy interface
+
+	@Override
+	public void c(int id) {
+		// c(int) writes id and c(String) writes filename. d splits the same way between type and
+		// localPath.
+		this.id = id;
+	}
+
+	@Override
+	public void c(String filename) {
+		this.filename = filename;
+
+	}
+
+	@Override
+	public void d(int type) {
+		this.type = type;
+	}
+
+	@Override
+	public void d(String localPath) {
+		this.localPath = localPath;
+	}
+
+	@Override
+	public int f() {
+		return id;
+	}
+
+	@Override
+	public int g() {
+		return type;
+	}
+
+	@Override
+	public String h() {
+		return filename;
+	}
+
+	@Override
+	public String i() {
+		return localPath;
+	}
+
+}

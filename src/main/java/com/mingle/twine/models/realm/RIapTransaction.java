@@ -1,0 +1,177 @@
+package com.mingle.twine.models.realm;
+
+import com.mingle.global.realm.RealmBase;
+import com.mingle.twine.models.IapTransaction;
+import com.mingle.twine.utils.StringUtils;
+
+import io.realm.RealmObject;
+import io.realm.ay;
+
+/**
+ * Realm-stored counterpart of IapTransaction. createNormalObject() returns a new copy built by
+ * toIapTransaction().
+ */
+public class RIapTransaction extends RealmObject implements RealmBase,
+		ay {
+
+	public RIapTransaction() {
+
+	}
+
+	@Override
+	public Object createNormalObject() {
+		return toIapTransaction();
+	}
+
+	public String getType() {
+		return i();
+	}
+
+	public void setType(String type) {
+		g(type);
+	}
+
+	public String getPackageName() {
+		return j();
+	}
+
+	public void setPackageName(String packageName) {
+		h(packageName);
+	}
+
+	public String getProductId() {
+		return k();
+	}
+
+	public void setProductId(String productId) {
+		i(productId);
+	}
+
+	public String getProductToken() {
+		return l();
+	}
+
+	public void setProductToken(String productToken) {
+		j(productToken);
+	}
+
+	public String getTransactionId() {
+		return h();
+	}
+
+	public void setTransactionId(String transactionId) {
+		storeTransactionId(transactionId);
+	}
+
+	public boolean isSent() {
+		return m();
+	}
+
+	public void setSent(boolean isSent) {
+		b(isSent);
+	}
+
+	/**
+	 * Every String field passes through StringUtils.sanitize on the way out, and isSent is copied
+	 * unchanged. The setters store values without sanitizing, so a stored string and the returned
+	 * one can differ.
+	 */
+	public IapTransaction toIapTransaction() {
+
+		IapTransaction iapTransaction = new IapTransaction();
+		iapTransaction.setProductToken(StringUtils
+				.sanitize(getProductToken()));
+		iapTransaction.setType(StringUtils.sanitize(getType()));
+		iapTransaction.setTransactionId(StringUtils
+				.sanitize(getTransactionId()));
+		iapTransaction.setProductId(StringUtils.sanitize(getProductId()));
+		iapTransaction.setPackageName(StringUtils
+				.sanitize(getPackageName()));
+		iapTransaction.setSent(isSent());
+
+		return iapTransaction;
+	}
+
+	// Accessors of the generated Realm proxy interface
+
+	@Override
+	public void b(boolean isSent) {
+		this.isSent = isSent;
+
+	}
+
+	public void storeTransactionId(String transactionId) {
+		this.transactionId = transactionId;
+	}
+
+	@Override
+	public void g(String type) {
+		this.type = type;
+
+	}
+
+	/**
+	 * h() reads transactionId, but h(String) writes packageName. i and j are split the same way:
+	 * i() reads type while i(String) writes productId, and j() reads packageName while j(String)
+	 * writes productToken.
+	 */
+	@Override
+	public String h() {
+		return transactionId;
+	}
+
+	@Override
+	public void h(String packageName) {
+		this.packageName = packageName;
+
+	}
+
+	@Override
+	public String i() {
+		return type;
+	}
+
+	@Override
+	public void i(String productId) {
+		this.productId = productId;
+	}
+
+	@Override
+	public String j() {
+		return packageName;
+	}
+
+	@Override
+	public void j(String productToken) {
+		this.productToken = productToken;
+
+	}
+
+	@Override
+	public String k() {
+		return productId;
+	}
+
+	@Override
+	public String l() {
+		return productToken;
+	}
+
+	@Override
+	public boolean m() {
+		return isSent;
+	}
+
+	private String transactionId;
+
+	private String productId;
+
+	private String productToken;
+
+	private String packageName;
+
+	private String type;
+
+	private boolean isSent;
+
+}

@@ -1,0 +1,35 @@
+package com.mingle.twine.models.realm.helpers;
+
+import io.realm.RealmObject;
+import io.realm.di;
+
+/**
+ * Wraps one int in its own object so a plain int can be stored where a RealmObject is needed, such
+ * as in lists.
+ */
+public class TwineRealmInt extends RealmObject implements di {
+    private int val;
+
+    /**
+     * Realm needs a public no-argument constructor to create instances.
+     */
+    public TwineRealmInt() {}
+
+    public TwineRealmInt(int val) {
+        a(val);
+    }
+
+    public int getValue() {
+        return b();
+    }
+
+    @Override
+    public void a(int val) {
+        this.val = val;
+    }
+
+    @Override
+    public int b() {
+        return val;
+    }
+}

@@ -1,0 +1,46 @@
+package com.mingle.twine.models.requests;
+
+import com.mingle.global.realm.RealmObjectWrapper;
+import com.mingle.twine.models.realm.RVideoInfo;
+
+import io.realm.db;
+
+/**
+ * Holder for a video name and duration that converts to its Realm form.
+ */
+public class VideoInfo extends RealmObjectWrapper{
+    private String name;
+    private int duration;
+
+    /**
+     * Builds a fresh RVideoInfo on every call. Nothing is cached, so later edits to this object do
+     * not reach an earlier result.
+     */
+    @Override
+    public db getRealmObject() {
+        return toRealmVideoInfo();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public RVideoInfo toRealmVideoInfo() {
+        RVideoInfo realmVideo = new RVideoInfo();
+        realmVideo.setName8(getName());
+        realmVideo.setDuration4(getDuration());
+        return realmVideo;
+    }
+}

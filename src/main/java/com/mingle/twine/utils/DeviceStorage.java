@@ -1,0 +1,197 @@
+package com.mingle.twine.utils;
+
+import android.os.Environment;
+
+import b.a.a.a_2;
+
+import com.mingle.global.utils.FileNameGenerator;
+import com.mingle.global.utils.Log;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DeviceStorage extends FileNameGenerator {
+    public static String brFileSuffix = "/br.jsh";
+    private static String deviceFileName = "device.jsh";
+    private static String deviceFilePath = "/" + deviceFileName;
+    public static String hubDeviceFilePath = "/hub_" + deviceFileName;
+
+    private static String cipherPassword = "CIPHER_PASSWORD_PLACEHOLDER";
+    private static String cipherSalt = "CIPHER_SALT_PLACEHOLDER";
+    private static byte[] cipherKey = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
+    public static long defaultTimeoutMs = 20000000;
+
+    public static void deleteProdDeviceFile() {
+        String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
+                + "/GameRev";
+
+        File prodDeviceFile = new File(baseDir + deviceFilePath + "_prod");
+        if (prodDeviceFile.exists()) {
+            prodDeviceFile.delete();
+        }
+    }
+
+    private static void writeProdDeviceFile(final String data) {
+        AppUtils.runInBackground(new Runnable() {
+            public void run() {
+                String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
+                        + "/GameRev";
+                File path = new File(baseDir);
+
+                if (!path.exists()) {
+                    path.mkdirs();
+                }
+
+                File f = new File(path, deviceFileName + "_prod");
+
+                if (f.exists()) {
+                    f.delete();
+                }
+
+                try {
+                    FileOutputStream outputStream = new FileOutputStream(baseDir + deviceFilePath + "_prod");
+                    OutputStreamWriter osw = new OutputStreamWriter(outputStream);
+                    
+                    a_2 encryptor = a_2.a(cipherPassword, cipherSalt, cipherKey);
+
+                    osw.write(encryptor.b(data));
+                    osw.close();
+                } catch (IOException e) {
+                    Log.d("Exception", "File write failed: " + e.toString());
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public static void writeEncryptedFile(final String filePath, final String data) {
+        AppUtils.runInBackground(new Runnable() {
+            public void run() {
+                String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
+                        + "/GameRev";
+                File path = new File(baseDir);
+
+                if (!path.exists()) {
+                    path.mkdirs();
+                }
+
+                File f = new File(path, filePath);
+
+                if (f.exists()) {
+                    f.delete();
+                }
+
+                try {
+                    FileOutputStream outputStream = new FileOutputStream(baseDir + filePath);
+                    OutputStreamWriter osw = new OutputStreamWriter(outputStream);
+
+                    osw.write(a_2.a(cipherPassword, cipherSalt, cipherKey).b(data));
+                    osw.close();
+                } catch (IOException e) {
+                    Log.d("Exception", "File write failed: " + e.toString());
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private static String readProdDeviceFile() {
+        String result = "";
+        try {
+            String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
+                    + "/GameRev";
+
+            File prodDeviceFile = new File(baseDir + deviceFilePath + "_prod");
+
+            if (prodDeviceFile.exists()) {
+                FileInputStream fileInput = new FileInputStream(prodDeviceFile);
+                InputStreamReader inputStreamReader = new InputStreamReader(fileInput);
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                StringBuilder sb = new StringBuilder();
+                String line;
+
+                while ((line = bufferedReader.readLine()) != null) {
+                    sb.append(line);
+                }
+
+                fileInput.close();
+                result = sb.toString();
+
+                a_2 decryptor = a_2.a(cipherPassword, cipherSalt, cipherKey);
+                result = decryptor.c(result);
+            }
+        } catch (FileNotFoundException e) {
+            Log.d("login activity", "File not found: " + e.toString());
+        } catch (IOException e) {
+            Log.d("login activity", "Can not read file: " + e.toString());
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+
+        return result;
+    }
+
+    public static String readEncryptedFile(final String filePath) {
+        String result = "";
+        try {
+            String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
+                    + "/GameRev";
+
+            File prodDeviceFile = new File(baseDir + filePath);
+
+            if (prodDeviceFile.exists()) {
+                FileInputStream fileInput = new FileInputStream(prodDeviceFile);
+                InputStreamReader inputStreamReader = new InputStreamReader(fileInput);
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+                StringBuilder sb = new StringBuilder();
+                String line;
+
+                while ((line = bufferedReader.readLine()) != null) {
+                    sb.append(line);
+                }
+
+                fileInput.close();
+                result = sb.toString();
+
+                a_2 decryptor = a_2.a(cipherPassword, cipherSalt, cipherKey);
+                result = decryptor.c(result);
+            }
+        } catch (FileNotFoundException e) {
+            Log.d("login activity", "File not found: " + e.toString());
+        } catch (IOException e) {
+            Log.d("login activity", "Can not read file: " + e.toString());
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+
+        return result;
+    }
+
+    public static void saveDeviceCredentials(String deviceId, String key) {
+        JSONObject deviceJson = new JSONObject();
+        try {
+            deviceJson.put("device_id", deviceId);
+            deviceJson.put("auth_token", key);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // save
+        writeProdDeviceFile(deviceJson.toString());
+    }
+
+    public static String readDeviceFile() {
+        return readProdDeviceFile();
+    }
+}

@@ -1,0 +1,38 @@
+package com.mingle.twine.utils.asynctask;
+
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.provider.MediaStore;
+
+import io.fabric.sdk.android.services.concurrency.a_2;
+
+/**
+ * Thumbnail task: takes a video file path and hands the resulting bitmap to an optional callback.
+ */
+public class GetThumbnailTask extends a_2<String, Void, Bitmap> {
+    private GetThumbnailTaskCallBack callBack;
+
+    @Override
+    protected Bitmap a(String... strings) {
+        // Only the first argument is used; an empty argument list throws. The thumbnail may be
+        // null if the video cannot be decoded.
+        String path = strings[0];
+        int kind = MediaStore.Video.Thumbnails.MINI_KIND;
+
+        return ThumbnailUtils.createVideoThumbnail(path, kind);
+    }
+
+    @Override
+    protected void a(Bitmap bitmap) {
+        super.a(bitmap);
+        // The callback is optional; with none set, the bitmap is dropped.
+        if (callBack != null) {
+            callBack.onGetThumbnailFinish(bitmap);
+        }
+    }
+
+    public interface GetThumbnailTaskCallBack {
+        void onGetThumbnailFinish(Bitmap bitmap);
+    }
+
+}

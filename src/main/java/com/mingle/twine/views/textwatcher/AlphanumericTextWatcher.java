@@ -1,0 +1,39 @@
+package com.mingle.twine.views.textwatcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public class AlphanumericTextWatcher implements TextWatcher {
+    private EditText editText;
+    private int selectionStart;
+
+    public AlphanumericTextWatcher(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        selectionStart = editText.getSelectionStart();
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // Detached while editing, so changing the text here does not trigger this method again.
+        editText.removeTextChangedListener(this);
+        String currentStr = editable.toString();
+        // Only letters, digits and whitespace in any script are kept.
+        if (!currentStr.matches("[\\p{L}\\p{N}\\p{Space}]*")) {
+            editable.clear();
+            editable.append(currentStr.replaceAll("[^\\p{L}\\p{N}\\p{Space}]*", ""));
+            // The cursor returns to where it was before the edit.
+            editText.setSelection(selectionStart);
+        }
+        editText.addTextChangedListener(this);
+    }
+}
