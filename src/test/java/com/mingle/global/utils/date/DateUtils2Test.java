@@ -1,0 +1,35 @@
+package com.mingle.global.utils.date;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the manifest's TwineApplication compiles
+public class DateUtils2Test {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void elapsedTimeTakesTheLargestUnitFromTheAppStrings() {
+        Date now = new Date(1_500_000_000_000L);
+        assertEquals("1d 1h 1 min", DateUtils2.timeAgo(context, new Date(now.getTime() - 90_061_000L), now));
+        assertEquals("2h 5 min", DateUtils2.timeAgo(context, new Date(now.getTime() - 7_500_000L), now));
+        assertEquals("a few seconds", DateUtils2.timeAgo(context, new Date(now.getTime() - 59_000L), now));
+    }
+
+    @Test
+    public void isoTextIsParsedWhateverTheFormatArgumentSays() {
+        assertEquals(1_500_000_000_000L, DateUtils2.parseTimeMillis("2017-07-14T02:40:00.000Z", "dd/MM/yyyy"));
+        assertEquals(0L, DateUtils2.parseTimeMillis("not a date", "dd/MM/yyyy"));
+    }
+}
