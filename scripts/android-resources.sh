@@ -5,7 +5,7 @@
 set -euo pipefail
 base=$1 target=$2 framework=$3
 app_package=com.honestyapps.GameRev
-extra=(com.mingle.global com.google.android.gms com.facebook)
+extra=(com.mingle.global com.google.android.gms com.facebook android.databinding.library com.mingle.photofilter)
 
 unpack_aars() { # <kind> <classes folder>
   local from=$target/aar-files/$1 into=$target/aar/$1 classes=$2 aar name

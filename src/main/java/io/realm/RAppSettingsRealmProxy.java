@@ -223,7 +223,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                 RealmList<RLabel> original = value;
                 value = new RealmList<RLabel>();
                 for (RLabel item : original) {
-                    if (item == null || db.c(item)) {
+                    if (item == null || RealmObject.c(item)) {
                         value.a(item);
                     } else {
                         value.a(realm.a(item));
@@ -243,7 +243,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
         // Elements are checked one at a time after c() has run. If a later element is rejected,
         // the earlier ones have already been added through links.b.
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
-            if (!(db.c(linkedObject) && db.b(linkedObject))) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             // This compares instances by reference, so an object from another instance of the same
@@ -293,7 +293,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                 RealmList<TwineRealmString> original = value;
                 value = new RealmList<TwineRealmString>();
                 for (TwineRealmString item : original) {
-                    if (item == null || db.c(item)) {
+                    if (item == null || RealmObject.c(item)) {
                         value.a(item);
                     } else {
                         value.a(realm.a(item));
@@ -309,7 +309,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             return;
         }
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
-            if (!(db.c(linkedObject) && db.b(linkedObject))) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             if (((RealmObjectProxy)linkedObject).m_().a() != proxyState.a()) {
@@ -412,7 +412,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                 RealmList<TwineRealmString> original = value;
                 value = new RealmList<TwineRealmString>();
                 for (TwineRealmString item : original) {
-                    if (item == null || db.c(item)) {
+                    if (item == null || RealmObject.c(item)) {
                         value.a(item);
                     } else {
                         value.a(realm.a(item));
@@ -428,7 +428,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             return;
         }
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
-            if (!(db.c(linkedObject) && db.b(linkedObject))) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             if (((RealmObjectProxy)linkedObject).m_().a() != proxyState.a()) {
@@ -475,7 +475,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                 RealmList<TwineRealmString> original = value;
                 value = new RealmList<TwineRealmString>();
                 for (TwineRealmString item : original) {
-                    if (item == null || db.c(item)) {
+                    if (item == null || RealmObject.c(item)) {
                         value.a(item);
                     } else {
                         value.a(realm.a(item));
@@ -491,7 +491,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             return;
         }
         for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
-            if (!(db.c(linkedObject) && db.b(linkedObject))) {
+            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             if (((RealmObjectProxy)linkedObject).m_().a() != proxyState.a()) {
@@ -556,7 +556,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
         if (proxyState.b().isNullLink(columnInfo.userCustomInfoFieldsIndex)) {
             return null;
         }
-        return proxyState.a().a(RUserCustomInfoSettings.class,
+        return proxyState.a().get(RUserCustomInfoSettings.class,
                 proxyState.b().getLink(columnInfo.userCustomInfoFieldsIndex), false, Collections.<String>emptyList());
     }
 
@@ -577,7 +577,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             if (proxyState.d().contains("user_custom_info_fields")) {
                 return;
             }
-            if (value != null && !db.c(value)) {
+            if (value != null && !RealmObject.c(value)) {
                 value = ((Realm) proxyState.a()).a(value);
             }
             final Row row = proxyState.b();
@@ -586,7 +586,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             } else {
                 // The validity and same-instance checks run after realm.a, so they apply to the
                 // converted object.
-                if (!db.b(value)) {
+                if (!RealmObject.b(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
                 if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
@@ -601,7 +601,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             if (value == null) {
                 proxyState.b().nullifyLink(columnInfo.userCustomInfoFieldsIndex);
             } else {
-                if (!(db.c(value) && db.b(value))) {
+                if (!(RealmObject.c(value) && RealmObject.b(value))) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
                 if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
@@ -651,7 +651,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             }
             realmObjectSchema.a(new Property("labels", RealmFieldType.LIST, realmSchema.a("RLabel")));
             if (!realmSchema.c("TwineRealmString")) {
-                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
+                dj.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("blacklist_labels", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             // The last flag is true for the three booleans and false for event_url. That is the
@@ -661,11 +661,11 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             // After the first TwineRealmString check has created the class, this check and the one
             // below find it and do nothing.
             if (!realmSchema.c("TwineRealmString")) {
-                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
+                dj.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("categories", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             if (!realmSchema.c("TwineRealmString")) {
-                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
+                dj.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("careers", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             realmObjectSchema.a(new Property("event_url", RealmFieldType.STRING, false, false, false));
@@ -693,17 +693,17 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             }
             table.a(RealmFieldType.LIST, "labels", sharedRealm.b("class_RLabel"));
             if (!sharedRealm.a("class_TwineRealmString")) {
-                TwineRealmStringRealmProxy.createTable(sharedRealm);
+                dj.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "blacklist_labels", sharedRealm.b("class_TwineRealmString"));
             table.a(RealmFieldType.BOOLEAN, "user_defined_label_allowed", false);
             table.a(RealmFieldType.BOOLEAN, "label_enabled", false);
             if (!sharedRealm.a("class_TwineRealmString")) {
-                TwineRealmStringRealmProxy.createTable(sharedRealm);
+                dj.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "categories", sharedRealm.b("class_TwineRealmString"));
             if (!sharedRealm.a("class_TwineRealmString")) {
-                TwineRealmStringRealmProxy.createTable(sharedRealm);
+                dj.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "careers", sharedRealm.b("class_TwineRealmString"));
             // event_url is the only nullable column. The three boolean columns are created
@@ -943,7 +943,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                         custom_stringsRealmList.a(cachecustom_strings);
                     }
                     else {
-                        custom_stringsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, custom_stringsItem, update, cache));
+                        custom_stringsRealmList.a(dj.copyOrUpdate(realm, custom_stringsItem, update, cache));
                     }
                 }
             }
@@ -962,7 +962,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                         extra_stringsRealmList.a(cacheextra_strings);
                     }
                     else {
-                        extra_stringsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, extra_stringsItem, update, cache));
+                        extra_stringsRealmList.a(dj.copyOrUpdate(realm, extra_stringsItem, update, cache));
                     }
                 }
             }
@@ -977,7 +977,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                         other_stringsRealmList.a(cacheother_strings);
                     }
                     else {
-                        other_stringsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, other_stringsItem, update, cache));
+                        other_stringsRealmList.a(dj.copyOrUpdate(realm, other_stringsItem, update, cache));
                     }
                 }
             }
@@ -1013,7 +1013,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Checked first, because every getter below reads the row.
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RAppSettings = [");

@@ -710,7 +710,7 @@ public class RCharmRealmProxy extends RCharm
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Objects for which db.b returns false print "Invalid object", and no field is read.
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RCharm = [");

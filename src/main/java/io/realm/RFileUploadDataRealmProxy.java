@@ -395,8 +395,8 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
 
     @Override
     public String toString() {
-        // When db.b(this) is false, no field is read and a fixed text is returned.
-        if (!db.b(this)) {
+        // When RealmObject.b(this) is false, no field is read and a fixed text is returned.
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RFileUploadData = [");

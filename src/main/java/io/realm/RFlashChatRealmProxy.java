@@ -425,7 +425,7 @@ public class RFlashChatRealmProxy extends FlashChatRealm
     public String toString() {
         // "Invalid object" is returned when db.b fails, before any getter runs. Otherwise the
         // output looks like RFlashChat = [{id:5},{room_id:2},{viewed_at:0},{flash_duration:10}].
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         final StringBuilder stringBuilder = new StringBuilder("RFlashChat = [");

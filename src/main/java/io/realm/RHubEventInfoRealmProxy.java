@@ -30,7 +30,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * Column index for each of the fifteen fields, looked up by field name in the table. The
      * indexes therefore follow whatever column order the file has, not declaration order.
      */
-    static final class ColumnInfo extends io.realm.internal.b_2 implements Cloneable {
+    static final class ColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
         public long appNameIndex;
         public long nameIndex;
@@ -91,7 +91,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
          * index. The cast throws ClassCastException if other is a different b_2 subclass.
          */
         @Override
-        public final void a(io.realm.internal.b_2 other) {
+        public final void a(io.realm.internal.ColumnInfo other) {
             final ColumnInfo otherInfo = (ColumnInfo) other;
             this.appNameIndex = otherInfo.appNameIndex;
             this.nameIndex = otherInfo.nameIndex;
@@ -113,7 +113,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         }
 
         @Override
-        public io.realm.internal.b_2 b() {
+        public io.realm.internal.ColumnInfo b() {
             return copy();
         }
 
@@ -161,7 +161,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     /**
-     * State comes from the shared context b_2.h_3, so a proxy must be constructed while that
+     * State comes from the shared context BaseRealm.objectContext, so a proxy must be constructed while that
      * context is filled in. copyOrUpdate does this between context.a(...) and context.f().
      */
     RHubEventInfoRealmProxy() {
@@ -176,7 +176,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * different context value, in the order a, b, d, e.
      */
     private void initProxyState() {
-        final b_2.b_3 context = b_2.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (ColumnInfo) context.c();
         proxyState = new ProxyState<RHubEventInfo>(RHubEventInfo.class, this);
         proxyState.a(context.a());
@@ -729,7 +729,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
             // The TwineRealmString schema must exist before the categories property, because
             // realmSchema.a("TwineRealmString") supplies the list's target.
             if (!realmSchema.c("TwineRealmString")) {
-                TwineRealmStringRealmProxy.a(realmSchema);
+                dj.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("categories", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             realmObjectSchema.a(new Property("id", RealmFieldType.INTEGER, false, false, true));
@@ -764,7 +764,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
             // The link target table must exist before the categories column, because
             // sharedRealm.b("class_TwineRealmString") supplies its target.
             if (!sharedRealm.a("class_TwineRealmString")) {
-                TwineRealmStringRealmProxy.a(sharedRealm);
+                dj.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "categories", sharedRealm.b("class_TwineRealmString"));
             table.a(RealmFieldType.INTEGER, "id", false);
@@ -993,7 +993,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
             return object;
         }
-        final b_2.b_3 context = b_2.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         RHubEventInfo realmObject = null;
         if (cachedRealmObject != null) {
@@ -1082,7 +1082,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
                     if (cachecategories != null) {
                         categoriesRealmList.a(cachecategories);
                     } else {
-                        categoriesRealmList.a(TwineRealmStringRealmProxy.a(realm, categoriesList.b(i), update, cache));
+                        categoriesRealmList.a(dj.copyOrUpdate(realm, categoriesList.b(i), update, cache));
                     }
                 }
             }
@@ -1122,7 +1122,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
                 } else {
                     // List items are always copied with update true here, whatever flag the caller
                     // of copyOrUpdate used.
-                    categoriesRealmList.a(TwineRealmStringRealmProxy.a(realm, categoriesList.b(i), true, cache));
+                    categoriesRealmList.a(dj.copyOrUpdate(realm, categoriesList.b(i), true, cache));
                 }
             }
         }

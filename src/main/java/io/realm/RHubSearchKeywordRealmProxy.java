@@ -336,7 +336,7 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
 
     @Override
     public String toString() {
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RHubSearchKeyword = [");

@@ -7,7 +7,7 @@ import com.mingle.inbox.model.realm.helpers.RealmString;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
@@ -172,7 +172,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
     @Override
     @SuppressWarnings("cast")
-    public int getStatus() {
+    public int realmGet$id() {
         // Each accessor injects the context lazily, since it can run before this proxy's
         // constructor body, for example from a superclass constructor.
         if (proxyState == null) {
@@ -186,7 +186,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public void assignId(int value) {
+    public void realmSet$id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -200,7 +200,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
     @Override
     @SuppressWarnings("cast")
-    public String getMessageId() {
+    public String realmGet$content() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -211,7 +211,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public void setMessageId(String value) {
+    public void realmSet$content(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -242,7 +242,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
     @Override
     @SuppressWarnings("cast")
-    public int getType() {
+    public int realmGet$conversation_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -257,7 +257,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
      * getStatus() reads.
      */
     @Override
-    public void setStatus(int value) {
+    public void realmSet$conversation_id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -274,7 +274,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
     @Override
     @SuppressWarnings("cast")
-    public String getTitle() {
+    public String realmGet$created_at() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -284,7 +284,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public void setTitle(String value) {
+    public void realmSet$created_at(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -308,7 +308,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public RealmList<RealmString> getAttachments() {
+    public RealmList<RealmString> realmGet$attached_photos() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -324,7 +324,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public void assignAttachedPhotos(RealmList<RealmString> value) {
+    public void realmSet$attached_photos(RealmList<RealmString> value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -376,7 +376,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public RInboxMediaInfo getThumbnail() {
+    public RInboxMediaInfo realmGet$attached_audio() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -386,11 +386,11 @@ public class RInboxMessageRealmProxy extends RInboxMessage
         if (proxyState.b().isNullLink(columnInfo.attached_audioIndex)) {
             return null;
         }
-        return proxyState.a().a(RInboxMediaInfo.class, proxyState.b().getLink(columnInfo.attached_audioIndex), false, Collections.<String>emptyList());
+        return proxyState.a().get(RInboxMediaInfo.class, proxyState.b().getLink(columnInfo.attached_audioIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setThumbnail(RInboxMediaInfo value) {
+    public void realmSet$attached_audio(RInboxMediaInfo value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -442,7 +442,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public RInboxMediaInfo getMediaInfo() {
+    public RInboxMediaInfo realmGet$attached_video() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -451,11 +451,11 @@ public class RInboxMessageRealmProxy extends RInboxMessage
         if (proxyState.b().isNullLink(columnInfo.attached_videoIndex)) {
             return null;
         }
-        return proxyState.a().a(RInboxMediaInfo.class, proxyState.b().getLink(columnInfo.attached_videoIndex), false, Collections.<String>emptyList());
+        return proxyState.a().get(RInboxMediaInfo.class, proxyState.b().getLink(columnInfo.attached_videoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setMediaInfo(RInboxMediaInfo value) {
+    public void realmSet$attached_video(RInboxMediaInfo value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -502,7 +502,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
     @Override
     @SuppressWarnings("cast")
-    public String getBody() {
+    public String realmGet$status() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -512,7 +512,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public void setBody(String value) {
+    public void realmSet$status(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -536,7 +536,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public RInboxUser getSender() {
+    public RInboxUser realmGet$user() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -545,11 +545,11 @@ public class RInboxMessageRealmProxy extends RInboxMessage
         if (proxyState.b().isNullLink(columnInfo.userIndex)) {
             return null;
         }
-        return proxyState.a().a(RInboxUser.class, proxyState.b().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
+        return proxyState.a().get(RInboxUser.class, proxyState.b().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setSender(RInboxUser value) {
+    public void realmSet$user(RInboxUser value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -596,7 +596,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
     @Override
     @SuppressWarnings("cast")
-    public int getSeenCount() {
+    public int realmGet$flash_duration() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -610,7 +610,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
      * 'conversation_id' instead.
      */
     @Override
-    public void setType(int value) {
+    public void realmSet$flash_duration(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -627,7 +627,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
     @Override
     @SuppressWarnings("cast")
-    public long getTimestamp() {
+    public long realmGet$viewed_at() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -638,7 +638,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
     }
 
     @Override
-    public void setTimestamp(long value) {
+    public void realmSet$viewed_at(long value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -664,7 +664,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             // The target class schema is created first, so realmSchema.a("RealmString") can supply
             // it for the list property.
             if (!realmSchema.c("RealmString")) {
-                RealmStringRealmProxy.createRealmObjectSchema(realmSchema);
+                de_2.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("attached_photos", RealmFieldType.LIST, realmSchema.a("RealmString")));
             if (!realmSchema.c("RInboxMediaInfo")) {
@@ -678,7 +678,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             realmObjectSchema.a(new Property("status", RealmFieldType.STRING, false, false, false));
             // RInboxUser is set up through initSchema(), not createRealmObjectSchema().
             if (!realmSchema.c("RInboxUser")) {
-                RInboxUserRealmProxy.initSchema(realmSchema);
+                bh.a(realmSchema);
             }
             realmObjectSchema.a(new Property("user", RealmFieldType.OBJECT, realmSchema.a("RInboxUser")));
             realmObjectSchema.a(new Property("flash_duration", RealmFieldType.INTEGER, false, false, true));
@@ -702,7 +702,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             // Each target table is created before the link column that refers to it, since adding
             // the column takes the target Table.
             if (!sharedRealm.a("class_RealmString")) {
-                RealmStringRealmProxy.createTable(sharedRealm);
+                de_2.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "attached_photos", sharedRealm.b("class_RealmString"));
             if (!sharedRealm.a("class_RInboxMediaInfo")) {
@@ -715,7 +715,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             table.a(RealmFieldType.OBJECT, "attached_video", sharedRealm.b("class_RInboxMediaInfo"));
             table.a(RealmFieldType.STRING, "status", true);
             if (!sharedRealm.a("class_RInboxUser")) {
-                RInboxUserRealmProxy.initTable(sharedRealm);
+                bh.a(sharedRealm);
             }
             table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RInboxUser"));
             table.a(RealmFieldType.INTEGER, "flash_duration", false);
@@ -924,13 +924,13 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             long pkColumnIndex = table.g();
             // Finds the existing row by the value getStatus() returns. -1 means no such row, and
             // the call falls through to copy() with update still true for nested objects.
-            long rowIndex = table.b(pkColumnIndex, ((RInboxMessageRealmProxyInterface)object).getStatus());
+            long rowIndex = table.b(pkColumnIndex, ((RInboxMessageRealmProxyInterface)object).realmGet$id());
             if (rowIndex != -1L) {
                 try {
                     // The context must be set before the constructor runs, because the constructor
                     // reads BaseRealm.objectContext. objectContext.f() runs in finally even if
                     // construction throws.
-                    objectContext.a(realm, table.f(rowIndex), realm.f.a(RInboxMessage.class), false, Collections.<String> emptyList());
+                    objectContext.a(realm, table.f(rowIndex), realm.schema.getColumnInfo(RInboxMessage.class), false, Collections.<String> emptyList());
                     realmObject = new RInboxMessageRealmProxy();
                     // Cached before update() walks the links, so a link chain leading back to
                     // object resolves to this proxy.
@@ -954,67 +954,67 @@ public class RInboxMessageRealmProxy extends RInboxMessage
 
         // The row is created with getStatus() as its primary key value. It is cached at once, so
         // links leading back to newObject reuse this row instead of recursing.
-        RInboxMessage realmObject = realm.a(RInboxMessage.class, ((RInboxMessageRealmProxyInterface)newObject).getStatus(), false, Collections.<String>emptyList());
+        RInboxMessage realmObject = realm.a(RInboxMessage.class, ((RInboxMessageRealmProxyInterface)newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((RInboxMessageRealmProxyInterface) realmObject).setMessageId(((RInboxMessageRealmProxyInterface) newObject).getMessageId());
-        ((RInboxMessageRealmProxyInterface) realmObject).setStatus(((RInboxMessageRealmProxyInterface) newObject).getType());
-        ((RInboxMessageRealmProxyInterface) realmObject).setTitle(((RInboxMessageRealmProxyInterface) newObject).getTitle());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$content(((RInboxMessageRealmProxyInterface) newObject).realmGet$content());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$conversation_id(((RInboxMessageRealmProxyInterface) newObject).realmGet$conversation_id());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$created_at(((RInboxMessageRealmProxyInterface) newObject).realmGet$created_at());
 
-        RealmList<RealmString> attached_photosList = ((RInboxMessageRealmProxyInterface) newObject).getAttachments();
+        RealmList<RealmString> attached_photosList = ((RInboxMessageRealmProxyInterface) newObject).realmGet$attached_photos();
         // A null source list is skipped, leaving the new row's list empty. Items already in the
         // cache are reused; the rest go through copyOrUpdate with the caller's update flag.
         if (attached_photosList != null) {
-            RealmList<RealmString> attached_photosRealmList = ((RInboxMessageRealmProxyInterface) realmObject).getAttachments();
+            RealmList<RealmString> attached_photosRealmList = ((RInboxMessageRealmProxyInterface) realmObject).realmGet$attached_photos();
             for (int i = 0; i < attached_photosList.size(); i++) {
                 RealmString attached_photosItem = (RealmString) cache.get((RealmString) attached_photosList.b(i));
                 if (attached_photosItem != null) {
                     attached_photosRealmList.a(attached_photosItem);
                 } else {
-                    attached_photosRealmList.a(RealmStringRealmProxy.copyOrUpdate(realm, attached_photosList.b(i), update, cache));
+                    attached_photosRealmList.a(de_2.copyOrUpdate(realm, attached_photosList.b(i), update, cache));
                 }
             }
         }
 
-        RInboxMediaInfo attached_audioObj = ((RInboxMessageRealmProxyInterface) newObject).getThumbnail();
+        RInboxMediaInfo attached_audioObj = ((RInboxMessageRealmProxyInterface) newObject).realmGet$attached_audio();
         // A null source link is written as null, so the new row never inherits a link by default.
         if (attached_audioObj != null) {
             RInboxMediaInfo cachetthumbnailObj = (RInboxMediaInfo) cache.get(attached_audioObj);
             if (cachetthumbnailObj != null) {
-                ((RInboxMessageRealmProxyInterface) realmObject).setThumbnail(cachetthumbnailObj);
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_audio(cachetthumbnailObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).setThumbnail(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_audioObj, update, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_audio(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_audioObj, update, cache));
             }
         } else {
-            ((RInboxMessageRealmProxyInterface) realmObject).setThumbnail(null);
+            ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_audio(null);
         }
 
-        RInboxMediaInfo attached_videoObj = ((RInboxMessageRealmProxyInterface) newObject).getMediaInfo();
+        RInboxMediaInfo attached_videoObj = ((RInboxMessageRealmProxyInterface) newObject).realmGet$attached_video();
         if (attached_videoObj != null) {
             RInboxMediaInfo cachemediaInfoObj = (RInboxMediaInfo) cache.get(attached_videoObj);
             if (cachemediaInfoObj != null) {
-                ((RInboxMessageRealmProxyInterface) realmObject).setMediaInfo(cachemediaInfoObj);
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_video(cachemediaInfoObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).setMediaInfo(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_videoObj, update, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_video(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_videoObj, update, cache));
             }
         } else {
-            ((RInboxMessageRealmProxyInterface) realmObject).setMediaInfo(null);
+            ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_video(null);
         }
 
-        ((RInboxMessageRealmProxyInterface) realmObject).setBody(((RInboxMessageRealmProxyInterface) newObject).getBody());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$status(((RInboxMessageRealmProxyInterface) newObject).realmGet$status());
 
-        RInboxUser userObj = ((RInboxMessageRealmProxyInterface) newObject).getSender();
+        RInboxUser userObj = ((RInboxMessageRealmProxyInterface) newObject).realmGet$user();
         if (userObj != null) {
             RInboxUser cacheuserObj = (RInboxUser) cache.get(userObj);
             if (cacheuserObj != null) {
-                ((RInboxMessageRealmProxyInterface) realmObject).setSender(cacheuserObj);
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(cacheuserObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).setSender(RInboxUserRealmProxy.copyOrUpdate(realm, userObj, update, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(bh.a(realm, userObj, update, cache));
             }
         } else {
-            ((RInboxMessageRealmProxyInterface) realmObject).setSender(null);
+            ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(null);
         }
-        ((RInboxMessageRealmProxyInterface) realmObject).setType(((RInboxMessageRealmProxyInterface) newObject).getSeenCount());
-        ((RInboxMessageRealmProxyInterface) realmObject).setTimestamp(((RInboxMessageRealmProxyInterface) newObject).getTimestamp());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$flash_duration(((RInboxMessageRealmProxyInterface) newObject).realmGet$flash_duration());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$viewed_at(((RInboxMessageRealmProxyInterface) newObject).realmGet$viewed_at());
         return realmObject;
     }
 
@@ -1022,12 +1022,12 @@ public class RInboxMessageRealmProxy extends RInboxMessage
      * Overwrites every field except 'id'; the row keeps the key it was found by.
      */
     static RInboxMessage update(Realm realm, RInboxMessage realmObject, RInboxMessage newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RInboxMessageRealmProxyInterface) realmObject).setMessageId(((RInboxMessageRealmProxyInterface) newObject).getMessageId());
-        ((RInboxMessageRealmProxyInterface) realmObject).setStatus(((RInboxMessageRealmProxyInterface) newObject).getType());
-        ((RInboxMessageRealmProxyInterface) realmObject).setTitle(((RInboxMessageRealmProxyInterface) newObject).getTitle());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$content(((RInboxMessageRealmProxyInterface) newObject).realmGet$content());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$conversation_id(((RInboxMessageRealmProxyInterface) newObject).realmGet$conversation_id());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$created_at(((RInboxMessageRealmProxyInterface) newObject).realmGet$created_at());
 
-        RealmList<RealmString> attached_photosList = ((RInboxMessageRealmProxyInterface) newObject).getAttachments();
-        RealmList<RealmString> attached_photosRealmList = ((RInboxMessageRealmProxyInterface) realmObject).getAttachments();
+        RealmList<RealmString> attached_photosList = ((RInboxMessageRealmProxyInterface) newObject).realmGet$attached_photos();
+        RealmList<RealmString> attached_photosRealmList = ((RInboxMessageRealmProxyInterface) realmObject).realmGet$attached_photos();
         // The target list is emptied before refilling, so it ends with exactly the source
         // elements. A null source list leaves it empty.
         attached_photosRealmList.clear();
@@ -1039,50 +1039,50 @@ public class RInboxMessageRealmProxy extends RInboxMessage
                 } else {
                     // Nested objects always pass update true here, whatever flag the top-level
                     // call had.
-                    attached_photosRealmList.a(RealmStringRealmProxy.copyOrUpdate(realm, attached_photosList.b(i), true, cache));
+                    attached_photosRealmList.a(de_2.copyOrUpdate(realm, attached_photosList.b(i), true, cache));
                 }
             }
         }
 
-        RInboxMediaInfo attached_audioObj = ((RInboxMessageRealmProxyInterface) newObject).getThumbnail();
+        RInboxMediaInfo attached_audioObj = ((RInboxMessageRealmProxyInterface) newObject).realmGet$attached_audio();
         if (attached_audioObj != null) {
             RInboxMediaInfo cachetthumbnailObj = (RInboxMediaInfo) cache.get(attached_audioObj);
             if (cachetthumbnailObj != null) {
-                ((RInboxMessageRealmProxyInterface) realmObject).setThumbnail(cachetthumbnailObj);
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_audio(cachetthumbnailObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).setThumbnail(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_audioObj, true, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_audio(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_audioObj, true, cache));
             }
         } else {
-            ((RInboxMessageRealmProxyInterface) realmObject).setThumbnail(null);
+            ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_audio(null);
         }
 
-        RInboxMediaInfo attached_videoObj = ((RInboxMessageRealmProxyInterface) newObject).getMediaInfo();
+        RInboxMediaInfo attached_videoObj = ((RInboxMessageRealmProxyInterface) newObject).realmGet$attached_video();
         if (attached_videoObj != null) {
             RInboxMediaInfo cachemediaInfoObj = (RInboxMediaInfo) cache.get(attached_videoObj);
             if (cachemediaInfoObj != null) {
-                ((RInboxMessageRealmProxyInterface) realmObject).setMediaInfo(cachemediaInfoObj);
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_video(cachemediaInfoObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).setMediaInfo(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_videoObj, true, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_video(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, attached_videoObj, true, cache));
             }
         } else {
-            ((RInboxMessageRealmProxyInterface) realmObject).setMediaInfo(null);
+            ((RInboxMessageRealmProxyInterface) realmObject).realmSet$attached_video(null);
         }
 
-        ((RInboxMessageRealmProxyInterface) realmObject).setBody(((RInboxMessageRealmProxyInterface) newObject).getBody());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$status(((RInboxMessageRealmProxyInterface) newObject).realmGet$status());
 
-        RInboxUser userObj = ((RInboxMessageRealmProxyInterface) newObject).getSender();
+        RInboxUser userObj = ((RInboxMessageRealmProxyInterface) newObject).realmGet$user();
         if (userObj != null) {
             RInboxUser cacheuserObj = (RInboxUser) cache.get(userObj);
             if (cacheuserObj != null) {
-                ((RInboxMessageRealmProxyInterface) realmObject).setSender(cacheuserObj);
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(cacheuserObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).setSender(RInboxUserRealmProxy.copyOrUpdate(realm, userObj, true, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(bh.a(realm, userObj, true, cache));
             }
         } else {
-            ((RInboxMessageRealmProxyInterface) realmObject).setSender(null);
+            ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(null);
         }
-        ((RInboxMessageRealmProxyInterface) realmObject).setType(((RInboxMessageRealmProxyInterface) newObject).getSeenCount());
-        ((RInboxMessageRealmProxyInterface) realmObject).setTimestamp(((RInboxMessageRealmProxyInterface) newObject).getTimestamp());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$flash_duration(((RInboxMessageRealmProxyInterface) newObject).realmGet$flash_duration());
+        ((RInboxMessageRealmProxyInterface) realmObject).realmSet$viewed_at(((RInboxMessageRealmProxyInterface) newObject).realmGet$viewed_at());
         return realmObject;
     }
 
@@ -1094,49 +1094,49 @@ public class RInboxMessageRealmProxy extends RInboxMessage
         }
         StringBuilder stringBuilder = new StringBuilder("RInboxMessage = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(getStatus());
+        stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{content:");
-        stringBuilder.append(getMessageId() != null ? getMessageId() : "null");
+        stringBuilder.append(realmGet$content() != null ? realmGet$content() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{conversation_id:");
-        stringBuilder.append(getType());
+        stringBuilder.append(realmGet$conversation_id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{created_at:");
-        stringBuilder.append(getTitle() != null ? getTitle() : "null");
+        stringBuilder.append(realmGet$created_at() != null ? realmGet$created_at() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{attached_photos:");
         // Lists print only their size and links only their type name. Three photos print as
         // "RealmList<RealmString>[3]".
-        stringBuilder.append("RealmList<RealmString>[").append(getAttachments().size()).append("]");
+        stringBuilder.append("RealmList<RealmString>[").append(realmGet$attached_photos().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{attached_audio:");
-        stringBuilder.append(getThumbnail() != null ? "RInboxMediaInfo" : "null");
+        stringBuilder.append(realmGet$attached_audio() != null ? "RInboxMediaInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{attached_video:");
-        stringBuilder.append(getMediaInfo() != null ? "RInboxMediaInfo" : "null");
+        stringBuilder.append(realmGet$attached_video() != null ? "RInboxMediaInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(getBody() != null ? getBody() : "null");
+        stringBuilder.append(realmGet$status() != null ? realmGet$status() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{user:");
-        stringBuilder.append(getSender() != null ? "RInboxUser" : "null");
+        stringBuilder.append(realmGet$user() != null ? "RInboxUser" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{flash_duration:");
-        stringBuilder.append(getSeenCount());
+        stringBuilder.append(realmGet$flash_duration());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{viewed_at:");
-        stringBuilder.append(getTimestamp());
+        stringBuilder.append(realmGet$viewed_at());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

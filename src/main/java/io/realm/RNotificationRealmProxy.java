@@ -6,7 +6,7 @@ import com.mingle.twine.models.realm.RNotificationInfo;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
@@ -362,7 +362,7 @@ public class RNotificationRealmProxy extends RNotification
     if (proxyState.b().isNullLink(columnInfo.infoIndex)) {
       return null;
     }
-    return proxyState.a().a(RNotificationInfo.class, proxyState.b().getLink(columnInfo.infoIndex), false, Collections.<String>emptyList());
+    return proxyState.a().get(RNotificationInfo.class, proxyState.b().getLink(columnInfo.infoIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -427,7 +427,7 @@ public class RNotificationRealmProxy extends RNotification
     if (proxyState.b().isNullLink(columnInfo.targetUserIndex)) {
       return null;
     }
-    return proxyState.a().a(RFeedUser.class, proxyState.b().getLink(columnInfo.targetUserIndex), false, Collections.<String>emptyList());
+    return proxyState.a().get(RFeedUser.class, proxyState.b().getLink(columnInfo.targetUserIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -487,7 +487,7 @@ public class RNotificationRealmProxy extends RNotification
       realmObjectSchema.a(new Property("status", RealmFieldType.STRING, false, false, false));
       realmObjectSchema.a(new Property("created_at", RealmFieldType.STRING, false, false, false));
       if (!realmSchema.c("RNotificationInfo")) {
-        RNotificationInfoRealmProxy.createRealmObjectSchema(realmSchema);
+        br.a(realmSchema);
       }
       realmObjectSchema.a(new Property("info", RealmFieldType.OBJECT, realmSchema.a("RNotificationInfo")));
       if (!realmSchema.c("RFeedUser")) {
@@ -516,7 +516,7 @@ public class RNotificationRealmProxy extends RNotification
       // The linked table must exist before the link column can reference it, so it is created on
       // demand.
       if (!sharedRealm.a("class_RNotificationInfo")) {
-        RNotificationInfoRealmProxy.createTable(sharedRealm);
+        br.a(sharedRealm);
       }
       table.a(RealmFieldType.OBJECT, "info", sharedRealm.b("class_RNotificationInfo"));
       if (!sharedRealm.a("class_RFeedUser")) {
@@ -751,7 +751,7 @@ public class RNotificationRealmProxy extends RNotification
         if (cacheinfo != null) {
           ((RNotificationRealmProxyInterface) realmObject).setInfo(cacheinfo);
         } else {
-          ((RNotificationRealmProxyInterface) realmObject).setInfo(RNotificationInfoRealmProxy.copyOrUpdate(realm, infoObj, update, cache));
+          ((RNotificationRealmProxyInterface) realmObject).setInfo(br.a(realm, infoObj, update, cache));
         }
       } else {
         ((RNotificationRealmProxyInterface) realmObject).setInfo(null);
@@ -788,7 +788,7 @@ public class RNotificationRealmProxy extends RNotification
       if (cacheinfo != null) {
         ((RNotificationRealmProxyInterface) realmObject).setInfo(cacheinfo);
       } else {
-        ((RNotificationRealmProxyInterface) realmObject).setInfo(RNotificationInfoRealmProxy.copyOrUpdate(realm, infoObj, true, cache));
+        ((RNotificationRealmProxyInterface) realmObject).setInfo(br.a(realm, infoObj, true, cache));
       }
     } else {
       ((RNotificationRealmProxyInterface) realmObject).setInfo(null);

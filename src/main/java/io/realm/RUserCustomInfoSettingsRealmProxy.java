@@ -4,7 +4,7 @@ import com.mingle.twine.models.realm.RCustomInfo;
 import com.mingle.twine.models.realm.RUserCustomInfoSettings;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
@@ -237,7 +237,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
         if (!realmSchema.c("RUserCustomInfoSettings")) {
             RealmObjectSchema realmObjectSchema = realmSchema.b("RUserCustomInfoSettings");
             if (!realmSchema.c("RCustomInfo")) {
-                RCustomInfoProxy.createObjectSchema(realmSchema);
+                r.a(realmSchema);
             }
             realmObjectSchema.a(new Property("career", RealmFieldType.OBJECT, realmSchema.a("RCustomInfo")));
             realmObjectSchema.a(new Property("setting", RealmFieldType.STRING, false, false, false));
@@ -254,7 +254,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
         if (!sharedRealm.a("class_RUserCustomInfoSettings")) {
             Table table = sharedRealm.b("class_RUserCustomInfoSettings");
             if (!sharedRealm.a("class_RCustomInfo")) {
-                RCustomInfoProxy.createTable(sharedRealm);
+                r.a(sharedRealm);
             }
             table.a(RealmFieldType.OBJECT, "career", sharedRealm.b("class_RCustomInfo"));
             table.a(RealmFieldType.STRING, "setting", true);
@@ -369,7 +369,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
                 if (cachecareer != null) {
                     ((RUserCustomInfoSettingsRealmInterface) realmObject).setCareer(cachecareer);
                 } else {
-                    ((RUserCustomInfoSettingsRealmInterface) realmObject).setCareer(RCustomInfoProxy.copyOrUpdate(realm, careerObj, update, cache));
+                    ((RUserCustomInfoSettingsRealmInterface) realmObject).setCareer(r.a(realm, careerObj, update, cache));
                 }
             } else {
                 ((RUserCustomInfoSettingsRealmInterface) realmObject).setCareer(null);

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.RUserVideo;
 
 import io.realm.exceptions.RealmException;
@@ -14,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RUserVideoProxy extends RUserVideo
-   implements ProfileAccessor, io.realm.internal.j {
+   implements ProfileAccessor, RealmObjectProxy {
 
       /**
        * Sixteen names, the same count validateTable requires. The order matches
@@ -63,7 +64,7 @@ public class RUserVideoProxy extends RUserVideo
        * from the context object that copyOrUpdate fills in just before constructing a proxy.
        */
       private void initialize(){
-         b_2.b_3 objectContext = (b_2.b_3) b_2.h_3.get();
+         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
          this.columnInfo = (ColumnInfo) objectContext.c();
          this.proxyState = new ProxyState<RUserVideo>(RUserVideo.class, this);
          this.proxyState.a(objectContext.a());
@@ -832,18 +833,18 @@ public class RUserVideoProxy extends RUserVideo
        * all other cases it creates a new row.
        */
       @SuppressWarnings("cast")
-      public static RUserVideo copyOrUpdate(io.realm.Realm realm, RUserVideo object, boolean update, Map<da,io.realm.internal.j> cache){
+      public static RUserVideo copyOrUpdate(io.realm.Realm realm, RUserVideo object, boolean update, Map<RealmModel, RealmObjectProxy> cache){
          // A source object bound to a Realm instance whose c differs from this realm's c is
          // rejected before any lookup or copy happens, so nothing is written for it.
-         if (object instanceof io.realm.internal.j && ((io.realm.internal.j)object).m_().a() != null && ((io.realm.internal.j)object).m_().a().c != realm.c) {
+         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).m_().a() != null && ((RealmObjectProxy)object).m_().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
          }
          // already managed by this Realm
-         if (object instanceof io.realm.internal.j && ((io.realm.internal.j)object).m_().a() != null && ((io.realm.internal.j)object).m_().a().f().equals(realm.f())) {
+         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).m_().a() != null && ((RealmObjectProxy)object).m_().a().f().equals(realm.f())) {
             return object;
          }
-         b_2.b_3 threadLocalObjectContext = (b_2.b_3) b_2.h_3.get();
-         io.realm.internal.j cachedRealmObject = cache.get(object);
+         BaseRealm.RealmObjectContext threadLocalObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+         RealmObjectProxy cachedRealmObject = cache.get(object);
          // The cache is keyed by source object. A source already handled in this pass returns the
          // object produced the first time, so it is never copied twice.
          if (cachedRealmObject != null) {
@@ -860,12 +861,12 @@ public class RUserVideoProxy extends RUserVideo
             long rowIndex = table.b(primaryKeyColumnIndex, ((ProfileAccessor) object).getIdValue());
             if (rowIndex != -1){
                // threadLocalObjectContext is the same object that initialize() reads through
-               // b_2.h_3.get(). Its a(...) call must come before new RUserVideoProxy(), or the new
+               // BaseRealm.objectContext.get(). Its a(...) call must come before new RUserVideoProxy(), or the new
                // proxy would pick up whatever the context held before.
                try {
                   threadLocalObjectContext.a(realm, table.f(rowIndex), realm.f_3.a(RUserVideo.class), false, Collections.<String> emptyList());
                   realmObject = new RUserVideoProxy();
-                  cache.put(object, (io.realm.internal.j)realmObject);
+                  cache.put(object, (RealmObjectProxy)realmObject);
                } finally {
                   // f() sits in finally so it runs whether or not the proxy constructor or the
                   // cache insert throws.
@@ -885,8 +886,8 @@ public class RUserVideoProxy extends RUserVideo
          }
       }
 
-      public static RUserVideo copy(Realm realm, RUserVideo object, boolean update, Map<da, io.realm.internal.j> cache) {
-          io.realm.internal.j cachedRealmObject = cache.get(object);
+      public static RUserVideo copy(Realm realm, RUserVideo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+          RealmObjectProxy cachedRealmObject = cache.get(object);
           if (cachedRealmObject != null) {
               return (RUserVideo) cachedRealmObject;
           }
@@ -895,7 +896,7 @@ public class RUserVideoProxy extends RUserVideo
          // The cache entry is added before any field is copied. Any later reference to the same
          // source within this pass then resolves to this object instead of creating a second row
          // with the same id.
-         cache.put(object, (io.realm.internal.j) realmObject);
+         cache.put(object, (RealmObjectProxy) realmObject);
          ((ProfileAccessor) realmObject).setResponseNoteValue(((ProfileAccessor) object).getResponseNoteValue());
          ((ProfileAccessor) realmObject).setIsPrimaryValue(((ProfileAccessor) object).getIsPrimaryValue());
          ((ProfileAccessor) realmObject).setVideoStatusValue(((ProfileAccessor) object).getVideoStatusValue());
@@ -920,7 +921,7 @@ public class RUserVideoProxy extends RUserVideo
        * a null String in newObject clears the stored value. The id stays as found, and
        * copyOrUpdate only reaches here after finding a row with newObject's id.
        */
-      static RUserVideo update(Realm realm, RUserVideo realmObject, RUserVideo newObject, Map<da, io.realm.internal.j> cache) {
+      static RUserVideo update(Realm realm, RUserVideo realmObject, RUserVideo newObject, Map<RealmModel, RealmObjectProxy> cache) {
           ((ProfileAccessor) realmObject).setResponseNoteValue(((ProfileAccessor) newObject).getResponseNoteValue());
           ((ProfileAccessor) realmObject).setIsPrimaryValue(((ProfileAccessor) newObject).getIsPrimaryValue());
           ((ProfileAccessor) realmObject).setVideoStatusValue(((ProfileAccessor) newObject).getVideoStatusValue());
@@ -942,8 +943,8 @@ public class RUserVideoProxy extends RUserVideo
       @SuppressWarnings("cast")
       @Override
       public String toString() {
-         // When db.b(this) is false none of the getters is called and this fixed text is returned.
-         if (!db.b(this)) {
+         // When RealmObject.b(this) is false none of the getters is called and this fixed text is returned.
+         if (!RealmObject.b(this)) {
             return "Invalid object";
          }
          // Output looks like RUserVideo = [{id:7},{response_note:null},{is_primary:false},...],
@@ -1074,7 +1075,7 @@ public class RUserVideoProxy extends RUserVideo
        * Holds one column index per field, keyed by the field names used in FIELD_NAMES. A new
        * field needs its own index field, a line in the constructor, and a line in a(...).
        */
-      static final class ColumnInfo extends io.realm.internal.b_2 implements Cloneable {
+      static final class ColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
          public long idIndex;
          public long responseNoteIndex;
@@ -1094,7 +1095,7 @@ public class RUserVideoProxy extends RUserVideo
          public long numRetryIndex;
 
          @Override
-         public io.realm.internal.b_2 b() {
+         public io.realm.internal.ColumnInfo b() {
             return copy();
          }
 
@@ -1103,7 +1104,7 @@ public class RUserVideoProxy extends RUserVideo
           * here would keep a stale index after this call.
           */
          @Override
-         public final void a(io.realm.internal.b_2 rawSrc){
+         public final void a(io.realm.internal.ColumnInfo rawSrc){
             ColumnInfo src = (ColumnInfo) rawSrc;
             this.idIndex = src.idIndex;
             this.responseNoteIndex = src.responseNoteIndex;

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.RFeaturesEnabled;
 
 import io.realm.internal.SharedRealm;
@@ -19,12 +20,12 @@ import java.util.Map;
  * all of them together.
  */
 public class ab extends RFeaturesEnabled
-    implements ac, io.realm.internal.j {
+    implements ac, RealmObjectProxy {
 
     /**
      * Holds one column index per model field, with fields a through s in declaration order.
      */
-    static final class a_2 extends io.realm.internal.b_2
+    static final class a_2 extends io.realm.internal.ColumnInfo
         implements Cloneable {
 
         /**
@@ -102,7 +103,7 @@ public class ab extends RFeaturesEnabled
         }
 
         @Override
-        public final void a(io.realm.internal.b_2 src) {
+        public final void a(io.realm.internal.ColumnInfo src) {
             final a_2 srcInfo = (a_2) src;
             this.a = srcInfo.a;
             this.b = srcInfo.b;
@@ -136,7 +137,7 @@ public class ab extends RFeaturesEnabled
         }
 
         @Override
-        public io.realm.internal.b_2 b() {
+        public io.realm.internal.ColumnInfo b() {
             return a();
         }
 
@@ -150,7 +151,7 @@ public class ab extends RFeaturesEnabled
      * matters.
      */
     private a_2 a;
-    private g<RFeaturesEnabled> b;
+    private ProxyState<RFeaturesEnabled> b;
     /**
      * Field names in column order, wrapped unmodifiable so holders of the list cannot change it.
      */
@@ -194,14 +195,14 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * Takes the column info and four further values from the context obtained through b_2.h_3. The
+     * Takes the column info and four further values from the context obtained through BaseRealm.objectContext. The
      * cast to a_2 assumes that context was set up for this class. b must exist before any accessor
      * touches a row.
      */
     private void N() {
-        final b_2.b_3 context = b_2.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (a_2) context.c();
-        this.b = new g<RFeaturesEnabled>(RFeaturesEnabled.class, this);
+        this.b = new ProxyState<RFeaturesEnabled>(RFeaturesEnabled.class, this);
         b.a(context.a());
         b.a(context.b());
         b.a(context.d());
@@ -1141,9 +1142,9 @@ public class ab extends RFeaturesEnabled
      * with the same f() is returned itself, with no copy. Anything else is looked up in cache
      * first, then copied by b().
      */
-    public static RFeaturesEnabled a(cr realm, RFeaturesEnabled object, boolean update, Map<da, io.realm.internal.j> cache) {
-        if (object instanceof io.realm.internal.j) {
-            io.realm.internal.j objectProxy = (io.realm.internal.j) object;
+    public static RFeaturesEnabled a(Realm realm, RFeaturesEnabled object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.m_().a() != null) {
                 if (objectProxy.m_().a().c != realm.c) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -1153,11 +1154,11 @@ public class ab extends RFeaturesEnabled
                 return object;
             }
         }
-        b_2.b_3 realmObjectContext = b_2.h_3.get();
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         RFeaturesEnabled realmObject = null;
         // The cache is keyed on the source object, so the same source copied twice in one pass
         // yields one row.
-        io.realm.internal.j cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             realmObject = (RFeaturesEnabled) cachedRealmObject;
         } else {
@@ -1170,8 +1171,8 @@ public class ab extends RFeaturesEnabled
      * Creates a new row and copies all 19 values into it through the ac accessors, in column
      * order.
      */
-    public static RFeaturesEnabled b(cr realm, RFeaturesEnabled newObject, boolean update, Map<da, io.realm.internal.j> cache) {
-        io.realm.internal.j cachedRealmObject = cache.get(newObject);
+    public static RFeaturesEnabled b(Realm realm, RFeaturesEnabled newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RFeaturesEnabled) cachedRealmObject;
         }
@@ -1179,7 +1180,7 @@ public class ab extends RFeaturesEnabled
         RFeaturesEnabled realmObject = realm.a(RFeaturesEnabled.class, false, Collections.<String>emptyList());
         // The new object is cached before its fields are set. If the same source object is met
         // again during this copy, it maps to this row instead of creating another.
-        cache.put(newObject, (io.realm.internal.j) realmObject);
+        cache.put(newObject, (RealmObjectProxy) realmObject);
 
         ((ac) realmObject).t(((ac) newObject).t());
         ((ac) realmObject).u(((ac) newObject).u());
@@ -1205,13 +1206,13 @@ public class ab extends RFeaturesEnabled
 
 
     /**
-     * Returns "Invalid object" when db.b(this) is false, before any getter touches the row.
+     * Returns "Invalid object" when RealmObject.b(this) is false, before any getter touches the row.
      * Otherwise it lists the fields in column order, e.g. "RFeaturesEnabled =
      * [{room:true},{wall:false},...]".
      */
     @Override
     public String toString() {
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         return "RFeaturesEnabled = [" +
@@ -1259,7 +1260,7 @@ public class ab extends RFeaturesEnabled
      * Returns the state object, which the constructor has already set.
      */
     @Override
-    public g m_() {
+    public ProxyState m_() {
         return b;
     }
 

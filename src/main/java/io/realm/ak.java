@@ -10,7 +10,7 @@ public interface ak {
     public String A();
     public String B();
     public String C();
-    public cy<TwineRealmString> D();
+    public RealmList<TwineRealmString> D();
     public int E();
     public void b(int value);
     public void c(double value);

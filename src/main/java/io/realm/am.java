@@ -9,7 +9,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 public interface am {
     public String A();
     public String B();
-    public cy<TwineRealmString> C();
+    public RealmList<TwineRealmString> C();
     public boolean D();
     public int E();
     public void b(int value);

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.RIapTransaction;
 
 import io.realm.exceptions.RealmException;
@@ -22,12 +23,12 @@ import java.util.Map;
  */
 @SuppressWarnings("all")
 public class ax extends RIapTransaction
-        implements io.realm.internal.j, ay {
+        implements RealmObjectProxy, ay {
 
     /**
      * Column indices of the six RIapTransaction fields, each looked up by name in the table.
      */
-    static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
+    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
 
         public long transactionIdIndex;
         public long typeIndex;
@@ -37,12 +38,12 @@ public class ax extends RIapTransaction
         public long isSentIndex;
 
         @Override
-        public io.realm.internal.b_2 b() {
+        public io.realm.internal.ColumnInfo b() {
             return copy();
         }
 
         @Override
-        public final void a(io.realm.internal.b_2 rawSrc) {
+        public final void a(io.realm.internal.ColumnInfo rawSrc) {
             a_2 src = (a_2) rawSrc;
             a_2 dst = this;
             dst.transactionIdIndex = src.transactionIdIndex;
@@ -86,7 +87,7 @@ public class ax extends RIapTransaction
     }
 
     private a_2 columnInfo;
-    private g<RIapTransaction> proxyState;
+    private ProxyState<RIapTransaction> proxyState;
     /**
      * Field names in column order. The list is unmodifiable, so callers cannot change it.
      */
@@ -118,9 +119,9 @@ public class ax extends RIapTransaction
      * context, so its indices belong to the table of the row being wrapped.
      */
     private void injectObjectContext() {
-        final b_2.b_3 objectContext = (b_2.b_3) b_2.h_3.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (a_2) objectContext.c();
-        this.proxyState = new g<RIapTransaction>(RIapTransaction.class, this);
+        this.proxyState = new ProxyState<RIapTransaction>(RIapTransaction.class, this);
         proxyState.a(objectContext.a());
         proxyState.a(objectContext.b());
         proxyState.a(objectContext.d());
@@ -488,21 +489,21 @@ public class ax extends RIapTransaction
     }
 
     @SuppressWarnings("cast")
-    public static RIapTransaction copyOrUpdate(cr realm, RIapTransaction object, boolean update, Map<da, io.realm.internal.j> cache) {
+    public static RIapTransaction copyOrUpdate(Realm realm, RIapTransaction object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object whose realm has a different c than this realm cannot be copied. The message
         // ties that field to the owning thread.
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).m_().a() != null && ((io.realm.internal.j) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a realm with the same path is returned unchanged, and
         // nothing is copied.
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).m_().a() != null && ((io.realm.internal.j) object).m_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
             return object;
         } else {
-            final b_2.b_3 objectContext = (b_2.b_3) b_2.h_3.get();
+            final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             // The cache keeps one managed copy per source object. A repeated source returns the
             // same instance instead of adding a second row.
-            io.realm.internal.j cachedRealmObject = cache.get(object);
+            RealmObjectProxy cachedRealmObject = cache.get(object);
             if (cachedRealmObject != null) {
                 return (RIapTransaction) cachedRealmObject;
             } else {
@@ -526,7 +527,7 @@ public class ax extends RIapTransaction
                         try {
                             objectContext.a(realm, table.f(rowIndex), realm.f_3.a(RIapTransaction.class), false, Collections.<String> emptyList());
                             realmObject = new ax();
-                            cache.put(object, (io.realm.internal.j) realmObject);
+                            cache.put(object, (RealmObjectProxy) realmObject);
                         } finally {
                             objectContext.f();
                         }
@@ -546,15 +547,15 @@ public class ax extends RIapTransaction
         }
     }
 
-    public static RIapTransaction copy(cr realm, RIapTransaction newObject, boolean update, Map<da, io.realm.internal.j> cache) {
-        io.realm.internal.j cachedRealmObject = cache.get(newObject);
+    public static RIapTransaction copy(Realm realm, RIapTransaction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RIapTransaction) cachedRealmObject;
         } else {
             // The primary key is passed at creation because storeTransactionId refuses changes
             // afterwards. The object is cached before its fields are set.
             RIapTransaction realmObject = realm.a(RIapTransaction.class, ((ay) newObject).getTransactionId(), false, Collections.<String>emptyList());
-            cache.put(newObject, (io.realm.internal.j) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             ((ay) realmObject).setType(((ay) newObject).getType());
             ((ay) realmObject).setPackageName(((ay) newObject).getPackageName());
             ((ay) realmObject).setProductId(((ay) newObject).getProductId());
@@ -568,7 +569,7 @@ public class ax extends RIapTransaction
      * Overwrites every non-key field of the existing row, including nulls from newObject.
      * transactionId is left as it is.
      */
-    static RIapTransaction update(cr realm, RIapTransaction realmObject, RIapTransaction newObject, Map<da, io.realm.internal.j> cache) {
+    static RIapTransaction update(Realm realm, RIapTransaction realmObject, RIapTransaction newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((ay) realmObject).setType(((ay) newObject).getType());
         ((ay) realmObject).setPackageName(((ay) newObject).getPackageName());
         ((ay) realmObject).setProductId(((ay) newObject).getProductId());
@@ -579,8 +580,8 @@ public class ax extends RIapTransaction
 
     @Override
     public String toString() {
-        // When db.b(this) is false, no field is read and a fixed text is returned.
-        if (!db.b(this)) {
+        // When RealmObject.b(this) is false, no field is read and a fixed text is returned.
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RIapTransaction = [");
@@ -612,7 +613,7 @@ public class ax extends RIapTransaction
     }
 
     @Override
-    public g m_() {
+    public ProxyState m_() {
         return proxyState;
     }
 

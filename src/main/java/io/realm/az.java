@@ -6,7 +6,7 @@ import com.mingle.inbox.model.realm.RInboxSeenTime;
 import com.mingle.inbox.model.realm.RInboxUser;
 import com.mingle.inbox.model.realm.helpers.RealmInt;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
@@ -170,7 +170,7 @@ public class az extends RInboxConversation
 
     @Override
     @SuppressWarnings("cast")
-    public int n() {
+    public int realmGet$id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -185,7 +185,7 @@ public class az extends RInboxConversation
      * otherwise the call throws.
      */
     @Override
-    public void c(int value) {
+    public void realmSet$id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -197,7 +197,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public String o() {
+    public String realmGet$name() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -206,7 +206,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$name(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -233,7 +233,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public String p() {
+    public String realmGet$type() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -242,7 +242,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void g(String value) {
+    public void realmSet$type(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -266,7 +266,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public String q() {
+    public String realmGet$status() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -275,7 +275,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void h(String value) {
+    public void realmSet$status(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -299,7 +299,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public String r() {
+    public String realmGet$last_message_created_at() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -308,7 +308,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void i(String value) {
+    public void realmSet$last_message_created_at(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -332,7 +332,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public RealmList<RInboxUser> s() {
+    public RealmList<RInboxUser> realmGet$users() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -348,7 +348,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void e(RealmList<RInboxUser> value) {
+    public void realmSet$users(RealmList<RInboxUser> value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -397,7 +397,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public RealmList<RInboxMessage> t() {
+    public RealmList<RInboxMessage> realmGet$messages() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -413,7 +413,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void f(RealmList<RInboxMessage> value) {
+    public void realmSet$messages(RealmList<RInboxMessage> value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -453,7 +453,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public RealmList<RInboxSeenTime> u() {
+    public RealmList<RInboxSeenTime> realmGet$seen_timestamp() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -469,7 +469,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void g(RealmList<RInboxSeenTime> value) {
+    public void realmSet$seen_timestamp(RealmList<RInboxSeenTime> value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -509,7 +509,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public String v() {
+    public String realmGet$profile_photo_name() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -518,7 +518,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void j(String value) {
+    public void realmSet$profile_photo_name(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -542,7 +542,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public boolean w() {
+    public boolean realmGet$allow_inviting() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -551,7 +551,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void b(boolean value) {
+    public void realmSet$allow_inviting(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -568,7 +568,7 @@ public class az extends RInboxConversation
 
     @Override
     @SuppressWarnings("cast")
-    public int x() {
+    public int realmGet$new_messages_count() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -577,7 +577,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$new_messages_count(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -595,7 +595,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public RealmList<RealmInt> y() {
+    public RealmList<RealmInt> realmGet$left_user_ids() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -611,7 +611,7 @@ public class az extends RInboxConversation
     }
 
     @Override
-    public void h(RealmList<RealmInt> value) {
+    public void realmSet$left_user_ids(RealmList<RealmInt> value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -672,18 +672,18 @@ public class az extends RInboxConversation
             }
             realmObjectSchemaTemp.a(new Property("users", RealmFieldType.LIST, realmSchema.a("RInboxUser")));
             if (!realmSchema.c("RInboxMessage")) {
-                bd.a(realmSchema);
+                RInboxMessageRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchemaTemp.a(new Property("messages", RealmFieldType.LIST, realmSchema.a("RInboxMessage")));
             if (!realmSchema.c("RInboxSeenTime")) {
-                bf.a(realmSchema);
+                RInboxSeenTimeRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchemaTemp.a(new Property("seen_timestamp", RealmFieldType.LIST, realmSchema.a("RInboxSeenTime")));
             realmObjectSchemaTemp.a(new Property("profile_photo_name", RealmFieldType.STRING, false, false, false));
             realmObjectSchemaTemp.a(new Property("allow_inviting", RealmFieldType.BOOLEAN, false, false, true));
             realmObjectSchemaTemp.a(new Property("new_messages_count", RealmFieldType.INTEGER, false, false, true));
             if (!realmSchema.c("RealmInt")) {
-                cw.a(realmSchema);
+                cw.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchemaTemp.a(new Property("left_user_ids", RealmFieldType.LIST, realmSchema.a("RealmInt")));
             realmObjectSchema = realmObjectSchemaTemp;
@@ -712,18 +712,18 @@ public class az extends RInboxConversation
             }
             table.a(RealmFieldType.LIST, "users", sharedRealm.b("class_RInboxUser"));
             if (!sharedRealm.a("class_RInboxMessage")) {
-                bd.a(sharedRealm);
+                RInboxMessageRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "messages", sharedRealm.b("class_RInboxMessage"));
             if (!sharedRealm.a("class_RInboxSeenTime")) {
-                bf.a(sharedRealm);
+                RInboxSeenTimeRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "seen_timestamp", sharedRealm.b("class_RInboxSeenTime"));
             table.a(RealmFieldType.STRING, "profile_photo_name", true);
             table.a(RealmFieldType.BOOLEAN, "allow_inviting", false);
             table.a(RealmFieldType.INTEGER, "new_messages_count", false);
             if (!sharedRealm.a("class_RealmInt")) {
-                cw.a(sharedRealm);
+                cw.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "left_user_ids", sharedRealm.b("class_RealmInt"));
             // Both calls act on the id column only after all twelve columns exist.
@@ -949,7 +949,7 @@ public class az extends RInboxConversation
             // Looks up the row by the source's id in the primary-key column. A result of -1 means
             // no row exists, and the call falls back to creating one, so update mode never fails
             // for a new id.
-            long rowIndex = table.b(table.g(), ((ba) object).n());
+            long rowIndex = table.b(table.g(), ((ba) object).realmGet$id());
             if (rowIndex != -1) {
                 try {
                     // The context is filled only so the az constructor can read it in
@@ -988,36 +988,36 @@ public class az extends RInboxConversation
         } else {
             // The row is created with the source's id. This is the only path by which id gets a
             // value, since c(int) never writes the column.
-            realmObjectCopy = realm.a(RInboxConversation.class, ((ba) alreadyCopied).n(), false, Collections.emptyList());
+            realmObjectCopy = realm.a(RInboxConversation.class, ((ba) alreadyCopied).realmGet$id(), false, Collections.emptyList());
         }
         // Cached right after creation and before the lists are copied. A cycle through users,
         // messages, seen_timestamp or left_user_ids back to this conversation then reuses the new
         // copy instead of creating a second row with the same id.
         cache.put(alreadyCopied, (RealmObjectProxy) realmObjectCopy);
         {
-            ((ba) realmObjectCopy).f(((ba) alreadyCopied).o());
+            ((ba) realmObjectCopy).realmSet$name(((ba) alreadyCopied).realmGet$name());
 
         }
         {
-            ((ba) realmObjectCopy).g(((ba) alreadyCopied).p());
+            ((ba) realmObjectCopy).realmSet$type(((ba) alreadyCopied).realmGet$type());
 
         }
         {
-            ((ba) realmObjectCopy).h(((ba) alreadyCopied).q());
+            ((ba) realmObjectCopy).realmSet$status(((ba) alreadyCopied).realmGet$status());
 
         }
         {
-            ((ba) realmObjectCopy).i(((ba) alreadyCopied).r());
+            ((ba) realmObjectCopy).realmSet$last_message_created_at(((ba) alreadyCopied).realmGet$last_message_created_at());
 
         }
         {
-            RealmList<RInboxUser> usersList_2 = ((ba) alreadyCopied).s();
+            RealmList<RInboxUser> usersList_2 = ((ba) alreadyCopied).realmGet$users();
             // A null source list leaves the new object's list as created. Otherwise each source
             // item, in order, is handed to usersListRealmList.a once, so repeats in the source are
             // handed over again. Items already in cache are reused; the rest go through bh.a with
             // the same update flag.
             if (usersList_2 != null) {
-                RealmList<RInboxUser> usersListRealmList = ((ba) realmObjectCopy).s();
+                RealmList<RInboxUser> usersListRealmList = ((ba) realmObjectCopy).realmGet$users();
                 for (int i = 0; i < usersList_2.size(); i++)
                 {
                     RInboxUser usersItem = (RInboxUser) cache.get((RInboxUser) usersList_2.b(i));
@@ -1031,60 +1031,60 @@ public class az extends RInboxConversation
 
         }
         {
-            RealmList<RInboxMessage> messagesList_2 = ((ba) alreadyCopied).t();
+            RealmList<RInboxMessage> messagesList_2 = ((ba) alreadyCopied).realmGet$messages();
             if (messagesList_2 != null) {
-                RealmList<RInboxMessage> messagesListRealmList = ((ba) realmObjectCopy).t();
+                RealmList<RInboxMessage> messagesListRealmList = ((ba) realmObjectCopy).realmGet$messages();
                 for (int i = 0; i < messagesList_2.size(); i++)
                 {
                     RInboxMessage messagesItem = (RInboxMessage) cache.get((RInboxMessage) messagesList_2.b(i));
                     if (messagesItem != null) {
                         messagesListRealmList.a(messagesItem);
                     } else {
-                        messagesListRealmList.a(bd.a(realm, messagesList_2.b(i), update, cache));
+                        messagesListRealmList.a(RInboxMessageRealmProxy.copyOrUpdate(realm, messagesList_2.b(i), update, cache));
                     }
                 }
             }
 
         }
         {
-            RealmList<RInboxSeenTime> seen_timestampList_2 = ((ba) alreadyCopied).u();
+            RealmList<RInboxSeenTime> seen_timestampList_2 = ((ba) alreadyCopied).realmGet$seen_timestamp();
             if (seen_timestampList_2 != null) {
-                RealmList<RInboxSeenTime> seen_timestampListRealmList = ((ba) realmObjectCopy).u();
+                RealmList<RInboxSeenTime> seen_timestampListRealmList = ((ba) realmObjectCopy).realmGet$seen_timestamp();
                 for (int i = 0; i < seen_timestampList_2.size(); i++)
                 {
                     RInboxSeenTime seen_timestampItem = (RInboxSeenTime) cache.get((RInboxSeenTime) seen_timestampList_2.b(i));
                     if (seen_timestampItem != null) {
                         seen_timestampListRealmList.a(seen_timestampItem);
                     } else {
-                        seen_timestampListRealmList.a(bf.a(realm, seen_timestampList_2.b(i), update, cache));
+                        seen_timestampListRealmList.a(RInboxSeenTimeRealmProxy.copyOrUpdate(realm, seen_timestampList_2.b(i), update, cache));
                     }
                 }
             }
 
         }
         {
-            ((ba) realmObjectCopy).j(((ba) alreadyCopied).v());
+            ((ba) realmObjectCopy).realmSet$profile_photo_name(((ba) alreadyCopied).realmGet$profile_photo_name());
 
         }
         {
-            ((ba) realmObjectCopy).b(((ba) alreadyCopied).w());
+            ((ba) realmObjectCopy).realmSet$allow_inviting(((ba) alreadyCopied).realmGet$allow_inviting());
 
         }
         {
-            ((ba) realmObjectCopy).d(((ba) alreadyCopied).x());
+            ((ba) realmObjectCopy).realmSet$new_messages_count(((ba) alreadyCopied).realmGet$new_messages_count());
 
         }
         {
-            RealmList<RealmInt> left_user_idsList_2 = ((ba) alreadyCopied).y();
+            RealmList<RealmInt> left_user_idsList_2 = ((ba) alreadyCopied).realmGet$left_user_ids();
             if (left_user_idsList_2 != null) {
-                RealmList<RealmInt> left_user_idsListRealmList = ((ba) realmObjectCopy).y();
+                RealmList<RealmInt> left_user_idsListRealmList = ((ba) realmObjectCopy).realmGet$left_user_ids();
                 for (int i = 0; i < left_user_idsList_2.size(); i++)
                 {
                     RealmInt left_user_idsItem = (RealmInt) cache.get((RealmInt) left_user_idsList_2.b(i));
                     if (left_user_idsItem != null) {
                         left_user_idsListRealmList.a(left_user_idsItem);
                     } else {
-                        left_user_idsListRealmList.a(cw.a(realm, left_user_idsList_2.b(i), update, cache));
+                        left_user_idsListRealmList.a(cw.copyOrUpdate(realm, left_user_idsList_2.b(i), update, cache));
                     }
                 }
             }
@@ -1098,12 +1098,12 @@ public class az extends RInboxConversation
      * passed through to the setters rather than skipped.
      */
     static RInboxConversation a(Realm realm, RInboxConversation realmObject, RInboxConversation newRInboxConversation, Map<RealmModel, RealmObjectProxy> cache) {
-        ((ba) realmObject).f(((ba) newRInboxConversation).o());
-        ((ba) realmObject).g(((ba) newRInboxConversation).p());
-        ((ba) realmObject).h(((ba) newRInboxConversation).q());
-        ((ba) realmObject).i(((ba) newRInboxConversation).r());
-        RealmList<RInboxUser> usersList_2 = ((ba) newRInboxConversation).s();
-        RealmList<RInboxUser> usersList_3 = ((ba) realmObject).s();
+        ((ba) realmObject).realmSet$name(((ba) newRInboxConversation).realmGet$name());
+        ((ba) realmObject).realmSet$type(((ba) newRInboxConversation).realmGet$type());
+        ((ba) realmObject).realmSet$status(((ba) newRInboxConversation).realmGet$status());
+        ((ba) realmObject).realmSet$last_message_created_at(((ba) newRInboxConversation).realmGet$last_message_created_at());
+        RealmList<RInboxUser> usersList_2 = ((ba) newRInboxConversation).realmGet$users();
+        RealmList<RInboxUser> usersList_3 = ((ba) realmObject).realmGet$users();
         // The list is cleared before the refill, so it ends up holding only the source items. A
         // null source list leaves it empty rather than keeping the old links. Nested copies always
         // pass true as the update flag.
@@ -1118,8 +1118,8 @@ public class az extends RInboxConversation
                 }
             }
         }
-        RealmList<RInboxMessage> messagesList_2 = ((ba) newRInboxConversation).t();
-        RealmList<RInboxMessage> messagesList_3 = ((ba) realmObject).t();
+        RealmList<RInboxMessage> messagesList_2 = ((ba) newRInboxConversation).realmGet$messages();
+        RealmList<RInboxMessage> messagesList_3 = ((ba) realmObject).realmGet$messages();
         messagesList_3.clear();
         if (messagesList_2 != null) {
             for (int i = 0; i < messagesList_2.size(); i++) {
@@ -1127,12 +1127,12 @@ public class az extends RInboxConversation
                 if (item != null) {
                     messagesList_3.a(item);
                 } else {
-                    messagesList_3.a(bd.a(realm, messagesList_2.b(i), true, cache));
+                    messagesList_3.a(RInboxMessageRealmProxy.copyOrUpdate(realm, messagesList_2.b(i), true, cache));
                 }
             }
         }
-        RealmList<RInboxSeenTime> seen_timestampList_2 = ((ba) newRInboxConversation).u();
-        RealmList<RInboxSeenTime> seen_timestampList_3 = ((ba) realmObject).u();
+        RealmList<RInboxSeenTime> seen_timestampList_2 = ((ba) newRInboxConversation).realmGet$seen_timestamp();
+        RealmList<RInboxSeenTime> seen_timestampList_3 = ((ba) realmObject).realmGet$seen_timestamp();
         seen_timestampList_3.clear();
         if (seen_timestampList_2 != null) {
             for (int i = 0; i < seen_timestampList_2.size(); i++) {
@@ -1140,15 +1140,15 @@ public class az extends RInboxConversation
                 if (item != null) {
                     seen_timestampList_3.a(item);
                 } else {
-                    seen_timestampList_3.a(bf.a(realm, seen_timestampList_2.b(i), true, cache));
+                    seen_timestampList_3.a(RInboxSeenTimeRealmProxy.copyOrUpdate(realm, seen_timestampList_2.b(i), true, cache));
                 }
             }
         }
-        ((ba) realmObject).j(((ba) newRInboxConversation).v());
-        ((ba) realmObject).b(((ba) newRInboxConversation).w());
-        ((ba) realmObject).d(((ba) newRInboxConversation).x());
-        RealmList<RealmInt> left_user_idsList_2 = ((ba) newRInboxConversation).y();
-        RealmList<RealmInt> left_user_idsList_3 = ((ba) realmObject).y();
+        ((ba) realmObject).realmSet$profile_photo_name(((ba) newRInboxConversation).realmGet$profile_photo_name());
+        ((ba) realmObject).realmSet$allow_inviting(((ba) newRInboxConversation).realmGet$allow_inviting());
+        ((ba) realmObject).realmSet$new_messages_count(((ba) newRInboxConversation).realmGet$new_messages_count());
+        RealmList<RealmInt> left_user_idsList_2 = ((ba) newRInboxConversation).realmGet$left_user_ids();
+        RealmList<RealmInt> left_user_idsList_3 = ((ba) realmObject).realmGet$left_user_ids();
         left_user_idsList_3.clear();
         if (left_user_idsList_2 != null) {
             for (int i = 0; i < left_user_idsList_2.size(); i++) {
@@ -1156,7 +1156,7 @@ public class az extends RInboxConversation
                 if (item != null) {
                     left_user_idsList_3.a(item);
                 } else {
-                    left_user_idsList_3.a(cw.a(realm, left_user_idsList_2.b(i), true, cache));
+                    left_user_idsList_3.a(cw.copyOrUpdate(realm, left_user_idsList_2.b(i), true, cache));
                 }
             }
         }
@@ -1174,51 +1174,51 @@ public class az extends RInboxConversation
         }
         StringBuilder stringBuilder = new StringBuilder("RInboxConversation = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(n());
+        stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(p() != null ? p() : "null");
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(q() != null ? q() : "null");
+        stringBuilder.append(realmGet$status() != null ? realmGet$status() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{last_message_created_at:");
-        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append(realmGet$last_message_created_at() != null ? realmGet$last_message_created_at() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{users:");
-        stringBuilder.append("RealmList<RInboxUser>[").append(s().size()).append("]");
+        stringBuilder.append("RealmList<RInboxUser>[").append(realmGet$users().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{messages:");
-        stringBuilder.append("RealmList<RInboxMessage>[").append(t().size()).append("]");
+        stringBuilder.append("RealmList<RInboxMessage>[").append(realmGet$messages().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{seen_timestamp:");
-        stringBuilder.append("RealmList<RInboxSeenTime>[").append(u().size()).append("]");
+        stringBuilder.append("RealmList<RInboxSeenTime>[").append(realmGet$seen_timestamp().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{profile_photo_name:");
-        stringBuilder.append(v() != null ? v() : "null");
+        stringBuilder.append(realmGet$profile_photo_name() != null ? realmGet$profile_photo_name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{allow_inviting:");
-        stringBuilder.append(w());
+        stringBuilder.append(realmGet$allow_inviting());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{new_messages_count:");
-        stringBuilder.append(x());
+        stringBuilder.append(realmGet$new_messages_count());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{left_user_ids:");
-        stringBuilder.append("RealmList<RealmInt>[").append(y().size()).append("]");
+        stringBuilder.append("RealmList<RealmInt>[").append(realmGet$left_user_ids().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -4,7 +4,7 @@ import com.mingle.inbox.model.realm.RInboxUser;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
@@ -139,7 +139,7 @@ public class bh extends RInboxUser
     // inbox_user_id
     @Override
     @SuppressWarnings("cast")
-    public int i() {
+    public int realmGet$inbox_user_id() {
         if (b == null) {
             q();
         }
@@ -151,7 +151,7 @@ public class bh extends RInboxUser
 
     // The primary key can only be set while the object is under construction.
     @Override
-    public void c(int value) {
+    public void realmSet$inbox_user_id(int value) {
         if (b == null) {
             q();
         }
@@ -167,7 +167,7 @@ public class bh extends RInboxUser
     // id
     @Override
     @SuppressWarnings("cast")
-    public int j() {
+    public int realmGet$id() {
         if (b == null) {
             q();
         }
@@ -176,7 +176,7 @@ public class bh extends RInboxUser
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$id(int value) {
         if (b == null) {
             q();
         }
@@ -196,7 +196,7 @@ public class bh extends RInboxUser
 
     // name
     @Override
-    public String k() {
+    public String realmGet$name() {
         if (b == null) {
             q();
         }
@@ -205,7 +205,7 @@ public class bh extends RInboxUser
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$name(String value) {
         if (b == null) {
             q();
         }
@@ -233,7 +233,7 @@ public class bh extends RInboxUser
 
     // user_identity
     @Override
-    public String l() {
+    public String realmGet$user_identity() {
         if (b == null) {
             q();
         }
@@ -242,7 +242,7 @@ public class bh extends RInboxUser
     }
 
     @Override
-    public void e(String value) {
+    public void realmSet$user_identity(String value) {
         if (b == null) {
             q();
         }
@@ -268,7 +268,7 @@ public class bh extends RInboxUser
 
     // profile_photo_url
     @Override
-    public String m() {
+    public String realmGet$profile_photo_url() {
         if (b == null) {
             q();
         }
@@ -277,7 +277,7 @@ public class bh extends RInboxUser
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$profile_photo_url(String value) {
         if (b == null) {
             q();
         }
@@ -303,7 +303,7 @@ public class bh extends RInboxUser
 
     // is_matched
     @Override
-    public boolean n() {
+    public boolean realmGet$is_matched() {
         if (b == null) {
             q();
         }
@@ -312,7 +312,7 @@ public class bh extends RInboxUser
     }
 
     @Override
-    public void b(boolean value) {
+    public void realmSet$is_matched(boolean value) {
         if (b == null) {
             q();
         }
@@ -330,7 +330,7 @@ public class bh extends RInboxUser
 
     // cache_time
     @Override
-    public long o() {
+    public long realmGet$cache_time() {
         if (b == null) {
             q();
         }
@@ -339,7 +339,7 @@ public class bh extends RInboxUser
     }
 
     @Override
-    public void b(long value) {
+    public void realmSet$cache_time(long value) {
         if (b == null) {
             q();
         }
@@ -541,7 +541,7 @@ public class bh extends RInboxUser
             if (canUpdate) {
                 Table table = realm.getTable(RInboxUser.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((bi) object).i());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((bi) object).realmGet$inbox_user_id());
                 if (rowIndex != Table.NO_MATCH) {
                     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                     try {
@@ -578,16 +578,16 @@ public class bh extends RInboxUser
             return (RInboxUser) cachedRealmObject;
         } else {
             // The primary key is passed at creation because c(int) throws for a finished object.
-            RInboxUser realmObject = realm.createObjectInternal(RInboxUser.class, ((bi) newObject).i(), false, Collections.<String>emptyList());
+            RInboxUser realmObject = realm.createObjectInternal(RInboxUser.class, ((bi) newObject).realmGet$inbox_user_id(), false, Collections.<String>emptyList());
             // The new object is cached before its fields are copied. A repeated source object then
             // maps to this same managed object.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((bi) realmObject).d(((bi) newObject).j());
-            ((bi) realmObject).d(((bi) newObject).k());
-            ((bi) realmObject).e(((bi) newObject).l());
-            ((bi) realmObject).f(((bi) newObject).m());
-            ((bi) realmObject).b(((bi) newObject).n());
-            ((bi) realmObject).b(((bi) newObject).o());
+            ((bi) realmObject).realmSet$id(((bi) newObject).realmGet$id());
+            ((bi) realmObject).realmSet$name(((bi) newObject).realmGet$name());
+            ((bi) realmObject).realmSet$user_identity(((bi) newObject).realmGet$user_identity());
+            ((bi) realmObject).realmSet$profile_photo_url(((bi) newObject).realmGet$profile_photo_url());
+            ((bi) realmObject).realmSet$is_matched(((bi) newObject).realmGet$is_matched());
+            ((bi) realmObject).realmSet$cache_time(((bi) newObject).realmGet$cache_time());
             // Field values are copied through the proxy setters, so each write goes through the
             // same validity check as any other set.
             return realmObject;
@@ -596,12 +596,12 @@ public class bh extends RInboxUser
 
     // Overwrites the managed object's values with those of the given one.
     static RInboxUser a(Realm realm, RInboxUser realmObject, RInboxUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((bi) realmObject).d(((bi) newObject).j());
-        ((bi) realmObject).d(((bi) newObject).k());
-        ((bi) realmObject).e(((bi) newObject).l());
-        ((bi) realmObject).f(((bi) newObject).m());
-        ((bi) realmObject).b(((bi) newObject).n());
-        ((bi) realmObject).b(((bi) newObject).o());
+        ((bi) realmObject).realmSet$id(((bi) newObject).realmGet$id());
+        ((bi) realmObject).realmSet$name(((bi) newObject).realmGet$name());
+        ((bi) realmObject).realmSet$user_identity(((bi) newObject).realmGet$user_identity());
+        ((bi) realmObject).realmSet$profile_photo_url(((bi) newObject).realmGet$profile_photo_url());
+        ((bi) realmObject).realmSet$is_matched(((bi) newObject).realmGet$is_matched());
+        ((bi) realmObject).realmSet$cache_time(((bi) newObject).realmGet$cache_time());
         // inbox_user_id is never copied. The row was found by that key, and c(int) would throw
         // outside construction.
         return realmObject;
@@ -617,32 +617,32 @@ public class bh extends RInboxUser
         }
         StringBuilder stringBuilder = new StringBuilder("RInboxUser = [");
         stringBuilder.append("{inbox_user_id:");
-        stringBuilder.append(i());
+        stringBuilder.append(realmGet$inbox_user_id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{id:");
-        stringBuilder.append(j());
+        stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
         // A null string is shown as the text "null".
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{user_identity:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(realmGet$user_identity() != null ? realmGet$user_identity() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{profile_photo_url:");
-        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append(realmGet$profile_photo_url() != null ? realmGet$profile_photo_url() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{is_matched:");
-        stringBuilder.append(n());
+        stringBuilder.append(realmGet$is_matched());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{cache_time:");
-        stringBuilder.append(o());
+        stringBuilder.append(realmGet$cache_time());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -5,29 +5,29 @@ package io.realm;
  */
 public interface bi {
     // cache_time
-    public void b(long value);
+    public void realmSet$cache_time(long value);
     // is_matched
-    public void b(boolean value);
+    public void realmSet$is_matched(boolean value);
     // id
-    public void d(int value);
+    public void realmSet$id(int value);
     // name
-    public void d(String value);
+    public void realmSet$name(String value);
     // user_identity
-    public void e(String value);
+    public void realmSet$user_identity(String value);
     // profile_photo_url
-    public void f(String value);
+    public void realmSet$profile_photo_url(String value);
     // inbox_user_id
-    public int i();
+    public int realmGet$inbox_user_id();
     // id
-    public int j();
+    public int realmGet$id();
     // name
-    public String k();
+    public String realmGet$name();
     // user_identity
-    public String l();
+    public String realmGet$user_identity();
     // profile_photo_url
-    public String m();
+    public String realmGet$profile_photo_url();
     // is_matched
-    public boolean n();
+    public boolean realmGet$is_matched();
     // cache_time
-    public long o();
+    public long realmGet$cache_time();
 }

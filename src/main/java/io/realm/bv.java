@@ -4,7 +4,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.j;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.l;
 import io.realm.log.RealmLog;
 
@@ -17,13 +17,13 @@ import java.util.Map;
 import com.mingle.chatroom.realm.RoomDataRealm;
 
 public class bv extends RoomDataRealm
-        implements bw, j {
+        implements bw, RealmObjectProxy {
 
     /**
      * Column indices of the four RRoomData fields, looked up once per table; a through d follow
      * the field order id, backgroundName, styleName, roomDistance.
      */
-    static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
+    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
 
         public long a;
         public long b;
@@ -31,7 +31,7 @@ public class bv extends RoomDataRealm
         public long d;
 
         @Override
-        public io.realm.internal.b_2 b() {
+        public io.realm.internal.ColumnInfo b() {
             return a();
         }
 
@@ -67,7 +67,7 @@ public class bv extends RoomDataRealm
          * ClassCastException.
          */
         @Override
-        public final void a(io.realm.internal.b_2 src) {
+        public final void a(io.realm.internal.ColumnInfo src) {
             final a_2 src2 = (a_2) src;
             this.a = src2.a;
             this.b = src2.b;
@@ -82,7 +82,7 @@ public class bv extends RoomDataRealm
         }
     }
     private a_2 a;
-    private g<RoomDataRealm> b;
+    private ProxyState<RoomDataRealm> b;
     /**
      * Field names in declaration order; the list is unmodifiable, so add or remove throws
      * UnsupportedOperationException.
@@ -113,9 +113,9 @@ public class bv extends RoomDataRealm
      * a or b.
      */
     private void k() {
-        final b_2.b_3 context = b_2.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.a = (a_2) context.c();
-        this.b = new g<>(RoomDataRealm.class, this);
+        this.b = new ProxyState<>(RoomDataRealm.class, this);
         b.a(context.a());
         b.a(context.b());
         b.a(context.d());
@@ -136,7 +136,7 @@ public class bv extends RoomDataRealm
     }
 
     @Override
-    public void c(int value) {
+    public void storeRoomId(int value) {
         if (b == null) {
             k();
         }
@@ -365,19 +365,19 @@ public class bv extends RoomDataRealm
         return "class_RRoomData";
     }
 
-    public static RoomDataRealm a(cr realm, RoomDataRealm object, boolean update, Map<da, j> cache) {
+    public static RoomDataRealm a(Realm realm, RoomDataRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects tied to another thread's instance are rejected; an object already in a realm
         // with this same path is returned without copying.
-        if (object instanceof j && ((j) object).m_().a() != null && ((j) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof j && ((j) object).m_().a() != null && ((j) object).m_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
             return object;
         }
-        final b_2.b_3 context = b_2.h_3.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps each source to its copy, so a source seen twice in one copy yields a
         // single managed object.
-        j cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RoomDataRealm) cachedRealmObject;
         } else {
@@ -395,7 +395,7 @@ public class bv extends RoomDataRealm
                         // cleared in finally, even if construction throws.
                         context.a(realm, table.f(rowIndex), realm.f_3.a(RoomDataRealm.class), false, Collections.<String> emptyList());
                         realmObject = new bv();
-                        cache.put(object, (j) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         context.f();
                     }
@@ -411,15 +411,15 @@ public class bv extends RoomDataRealm
         }
     }
 
-    public static RoomDataRealm b(cr realm, RoomDataRealm newObject, boolean update, Map<da, j> cache) {
-        j cachedRealmObject = cache.get(newObject);
+    public static RoomDataRealm b(Realm realm, RoomDataRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RoomDataRealm) cachedRealmObject;
         } else {
             // The row is created with the key, and the cache is filled before the other fields are
             // copied; id is never copied through a setter.
             RoomDataRealm realmObject = realm.a(RoomDataRealm.class, ((bw) newObject).f(), false, Collections.<String> emptyList());
-            cache.put(newObject, (j) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             ((bw) realmObject).c(((bw) newObject).g());
             ((bw) realmObject).d(((bw) newObject).h());
             ((bw) realmObject).d(((bw) newObject).i());
@@ -430,7 +430,7 @@ public class bv extends RoomDataRealm
     /**
      * Overwrites the three non-key fields of an existing managed object; id keeps its value.
      */
-    static RoomDataRealm a(cr realm, RoomDataRealm realmObject, RoomDataRealm newObject, Map<da, j> cache) {
+    static RoomDataRealm a(Realm realm, RoomDataRealm realmObject, RoomDataRealm newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((bw) realmObject).c(((bw) newObject).g());
         ((bw) realmObject).d(((bw) newObject).h());
         ((bw) realmObject).d(((bw) newObject).i());
@@ -439,9 +439,9 @@ public class bv extends RoomDataRealm
 
     @Override
     public String toString() {
-        // When db.b(this) is false, no accessor is called. Otherwise the output looks like
+        // When RealmObject.b(this) is false, no accessor is called. Otherwise the output looks like
         // RRoomData = [{id:1},{backgroundName:null},{styleName:x},{roomDistance:0}].
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RRoomData = [");
@@ -465,7 +465,7 @@ public class bv extends RoomDataRealm
     }
 
     @Override
-    public g m_() {
+    public ProxyState m_() {
         return b;
     }
 

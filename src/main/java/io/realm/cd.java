@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.RUserPhoto;
 
 import io.realm.exceptions.RealmException;
@@ -19,9 +20,9 @@ import java.util.Map;
  * through the state object b, never through the fields inherited from RUserPhoto.
  */
 public  class cd extends RUserPhoto
-  implements io.realm.internal.j, ce {
+  implements RealmObjectProxy, ce {
   // Column indices of the RUserPhoto table.
-  static final class a_2 extends io.realm.internal.b_2
+  static final class a_2 extends io.realm.internal.ColumnInfo
     implements Cloneable {
 
     public long a;
@@ -38,7 +39,7 @@ public  class cd extends RUserPhoto
     public long l;
 
     @Override
-    public io.realm.internal.b_2 b() {
+    public io.realm.internal.ColumnInfo b() {
       return a();
     }
 
@@ -111,7 +112,7 @@ public  class cd extends RUserPhoto
      */
     @Override
     public final void a(
-        io.realm.internal.b_2 other) {
+        io.realm.internal.ColumnInfo other) {
       final a_2 otherInfo = (a_2) other;
       this.a = otherInfo.a;
       this.b = otherInfo.b;
@@ -138,7 +139,7 @@ public  class cd extends RUserPhoto
 
   }
   private a_2 a;
-  private g<RUserPhoto> b;
+  private ProxyState<RUserPhoto> b;
   /**
    * Field names in column order. The list is unmodifiable, so shared readers cannot change it.
    */
@@ -176,9 +177,9 @@ public  class cd extends RUserPhoto
    * called lazily by every accessor in case b is still null.
    */
   private void A() {
-    final b_2.b_3 context = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.a = (a_2) context.c();
-    this.b = new g<RUserPhoto>(
+    this.b = new ProxyState<RUserPhoto>(
       RUserPhoto.class,
       this);
     b.a(context.a());
@@ -880,10 +881,10 @@ public  class cd extends RUserPhoto
    * Copies a standalone object into this Realm, or updates the row with the same id when update is
    * set. Objects that are already managed are returned unchanged.
    */
-  public static RUserPhoto a(cr realm, RUserPhoto object, boolean update, Map<da, io.realm.internal.j> cache) {
-    if (object instanceof io.realm.internal.j
-        && ((io.realm.internal.j) object).m_().a() != null) {
-      b_2 otherRealm = ((io.realm.internal.j) object).m_().a();
+  public static RUserPhoto a(Realm realm, RUserPhoto object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).m_().a() != null) {
+      BaseRealm otherRealm = ((RealmObjectProxy) object).m_().a();
       // Managed objects from a Realm with a different c value are rejected outright rather than
       // copied.
       if (otherRealm.c != realm.c) {
@@ -892,15 +893,15 @@ public  class cd extends RUserPhoto
     }
     // An object already managed by a Realm with the same f() value is returned unchanged, so no
     // copy is made.
-    if (object instanceof io.realm.internal.j
-        && ((io.realm.internal.j) object).m_().a() != null
-        && ((io.realm.internal.j) object).m_().a().f().equals(realm.f())) {
+    if (object instanceof RealmObjectProxy
+        && ((RealmObjectProxy) object).m_().a() != null
+        && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
       return object;
     }
-    final b_2.b_3 objectContext = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // The cache is keyed by the source object. An object reached twice in one copy maps to the
     // same managed instance and is not copied again.
-    io.realm.internal.j cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RUserPhoto) cachedRealmObject;
     } else {
@@ -921,7 +922,7 @@ public  class cd extends RUserPhoto
             // cannot pick up this row.
             objectContext.a(realm, table.f(rowIndex), realm.f_3.a(RUserPhoto.class), false, Collections.<String> emptyList());
             realmObject = new io.realm.cd();
-            cache.put(object, (io.realm.internal.j) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
             objectContext.f();
           }
@@ -941,8 +942,8 @@ public  class cd extends RUserPhoto
   /**
    * Creates a new managed row from newObject and copies all non-key fields into it.
    */
-  public static RUserPhoto b(cr realm, RUserPhoto newObject, boolean update, Map<da, io.realm.internal.j> cache) {
-    io.realm.internal.j cachedRealmObject = cache.get(newObject);
+  public static RUserPhoto b(Realm realm, RUserPhoto newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RUserPhoto) cachedRealmObject;
     } else {
@@ -952,7 +953,7 @@ public  class cd extends RUserPhoto
           realm.a(RUserPhoto.class, ((ce) newObject).n(), false, Collections.<String> emptyList());
       // The new object is put in the cache before its fields are copied, so any lookup of
       // newObject during the copy finds this instance.
-      cache.put(newObject, (io.realm.internal.j) realmObject2);
+      cache.put(newObject, (RealmObjectProxy) realmObject2);
       ((ce) realmObject2).g(((ce) newObject).o());
       ((ce) realmObject2).b(((ce) newObject).p());
       ((ce) realmObject2).h(((ce) newObject).q());
@@ -972,7 +973,7 @@ public  class cd extends RUserPhoto
    * Overwrites every field of an existing managed object with the values of newObject, except id.
    * The primary key already matches because the row was found by that key.
    */
-  static RUserPhoto a(cr realm, RUserPhoto realmObject, RUserPhoto newObject, Map<da, io.realm.internal.j> cache) {
+  static RUserPhoto a(Realm realm, RUserPhoto realmObject, RUserPhoto newObject, Map<RealmModel, RealmObjectProxy> cache) {
     ((ce) realmObject).g(((ce) newObject).o());
     ((ce) realmObject).b(((ce) newObject).p());
     ((ce) realmObject).h(((ce) newObject).q());
@@ -990,7 +991,7 @@ public  class cd extends RUserPhoto
   @Override
   public String toString() {
     // An invalid object is not read at all; its text is a fixed placeholder.
-    if (!db.b(this)) {
+    if (!RealmObject.b(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RUserPhoto = [");
@@ -1047,7 +1048,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public g m_() {
+  public ProxyState m_() {
     return b;
   }
 

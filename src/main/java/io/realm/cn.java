@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.RLinkMetadata;
 import com.mingle.twine.models.realm.RUser;
 import com.mingle.twine.models.realm.RVideoInfo;
@@ -26,11 +27,11 @@ import java.util.Map;
  * isFlagged/setFlagged use isLike.
  */
 public class cn extends com.mingle.twine.models.realm.RWallPost
-        implements co, io.realm.internal.j {
+        implements co, RealmObjectProxy {
 
     private a_2 columnInfo;
-    private g<RWallPost> proxyState;
-    private cy<TwineRealmString> photosList;
+    private ProxyState<RWallPost> proxyState;
+    private RealmList<TwineRealmString> photosList;
     /**
      * The 13 stored fields, in the same order as the columns added by createTable and the indices
      * in a_2.
@@ -67,9 +68,9 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
     private void initialize() {
         // Reads this thread's object context, which copyOrUpdate fills before constructing a
         // proxy. The column info there must be an a_2 or the cast throws ClassCastException.
-        final b_2.b_3 objectContext = (b_2.b_3) b_2.h_3.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (a_2) objectContext.c();
-        proxyState = new g<>(RWallPost.class, this);
+        proxyState = new ProxyState<>(RWallPost.class, this);
         proxyState.a(objectContext.a());
         proxyState.a(objectContext.b());
         proxyState.a(objectContext.d());
@@ -345,7 +346,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
     }
 
     @Override
-    public cy<TwineRealmString> getTags() {
+    public RealmList<TwineRealmString> getTags() {
         if (proxyState == null) {
             initialize();
         }
@@ -357,13 +358,13 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
             // The list wraps the row's link list and is built once per proxy; later calls return
             // the same object.
             LinkView linkView = proxyState.b().getLinkList(columnInfo.photosIndex);
-            photosList = new cy<TwineRealmString>(TwineRealmString.class, linkView, proxyState.a());
+            photosList = new RealmList<TwineRealmString>(TwineRealmString.class, linkView, proxyState.a());
             return photosList;
         }
     }
 
     @Override
-    public void setPhotos(cy<TwineRealmString> value) {
+    public void setPhotos(RealmList<TwineRealmString> value) {
         if (proxyState == null) {
             initialize();
         }
@@ -376,13 +377,13 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
             if (value != null && !value.a()) {
-                final cr realm = (cr) proxyState.a();
-                final cy<TwineRealmString> original = value;
-                value = new cy<TwineRealmString>();
+                final Realm realm = (Realm) proxyState.a();
+                final RealmList<TwineRealmString> original = value;
+                value = new RealmList<TwineRealmString>();
                 for (TwineRealmString item : original) {
                     // Null items and items db.c accepts are kept as they are; only the rest go
                     // through realm.a.
-                    if (item == null || db.c(item)) {
+                    if (item == null || RealmObject.c(item)) {
                         value.a(item);
                     } else {
                         value.a(realm.a(item));
@@ -397,14 +398,14 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         links.c();
         if (value != null) {
             for (TwineRealmString linkedObject : value) {
-                if (!db.c(linkedObject) || !db.b(linkedObject)) {
+                if (!RealmObject.c(linkedObject) || !RealmObject.b(linkedObject)) {
                     throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
                 }
                 // Realms are compared by reference, not by path.
-                if (((io.realm.internal.j) linkedObject).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) linkedObject).m_().a() != proxyState.a()) {
                     throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
                 }
-                links.b(((io.realm.internal.j) linkedObject).m_().b().getIndex());
+                links.b(((RealmObjectProxy) linkedObject).m_().b().getIndex());
             }
         }
     }
@@ -419,7 +420,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         if (proxyState.b().isNullLink(columnInfo.userIndex)) {
             return null;
         }
-        return proxyState.a().a(RUser.class, proxyState.b().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
+        return proxyState.a().get(RUser.class, proxyState.b().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -436,21 +437,21 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
             }
             // In this path an unmanaged value is first turned into a managed one through realm.a,
             // so only the db.b and same-Realm checks remain.
-            if (value != null && !db.c(value)) {
-                final cr realm = (cr) proxyState.a();
+            if (value != null && !RealmObject.c(value)) {
+                final Realm realm = (Realm) proxyState.a();
                 value = realm.a(value);
             }
             final io.realm.internal.l row = proxyState.b();
             if (value == null) {
                 row.nullifyLink(columnInfo.userIndex);
             } else {
-                if (!db.b(value)) {
+                if (!RealmObject.b(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((io.realm.internal.j) value).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.getTable().b(columnInfo.userIndex, row.getIndex(), ((io.realm.internal.j) value).m_().b().getIndex(), true);
+                row.getTable().b(columnInfo.userIndex, row.getIndex(), ((RealmObjectProxy) value).m_().b().getIndex(), true);
             }
             return;
         }
@@ -461,13 +462,13 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         } else {
             // Outside the proxyState.g() path nothing is converted: value must already pass db.c
             // and db.b and belong to this exact Realm instance.
-            if (!db.c(value) || !db.b(value)) {
+            if (!RealmObject.c(value) || !RealmObject.b(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.j) value).m_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.b().setLink(columnInfo.userIndex, ((io.realm.internal.j) value).m_().b().getIndex());
+            proxyState.b().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).m_().b().getIndex());
         }
     }
 
@@ -506,7 +507,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         if (proxyState.b().isNullLink(columnInfo.videoIndex)) {
             return null;
         }
-        return proxyState.a().a(RVideoInfo.class, proxyState.b().getLink(columnInfo.videoIndex), false, Collections.<String>emptyList());
+        return proxyState.a().get(RVideoInfo.class, proxyState.b().getLink(columnInfo.videoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -521,21 +522,21 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
             if (proxyState.d().contains("video")) {
                 return;
             }
-            if (value != null && !db.c(value)) {
-                final cr realm = (cr) proxyState.a();
+            if (value != null && !RealmObject.c(value)) {
+                final Realm realm = (Realm) proxyState.a();
                 value = realm.a(value);
             }
             final io.realm.internal.l row = proxyState.b();
             if (value == null) {
                 row.nullifyLink(columnInfo.videoIndex);
             } else {
-                if (!db.b(value)) {
+                if (!RealmObject.b(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((io.realm.internal.j) value).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.getTable().b(columnInfo.videoIndex, row.getIndex(), ((io.realm.internal.j) value).m_().b().getIndex(), true);
+                row.getTable().b(columnInfo.videoIndex, row.getIndex(), ((RealmObjectProxy) value).m_().b().getIndex(), true);
             }
             return;
         }
@@ -544,13 +545,13 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         if (value == null) {
             proxyState.b().nullifyLink(columnInfo.videoIndex);
         } else {
-            if (!db.c(value) || !db.b(value)) {
+            if (!RealmObject.c(value) || !RealmObject.b(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.j) value).m_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.b().setLink(columnInfo.videoIndex, ((io.realm.internal.j) value).m_().b().getIndex());
+            proxyState.b().setLink(columnInfo.videoIndex, ((RealmObjectProxy) value).m_().b().getIndex());
         }
     }
 
@@ -563,7 +564,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         if (proxyState.b().isNullLink(columnInfo.linkIndex)) {
             return null;
         }
-        return proxyState.a().a(RLinkMetadata.class, proxyState.b().getLink(columnInfo.linkIndex), false, Collections.<String>emptyList());
+        return proxyState.a().get(RLinkMetadata.class, proxyState.b().getLink(columnInfo.linkIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -578,21 +579,21 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
             if (proxyState.d().contains("link")) {
                 return;
             }
-            if (value != null && !db.c(value)) {
-                final cr realm = (cr) proxyState.a();
+            if (value != null && !RealmObject.c(value)) {
+                final Realm realm = (Realm) proxyState.a();
                 value = realm.a(value);
             }
             final io.realm.internal.l row = proxyState.b();
             if (value == null) {
                 row.nullifyLink(columnInfo.linkIndex);
             } else {
-                if (!db.b(value)) {
+                if (!RealmObject.b(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((io.realm.internal.j) value).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.getTable().b(columnInfo.linkIndex, row.getIndex(), ((io.realm.internal.j) value).m_().b().getIndex(), true);
+                row.getTable().b(columnInfo.linkIndex, row.getIndex(), ((RealmObjectProxy) value).m_().b().getIndex(), true);
             }
             return;
         }
@@ -601,13 +602,13 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         if (value == null) {
             proxyState.b().nullifyLink(columnInfo.linkIndex);
         } else {
-            if (!db.c(value) || !db.b(value)) {
+            if (!RealmObject.c(value) || !RealmObject.b(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((io.realm.internal.j) value).m_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.b().setLink(columnInfo.linkIndex, ((io.realm.internal.j) value).m_().b().getIndex());
+            proxyState.b().setLink(columnInfo.linkIndex, ((RealmObjectProxy) value).m_().b().getIndex());
         }
     }
 
@@ -885,22 +886,22 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
      * objects to their results across the whole object graph.
      */
     @SuppressWarnings("cast")
-    public static RWallPost copyOrUpdate(cr realm, RWallPost object, boolean update, Map<da, io.realm.internal.j> cache) {
+    public static RWallPost copyOrUpdate(Realm realm, RWallPost object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // The two realms are compared by their c field. An object tied to a Realm on another
         // thread is refused before the path check or the cache is consulted.
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).m_().a() != null
-                && ((io.realm.internal.j) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null
+                && ((RealmObjectProxy) object).m_().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by a Realm with the same path: returned as is, with no copy and no cache
         // entry.
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).m_().a() != null
-                && ((io.realm.internal.j) object).m_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null
+                && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
             return object;
         }
         // Checked before the id lookup, so a source object reached twice in one graph maps to one
         // result.
-        io.realm.internal.j cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RWallPost) cachedRealmObject;
         }
@@ -924,13 +925,13 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
                 // The constructor below takes its realm, row and column info from this thread's
                 // object context. So the context must hold the found row before new cn() runs, and
                 // objectContext.f() runs in the finally even if construction throws.
-                final b_2.b_3 objectContext = (b_2.b_3) b_2.h_3.get();
+                final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 try {
                     objectContext.a(realm, table.f(rowIndex), realm.f_3.a(RWallPost.class), false, Collections.<String>emptyList());
                     result = new cn();
                     // Cached under the source object before update() runs, so a link back to
                     // object met during the update reuses this proxy.
-                    cache.put(object, (io.realm.internal.j) result);
+                    cache.put(object, (RealmObjectProxy) result);
                 } finally {
                     objectContext.f();
                 }
@@ -949,8 +950,8 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
      * Makes a new row for newObject and copies every field, reusing cached linked objects or
      * copying them through their own copyOrUpdate.
      */
-    public static RWallPost copy(cr realm, RWallPost newObject, boolean update, Map<da, io.realm.internal.j> cache) {
-        io.realm.internal.j realmObject = cache.get(newObject);
+    public static RWallPost copy(Realm realm, RWallPost newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (RWallPost) realmObject;
         }
@@ -959,7 +960,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         RWallPost copiedObject = realm.a(RWallPost.class, ((co) newObject).getSummary(), false, Collections.<String>emptyList());
         // The copy is cached before its links are copied. A chain of links that leads back to
         // newObject then finds this copy in the cache instead of copying it again without end.
-        cache.put(newObject, (io.realm.internal.j) copiedObject);
+        cache.put(newObject, (RealmObjectProxy) copiedObject);
         ((co) copiedObject).setPosition(((co) newObject).getTotal());
         ((co) copiedObject).setTitle(((co) newObject).getSlug());
         ((co) copiedObject).setSubtitle(((co) newObject).getUrl());
@@ -967,10 +968,10 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         ((co) copiedObject).setCount(((co) newObject).getCount());
         ((co) copiedObject).setScore(((co) newObject).getScore());
         ((co) copiedObject).setWeight(((co) newObject).getWeight());
-        cy<TwineRealmString> tagsList = ((co) newObject).getTags();
+        RealmList<TwineRealmString> tagsList = ((co) newObject).getTags();
         // A null source list leaves the new object's list as created, with no element added.
         if (tagsList != null) {
-            cy<TwineRealmString> tagsRealmList = ((co) copiedObject).getTags();
+            RealmList<TwineRealmString> tagsRealmList = ((co) copiedObject).getTags();
             for (int i = 0; i < tagsList.size(); i++) {
                 TwineRealmString cachetagsItem = (TwineRealmString) cache.get(tagsList.b(i));
                 if (cachetagsItem != null) {
@@ -1026,7 +1027,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
      * Overwrites every field except id on realmObject with newObject's values. Null links in
      * newObject clear the matching links here.
      */
-    static RWallPost update(cr realm, RWallPost realmObject, RWallPost newObject, Map<da, io.realm.internal.j> cache) {
+    static RWallPost update(Realm realm, RWallPost realmObject, RWallPost newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((co) realmObject).setPosition(((co) newObject).getTotal());
         ((co) realmObject).setTitle(((co) newObject).getSlug());
         ((co) realmObject).setSubtitle(((co) newObject).getUrl());
@@ -1034,8 +1035,8 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         ((co) realmObject).setCount(((co) newObject).getCount());
         ((co) realmObject).setScore(((co) newObject).getScore());
         ((co) realmObject).setWeight(((co) newObject).getWeight());
-        cy<TwineRealmString> tagsList = ((co) newObject).getTags();
-        cy<TwineRealmString> tagsRealmList = ((co) realmObject).getTags();
+        RealmList<TwineRealmString> tagsList = ((co) newObject).getTags();
+        RealmList<TwineRealmString> tagsRealmList = ((co) realmObject).getTags();
         // The managed list is emptied first, so after an update it holds exactly the source's
         // photos. A null source list leaves it empty.
         tagsRealmList.clear();
@@ -1097,7 +1098,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object prints a fixed text instead of reading any column.
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RWallPost = [");
@@ -1159,7 +1160,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
     }
 
     @Override
-    public g m_() {
+    public ProxyState m_() {
         return proxyState;
     }
 
@@ -1207,7 +1208,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
     /**
      * Column indices for class_RWallPost, one per entry in FIELD_NAMES, each taken by field name.
      */
-    static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
+    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
         public long idIndex;
         public long userIdIndex;
         public long createdAtIndex;
@@ -1256,7 +1257,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         }
 
         @Override
-        public final void a(io.realm.internal.b_2 src) {
+        public final void a(io.realm.internal.ColumnInfo src) {
             // Every index field must be copied here; one added to a_2 but left out would keep its
             // old value after this call.
             final a_2 srcInfo = (a_2) src;
@@ -1278,7 +1279,7 @@ public class cn extends com.mingle.twine.models.realm.RWallPost
         }
 
         @Override
-        public io.realm.internal.b_2 b() {
+        public io.realm.internal.ColumnInfo b() {
             return (a_2) super.b();
         }
 

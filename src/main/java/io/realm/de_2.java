@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.inbox.model.realm.helpers.RealmString;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -18,7 +19,7 @@ import java.util.Map;
  * not in a Java field, so every read and write goes through proxyState.
  */
 public class de_2 extends RealmString
-    implements df, io.realm.internal.j {
+    implements df, RealmObjectProxy {
 
   /*val*/
 
@@ -33,7 +34,7 @@ public class de_2 extends RealmString
    * Column lookup for this table. Field a holds the column index of "val", resolved once by name
    * and also put in the index map under that name.
    */
-  static final class a_2 extends io.realm.internal.b_2
+  static final class a_2 extends io.realm.internal.ColumnInfo
       implements Cloneable {
 
     public long a;
@@ -47,7 +48,7 @@ public class de_2 extends RealmString
     }
 
     @Override
-    public final void a(io.realm.internal.b_2 src) {
+    public final void a(io.realm.internal.ColumnInfo src) {
       // src must be an a_2 for this same table or the cast throws. The index and the map are both
       // taken from it, so they stay in step.
       final a_2 src_ = (a_2) src;
@@ -57,7 +58,7 @@ public class de_2 extends RealmString
     }
 
     @Override
-    public io.realm.internal.b_2 b() {
+    public io.realm.internal.ColumnInfo b() {
       return a();
     }
 
@@ -85,7 +86,7 @@ public class de_2 extends RealmString
    * is set. columnInfo is taken first because every accessor uses it.
    */
   private void e() {
-    final b_2.b_3 context = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (a_2) context.c();
 
     proxyState = new ProxyState<RealmString>(RealmString.class, this);
@@ -96,7 +97,7 @@ public class de_2 extends RealmString
   }
 
     @Override
-    public String b() {
+    public String getVal() {
             if (proxyState == null) {
                     e();
                     }
@@ -106,7 +107,7 @@ public class de_2 extends RealmString
   }
 
     @Override
-    public void b(String value) {
+    public void setVal(String value) {
             if (proxyState == null) {
                     e();
             }
@@ -223,30 +224,30 @@ public class de_2 extends RealmString
   public static RealmString copyOrUpdate(Realm realm,
                                          RealmString object,
                                          boolean update,
-                                         Map<RealmModel, io.realm.internal.j> cache) {
+                                         Map<RealmModel, RealmObjectProxy> cache) {
     // An object tied to a realm on another thread is refused. One already held by a realm with the
     // same path f() is returned as is.
-    if (object instanceof io.realm.internal.j) {
-      if ((((io.realm.internal.j) object).m_().a() != null) &&
-          (((io.realm.internal.j) object).m_().a().c !=
+    if (object instanceof RealmObjectProxy) {
+      if ((((RealmObjectProxy) object).m_().a() != null) &&
+          (((RealmObjectProxy) object).m_().a().c !=
            realm.c)) {
         throw new IllegalArgumentException(
             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
   }
 
-      if ((((io.realm.internal.j) object).m_().a() != null) &&
-          (((io.realm.internal.j) object).m_().a()
+      if ((((RealmObjectProxy) object).m_().a() != null) &&
+          (((RealmObjectProxy) object).m_().a()
                                          .f()
                                          .equals(realm.f()))) {
         return object;
   } }
 
-    final b_2.b_3 context = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     final RealmString
         realmObject;
     // The cache maps each source object to its managed copy, so an object reached twice is copied
     // once.
-    final io.realm.internal.j cachedRealmObject_ = cache.get(object);
+    final RealmObjectProxy cachedRealmObject_ = cache.get(object);
     if (cachedRealmObject_ != null) {
       realmObject = (com.mingle.inbox.model.realm.helpers.RealmString) cachedRealmObject_;
     }    else {
@@ -260,8 +261,8 @@ public class de_2 extends RealmString
   public static RealmString copy(Realm realm,
                                  RealmString object,
                                  boolean update,
-                                 Map<RealmModel, io.realm.internal.j> cache) {
-    final io.realm.internal.j cachedRealmObject = cache.get(object);
+                                 Map<RealmModel, RealmObjectProxy> cache) {
+    final RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmString) cachedRealmObject;
     }
@@ -269,8 +270,8 @@ public class de_2 extends RealmString
     // The new row goes into the cache before its field is copied, so a later lookup of the same
     // source during this copy finds it.
     final RealmString realmObject = realm.a(RealmString.class, false, Collections.emptyList());
-    cache.put(object, (io.realm.internal.j) realmObject);
-    ((df) realmObject).b(((df) object).b());
+    cache.put(object, (RealmObjectProxy) realmObject);
+    ((df) realmObject).setVal(((df) object).getVal());
 
     return realmObject;
   }
@@ -278,13 +279,13 @@ public class de_2 extends RealmString
   @Override
   public String toString() {
     // An object that fails db.b prints a placeholder instead of reading its row.
-    if (!db.b(this)) {
+    if (!RealmObject.b(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = new StringBuilder("RealmString = [");
     stringBuilder.append("{val:");
     // A row holding "hi" prints "RealmString = [{val:hi}]", and a null value prints "{val:null}".
-    stringBuilder.append(b() != null ? b() : "null");
+    stringBuilder.append(getVal() != null ? getVal() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

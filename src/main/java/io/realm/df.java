@@ -5,6 +5,6 @@ package io.realm;
  */
 public interface df {
 
-  public String b();
-  public void b(String val);
+  public String getVal();
+  public void setVal(String val);
 }

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.helpers.TwineRealmInt;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -18,7 +19,7 @@ import java.util.Map;
  * reached only through proxyState.
  */
 public class dh extends TwineRealmInt
-    implements di, io.realm.internal.j {
+    implements di, RealmObjectProxy {
 
   /*val*/
 
@@ -33,7 +34,7 @@ public class dh extends TwineRealmInt
    * Column lookup for this table. Field a holds the column index of "val", resolved by name and
    * also put in the index map.
    */
-  static final class a_2 extends io.realm.internal.b_2
+  static final class a_2 extends io.realm.internal.ColumnInfo
       implements Cloneable {
 
     public long a;
@@ -47,7 +48,7 @@ public class dh extends TwineRealmInt
     }
 
     @Override
-    public final void a(io.realm.internal.b_2 src) {
+    public final void a(io.realm.internal.ColumnInfo src) {
       // src must be an a_2 for this same table or the cast throws. Index and map are both copied
       // from it.
       final a_2 src_ = (a_2) src;
@@ -57,7 +58,7 @@ public class dh extends TwineRealmInt
     }
 
     @Override
-    public io.realm.internal.b_2 b() {
+    public io.realm.internal.ColumnInfo b() {
       return a();
     }
 
@@ -85,7 +86,7 @@ public class dh extends TwineRealmInt
    * is set.
    */
   private void e() {
-    final b_2.b_3 context = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (a_2) context.c();
 
     proxyState = new ProxyState<TwineRealmInt>(TwineRealmInt.class, this);
@@ -213,29 +214,29 @@ public class dh extends TwineRealmInt
   public static TwineRealmInt copyOrUpdate(Realm realm,
                                            TwineRealmInt object,
                                            boolean update,
-                                           Map<RealmModel, io.realm.internal.j> cache) {
+                                           Map<RealmModel, RealmObjectProxy> cache) {
     // An object tied to a realm on another thread is refused. One already held by a realm with the
     // same path f() is returned unchanged.
-    if (object instanceof io.realm.internal.j) {
-      if ((((io.realm.internal.j) object).m_().a() != null) &&
-          (((io.realm.internal.j) object).m_().a().c !=
+    if (object instanceof RealmObjectProxy) {
+      if ((((RealmObjectProxy) object).m_().a() != null) &&
+          (((RealmObjectProxy) object).m_().a().c !=
            realm.c)) {
         throw new IllegalArgumentException(
             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
   }
 
-      if ((((io.realm.internal.j) object).m_().a() != null) &&
-          (((io.realm.internal.j) object).m_().a()
+      if ((((RealmObjectProxy) object).m_().a() != null) &&
+          (((RealmObjectProxy) object).m_().a()
                                          .f()
                                          .equals(realm.f()))) {
         return object;
   } }
 
-    final b_2.b_3 context = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     final TwineRealmInt
         realmObject;
     // The cache maps each source object to its managed copy, so a repeated source is copied once.
-    final io.realm.internal.j cachedRealmObject_ = cache.get(object);
+    final RealmObjectProxy cachedRealmObject_ = cache.get(object);
     if (cachedRealmObject_ != null) {
       realmObject = (com.mingle.twine.models.realm.helpers.TwineRealmInt) cachedRealmObject_;
     }    else {
@@ -249,8 +250,8 @@ public class dh extends TwineRealmInt
   public static TwineRealmInt copy(Realm realm,
                                    TwineRealmInt object,
                                    boolean update,
-                                   Map<RealmModel, io.realm.internal.j> cache) {
-    final io.realm.internal.j cachedRealmObject = cache.get(object);
+                                   Map<RealmModel, RealmObjectProxy> cache) {
+    final RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (TwineRealmInt) cachedRealmObject;
     }
@@ -258,7 +259,7 @@ public class dh extends TwineRealmInt
     // The new row is cached before its field is set, so a lookup of the same source during this
     // copy finds it.
     final TwineRealmInt realmObject = realm.a(TwineRealmInt.class, false, Collections.emptyList());
-    cache.put(object, (io.realm.internal.j) realmObject);
+    cache.put(object, (RealmObjectProxy) realmObject);
     ((di) realmObject).a(((di) object).b());
 
     return realmObject;
@@ -266,7 +267,7 @@ public class dh extends TwineRealmInt
 
   @Override
   public String toString() {
-    if (!db.b(this)) {
+    if (!RealmObject.b(this)) {
       return "Invalid object";
   }
     final StringBuilder stringBuilder = new StringBuilder("TwineRealmInt = [");

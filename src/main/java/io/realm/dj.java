@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.exceptions.RealmMigrationNeededException;
@@ -18,7 +19,7 @@ import java.util.Map;
  * reached only through proxyState.
  */
 public class dj extends TwineRealmString
-    implements dk, io.realm.internal.j {
+    implements dk, RealmObjectProxy {
 
   /*val*/
 
@@ -33,7 +34,7 @@ public class dj extends TwineRealmString
    * Column lookup for this table. Field a holds the column index of "val", resolved by name and
    * also put in the index map.
    */
-  static final class a_2 extends io.realm.internal.b_2
+  static final class a_2 extends io.realm.internal.ColumnInfo
       implements Cloneable {
 
     public long a;
@@ -47,7 +48,7 @@ public class dj extends TwineRealmString
     }
 
     @Override
-    public final void a(io.realm.internal.b_2 src) {
+    public final void a(io.realm.internal.ColumnInfo src) {
       // src must be an a_2 for this same table or the cast throws. Index and map are copied
       // together.
       final a_2 src_ = (a_2) src;
@@ -57,7 +58,7 @@ public class dj extends TwineRealmString
     }
 
     @Override
-    public io.realm.internal.b_2 b() {
+    public io.realm.internal.ColumnInfo b() {
       return a();
     }
 
@@ -85,7 +86,7 @@ public class dj extends TwineRealmString
    * is set.
    */
   private void e() {
-    final b_2.b_3 context = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (a_2) context.c();
 
     proxyState = new ProxyState<TwineRealmString>(TwineRealmString.class, this);
@@ -219,29 +220,29 @@ public class dj extends TwineRealmString
   public static TwineRealmString copyOrUpdate(Realm realm,
                                               TwineRealmString object,
                                               boolean update,
-                                              Map<RealmModel, io.realm.internal.j> cache) {
+                                              Map<RealmModel, RealmObjectProxy> cache) {
     // An object tied to a realm on another thread is refused. One already held by a realm with the
     // same path f() is returned as is.
-    if (object instanceof io.realm.internal.j) {
-      if ((((io.realm.internal.j) object).m_().a() != null) &&
-          (((io.realm.internal.j) object).m_().a().c !=
+    if (object instanceof RealmObjectProxy) {
+      if ((((RealmObjectProxy) object).m_().a() != null) &&
+          (((RealmObjectProxy) object).m_().a().c !=
            realm.c)) {
         throw new IllegalArgumentException(
             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
   }
 
-      if ((((io.realm.internal.j) object).m_().a() != null) &&
-          (((io.realm.internal.j) object).m_().a()
+      if ((((RealmObjectProxy) object).m_().a() != null) &&
+          (((RealmObjectProxy) object).m_().a()
                                          .f()
                                          .equals(realm.f()))) {
         return object;
   } }
 
-    final b_2.b_3 context = (b_2.b_3) b_2.h_3.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     final TwineRealmString
         realmObject;
     // The cache maps each source object to its managed copy, so a repeated source is copied once.
-    final io.realm.internal.j cachedRealmObject_ = cache.get(object);
+    final RealmObjectProxy cachedRealmObject_ = cache.get(object);
     if (cachedRealmObject_ != null) {
       realmObject = (com.mingle.twine.models.realm.helpers.TwineRealmString) cachedRealmObject_;
     }    else {
@@ -255,8 +256,8 @@ public class dj extends TwineRealmString
   public static TwineRealmString copy(Realm realm,
                                       TwineRealmString object,
                                       boolean update,
-                                      Map<RealmModel, io.realm.internal.j> cache) {
-    final io.realm.internal.j cachedRealmObject = cache.get(object);
+                                      Map<RealmModel, RealmObjectProxy> cache) {
+    final RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (TwineRealmString) cachedRealmObject;
     }
@@ -264,7 +265,7 @@ public class dj extends TwineRealmString
     // The new row is cached before its field is copied, so a lookup of the same source during this
     // copy finds it.
     final TwineRealmString realmObject = realm.a(TwineRealmString.class, false, Collections.emptyList());
-    cache.put(object, (io.realm.internal.j) realmObject);
+    cache.put(object, (RealmObjectProxy) realmObject);
     ((dk) realmObject).b(((dk) object).b());
 
     return realmObject;
@@ -272,7 +273,7 @@ public class dj extends TwineRealmString
 
   @Override
   public String toString() {
-    if (!db.b(this)) {
+    if (!RealmObject.b(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = new StringBuilder("TwineRealmString = [");

@@ -1,5 +1,6 @@
 package io.realm;
 
+import io.realm.internal.RealmObjectProxy;
 import com.mingle.twine.models.realm.RCustomInfo;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
@@ -16,9 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 public class r extends com.mingle.twine.models.realm.RCustomInfo
-    implements io.realm.internal.j, s {
+    implements RealmObjectProxy, s {
 
-    static final class a_2 extends io.realm.internal.b_2 implements Cloneable {
+    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
 
 
         public long a;
@@ -50,7 +51,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
         }
 
         @Override
-        public final void a(io.realm.internal.b_2 src) {
+        public final void a(io.realm.internal.ColumnInfo src) {
             final a_2 src1 = (a_2) src;
             this.a = src1.a;
             this.b = src1.b;
@@ -64,7 +65,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
         }
 
         @Override
-        public io.realm.internal.b_2 b() {
+        public io.realm.internal.ColumnInfo b() {
             return a();
         }
 
@@ -216,7 +217,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
                     final Realm realm = (Realm) b.a();
                     final RealmList<TwineRealmString> tName = new RealmList<TwineRealmString>();
                     for (TwineRealmString tName_ : value) {
-                        if (tName_ == null || db.c(tName_)) {
+                        if (tName_ == null || RealmObject.c(tName_)) {
                             tName.a(tName_);
                         } else {
                             tName.a(realm.copyToRealm(tName_));
@@ -237,15 +238,15 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
             return;
         }
         for (RealmModel link : value) {
-            if (!db.c(link) || !db.b(link)) {
+            if (!RealmObject.c(link) || !RealmObject.b(link)) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must be a valid managed object.");
             }
-            if (((io.realm.internal.j)link).m_().a() != b.a()) {
+            if (((RealmObjectProxy)link).m_().a() != b.a()) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((io.realm.internal.j)link).m_().b().getIndex());
+            links.b(((RealmObjectProxy)link).m_().b().getIndex());
         }
     }
 
@@ -376,7 +377,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
             realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
             realmObjectSchema.a(new Property("type", RealmFieldType.STRING, false, false, false));
             if (!realmSchema.c("TwineRealmString")) {
-                dj.a(realmSchema);
+                dj.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.
                 a(new Property("valid_data", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
@@ -399,7 +400,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
             realmObjectTable.a(RealmFieldType.STRING, "name", true);
             realmObjectTable.a(RealmFieldType.STRING, "type", true);
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.a(sharedRealm);
+                dj.createTable(sharedRealm);
             }
             realmObjectTable.a(RealmFieldType.LIST, "valid_data", sharedRealm.b("class_TwineRealmString"));
             realmObjectTable.a(RealmFieldType.STRING, "display_name", true);
@@ -535,17 +536,17 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
         return "class_RCustomInfo";
     }
 
-    public static RCustomInfo a(Realm realm, RCustomInfo realmObject, boolean update, Map<RealmModel, io.realm.internal.j> cache) {
+    public static RCustomInfo a(Realm realm, RCustomInfo realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         boolean canUpdate = update;
-        if (realmObject instanceof io.realm.internal.j &&
-            ((io.realm.internal.j) realmObject).m_().a() != null &&
-            ((io.realm.internal.j) realmObject).m_().a().threadId != realm.threadId) {
+        if (realmObject instanceof RealmObjectProxy &&
+            ((RealmObjectProxy) realmObject).m_().a() != null &&
+            ((RealmObjectProxy) realmObject).m_().a().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other"+
                 " threads cannot be copied into this Realm instance.");
         }
-        if (realmObject instanceof io.realm.internal.j &&
-            ((io.realm.internal.j) realmObject).m_().a() != null &&
-            ((io.realm.internal.j) realmObject).m_().a().getPath().equals(realm.getPath())) {
+        if (realmObject instanceof RealmObjectProxy &&
+            ((RealmObjectProxy) realmObject).m_().a() != null &&
+            ((RealmObjectProxy) realmObject).m_().a().getPath().equals(realm.getPath())) {
             return realmObject;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -555,14 +556,14 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
     }
 
     public static RCustomInfo b(Realm realm, RCustomInfo newObject, boolean update, Map<RealmModel,
-        io.realm.internal.j> cache) {
+        RealmObjectProxy> cache) {
         Object realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (RCustomInfo) realmObject;
         } else {
             realmObject = realm.createObjectInternal(RCustomInfo.class, false,
                 Collections.emptyList());
-            cache.put(newObject, (io.realm.internal.j) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             ((s) realmObject).d(((s) newObject).i());
             ((s) realmObject).e(((s) newObject).j());
             RealmList<TwineRealmString> validData = ((
@@ -575,7 +576,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
                     if (cachevalidData != null) {
                         validDataRealmList.a(cachevalidData);
                     } else {
-                        validDataRealmList.a(dj.a(realm,
+                        validDataRealmList.a(dj.copyOrUpdate(realm,
                             validData.b(i), update, cache));
                     }
                 }
@@ -594,7 +595,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
 
     @Override
     public String toString() {
-        if (!db.b(this)) {
+        if (!RealmObject.b(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RCustomInfo = [");

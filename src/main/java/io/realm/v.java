@@ -661,7 +661,7 @@ public class v extends REventActivity
             // The list property refers to TwineRealmString, so that class is checked for, and dj.a
             // called when it is absent, before the property is added.
             if (!realmSchema.c("TwineRealmString")) {
-                dj.a(realmSchema);
+                dj.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("speaker_ids", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
         } else {
@@ -691,7 +691,7 @@ public class v extends REventActivity
             // The list column refers to class_TwineRealmString, so that table is checked for, and
             // dj.a called when it is absent, before the column is added.
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.a(sharedRealm);
+                dj.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "speaker_ids", sharedRealm.b("class_TwineRealmString"));
             // This runs after every column exists. The validator below requires table.h(),
@@ -974,7 +974,7 @@ public class v extends REventActivity
                     if (cacheitem != null) {
                         speakerIdsRealmList.a(cacheitem);
                     } else {
-                        speakerIdsRealmList.a(dj.a(realm, speakerIdsList.b(i), update, cache));
+                        speakerIdsRealmList.a(dj.copyOrUpdate(realm, speakerIdsList.b(i), update, cache));
                     }
                 }
             }
@@ -1008,7 +1008,7 @@ public class v extends REventActivity
                 if (cacheitem != null) {
                     speakerIdsRealmList.a(cacheitem);
                 } else {
-                    speakerIdsRealmList.a(dj.a(realm, speakerIdsList.b(i), true, cache));
+                    speakerIdsRealmList.a(dj.copyOrUpdate(realm, speakerIdsList.b(i), true, cache));
                 }
             }
         }

@@ -124,13 +124,13 @@ public class ChatRoomManager implements SubscriptionEventListener {
     }
 
     /**
-     * uuid and authToken go only to the retrofit helper here. The uuid and authToken fields that
-     * every request map reads are set only by registerRoomAccount2. context is stored for the kick
-     * broadcast in onEvent.
+     * apiToken (the Authorization header) and baseUrl go only to the retrofit helper here. The uuid
+     * and authToken fields that every request map reads are set only by registerRoomAccount2.
+     * context is stored for the kick broadcast in onEvent.
      */
-    public void init(Context context,  String uuid, String authToken) {
+    public void init(Context context,  String apiToken, String baseUrl) {
         retrofitHelper = new ChatRoomRetrofitHelper();
-        retrofitHelper.initialize(uuid, authToken);
+        retrofitHelper.initialize(apiToken, baseUrl);
         this.context = context;
         initRealm();
     }

@@ -26,7 +26,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     @Override
     public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.Layout2.fragment_color, parent, false);
+                .inflate(R.layout.fragment_color, parent, false);
         return new ColorViewHolder(view);
     }
 
@@ -61,7 +61,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
         public ColorViewHolder(View view) {
             super(view);
-            colorView = (ImageView) view.findViewById(R.Id.imgColor);
+            colorView = (ImageView) view.findViewById(R.id.imgColor);
             this.rootView = view;
         }
     }

@@ -33,8 +33,8 @@ import java.io.FileOutputStream;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGaussianBlurFilter;
 import jp.co.cyberagent.android.gpuimage.Rotation;
-import jp.co.cyberagent.android.gpuimage.g;
 
 import rx.Observable;
 import rx.Observer;
@@ -185,13 +185,13 @@ public class PhotoFilterActivity extends AppCompatActivity
   private void setupActionBar() {
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
-    actionBar.a(true);
-    actionBar.b(false);
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setDisplayShowTitleEnabled(false);
   }
 
   private void showColorPicker() {
     ColorPickerFragment fragment = ColorPickerFragment.newInstance();
-    getSupportFragmentManager().a().a(R.id.colorListPickerContainer, fragment).b();
+    getSupportFragmentManager().beginTransaction().add(R.id.colorListPickerContainer, fragment).commit();
     // Must be set before the fragment's onCreateView runs, since that is when the listener reaches
     // its adapter.
     fragment.setListener(PhotoFilterActivity.this);
@@ -257,7 +257,7 @@ public class PhotoFilterActivity extends AppCompatActivity
   private Bitmap getFilteredBitmap() {
     Bitmap resultBitmap;
     try {
-      Bitmap capturedBitmap = binding.photoboothEffectImage.b();
+      Bitmap capturedBitmap = binding.photoboothEffectImage.capture();
       // Scales to the captured size, so both factors are 1.
       resultBitmap = scaleBitmap(capturedBitmap, capturedBitmap.getWidth(), capturedBitmap.getHeight());
     } catch (Exception e) {
@@ -300,7 +300,7 @@ public class PhotoFilterActivity extends AppCompatActivity
     dialog.setMessage(getString(R.string.tw_photofilter_main_edit_export_image));
     dialog.show();
 
-    Observable<Bitmap> eventObservable = Observable.a(new Observable.OnSubscribe<Bitmap>() {
+    Observable<Bitmap> eventObservable = Observable.create(new Observable.OnSubscribe<Bitmap>() {
       @Override
       public void call(Subscriber<? super Bitmap> subscriber) {
         Bitmap resultBitmap = getFilteredBitmap();
@@ -313,9 +313,9 @@ public class PhotoFilterActivity extends AppCompatActivity
       }
     });
 
-    eventObservable.b(Schedulers.io())
-        .a(AndroidSchedulers.mainThread())
-        .a(new Observer<Bitmap>() {
+    eventObservable.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Bitmap>() {
           @Override
           public void onCompleted() {
             if (dialog.isShowing()) {
@@ -376,10 +376,10 @@ public class PhotoFilterActivity extends AppCompatActivity
       hideColorView();
 
     } else if (id == R.id.imgUndo) {
-      binding.drawingView.a();
+      binding.drawingView.undo();
 
     } else if (id == R.id.imgReset) {
-      binding.drawingView.b();
+      binding.drawingView.clear();
 
     } else if (id == R.id.tv_app_bar_btn_right) {
       exportImage();
@@ -402,7 +402,7 @@ public class PhotoFilterActivity extends AppCompatActivity
       rotation += 90;
     }
     binding.photoboothEffectImage.setRotation(Rotation.fromInt(rotation));
-    binding.photoboothEffectImage.a();
+    binding.photoboothEffectImage.requestRender();
   }
 
   /**
@@ -415,7 +415,7 @@ public class PhotoFilterActivity extends AppCompatActivity
       rotation -= 90;
     }
     binding.photoboothEffectImage.setRotation(Rotation.fromInt(rotation));
-    binding.photoboothEffectImage.a();
+    binding.photoboothEffectImage.requestRender();
   }
 
   /**
@@ -489,8 +489,8 @@ public class PhotoFilterActivity extends AppCompatActivity
    * it.
    */
   private void applyBlur(int value) {
-    g blurFilter = new g(1f);
-    blurFilter.a(mapRange(value, 0, 2));
+    GPUImageGaussianBlurFilter blurFilter = new GPUImageGaussianBlurFilter(1f);
+    blurFilter.setBlurSize(mapRange(value, 0, 2));
     binding.photoboothEffectImage.setFilter(blurFilter);
     binding.photoboothBlurredImage.setVisibility(View.VISIBLE);
   }
@@ -584,7 +584,7 @@ public class PhotoFilterActivity extends AppCompatActivity
       if (imageFilter != null) {
         imageFilter.setAdjustment(progress);
       }
-      binding.photoboothEffectImage.a();
+      binding.photoboothEffectImage.requestRender();
     } else if (seekBar.equals(binding.photoboothBlurSizeSeekBar)) {
       applyBlur(progress);
     } else if (seekBar.equals(binding.photoboothBlurAreaSeekBar)) {
@@ -618,11 +618,11 @@ public class PhotoFilterActivity extends AppCompatActivity
       switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
           ret = true;
-          binding.photoboothEffectImage.a(x, y);
+          binding.photoboothEffectImage.setFocusPoint(x, y);
           break;
         case MotionEvent.ACTION_MOVE:
           ret = true;
-          binding.photoboothEffectImage.a(x, y);
+          binding.photoboothEffectImage.setFocusPoint(x, y);
           break;
       }
     } else {

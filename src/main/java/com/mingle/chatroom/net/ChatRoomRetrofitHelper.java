@@ -3,8 +3,8 @@ package com.mingle.chatroom.net;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.b.a.c;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.bind.DateTypeAdapter;
 import com.mingle.chatroom.models.ChatPost;
 import com.mingle.chatroom.models.Room;
 import com.mingle.chatroom.models.RoomStatistics;
@@ -63,8 +63,8 @@ public class ChatRoomRetrofitHelper {
         // directions. Map keys in request bodies are written exactly as given.
         Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .a(Date.class, new c())
-                .a()
+                .registerTypeAdapter(Date.class, new DateTypeAdapter())
+                .serializeNulls()
                 .create();
 
         // Runs for every request sent through this client. It rebuilds the request with the
@@ -75,7 +75,7 @@ public class ChatRoomRetrofitHelper {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request original = chain.request();
                 Request request = original.newBuilder()
-                        .b("Authorization", token)
+                        .addHeader("Authorization", token)
                         .build();
                 return chain.proceed(request);
             }
@@ -86,13 +86,11 @@ public class ChatRoomRetrofitHelper {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(60, TimeUnit.SECONDS)
-                .a(60, TimeUnit.SECONDS)
-                .a(authenNHeader)
-                .a(loggingInterceptor)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(authenNHeader)
+                .addInterceptor(loggingInterceptor)
                 .build();
-
-        client.v();
 
         // Endpoint paths below begin with "/", so Retrofit resolves them from the host root. A
         // base URL ending in /api/ still yields /v2/rooms/5, not /api/v2/rooms/5.
@@ -115,7 +113,7 @@ public class ChatRoomRetrofitHelper {
 
         @GET("/v2/server_time")
         @Headers("Content-type: application/json")
-        public Call<n> getServerTime();
+        public Call<JsonObject> getServerTime();
 
         @GET("/v2/users/{user_id}/room_list")
         @Headers("Content-type: application/json")
@@ -135,7 +133,7 @@ public class ChatRoomRetrofitHelper {
 
         @GET("/v2/rooms/{room_id}/permissions")
         @Headers("Content-type: application/json")
-        Call<n> reloadRoomPermissions(@Path("room_id") int roomId);
+        Call<JsonObject> reloadRoomPermissions(@Path("room_id") int roomId);
 
         @GET("/v2/rooms/{room_id}/statistics")
         @Headers("Content-type: application/json")
@@ -159,11 +157,11 @@ public class ChatRoomRetrofitHelper {
          */
         @Headers ("Content-type: application/json")
         @PUT("/v2/users/{user_id}")
-        Call<n> updateUserRoomAccount(@Path("user_id") int userId, @Body Map<String, Object> bodyQuery);
+        Call<JsonObject> updateUserRoomAccount(@Path("user_id") int userId, @Body Map<String, Object> bodyQuery);
 
         @Headers ("Content-type: application/json")
         @POST("/v2/users")
-        Call<n> registerRoomAccount(@Body Map<String, Object> bodyQuery);
+        Call<JsonObject> registerRoomAccount(@Body Map<String, Object> bodyQuery);
 
         /**
          * The response is parsed into ResponseChat. A body that does not match its fields leaves
@@ -175,7 +173,7 @@ public class ChatRoomRetrofitHelper {
 
         @Headers ("Content-type: application/json")
         @POST("/v2/rooms/{room_id}/join")
-        Call<n> joinRoom(@Path("room_id") int roomId, @Body Map<String, Object> bodyQuery);
+        Call<JsonObject> joinRoom(@Path("room_id") int roomId, @Body Map<String, Object> bodyQuery);
 
         @Headers ("Content-type: application/json")
         @POST("/v2/rooms/{room_id}/leave")
@@ -187,7 +185,7 @@ public class ChatRoomRetrofitHelper {
 
         @Headers ("Content-type: application/json")
         @POST("/v2/users/{user_id}/update_adulthood")
-        Call<n> updateAdulthood(@Path("user_id") int userId, @Body Map<String, Object> bodyQuery);
+        Call<JsonObject> updateAdulthood(@Path("user_id") int userId, @Body Map<String, Object> bodyQuery);
 
 
         /**
@@ -200,7 +198,7 @@ public class ChatRoomRetrofitHelper {
 
         @Headers ("Content-type: application/json")
         @POST("/v2/rooms/{room_id}/tick_online")
-        Call<n> tickOnlineRoom(@Path("room_id") int roomId, @Body Map<String, Object> bodyQuery);
+        Call<JsonObject> tickOnlineRoom(@Path("room_id") int roomId, @Body Map<String, Object> bodyQuery);
 
         @Headers ("Content-type: application/json")
         @POST("/v2/rooms/{room_id}/room_announcements")

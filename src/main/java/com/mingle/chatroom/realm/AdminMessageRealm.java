@@ -4,13 +4,13 @@ import com.mingle.chatroom.models.AdminMessage;
 import com.mingle.global.realm.RealmBase;
 
 import io.realm.RealmObject;
-import io.realm.i;
+import io.realm.RAdminMessageRealmProxyInterface;
 
 /**
  * Realm-stored copy of an admin message. Plain AdminMessage objects are produced from it on
  * demand.
  */
-public class AdminMessageRealm extends RealmObject implements RealmBase, i {
+public class AdminMessageRealm extends RealmObject implements RealmBase, RAdminMessageRealmProxyInterface {
 
     private int code;
     private String message;
@@ -25,7 +25,7 @@ public class AdminMessageRealm extends RealmObject implements RealmBase, i {
     }
 
     public int getCode() {
-        return d();
+        return getRoomId();
     }
 
     public void setCode(int code) {
@@ -33,11 +33,11 @@ public class AdminMessageRealm extends RealmObject implements RealmBase, i {
     }
 
     public String getMessage() {
-        return e();
+        return getAdminMessage();
     }
 
     public void setMessage(String message) {
-        b(message);
+        setAdminMessage(message);
     }
 
     public AdminMessage toAdminMessage() {
@@ -51,17 +51,17 @@ public class AdminMessageRealm extends RealmObject implements RealmBase, i {
     }
 
     @Override
-    public void b(String message) {
+    public void setAdminMessage(String message) {
         this.message = message;
     }
 
     @Override
-    public int d() {
+    public int getRoomId() {
         return code;
     }
 
     @Override
-    public String e() {
+    public String getAdminMessage() {
         return message;
     }
 }

@@ -4,13 +4,13 @@ import com.mingle.chatroom.models.FlashChat;
 import com.mingle.global.realm.RealmBase;
 
 import io.realm.RealmObject;
-import io.realm.ai;
+import io.realm.RFlashChatRealmProxyInterface;
 
 /**
  * Realm-stored flash chat entry. Readers are expected to get plain FlashChat objects through
  * createNormalObject.
  */
-public class FlashChatRealm extends RealmObject implements RealmBase, ai {
+public class FlashChatRealm extends RealmObject implements RealmBase, RFlashChatRealmProxyInterface {
 
     private long flashId;
     private int flashType;
@@ -24,7 +24,7 @@ public class FlashChatRealm extends RealmObject implements RealmBase, ai {
     }
 
     public long getFlashId() {
-        return f();
+        return getId();
     }
 
     public void setFlashId(long flashId) {
@@ -32,35 +32,27 @@ public class FlashChatRealm extends RealmObject implements RealmBase, ai {
     }
 
     public int getCount() {
-        return i();
+        return getFlashDuration();
     }
 
-    /**
-     * Resolves to d(int) because count is an int. Widening the parameter to long would silently
-     * route it to d(long) and overwrite createdTime.
-     */
     public void setCount(int count) {
-        d(count);
+        setFlashDuration(count);
     }
 
     public long getCreatedTime() {
-        return h();
+        return getViewedAt();
     }
 
-    /**
-     * Resolves to d(long). Passing an int here still reaches this overload because the parameter
-     * is declared long.
-     */
     public void setCreatedTime(long createdTime) {
-        d(createdTime);
+        setViewedAt(createdTime);
     }
 
     public int getFlashType() {
-        return g();
+        return getRoomId();
     }
 
     public void setFlashType(int flashType) {
-        c(flashType);
+        setRoomId(flashType);
     }
 
     /**
@@ -76,7 +68,7 @@ public class FlashChatRealm extends RealmObject implements RealmBase, ai {
     }
 
     @Override
-    public void c(int flashType) {
+    public void setRoomId(int flashType) {
         this.flashType = flashType;
     }
 
@@ -85,32 +77,32 @@ public class FlashChatRealm extends RealmObject implements RealmBase, ai {
     }
 
     @Override
-    public void d(int count) {
+    public void setFlashDuration(int count) {
         this.count = count;
     }
 
     @Override
-    public void d(long createdTime) {
+    public void setViewedAt(long createdTime) {
         this.createdTime = createdTime;
     }
 
     @Override
-    public long f() {
+    public long getId() {
         return flashId;
     }
 
     @Override
-    public int g() {
+    public int getRoomId() {
         return flashType;
     }
 
     @Override
-    public long h() {
+    public long getViewedAt() {
         return createdTime;
     }
 
     @Override
-    public int i() {
+    public int getFlashDuration() {
         return count;
     }
 }

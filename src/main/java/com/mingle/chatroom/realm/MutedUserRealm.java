@@ -4,12 +4,12 @@ import com.mingle.chatroom.models.MutedUser;
 import com.mingle.global.realm.RealmBase;
 
 import io.realm.RealmObject;
-import io.realm.bo;
+import io.realm.MutedUserRealmProxyInterface;
 
 /**
  * Realm-stored mute entry for one user in one room. The key field combines both ids.
  */
-public class MutedUserRealm extends RealmObject implements RealmBase, bo {
+public class MutedUserRealm extends RealmObject implements RealmBase, MutedUserRealmProxyInterface {
 
     private int userId;
 
@@ -32,65 +32,20 @@ public class MutedUserRealm extends RealmObject implements RealmBase, bo {
      * muted starts false.
      */
     public MutedUserRealm() {
-        b(false);
+        setMuted(false);
     }
 
     /**
      * roomId and userId must be stored before the key is built, because the key reads them back
-     * through i() and j(). Room 12, user 34 gives the key "12_34".
+     * through getRoomId() and getUserId(). Room 12, user 34 gives the key "12_34".
      */
     public MutedUserRealm(int roomId, int userId) {
-        b(false);
-        a(roomId);
-        b(userId);
-        // The key is only set here, so a later change to roomId or userId through a or b leaves it
+        setMuted(false);
+        setRoomId(roomId);
+        setUserId(userId);
+        // The key is only set here, so a later change to roomId or userId through their setters leaves it
         // stale.
-        setKey(String.format("%s_%s", i(), j()));
-    }
-
-
-    public int getUserId() {
-        return j();
-    }
-
-    public String getNickname() {
-        return k();
-    }
-
-    public void setNickname(String nickname) {
-        d(nickname);
-    }
-
-    public String getAvatarUrl() {
-        return l();
-    }
-
-    public void setAvatarUrl(String avatarUrl) {
-        e(avatarUrl);
-    }
-
-    public long getMutedUntil() {
-        return m();
-    }
-
-    public void setMutedUntil(long mutedUntil) {
-        // Resolves to b(long). The int overload b(int) writes userId instead, so the declared long
-        // type is what keeps these apart.
-        b(mutedUntil);
-    }
-
-    public boolean getMuted() {
-        return n();
-    }
-
-    public void setMuted(boolean muted) {
-        // Resolves to b(boolean). The three b overloads differ only by parameter type.
-        b(muted);
-    }
-
-
-    public int getRoomId() {
-        return i();
+        setKey(String.format("%s_%s", getRoomId(), getUserId()));
     }
 
     public MutedUser toMutedUser() {
@@ -99,22 +54,22 @@ public class MutedUserRealm extends RealmObject implements RealmBase, bo {
     }
 
     @Override
-    public void a(int roomId) {
+    public void setRoomId(int roomId) {
         this.roomId = roomId;
     }
 
     @Override
-    public void b(int userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 
     @Override
-    public void b(long mutedUntil) {
+    public void setMutedUntil(long mutedUntil) {
         this.mutedUntil = mutedUntil;
     }
 
     @Override
-    public void b(boolean muted) {
+    public void setMuted(boolean muted) {
         this.muted = muted;
     }
 
@@ -123,47 +78,47 @@ public class MutedUserRealm extends RealmObject implements RealmBase, bo {
     }
 
     @Override
-    public void d(String nickname) {
+    public void setNickname(String nickname) {
         this.nickname = nickname;
     }
 
     @Override
-    public void e(String avatarUrl) {
+    public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }
 
     @Override
-    public String h() {
+    public String getKey() {
         return key;
     }
 
     @Override
-    public int i() {
+    public int getRoomId() {
         return roomId;
     }
 
     @Override
-    public int j() {
+    public int getUserId() {
         return userId;
     }
 
     @Override
-    public String k() {
+    public String getNickname() {
         return nickname;
     }
 
     @Override
-    public String l() {
+    public String getAvatarUrl() {
         return avatarUrl;
     }
 
     @Override
-    public long m() {
+    public long getMutedUntil() {
         return mutedUntil;
     }
 
     @Override
-    public boolean n() {
+    public boolean getMuted() {
         return muted;
     }
 }

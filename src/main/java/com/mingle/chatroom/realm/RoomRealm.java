@@ -4,13 +4,13 @@ import com.mingle.chatroom.models.Room;
 import com.mingle.global.realm.RealmBase;
 
 import io.realm.RealmObject;
-import io.realm.by;
+import io.realm.RRoomRealmProxyInterface;
 
 /**
  * Realm-stored room. createNormalObject turns it into a plain Room, and sortOrder is kept only in
  * this record.
  */
-public class RoomRealm extends RealmObject implements RealmBase, by {
+public class RoomRealm extends RealmObject implements RealmBase, RRoomRealmProxyInterface {
 
     private int roomId;
     private String roomName;
@@ -39,7 +39,6 @@ public class RoomRealm extends RealmObject implements RealmBase, by {
     private int sortOrder;
     private boolean adultOnly;
 
-
     /**
      * Returns a new Room built by toRoom on each call.
      */
@@ -49,208 +48,195 @@ public class RoomRealm extends RealmObject implements RealmBase, by {
     }
 
     public boolean getMuted() {
-        return O();
+        return realmGet$room_unlocked();
     }
 
     public void setMuted(boolean muted) {
-        h(muted);
+        realmSet$room_unlocked(muted);
     }
 
     public boolean getPinned() {
-        return P();
+        return realmGet$has_password();
     }
 
     public void setPinned(boolean pinned) {
-        i(pinned);
+        realmSet$has_password(pinned);
     }
 
     public String getLastMessage() {
-        return Q();
+        return realmGet$image_url();
     }
 
     public void setLastMessage(String lastMessage) {
-        u(lastMessage);
+        realmSet$image_url(lastMessage);
     }
 
     public boolean getOpen() {
-        return M();
+        return realmGet$flash_chat_enabled();
     }
 
     public void setOpen(boolean open) {
-        g(open);
+        realmSet$flash_chat_enabled(open);
     }
 
     public String getCoverUrl() {
-        return B();
+        return realmGet$age_group();
     }
 
     public void setCoverUrl(String coverUrl) {
-        n(coverUrl);
+        realmSet$age_group(coverUrl);
     }
 
     public String getTopic() {
-        return H();
+        return realmGet$country_code();
     }
 
     public void setTopic(String topic) {
-        q(topic);
+        realmSet$country_code(topic);
     }
 
     public String getIconUrl() {
-        return C();
+        return realmGet$created_at();
     }
 
     public void setIconUrl(String iconUrl) {
-        o(iconUrl);
+        realmSet$created_at(iconUrl);
     }
 
     public String getCreatedAt() {
-        return J();
+        return realmGet$gender();
     }
 
     public void setCreatedAt(String createdAt) {
-        s(createdAt);
+        realmSet$gender(createdAt);
     }
 
     public int getRoomId() {
-        return z();
+        return realmGet$id();
     }
 
     public void setRoomId(int roomId) {
-        storeRoomId(roomId);
+        realmSet$id(roomId);
     }
 
     public boolean getLocked() {
-        return E();
+        return realmGet$is_local();
     }
 
     public void setLocked(boolean locked) {
-        f(locked);
+        realmSet$is_local(locked);
     }
 
     public String getOwnerId() {
-        return I();
+        return realmGet$language();
     }
 
     public void setOwnerId(String ownerId) {
-        r(ownerId);
+        realmSet$language(ownerId);
     }
 
     public String getUpdatedAt() {
-        return K();
+        return realmGet$looking_for();
     }
 
     public void setUpdatedAt(String updatedAt) {
-        t(updatedAt);
+        realmSet$looking_for(updatedAt);
     }
 
     public int getUserCount() {
-        return G();
+        return realmGet$max_age();
     }
 
     public void setUserCount(int userCount) {
-        j(userCount);
+        realmSet$max_age(userCount);
     }
 
     public int getMaxUsers() {
-        return F();
+        return realmGet$min_age();
     }
 
-    /**
-     * Resolves to i(int) because of the int argument. setPinned uses the boolean overload of the
-     * same name, so changing either parameter type would cross them.
-     */
     public void setMaxUsers(int maxUsers) {
-        i(maxUsers);
+        realmSet$min_age(maxUsers);
     }
 
     public String getRoomName() {
-        return A();
+        return realmGet$name();
     }
 
     public void setRoomName(String roomName) {
-        m(roomName);
+        realmSet$name(roomName);
     }
 
     public String getAnnouncement() {
-        return D();
+        return realmGet$updated_at();
     }
 
     public void setAnnouncement(String announcement) {
-        p(announcement);
+        realmSet$updated_at(announcement);
     }
 
     public int getLevel() {
-        return L();
+        return realmGet$online_users_count();
     }
 
     public void setLevel(int level) {
-        k(level);
+        realmSet$online_users_count(level);
     }
 
     public int getDistance() {
-        return N();
+        return realmGet$flash_duration();
     }
 
     public void setDistance(int distance) {
-        l(distance);
+        realmSet$flash_duration(distance);
     }
 
     public String getThumbnail() {
-        return R();
+        return realmGet$room_announcement_content();
     }
 
     public void setThumbnail(String thumbnail) {
-        v(thumbnail);
+        realmSet$room_announcement_content(thumbnail);
     }
 
     public String getRegion() {
-        return S();
+        return realmGet$room_announcement_link();
     }
 
     public void setRegion(String region) {
-        w(region);
+        realmSet$room_announcement_link(region);
     }
 
     public String getAddress() {
-        return T();
+        return realmGet$room_announcement_expired_at();
     }
 
     public void setAddress(String address) {
-        x(address);
+        realmSet$room_announcement_expired_at(address);
     }
 
     public int getMinAge() {
-        return U();
+        return realmGet$total_admins();
     }
 
-    /**
-     * Resolves to m(int). setRoomName uses m(String), so the argument type alone picks which field
-     * is written.
-     */
     public void setMinAge(int minAge) {
-        m(minAge);
+        realmSet$total_admins(minAge);
     }
 
     public int getMaxAge() {
-        return V();
+        return realmGet$total_users();
     }
 
-    /**
-     * Resolves to n(int). setCoverUrl shares the name n with a String parameter.
-     */
     public void setMaxAge(int maxAge) {
-        n(maxAge);
+        realmSet$total_users(maxAge);
     }
 
     public boolean getAdultOnly() {
-        return X();
+        return realmGet$is_admin();
     }
 
     public void setAdultOnly(boolean adultOnly) {
-        // Resolves to j(boolean). setUserCount uses j(int), so the two differ only by argument
-        // type.
-        j(adultOnly);
+        realmSet$is_admin(adultOnly);
     }
 
     /**
@@ -286,253 +272,252 @@ public class RoomRealm extends RealmObject implements RealmBase, by {
         return room;
     }
 
-
     @Override
-    public String A() {
+    public String realmGet$name() {
         return roomName;
     }
 
     @Override
-    public String B() {
+    public String realmGet$age_group() {
         return coverUrl;
     }
 
     @Override
-    public String C() {
+    public String realmGet$created_at() {
         return iconUrl;
     }
 
     @Override
-    public String D() {
+    public String realmGet$updated_at() {
         return announcement;
     }
 
     @Override
-    public boolean E() {
+    public boolean realmGet$is_local() {
         return locked;
     }
 
     @Override
-    public int F() {
+    public int realmGet$min_age() {
         return maxUsers;
     }
 
     @Override
-    public int G() {
+    public int realmGet$max_age() {
         return userCount;
     }
 
     @Override
-    public String H() {
+    public String realmGet$country_code() {
         return topic;
     }
 
     @Override
-    public String I() {
+    public String realmGet$language() {
         return ownerId;
     }
 
     @Override
-    public String J() {
+    public String realmGet$gender() {
         return createdAt;
     }
 
     @Override
-    public String K() {
+    public String realmGet$looking_for() {
         return updatedAt;
     }
 
     @Override
-    public int L() {
+    public int realmGet$online_users_count() {
         return level;
     }
 
     @Override
-    public boolean M() {
+    public boolean realmGet$flash_chat_enabled() {
         return open;
     }
 
     @Override
-    public int N() {
+    public int realmGet$flash_duration() {
         return distance;
     }
 
     @Override
-    public boolean O() {
+    public boolean realmGet$room_unlocked() {
         return muted;
     }
 
     @Override
-    public boolean P() {
+    public boolean realmGet$has_password() {
         return pinned;
     }
 
     @Override
-    public String Q() {
+    public String realmGet$image_url() {
         return lastMessage;
     }
 
     @Override
-    public String R() {
+    public String realmGet$room_announcement_content() {
         return thumbnail;
     }
 
     @Override
-    public String S() {
+    public String realmGet$room_announcement_link() {
         return region;
     }
 
     @Override
-    public String T() {
+    public String realmGet$room_announcement_expired_at() {
         return address;
     }
 
     @Override
-    public int U() {
+    public int realmGet$total_admins() {
         return minAge;
     }
 
     @Override
-    public int V() {
+    public int realmGet$total_users() {
         return maxAge;
     }
 
     @Override
-    public int W() {
+    public int realmGet$current_active_users() {
         return sortOrder;
     }
 
     @Override
-    public boolean X() {
+    public boolean realmGet$is_admin() {
         return adultOnly;
     }
 
     @Override
-    public void f(boolean locked) {
+    public void realmSet$is_local(boolean locked) {
         this.locked = locked;
     }
 
     @Override
-    public void g(boolean open) {
+    public void realmSet$flash_chat_enabled(boolean open) {
         this.open = open;
     }
 
-    public void storeRoomId(int roomId) {
+    public void realmSet$id(int roomId) {
         this.roomId = roomId;
     }
 
     @Override
-    public void h(boolean muted) {
+    public void realmSet$room_unlocked(boolean muted) {
         this.muted = muted;
     }
 
     @Override
-    public void i(int maxUsers) {
+    public void realmSet$min_age(int maxUsers) {
         this.maxUsers = maxUsers;
     }
 
     @Override
-    public void i(boolean pinned) {
+    public void realmSet$has_password(boolean pinned) {
         this.pinned = pinned;
     }
 
     @Override
-    public void j(int userCount) {
+    public void realmSet$max_age(int userCount) {
         this.userCount = userCount;
     }
 
     @Override
-    public void j(boolean adultOnly) {
+    public void realmSet$is_admin(boolean adultOnly) {
         this.adultOnly = adultOnly;
     }
 
     @Override
-    public void k(int level) {
+    public void realmSet$online_users_count(int level) {
         this.level = level;
     }
 
     @Override
-    public void l(int distance) {
+    public void realmSet$flash_duration(int distance) {
         this.distance = distance;
     }
 
     @Override
-    public void m(int minAge) {
+    public void realmSet$total_admins(int minAge) {
         this.minAge = minAge;
     }
 
     @Override
-    public void m(String roomName) {
+    public void realmSet$name(String roomName) {
         this.roomName = roomName;
     }
 
     @Override
-    public void n(int maxAge) {
+    public void realmSet$total_users(int maxAge) {
         this.maxAge = maxAge;
     }
 
     @Override
-    public void n(String coverUrl) {
+    public void realmSet$age_group(String coverUrl) {
         this.coverUrl = coverUrl;
     }
 
     @Override
-    public void o(int sortOrder) {
+    public void realmSet$current_active_users(int sortOrder) {
         this.sortOrder = sortOrder;
     }
 
     @Override
-    public void o(String iconUrl) {
+    public void realmSet$created_at(String iconUrl) {
         this.iconUrl = iconUrl;
     }
 
     @Override
-    public void p(String announcement) {
+    public void realmSet$updated_at(String announcement) {
         this.announcement = announcement;
     }
 
     @Override
-    public void q(String topic) {
+    public void realmSet$country_code(String topic) {
         this.topic = topic;
     }
 
     @Override
-    public void r(String ownerId) {
+    public void realmSet$language(String ownerId) {
         this.ownerId = ownerId;
     }
 
     @Override
-    public void s(String createdAt) {
+    public void realmSet$gender(String createdAt) {
         this.createdAt = createdAt;
     }
 
     @Override
-    public void t(String updatedAt) {
+    public void realmSet$looking_for(String updatedAt) {
         this.updatedAt = updatedAt;
     }
 
     @Override
-    public void u(String lastMessage) {
+    public void realmSet$image_url(String lastMessage) {
         this.lastMessage = lastMessage;
     }
 
     @Override
-    public void v(String thumbnail) {
+    public void realmSet$room_announcement_content(String thumbnail) {
         this.thumbnail = thumbnail;
     }
 
     @Override
-    public void w(String region) {
+    public void realmSet$room_announcement_link(String region) {
         this.region = region;
     }
 
     @Override
-    public void x(String address) {
+    public void realmSet$room_announcement_expired_at(String address) {
         this.address = address;
     }
 
     @Override
-    public int z() {
+    public int realmGet$id() {
         return roomId;
     }
 }

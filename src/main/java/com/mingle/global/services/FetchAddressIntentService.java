@@ -8,7 +8,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.support.v4.os.ResultReceiver;
 
-import com.mingle.global.AppResources;
+import com.mingle.global.R;
 import com.mingle.global.utils.Log;
 
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class FetchAddressIntentService extends IntentService {
         }
         Location location = intent.getParcelableExtra("com.mingle.global.LOCATION_DATA_EXTRA");
         if (location == null) {
-            errorMessage = getString(AppResources.StringResources.global_no_location_data_provided);
+            errorMessage = getString(R.string.global_no_location_data_provided);
             Log.wtf(TAG, errorMessage);
             deliverFailure(errorMessage);
             return;
@@ -73,11 +73,11 @@ public class FetchAddressIntentService extends IntentService {
                 }
             }
         } catch (IOException ioException) {
-            errorMessage = getString(AppResources.StringResources.global_service_not_available);
+            errorMessage = getString(R.string.global_service_not_available);
             Log.errorWithCause(TAG, errorMessage, ioException);
         } catch (IllegalArgumentException illegalArgumentException) {
             // Catch invalid latitude or longitude values.
-            errorMessage = getString(AppResources.StringResources.global_invalid_lat_long_used);
+            errorMessage = getString(R.string.global_invalid_lat_long_used);
             Log.errorWithCause(TAG, errorMessage + ". Latitude = " + location.getLatitude() +
                     ", Longitude = " + location.getLongitude(), illegalArgumentException);
         }
@@ -85,7 +85,7 @@ public class FetchAddressIntentService extends IntentService {
         // Handle case where no address was found.
         if (addresses == null || addresses.size()  == 0) {
             if (errorMessage.isEmpty()) {
-                errorMessage = getString(AppResources.StringResources.global_no_address_found);
+                errorMessage = getString(R.string.global_no_address_found);
                 Log.error(TAG, errorMessage);
             }
             deliverFailure(errorMessage);
@@ -98,7 +98,7 @@ public class FetchAddressIntentService extends IntentService {
         for(int i = 0; i < address.getMaxAddressLineIndex(); i++) {
             addressFragments.add(address.getAddressLine(i));
         }
-        Log.info(TAG, getString(AppResources.StringResources.global_address_found));
+        Log.info(TAG, getString(R.string.global_address_found));
         deliverSuccess(address);
     }
 
@@ -107,13 +107,13 @@ public class FetchAddressIntentService extends IntentService {
         Bundle bundle = new Bundle();
         bundle.putString("com.mingle.global.FAILURE_RESULT_DATA_KEY", error);
         // Result code 1 is used for failure here and 0 for success, each with its own bundle key.
-        receiver.a(1, bundle);
+        receiver.send(1, bundle);
     }
 
     private void deliverSuccess(Address address) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("com.mingle.global.SUCCESS_RESULT_DATA_KEY", address);
-        receiver.a(0, bundle);
+        receiver.send(0, bundle);
     }
 
 

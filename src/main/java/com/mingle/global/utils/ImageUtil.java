@@ -115,9 +115,9 @@ public class ImageUtil {
 	public static void loadBackgroundRes(Context context, final View container, int imageResId) {
 		// Integer.MIN_VALUE for both target sizes asks for the original image size, not one fitted
 		// to the view.
-		Glide.b(context).a(imageResId).j()
-				.a(DecodeFormat.PREFER_ARGB_8888)
-				.a(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+		Glide.with(context).load(imageResId).asBitmap()
+				.format(DecodeFormat.PREFER_ARGB_8888)
+				.into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 					@Override
 					public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 						BitmapDrawable mDrawable = new BitmapDrawable(resource);
@@ -138,9 +138,9 @@ public class ImageUtil {
 	 * @param imagePath
 	 */
 	public static void loadBackgroundFile(Context context, final View container, String imagePath) {
-		Glide.b(context).a(new File(imagePath)).j()
-				.a(DecodeFormat.PREFER_ARGB_8888)
-				.a(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+		Glide.with(context).load(new File(imagePath)).asBitmap()
+				.format(DecodeFormat.PREFER_ARGB_8888)
+				.into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 					@Override
 					public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 						BitmapDrawable mDrawable = new BitmapDrawable(resource);
@@ -160,9 +160,9 @@ public class ImageUtil {
 	 * @param imageResId
 	 */
 	public static void loadImageRes(Context context, ImageView imageView, int imageResId) {
-		Glide.b(context).a(imageResId).j()
-				.a(DecodeFormat.PREFER_ARGB_8888)
-				.a(imageView);
+		Glide.with(context).load(imageResId).asBitmap()
+				.format(DecodeFormat.PREFER_ARGB_8888)
+				.into(imageView);
 	}
 	/**
 	 * Load and set image from url
@@ -171,9 +171,9 @@ public class ImageUtil {
 	 * @param imageUrl
 	 */
 	public static void loadImageUrl(Context context, ImageView imageView, String imageUrl) {
-		Glide.b(context).a(imageUrl).j()
-				.a(DecodeFormat.PREFER_ARGB_8888)
-				.a(imageView);
+		Glide.with(context).load(imageUrl).asBitmap()
+				.format(DecodeFormat.PREFER_ARGB_8888)
+				.into(imageView);
 	}
 	/**
 	 * Load and set image from file
@@ -182,9 +182,9 @@ public class ImageUtil {
 	 * @param imagePath
 	 */
 	public static void loadImageFile(Context context, ImageView imageView, String imagePath) {
-		Glide.b(context).a(new File(imagePath)).j()
-				.a(DecodeFormat.PREFER_ARGB_8888)
-				.a(imageView);
+		Glide.with(context).load(new File(imagePath)).asBitmap()
+				.format(DecodeFormat.PREFER_ARGB_8888)
+				.into(imageView);
 	}
 
 

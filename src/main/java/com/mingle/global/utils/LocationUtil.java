@@ -49,19 +49,19 @@ public class LocationUtil {
 					@Override
 					public void onConnectionFailed(ConnectionResult result) {
 						Log.info("LocationUtil", "Connection failed: ConnectionResult.getErrorCode() = " +
-								result.c());
+								result.getErrorCode());
 					}
 				})
-				.a(LocationServices.a)
-				.b();
-		mGoogleApiClient.b();
+				.addApi(LocationServices.API)
+				.build();
+		mGoogleApiClient.connect();
 		return mGoogleApiClient;
 	}
 
 	private static LocationRequest createLocationRequest() {
 		LocationRequest mLocationRequest = new LocationRequest();
 		// High accuracy is the level the settings check below is measured against.
-		mLocationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 		return mLocationRequest;
 	}
 
@@ -74,16 +74,16 @@ public class LocationUtil {
 		LocationRequest mLocationRequest = createLocationRequest();
 		LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
 				.addLocationRequest(mLocationRequest);
-		builder.a(true);
+		builder.setAlwaysShow(true);
 		// The result arrives later through the callback; this method returns at once with the same
 		// client it was given.
-		LocationServices.d.checkLocationSettings(mGoogleApiClient,
-				builder.a()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
+		LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient,
+				builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
 			@Override
 			public void onResult(LocationSettingsResult result) {
-				final Status status = result.a();
+				final Status status = result.getStatus();
 				// Only a resolvable failure is acted on; success and other codes are ignored here.
-				switch (status.f()) {
+				switch (status.getStatusCode()) {
 					case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
 						// Location settings are not satisfied, but this can be fixed
 						try {

@@ -57,7 +57,7 @@ public class S3Uploader {
 			final ObjectMetadata metaData = new ObjectMetadata();
 			// The MIME string is fixed here. The contentType parameter only becomes the key
 			// prefix.
-			metaData.c("image/jpeg");
+			metaData.setContentType("image/jpeg");
 
 			// Equals the length of the byte array being uploaded and is the denominator for
 			// progress percentages.
@@ -67,44 +67,44 @@ public class S3Uploader {
 			// bytes across callbacks.
 			final Long[] count = {0L};
 
-			metaData.a(fileSize);
+			metaData.setContentLength(fileSize);
 
 			PutObjectRequest por = new PutObjectRequest(bucketName, contentType + "/" + filePath, inStream, metaData);
 
-			por.a(CannedAccessControlList.PublicRead);
+			por.setCannedAcl(CannedAccessControlList.PublicRead);
 
 			// setting up progress monitoring
-			por.a(new ProgressListener() {
+			por.setGeneralProgressListener(new ProgressListener() {
 				@Override
-				public void a(ProgressEvent progressEvent) {
-					int progressEventCode = progressEvent.b();
+				public void progressChanged(ProgressEvent progressEvent) {
+					int progressEventCode = progressEvent.getEventCode();
 					// Codes 2, 4 and 16 each post one flagged event first, with the first, second
 					// or third flag set. The regular progress event below is posted after it for
 					// every callback, whatever the code.
 					switch (progressEventCode) {
 						case 2:
-							org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(true, false, false, 0));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(true, false, false, 0));
 							break;
 						case 4:
-							org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(false, true, false, 100));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, true, false, 100));
 							break;
 						case 16:
-							org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(false, false, true, 0));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, false, true, 0));
 							break;
 						default:
 							break;
 					}
 					
-					count[0] += progressEvent.a();
+					count[0] += progressEvent.getBytesTransferred();
 					// Casting to float avoids integer division: 240000 of 480000 bytes gives 50.
 					int progress = (int) (((float) count[0] / fileSize) * 100);
 					
-					org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(false, false, false, progress));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, false, false, progress));
 				}
 			});
 
 			// upload file
-			client.a(por);
+			client.putObject(por);
 
 			// Only reached when nothing above threw.
 			ImageUtil.recycleBitmap(bitmap);
@@ -149,16 +149,16 @@ public class S3Uploader {
 			inStream = new ByteArrayInputStream(stream.toByteArray());
 
 			ObjectMetadata metaData = new ObjectMetadata();
-			metaData.c("image/jpeg");
+			metaData.setContentType("image/jpeg");
 
-			metaData.a(stream.size());
+			metaData.setContentLength(stream.size());
 
 			PutObjectRequest por = new PutObjectRequest(bucketName, contentType + "/" + filePath, inStream, metaData);
 
-			por.a(CannedAccessControlList.PublicRead);
+			por.setCannedAcl(CannedAccessControlList.PublicRead);
 
 			// upload file
-			client.a(por);
+			client.putObject(por);
 
 			ImageUtil.recycleBitmap(newSource);
 			
@@ -204,42 +204,42 @@ public class S3Uploader {
 			final Long fileSize =(long) bFile.length;
 
 			final ObjectMetadata metaData = new ObjectMetadata();
-			metaData.c("video/mp4");
-			metaData.a(bFile.length);
+			metaData.setContentType("video/mp4");
+			metaData.setContentLength(bFile.length);
 
 			PutObjectRequest por = new PutObjectRequest(bucketName, contentType + "/" + filePath, inStream, metaData);
 			
 			//setting up progress monitoring
-			por.a(new ProgressListener() {
+			por.setGeneralProgressListener(new ProgressListener() {
 
 				@Override
-				public void a(ProgressEvent progressEvent) {
-					int progressEventCode = progressEvent.b();
+				public void progressChanged(ProgressEvent progressEvent) {
+					int progressEventCode = progressEvent.getEventCode();
 					switch (progressEventCode) {
 						case 2:
-							org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(true, false, false, 0));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(true, false, false, 0));
 							break;
 						case 4:
-							org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(false, true, false, 100));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, true, false, 100));
 							break;
 						case 16:
-							org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(false, false, true, 0));
+							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, false, true, 0));
 							break;
 						default:
 							break;
 					}
 
-					count[0] += progressEvent.a();
+					count[0] += progressEvent.getBytesTransferred();
 					int progress = (int) (((float) count[0] / fileSize) * 100);
 
-					org.greenrobot.eventbus.c.a().d(new UploadFileOnProgressEvent(false, false, false, progress));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, false, false, progress));
 				}
 			});
 
-			por.a(CannedAccessControlList.PublicRead);
+			por.setCannedAcl(CannedAccessControlList.PublicRead);
 
 			// upload file
-			client.a(por);
+			client.putObject(por);
 
 			response = "successful";
 			
@@ -262,12 +262,12 @@ public class S3Uploader {
 			FileInputStream fis = new FileInputStream(file);
 			
 			ObjectMetadata metaData = new ObjectMetadata();
-			metaData.c("audio/3gpp");
+			metaData.setContentType("audio/3gpp");
 			
 			PutObjectRequest por = new PutObjectRequest(bucketName, contentType + "/" + filePath, fis, metaData);
-			por.a(CannedAccessControlList.PublicRead);
+			por.setCannedAcl(CannedAccessControlList.PublicRead);
 			
-			client.a(por);
+			client.putObject(por);
 
 			response = "successful";
 			

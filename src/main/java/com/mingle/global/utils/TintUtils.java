@@ -11,6 +11,8 @@ import android.support.annotation.AttrRes;
 import android.support.annotation.ColorInt;
 import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +24,7 @@ import android.widget.ImageView;
 public class TintUtils {
 	
 	public static void tintBackgroundColor(View view, @ColorInt int colorRes) {
-		Drawable drawable = android.support.v4.c.a.a_2.g(view.getBackground());
+		Drawable drawable = DrawableCompat.wrap(view.getBackground());
 		drawable.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN);
 		// setBackground exists from API 16. Older releases need setBackgroundDrawable.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -35,8 +37,8 @@ public class TintUtils {
 	}
 	
 	public static void tintBackgroundTheme(View view, @DrawableRes int drawableRes, @ColorRes int colorRes) {
-		Drawable drawable = android.support.v4.b.a_2.a(view.getContext(), drawableRes);
-		drawable.setColorFilter(android.support.v4.b.a_2.c(view.getContext(), colorRes), PorterDuff.Mode.SRC_IN);
+		Drawable drawable = ContextCompat.getDrawable(view.getContext(), drawableRes);
+		drawable.setColorFilter(ContextCompat.getColor(view.getContext(), colorRes), PorterDuff.Mode.SRC_IN);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			view.setBackground(drawable);
 		} else {
@@ -47,7 +49,7 @@ public class TintUtils {
 	}
 	
 	public static void tintBackgroundWithColor(View view, @DrawableRes int drawableRes, @ColorInt int colorRes) {
-		Drawable drawable = android.support.v4.b.a_2.a(view.getContext(), drawableRes);
+		Drawable drawable = ContextCompat.getDrawable(view.getContext(), drawableRes);
 		drawable.setColorFilter(colorRes, PorterDuff.Mode.SRC_IN);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			view.setBackground(drawable);
@@ -63,18 +65,18 @@ public class TintUtils {
 	public static void tintBackgroundTintList(View view, @ColorRes int colorRes) {
 		// Below API 21 nothing is tinted, yet the tag is still set.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			view.setBackgroundTintList(android.support.v4.b.a_2.b(view.getContext(), colorRes));
+			view.setBackgroundTintList(ContextCompat.getColorStateList(view.getContext(), colorRes));
 		}
 		if (view.getTag() == null)
 			view.setTag("tintBackgroundColor#" + colorRes);
 	}
 	
 	public static void tintImageTheme(ImageView imageView, @DrawableRes int drawableRes, @ColorRes int colorRes, boolean tint) {
-		Drawable drawable = android.support.v4.b.a_2.a(imageView.getContext(), drawableRes);
+		Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), drawableRes);
 		if (tint) {
-			drawable = android.support.v4.c.a.a_2.g(drawable);
-			android.support.v4.c.a.a_2.a(drawable, PorterDuff.Mode.SRC_IN);
-			android.support.v4.c.a.a_2.a(drawable, android.support.v4.b.a_2.c(imageView.getContext(), colorRes));
+			drawable = DrawableCompat.wrap(drawable);
+			DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
+			DrawableCompat.setTint(drawable, ContextCompat.getColor(imageView.getContext(), colorRes));
 			imageView.setImageDrawable(drawable);
 			if (imageView.getTag() == null)
 				imageView.setTag("tintSrcTheme#" + colorRes);
@@ -87,11 +89,11 @@ public class TintUtils {
 	 * colorRes is a resolved color int here, unlike tintImageTheme, which takes a resource id.
 	 */
 	public static void tintImageColor(ImageView imageView, @DrawableRes int drawableRes, @ColorInt int colorRes, boolean tint) {
-		Drawable drawable = android.support.v4.b.a_2.a(imageView.getContext(), drawableRes);
+		Drawable drawable = ContextCompat.getDrawable(imageView.getContext(), drawableRes);
 		if (tint) {
-			drawable = android.support.v4.c.a.a_2.g(drawable);
-			android.support.v4.c.a.a_2.a(drawable, PorterDuff.Mode.SRC_IN);
-			android.support.v4.c.a.a_2.a(drawable, colorRes);
+			drawable = DrawableCompat.wrap(drawable);
+			DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
+			DrawableCompat.setTint(drawable, colorRes);
 			imageView.setImageDrawable(drawable);
 			if (imageView.getTag() == null)
 				imageView.setTag("tintSrcColor#" + colorRes);
@@ -101,7 +103,7 @@ public class TintUtils {
 	}
 	
 	public static void setImageTintFromTheme(Context context, ImageView imageView, @ColorRes int colorRes) {
-        imageView.setColorFilter(android.support.v4.b.a_2.c(context, colorRes));
+        imageView.setColorFilter(ContextCompat.getColor(context, colorRes));
     }
 
     public static void setImageTint(ImageView imageView, @ColorInt int colorRes) {
@@ -109,9 +111,9 @@ public class TintUtils {
     }
 	
 	public static void tintImageDrawableColor(ImageView imageView, @ColorInt int colorRes) {
-		Drawable drawable = android.support.v4.c.a.a_2.g(imageView.getDrawable());
-		android.support.v4.c.a.a_2.a(drawable, PorterDuff.Mode.SRC_IN);
-		android.support.v4.c.a.a_2.a(drawable, colorRes);
+		Drawable drawable = DrawableCompat.wrap(imageView.getDrawable());
+		DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
+		DrawableCompat.setTint(drawable, colorRes);
 		imageView.setImageDrawable(drawable);
 		if (imageView.getTag() == null)
 			imageView.setTag("tintSrcColor#" + colorRes);
@@ -122,21 +124,21 @@ public class TintUtils {
     }
 
     public static Drawable getThemeTintedDrawable(Context context, @DrawableRes int res, @ColorRes int themeAttr, boolean tint) {
-        Drawable tintedDrawable = android.support.v4.b.a_2.a(context, res);
+        Drawable tintedDrawable = ContextCompat.getDrawable(context, res);
         if (tint) {
-            tintedDrawable = android.support.v4.c.a.a_2.g(tintedDrawable);
-            android.support.v4.c.a.a_2.a(tintedDrawable, PorterDuff.Mode.SRC_IN);
-            android.support.v4.c.a.a_2.a(tintedDrawable, android.support.v4.b.a_2.c(context, themeAttr));
+            tintedDrawable = DrawableCompat.wrap(tintedDrawable);
+            DrawableCompat.setTintMode(tintedDrawable, PorterDuff.Mode.SRC_IN);
+            DrawableCompat.setTint(tintedDrawable, ContextCompat.getColor(context, themeAttr));
         }
         return tintedDrawable;
     }
 
     public static Drawable getColorTintedDrawable(Context context, @DrawableRes int res, @ColorInt int color, boolean tint) {
-        Drawable tintedDrawable = android.support.v4.b.a_2.a(context, res);
+        Drawable tintedDrawable = ContextCompat.getDrawable(context, res);
         if (tint) {
-            tintedDrawable = android.support.v4.c.a.a_2.g(tintedDrawable);
-            android.support.v4.c.a.a_2.a(tintedDrawable, PorterDuff.Mode.SRC_IN);
-            android.support.v4.c.a.a_2.a(tintedDrawable, color);
+            tintedDrawable = DrawableCompat.wrap(tintedDrawable);
+            DrawableCompat.setTintMode(tintedDrawable, PorterDuff.Mode.SRC_IN);
+            DrawableCompat.setTint(tintedDrawable, color);
         }
         return tintedDrawable;
     }
@@ -165,7 +167,7 @@ public class TintUtils {
         // Any other background type leaves the view unchanged.
         if (view.getBackground() instanceof GradientDrawable) {
             GradientDrawable gradientDrawable = (GradientDrawable) view.getBackground();
-            gradientDrawable.setColor(android.support.v4.b.a_2.c(view.getContext(), colorRes));
+            gradientDrawable.setColor(ContextCompat.getColor(view.getContext(), colorRes));
         }
     }
 

@@ -60,7 +60,7 @@ public class HubEventInfoActivity extends HubBaseActivity {
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.tw_hub_activity_view_event, menu);
         bookmarkItem = menu.findItem(R.id.action_bookmark);
-        if (FeatureFlags.isEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             if (event != null) {
                 if (event.isBookmarked()) {
                     bookmarkItem.setIcon(TintUtils.getTintedDrawable(getContext(), R.drawable.tw_hub_event_bookmark_selected_ico, R.color.tw_navigationIconColor));
@@ -77,7 +77,7 @@ public class HubEventInfoActivity extends HubBaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.titleView.setText(R.string.tw_event_info_title);
+        binding.appBarLayout.titleText.setText(R.string.tw_event_info_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
@@ -107,7 +107,7 @@ public class HubEventInfoActivity extends HubBaseActivity {
                 // event bookmark
                 if (event != null) {
                     RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-                    String authToken = String.format("Token token=%s", ApiKeys.token);
+                    String authToken = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
                     Map<String, Object> parameters = new Base(getContext()).buildHubParams();
                     // The flag and icon change only in the callback after a successful response,
                     // not here.

@@ -29,8 +29,8 @@ import com.mingle.global.realm.callbacks.EmptyQueryCallback;
 import com.mingle.global.utils.Log;
 import com.mingle.hub.delegates.OnHubEventListener;
 import com.mingle.hub.delegates.OnSideMenuListener;
+import com.mingle.hub.fragments.HubEventsFragment2;
 import com.mingle.hub.fragments.HubHomeFragment;
-import com.mingle.hub.fragments.MyEventsFragment;
 import com.mingle.hub.fragments.SearchFragment;
 import com.mingle.hub.models.HubEvent;
 import com.mingle.hub.models.HubInfo;
@@ -91,7 +91,7 @@ public class HubHomeActivity extends HubBaseActivity
 
   private HubHomeFragment eventsFragment;
   private SearchFragment searchFragment;
-  private MyEventsFragment myEventsFragment;
+  private HubEventsFragment2 myEventsFragment;
 
   private HubInfo hubInfo;
   private ArrayList<HubEvent> events;
@@ -127,8 +127,8 @@ public class HubHomeActivity extends HubBaseActivity
     binding.appBarBinding.toggleMenu.setOnClickListener(this);
 
     setSupportActionBar(binding.appBarBinding.toolbar);
-    getSupportActionBar().b(false);
-    getSupportActionBar().a(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
     binding.drawerLayout.setInterceptTouchEventChildId(R.id.rvSideMenu);
 
@@ -136,17 +136,17 @@ public class HubHomeActivity extends HubBaseActivity
         binding.appBarBinding.toolbar,
         R.string.tw_navigation_drawer_open,
         R.string.tw_navigation_drawer_close) {
-      @Override public void a(View drawerView) {
-        super.a(drawerView);
+      @Override public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
       }
 
-      @Override public void b(View drawerView) {
-        super.b(drawerView);
+      @Override public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
       }
     };
-    drawerToggle.a(false);
-    binding.drawerLayout.a(drawerToggle);
-    drawerToggle.a();
+    drawerToggle.setDrawerIndicatorEnabled(false);
+    binding.drawerLayout.addDrawerListener(drawerToggle);
+    drawerToggle.syncState();
 
     // A non-empty event name from the intent opens the event info screen. The HubEvent passed
     // there carries only the app name.
@@ -161,7 +161,7 @@ public class HubHomeActivity extends HubBaseActivity
     }
 
     changeStatusBarColor(binding.appBarBinding.toolbar,
-        ContextCompat.c(getContext(), R.color.tw_navigationBarColor));
+        ContextCompat.getColor(getContext(), R.color.tw_navigationBarColor));
 
     // Shown until refreshEventsList runs at the end of hub info or events loading.
     binding.appBarBinding.progressBar.setVisibility(View.VISIBLE);
@@ -233,9 +233,9 @@ public class HubHomeActivity extends HubBaseActivity
     sideMenuAdapter =
         new SideMenuAdapter(this, TwineApplication.getInstance().getHubService(), menuCategories, this);
     sideMenuAdapter.buildItems();
-    binding.sideMenuBinding.rvSideMenu.setLayoutManager(
+    binding.sideMenuBinding.sideMenuList.setLayoutManager(
         new TwineLinearLayoutManager(getContext()));
-    binding.sideMenuBinding.rvSideMenu.setAdapter(sideMenuAdapter);
+    binding.sideMenuBinding.sideMenuList.setAdapter(sideMenuAdapter);
 
     updateEmptyState();
   }
@@ -244,7 +244,7 @@ public class HubHomeActivity extends HubBaseActivity
     if (sideMenuAdapter != null) {
       // The first category is always the fixed about/contact one. The empty view is shown while no
       // other category exists.
-      if (sideMenuAdapter.getMenuCategories().size() > 1) {
+      if (sideMenuAdapter.getParentList().size() > 1) {
         binding.sideMenuBinding.emptyView.setVisibility(View.GONE);
       } else {
         binding.sideMenuBinding.emptyView.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class HubHomeActivity extends HubBaseActivity
         final Base baseRequest = new Base(getContext());
         AppUtils.runOnMainThread(new Runnable() {
           @Override public void run() {
-            String auth = String.format("Token token=%s", ApiKeys.HUB_TOKEN);
+            String auth = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
             RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
             Map<String, Object> params = baseRequest.buildHubParams();
             Call<ArrayList<HubNotification>> hubNotificationsCall =
@@ -346,7 +346,7 @@ public class HubHomeActivity extends HubBaseActivity
         AppUtils.runOnMainThread(new Runnable() {
           @Override public void run() {
             RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-            String auth = String.format("Token token=%s", ApiKeys.HUB_TOKEN);
+            String auth = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
             Map<String, Object> params = baseRequest.buildHubParams();
             Call<HubInfo> call = retrofitHelper.getApi().getHubInfo(auth, "gamerev", params);
             hubInfoCallback = new HubInfoCallback(HubHomeActivity.this);
@@ -363,7 +363,7 @@ public class HubHomeActivity extends HubBaseActivity
   private void loadEvents(int page) {
     RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
 
-    String auth = String.format("Token token=%s", ApiKeys.HUB_TOKEN);
+    String auth = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
     Base baseRequest = new Base(getContext());
     Map<String, Object> params = baseRequest.buildHubParams();
     params.put("page", page);
@@ -373,11 +373,11 @@ public class HubHomeActivity extends HubBaseActivity
   }
 
   private void saveNotifications(final ArrayList<HubNotification> hubNotifications) {
-    FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+    FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
         RHubNotification.class,
         new EmptyQueryCallback<RHubNotification, HubNotification>() {
           @Override public void onQueryCompleted(ArrayList<HubNotification> downloadedList) {
-            Realm realm = Realm.b(TwineApplication.getInstance().getHubService().getRealmConfiguration());
+            Realm realm = Realm.b(TwineApplication.getInstance().getHubService().getRealmConfig());
 
             int unreadCount = 0;
             for (HubNotification hubNotification : hubNotifications) {
@@ -385,7 +385,7 @@ public class HubHomeActivity extends HubBaseActivity
               RealmQuery<RHubEvent> hubEventRealmQuery = realm.a(RHubEvent.class);
               RHubEvent hubEvent = hubEventRealmQuery.a("appName", hubNotification.getAppName()).f();
               if (hubEvent != null) {
-                hubNotification.setIconUrl(hubEvent.getIconUrl());
+                hubNotification.setIconUrl(hubEvent.getLogoUrl());
               }
 
               // Set Read status from previous save
@@ -407,7 +407,7 @@ public class HubHomeActivity extends HubBaseActivity
             // This Realm instance is opened in this callback and must be closed here; saveAll uses
             // its own configuration.
             realm.close();
-            FeedUserQueries.saveAll(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+            FeedUserQueries.saveAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
                 RHubNotification.class,
                 hubNotifications);
             setUnreadCount(unreadCount);
@@ -418,7 +418,7 @@ public class HubHomeActivity extends HubBaseActivity
   private void setupBottomBar() {
     // Only ever hides the search tab; no call here shows it again once hubInfo has locations.
     if (hubInfo == null || AppUtils.isCollectionEmpty(hubInfo.getLocations())) {
-      binding.appBarBinding.bottomBar.e(R.id.tab_action_search).setVisibility(View.GONE);
+      binding.appBarBinding.bottomBar.getTabWithId(R.id.tab_action_search).setVisibility(View.GONE);
     }
     binding.appBarBinding.bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
       @Override public void onTabSelected(int tabId) {
@@ -442,8 +442,8 @@ public class HubHomeActivity extends HubBaseActivity
   private void setupEventTypePopup() {
     BubbleLayout bubbleLayout =
         (BubbleLayout) View.inflate(this, R.layout.view_hub_popup_list, null);
-    bubbleLayout.a(
-        ContextCompat.c(getContext(), R.color.tw_whitePrimary));
+    bubbleLayout.setBubbleColor(
+        ContextCompat.getColor(getContext(), R.color.tw_whitePrimary));
 
     eventTypePopup = BubblePopupHelper.create(this, bubbleLayout);
     eventTypePopup.setWidth((int) getResources().getDimension(R.dimen.tw_hub_pop_up_width));
@@ -451,7 +451,7 @@ public class HubHomeActivity extends HubBaseActivity
     RecyclerView rvPopupList = (RecyclerView) bubbleLayout.findViewById(R.id.rvFilter);
     bubbleLayout.findViewById(R.id.layoutTitle).setVisibility(View.GONE);
     rvPopupList.setLayoutManager(new LinearLayoutManager(getContext()));
-    rvPopupList.a(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
+    rvPopupList.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
 
     // Both labels start at count 0 until updateEventTypes replaces them. The order fixes the
     // indexes: 0 is registered and 1 is bookmarked.
@@ -466,10 +466,10 @@ public class HubHomeActivity extends HubBaseActivity
     filterAdapter = new CheckableTextAdapter(eventTypeLabels, null, false, true);
     rvPopupList.setAdapter(filterAdapter);
 
-    ItemClickSupport.addTo(rvPopupList).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
+    ItemClickSupport.getOrCreate(rvPopupList).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
       @Override
       public void onItemClicked(RecyclerView recyclerView, int position, View view) {
-        // The clicked position becomes the event type index passed to MyEventsFragment.showEvents.
+        // The clicked position becomes the event type index passed to HubEventsFragment2.showEvents.
         currentEventType = position;
         filterAdapter.setSelectedIndex(position);
         updateEventTypeLabel();
@@ -478,9 +478,9 @@ public class HubHomeActivity extends HubBaseActivity
         // Looked up by class name because showFragment uses that as the tag. Nothing happens if
         // the tab was never shown.
         Fragment fragment =
-            getSupportFragmentManager().findFragmentByTag(MyEventsFragment.class.getName());
-        if (fragment instanceof MyEventsFragment) {
-          ((MyEventsFragment) fragment).showEvents(currentEventType);
+            getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName());
+        if (fragment instanceof HubEventsFragment2) {
+          ((HubEventsFragment2) fragment).showEvents(currentEventType);
         }
       }
     });
@@ -512,7 +512,7 @@ public class HubHomeActivity extends HubBaseActivity
       BubbleLayout bubbleLayout = (BubbleLayout) eventTypePopup.getContentView();
       int[] loc = new int[2];
       anchorView.getLocationInWindow(loc);
-      bubbleLayout.a((float) (eventTypePopup.getWidth() / 2));
+      bubbleLayout.setArrowPosition((float) (eventTypePopup.getWidth() / 2));
       // Centers the popup horizontally under the anchor and places it at the anchor's bottom edge.
       // For example, an anchor at x=100 that is 200 wide with a 300-wide popup gives x = 100 + 100
       // - 150 = 50.
@@ -539,24 +539,24 @@ public class HubHomeActivity extends HubBaseActivity
         getString(R.string.tw_hub_events_bookmarked),
         getString(R.string.tw_hub_events_count, hubMyEventResponse.getBookmarkApps().size())));
 
-    filterAdapter.f();
+    filterAdapter.notifyDataSetChanged();
     updateEventTypeLabel();
   }
 
   @Override public void onAboutUsClick() {
-    binding.drawerLayout.f(Gravity.START);
+    binding.drawerLayout.closeDrawer(Gravity.START);
     String url = String.format(Locale.US, "https://api.hub.example/conf/hubs/%s/about", "gamerev");
     Intent open = new Intent(getContext(), WebViewActivity.class);
     open.putExtra("TITLE",
         getString(R.string.tw_hub_sidemenu_menu_about, getString(R.string.tw_app_name)));
     open.putExtra("URL", url);
     open.putExtra("STATUS_COLOR",
-        ContextCompat.c(getContext(), R.color.tw_navigationBarColor));
+        ContextCompat.getColor(getContext(), R.color.tw_navigationBarColor));
     startActivity(open);
   }
 
   @Override public void onContactUsClick() {
-    binding.drawerLayout.f(Gravity.START);
+    binding.drawerLayout.closeDrawer(Gravity.START);
     String to = getString(R.string.tw_support_email);
     String subject = "";
     String body = "";
@@ -585,7 +585,7 @@ public class HubHomeActivity extends HubBaseActivity
 
   @Override protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    drawerToggle.a();
+    drawerToggle.syncState();
   }
 
   @Override public void onConfigurationChanged(Configuration newConfig) {
@@ -601,8 +601,8 @@ public class HubHomeActivity extends HubBaseActivity
 
     // Bagded menu
     MenuItem menuItem = menu.findItem(R.id.action_notification);
-    MenuItemCompat.b(menuItem, R.layout.view_notification_bagded_menu);
-    final RelativeLayout relativeLayout = (RelativeLayout) MenuItemCompat.a(menuItem);
+    MenuItemCompat.setActionView(menuItem, R.layout.view_notification_bagded_menu);
+    final RelativeLayout relativeLayout = (RelativeLayout) MenuItemCompat.getActionView(menuItem);
     ImageView infoView = (ImageView) relativeLayout.findViewById(R.id.img_notif_menu_item);
     infoView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
@@ -635,7 +635,7 @@ public class HubHomeActivity extends HubBaseActivity
   @Override public void onClick(View v) {
     switch (v.getId()) {
       case R.id.toggleMenu:
-        binding.drawerLayout.e(Gravity.START);
+        binding.drawerLayout.openDrawer(Gravity.START);
         break;
 
       case R.id.layoutEventType:
@@ -689,7 +689,7 @@ public class HubHomeActivity extends HubBaseActivity
         }
       } else {
         activityRef.get().hubInfo = response.body();
-        FeedUserQueries.save(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+        FeedUserQueries.save(TwineApplication.getInstance().getHubService().getRealmConfig(),
             RHubInfo.class,
             response.body());
         // Called again now that hubInfo is set; the first call in onCreate ran with hubInfo still
@@ -739,7 +739,7 @@ public class HubHomeActivity extends HubBaseActivity
       activityRef.get().events.addAll(response.body());
       activityRef.get().refreshEventsList();
 
-      FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+      FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
           RHubEvent.class, new EmptyQueryCallback<RHubEvent, HubEvent>() {
         @Override public void onQueryCompleted(ArrayList<HubEvent> downloadedList) {
           // Carry the bookmarked flag over from the stored copy with the same app name, compared
@@ -753,7 +753,7 @@ public class HubHomeActivity extends HubBaseActivity
             }
           }
 
-          FeedUserQueries.saveAll(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+          FeedUserQueries.saveAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
               RHubEvent.class,
               response.body());
 
@@ -809,7 +809,7 @@ public class HubHomeActivity extends HubBaseActivity
    * marked in the notification screen are reflected.
    */
   private void refreshUnreadCount() {
-    FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+    FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
         RHubNotification.class,
         new EmptyQueryCallback<RHubNotification, HubNotification>() {
           @Override public void onQueryCompleted(ArrayList<HubNotification> downloadedList) {
@@ -850,14 +850,14 @@ public class HubHomeActivity extends HubBaseActivity
    */
   private void showMyEventsTab() {
     if (myEventsFragment == null) {
-      myEventsFragment = new MyEventsFragment();
+      myEventsFragment = new HubEventsFragment2();
     } else {
       myEventsFragment.loadMyEvents();
     }
 
     updateEventTypeLabel();
 
-    showFragment(myEventsFragment, MyEventsFragment.class.getName());
+    showFragment(myEventsFragment, HubEventsFragment2.class.getName());
     // This tab shows the event type selector in place of the title; the other tabs reverse that.
     binding.appBarBinding.titleView.setVisibility(View.GONE);
     binding.appBarBinding.layoutEventType.setVisibility(View.VISIBLE);
@@ -878,14 +878,14 @@ public class HubHomeActivity extends HubBaseActivity
 
     try {
       if (foundFrag != null) {
-        fm.a().c(foundFrag).b();
+        fm.beginTransaction().show(foundFrag).commit();
       } else {
-        fm.a().a(R.id.layoutContent, fragment, fragmentTag).b();
+        fm.beginTransaction().add(R.id.layoutContent, fragment, fragmentTag).commit();
       }
 
       for (String tag : fragmentTags) {
         if (!tag.equals(fragmentTag) && fm.findFragmentByTag(tag) != null) {
-          fm.a().b(fm.findFragmentByTag(tag)).c();
+          fm.beginTransaction().hide(fm.findFragmentByTag(tag)).commitAllowingStateLoss();
         }
       }
     } catch (Throwable throwable) {
@@ -917,7 +917,7 @@ public class HubHomeActivity extends HubBaseActivity
 
     // Progress is written onto the service's matching entry found through indexOf. The adapter is
     // then updated with the event's item.
-    HubSubAppInfo subAppInfo = (HubSubAppInfo) event.getData().getItem();
+    HubSubAppInfo subAppInfo = (HubSubAppInfo) event.getData().getObject();
     int index = subAppInfos.indexOf(subAppInfo);
     if (index != -1) {
       subAppInfos.get(index).setDownloadProgress(event.getProgress());
@@ -932,7 +932,7 @@ public class HubHomeActivity extends HubBaseActivity
 
   public void onSubAppDownloadUpdated(MultiFileDownloadEvent<HubSubAppInfo> event) {
     if (sideMenuAdapter != null) {
-      HubSubAppInfo subAppInfo = (HubSubAppInfo) event.getData().getItem();
+      HubSubAppInfo subAppInfo = (HubSubAppInfo) event.getData().getObject();
       sideMenuAdapter.updateSubApp(subAppInfo);
     }
   }

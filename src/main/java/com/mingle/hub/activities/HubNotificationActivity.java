@@ -41,7 +41,7 @@ public class HubNotificationActivity extends HubBaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.titleView.setText(R.string.tw_notifications);
+        binding.appBarLayout.titleText.setText(R.string.tw_notifications);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }

@@ -65,7 +65,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hub_result_filter);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // May be null, in which case no location is pre-checked. It is matched case-insensitively
         // against the hub locations in initPopup.
@@ -78,12 +78,12 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         binding.filterBinding.ticketText.setOnClickListener(this);
         binding.filterBinding.locationText.setOnClickListener(this);
         binding.filterBinding.sortByText.setOnClickListener(this);
-        binding.filterBinding.applyButton.setOnClickListener(this);
+        binding.filterBinding.applyText.setOnClickListener(this);
         TintUtils.tintImageTheme(imgSearch, R.drawable.tw_icon_search, R.color.tw_l_gray_color, true);
 
         HubFilterFragment hubFilterFragment = new HubFilterFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.layoutContent, hubFilterFragment, HubFilterFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layoutContent, hubFilterFragment, HubFilterFragment.class.getName()).commit();
 
         final ImageView imgFilter = (ImageView) findViewById(R.id.imgFilter);
         TintUtils.tintImageTheme(imgFilter, R.drawable.tw_hub_filter, R.color.tw_navigationIconColor, true);
@@ -140,13 +140,13 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
      */
     private void initPopup() {
         BubbleLayout bubbleLayout = (BubbleLayout) View.inflate(this, R.layout.view_hub_popup_list, null);
-        popupWindow = com.daasuu.bl.c.a(this, bubbleLayout);
+        popupWindow = com.daasuu.bl.BubblePopupHelper.create(this, bubbleLayout);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
         RecyclerView recyclerView = (RecyclerView) bubbleLayout.findViewById(R.id.rvFilter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        ItemClickSupport.addTo(recyclerView).setOnItemClickListener(this);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        ItemClickSupport.getOrCreate(recyclerView).setOnItemClickListener(this);
 
         // Order matters: onItemClicked treats position 1 (sort by location) as the one that shows
         // the location row.
@@ -166,7 +166,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         List<Boolean> checkList = new ArrayList<>();
         List<String> checkedTextList = new ArrayList<>();
         HubInfo info = (HubInfo) FeedUserQueries.findFirst(
-                TwineApplication.getInstance().getHubService().getRealm(), RHubInfo.class);
+                TwineApplication.getInstance().getHubService().getRealmConfig(), RHubInfo.class);
         // With no hub info or no locations, the location list stays empty and the initial filter
         // gets an empty location list.
         if (info != null && info.getLocations() != null) {
@@ -196,7 +196,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         filter.setLocations(checkedTextList);
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(HubFilterFragment.class.getName());
         if (fragment instanceof HubFilterFragment) {
-            ((HubFilterFragment) fragment).updateFilter(filter);
+            ((HubFilterFragment) fragment).applyFilter(filter);
         }
     }
 
@@ -224,7 +224,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
                         R.drawable.tw_hub_event_location_ico, locationAdapter, binding.filterBinding.locationLayout);
                 break;
             case R.id.imgFilter:
-                setFilterVisible((binding.filterBinding.filterPanel.getVisibility() == View.VISIBLE) ? false : true);
+                setFilterVisible((binding.filterBinding.getRoot().getVisibility() == View.VISIBLE) ? false : true);
                 break;
             case R.id.tvApply:
                 applyFilter();
@@ -263,7 +263,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
             anchor.getLocationInWindow(location);
             // Passes the anchor x plus half the arrow width. For example, x 40 with arrow width 20
             // gives 50.
-            bubbleLayout.a(location[0] + bubbleLayout.getArrowWidth() / 2f);
+            bubbleLayout.setArrowPosition(location[0] + bubbleLayout.getArrowWidth() / 2f);
 
             popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, location[0],
                     location[1] + anchor.getHeight());
@@ -272,9 +272,9 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
 
     private void setFilterVisible(boolean visible) {
         if (visible) {
-            binding.filterBinding.filterPanel.setVisibility(View.VISIBLE);
+            binding.filterBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.filterBinding.filterPanel.setVisibility(View.GONE);
+            binding.filterBinding.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -283,7 +283,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
 
         // Locations come from the adapter only while the location row is visible. Otherwise the
         // previous locations, such as the one from the intent, are kept.
-        if (binding.filterBinding.locationRow.getVisibility() == View.VISIBLE) {
+        if (binding.filterBinding.locationLayout.getVisibility() == View.VISIBLE) {
             filter.setLocations(locationAdapter.getCheckedTexts());
         }
 
@@ -291,7 +291,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         filter.setSearchTerm(binding.searchInput.getText().toString());
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(HubFilterFragment.class.getName());
         if (fragment instanceof HubFilterFragment) {
-            ((HubFilterFragment) fragment).updateFilter(filter);
+            ((HubFilterFragment) fragment).applyFilter(filter);
         }
 
     }
@@ -304,7 +304,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
             popupWindow.dismiss();
             binding.filterBinding.sortByText.setText(sortAdapter.getText(position));
             // The location row is shown only when the location sort (index 1) is chosen.
-            binding.filterBinding.locationRow.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+            binding.filterBinding.locationLayout.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         } else if (filterMode == 2) {
             popupWindow.dismiss();
             binding.filterBinding.ticketText.setText(ticketAdapter.getText(position));

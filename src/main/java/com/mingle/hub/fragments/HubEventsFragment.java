@@ -50,7 +50,7 @@ public class HubEventsFragment extends BaseFragment implements ItemClickSupport.
         FragmentHubEventsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hub_events, container, false);
         adapter = new HubEventAdapter(hubEvents);
         // getDimension returns pixels as a float, and the cast truncates it.
-        binding.channelsRecyclerView.a(new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.tw_dimen_margin_small)));
+        binding.channelsRecyclerView.addItemDecoration(new ItemSpacingDecoration((int) getResources().getDimension(R.dimen.tw_dimen_margin_small)));
         binding.channelsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.channelsRecyclerView.setAdapter(adapter);
         ItemClickSupport.getOrCreate(binding.channelsRecyclerView).setOnItemClickListener(this);

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.w;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.DividerItemDecoration;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 	private List<HubSectionSubApp> sections = new ArrayList<>();
 	private OnHubEventListener listener;
 	private StickyHeaderLayoutManager layoutManager;
-	private w itemDecoration;
+	private DividerItemDecoration itemDecoration;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -96,12 +97,12 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroyView() {
-		EventBus.a().c(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroyView();
 	}
 
@@ -122,7 +123,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 	private void setupList() {
 		binding.recyclerView.setHasFixedSize(true);
 		binding.recyclerView.setLayoutManager(new StickyHeaderLayoutManager());
-		itemDecoration = new w(getContext(), 1);
+		itemDecoration = new DividerItemDecoration(getContext(), 1);
 		layoutManager = new StickyHeaderLayoutManager();
 		layoutManager.setHeaderPositionChangedCallback(this);
 	}
@@ -134,7 +135,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 	public void loadMyEvents() {
 		RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
 		// String.format writes a null authToken as "null", giving "Token token=null".
-		String token = String.format("Token token=%s", ApiKeys.authToken);
+		String token = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
 
 		Map<String, Object> params = new Base(getContext()).buildHubParams();
 		Call<HubMyEventResponse> call = retrofitHelper.getApi().getMyEvents(token, params);
@@ -149,9 +150,9 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 	public void showEvents(int eventType) {
 		if (myEvents != null) {
 			if (eventType == 0) {
-				populateSections(myEvents.getUpcomingAppNames());
+				populateSections(myEvents.getRegisteredApps());
 			} else if (eventType == 1) {
-				populateSections(myEvents.getBookmarkedAppNames());
+				populateSections(myEvents.getBookmarkApps());
 			}
 		}
 	}
@@ -166,7 +167,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 			binding.emptyView.setVisibility(View.VISIBLE);
 		} else {
 			FeedUserQueries.findAll(
-					TwineApplication.getInstance().getHubService().getRealmConfiguration(), RHubEvent.class,
+					TwineApplication.getInstance().getHubService().getRealmConfig(), RHubEvent.class,
 					new EmptyQueryCallback<RHubEvent, HubEvent>() {
 						@Override
 						public dd<RHubEvent> onQuery(dc<RHubEvent> query, Object... args) {
@@ -180,19 +181,19 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 						public void onQueryCompleted(ArrayList<HubEvent> hubEvents) {
 							sections.clear();
 							HubSectionSubApp upcomingSection = new HubSectionSubApp();
-							upcomingSection.setTitle(getString(R.string.tw_hub_events_upcoming));
+							upcomingSection.setHeader(getString(R.string.tw_hub_events_upcoming));
 							HubSectionSubApp nextSection = new HubSectionSubApp();
-							nextSection.setTitle(getString(R.string.tw_hub_events_next));
+							nextSection.setHeader(getString(R.string.tw_hub_events_next));
 							HubSectionSubApp prevSection = new HubSectionSubApp();
-							prevSection.setTitle(getString(R.string.tw_hub_events_previous));
+							prevSection.setHeader(getString(R.string.tw_hub_events_previous));
 							HubSectionSubApp notReadySection = new HubSectionSubApp();
-							notReadySection.setTitle(getString(R.string.tw_hub_events_not_ready));
+							notReadySection.setHeader(getString(R.string.tw_hub_events_not_ready));
 
 							// Later today, after today, already started, or without a parsable start date
 							for (int i = 0; i < hubEvents.size(); i++) {
 								HubEvent event = hubEvents.get(i);
 								Date date = DateUtils2.parseDate(
-										event.getStartDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+										event.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 								if (date != null) {
 									Date currentDate = new Date();
 									// Worked cases: an event today three hours ahead goes to
@@ -201,33 +202,33 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 									// One starting exactly now also goes to previous, since
 									// after() is strict.
 									if (DateUtils.isToday(date.getTime()) && date.after(currentDate)) {
-										upcomingSection.getEvents().add(event);
+										upcomingSection.getSubApps().add(event);
 									} else if (date.after(currentDate)) {
-										nextSection.getEvents().add(event);
+										nextSection.getSubApps().add(event);
 									} else {
-										prevSection.getEvents().add(event);
+										prevSection.getSubApps().add(event);
 									}
 								} else {
-									notReadySection.getEvents().add(event);
+									notReadySection.getSubApps().add(event);
 								}
 							}
 
 							// Sections keep the fixed order upcoming, next, previous, not ready,
 							// and empty ones are left out. sectionIndex in onHeaderPositionChanged
 							// therefore does not identify a fixed section type.
-							if (!upcomingSection.getEvents().isEmpty()) {
+							if (!upcomingSection.getSubApps().isEmpty()) {
 								sections.add(upcomingSection);
 							}
 
-							if (!nextSection.getEvents().isEmpty()) {
+							if (!nextSection.getSubApps().isEmpty()) {
 								sections.add(nextSection);
 							}
 
-							if (!prevSection.getEvents().isEmpty()) {
+							if (!prevSection.getSubApps().isEmpty()) {
 								sections.add(prevSection);
 							}
 
-							if (!notReadySection.getEvents().isEmpty()) {
+							if (!notReadySection.getSubApps().isEmpty()) {
 								sections.add(notReadySection);
 							}
 
@@ -236,7 +237,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 							// Only this manager carries the header-position callback, so header
 							// colouring applies only after a non-empty load.
 							binding.recyclerView.setLayoutManager(layoutManager);
-							binding.recyclerView.b(itemDecoration);
+							binding.recyclerView.addItemDecoration(itemDecoration);
 							binding.emptyView.setVisibility(View.GONE);
 						}
 					}, new Object[0]);
@@ -254,15 +255,15 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 	@Override
 	public void onBookmarkChanged(HubEvent hubEvent) {
 		RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-		String token = String.format("Token token=%s", ApiKeys.authToken);
+		String token = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
 
 		Map<String, Object> params = new Base(getContext()).buildHubParams();
 		if (hubEvent.isBookmarked()) {
-			Call<Void> call = retrofitHelper.getApi().unBookmarkSubApp(token, hubEvent.getSubAppName(), params);
+			Call<Void> call = retrofitHelper.getApi().unBookmarkSubApp(token, hubEvent.getAppName(), params);
 			unBookmarkCallback = new UnBookmarkCallback(this, hubEvent);
 			call.enqueue(unBookmarkCallback);
 		} else {
-			Call<Void> call = retrofitHelper.getApi().bookmarkSubApp(token, hubEvent.getSubAppName(), params);
+			Call<Void> call = retrofitHelper.getApi().bookmarkSubApp(token, hubEvent.getAppName(), params);
 			bookmarkCallback = new BookmarkCallback(this, hubEvent);
 			call.enqueue(bookmarkCallback);
 		}
@@ -281,8 +282,8 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 
 	private void saveEvent(HubEvent hubEvent) {
 		FeedUserQueries.saveOrUpdate(
-				TwineApplication.getInstance().getHubService().getRealmConfiguration(), RHubEvent.class, hubEvent);
-		binding.recyclerView.getAdapter().f();
+				TwineApplication.getInstance().getHubService().getRealmConfig(), RHubEvent.class, hubEvent);
+		binding.recyclerView.getAdapter().notifyDataSetChanged();
 	}
 
 	@Override
@@ -292,9 +293,9 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 
 		// A header gets a white background while stuck at the top and a transparent one otherwise.
 		if (newPosition == StickyHeaderLayoutManager.HeaderPosition.STICKY) {
-			header.setBackgroundColor(android.support.v4.b.a_2.c(getContext(), R.color.bt_white));
+			header.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.bt_white));
 		} else {
-			header.setBackgroundColor(android.support.v4.b.a_2.c(getContext(), R.color.tw_transparent));
+			header.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tw_transparent));
 		}
 	}
 
@@ -340,7 +341,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 				fragmentRef.get().saveEvent(event);
 				HubBookmarkEvent bookmarkEvent = new HubBookmarkEvent();
 				bookmarkEvent.setHubEvent(event);
-				EventBus.a().d(bookmarkEvent);
+				EventBus.getDefault().post(bookmarkEvent);
 			}
 		}
 	}
@@ -361,7 +362,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 				fragmentRef.get().saveEvent(event);
 				HubUnBookmarkEvent hubUnBookmarkEvent = new HubUnBookmarkEvent();
 				hubUnBookmarkEvent.setHubEvent(event);
-				EventBus.a().d(hubUnBookmarkEvent);
+				EventBus.getDefault().post(hubUnBookmarkEvent);
 				fragmentRef.get().loadMyEvents();
 			}
 		}

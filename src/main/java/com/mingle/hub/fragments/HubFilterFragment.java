@@ -202,7 +202,7 @@ public class HubFilterFragment extends BaseFragment implements OnHubSectionListe
     @Override
     public void onBookmarkChanged(HubEvent event) {
         RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-        String authToken = String.format("Token token=%s", ApiKeys.token);
+        String authToken = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
         Map<String, Object> parameters = new Base(getContext()).buildHubParams();
         if (!event.isBookmarked()) {
             Call<Void> call = retrofitHelper.getApi().bookmarkSubApp(authToken, event.getAppName(), parameters);

@@ -42,7 +42,7 @@ public class HubHomeFragment extends BaseFragment {
         // The adapter shares this list, so showLocations must mutate it in place and then refresh.
         // Replacing the list would leave the adapter on the old one.
         pagerAdapter = new HubLocationPagerAdapter(getContext(), getChildFragmentManager(), locations);
-        binding.tabLayout.setSelectedTabIndicatorDrawable(ContextCompat.getDrawable(getContext(), R.drawable.tab_red_indicator));
+        binding.tabLayout.setSelectedTabIndicator(ContextCompat.getDrawable(getContext(), R.drawable.tab_red_indicator));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Reset on each view creation so a new view may schedule a retry.
         locationsPending = false;
@@ -57,8 +57,8 @@ public class HubHomeFragment extends BaseFragment {
             if (!AppUtils.isCollectionEmpty(newLocations)) {
                 locations.clear();
                 locations.addAll(newLocations);
-                pagerAdapter.refresh();
-                if (FeatureFlags.isHubEnabled()) {
+                pagerAdapter.notifyDataSetChanged();
+                if (FeatureFlags.isHubApp()) {
                     for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                         CustomTabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                         // Custom views are only added to tabs that lack one, so repeated calls

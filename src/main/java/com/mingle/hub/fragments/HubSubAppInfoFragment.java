@@ -112,9 +112,9 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hub_sub_app_info, container, false);
-        binding.mapView.a(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
         bindListeners();
         loadEvent();
         return binding.getRoot();
@@ -122,7 +122,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -130,7 +130,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
         binding.domainValue.setOnClickListener(this);
         binding.actionLayout.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
-        binding.mapView.a(this);
+        binding.mapView.getMapAsync(this);
     }
 
     private void loadEvent() {
@@ -165,7 +165,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     private void fetchEventInfo(String eventName) {
         RetrofitHelper helper = TwineApplication.getInstance().getRetrofitHelper();
         // Same token header as fetchSubAppInfo. fetchSpeakers sends none.
-        String authToken = String.format("Token token=%s", ApiKeys.API_TOKEN);
+        String authToken = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
         Map<String, Object> q = new Base(getContext()).buildHubParams();
         Call<HubEventInfo> call = helper.getApi().getEventInfo(authToken, eventName, q);
         call.enqueue(eventInfoCallback = new EventInfoCallback(this));
@@ -175,7 +175,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     public void loadSubAppInfo(String eventName) {
         // A cached row is used only if its cache is still valid or the user has already joined it.
         // Otherwise subAppInfo stays null and the header offers the download.
-        FeedUserQueries.queryAsync(TwineApplication.getInstance().getHubService().getRealm(), RHubSubAppInfo.class,
+        FeedUserQueries.queryAsync(TwineApplication.getInstance().getHubService().getRealmConfig(), RHubSubAppInfo.class,
                 new EmptyQuerySingleCallback() {
             @Override
             public db onQuery(RealmQuery realmQuery, Object[] args) {
@@ -208,7 +208,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
 
     private void fetchSubAppInfo(String eventName) {
         RetrofitHelper helper = TwineApplication.getInstance().getRetrofitHelper();
-        String authToken = String.format("Token token=%s", ApiKeys.API_TOKEN);
+        String authToken = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
         Map<String, Object> q = new Base(getContext()).buildHubParams();
         Call<HubSubAppInfo> call = helper.getApi().getSubAppInfo(authToken, eventName, q);
         call.enqueue(subAppInfoCallback = new SubAppInfoCallback(this));
@@ -220,8 +220,8 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
             HubService hubActivity = TwineApplication.getInstance().getHubService();
             // Starts a download when the status is NEW or the service reports it not downloaded.
             // The header is then refreshed to the new state.
-            if (HubSubAppInfo.Status.NEW == subAppInfo.getStatus() || !hubActivity.isDownloaded(subAppInfo)) {
-                hubActivity.startDownload(getContext(), subAppInfo);
+            if (HubSubAppInfo.Status.NEW == subAppInfo.getStatus() || !hubActivity.isDownloaded(getContext(), subAppInfo)) {
+                hubActivity.downloadAppFiles(getContext(), subAppInfo);
                 updateActionButton();
             }
         }
@@ -333,8 +333,8 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
                 LatLng location = new LatLng(eventInfo.getLat(), eventInfo.getLng());
                 map.addMarker(new MarkerOptions()
                         .position(location)
-                        .a(eventInfo.getLocation() == null ? "" : eventInfo.getLocation()));
-                map.a(CameraUpdateFactory.newLatLngZoom(location, 15F));
+                        .title(eventInfo.getLocation() == null ? "" : eventInfo.getLocation()));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15F));
             } else {
                 binding.mapView.setVisibility(View.GONE);
                 binding.actionLayout.setVisibility(View.GONE);
@@ -354,7 +354,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
                 binding.downloadingLayout.setVisibility(View.GONE);
                 binding.headerLayout.setVisibility(View.VISIBLE);
                 binding.domainText.setText(getString(R.string.tw_hub_view_event));
-            } else if (hubActivity.isDownloaded(subAppInfo)) {
+            } else if (hubActivity.isDownloaded(getContext(), subAppInfo)) {
                 binding.downloadingLayout.setVisibility(View.VISIBLE);
                 binding.headerLayout.setVisibility(View.INVISIBLE);
             } else {
@@ -420,8 +420,8 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         if (v == binding.domainValue) {
             // The label is chosen from the description's state after toggling.
-            binding.descriptionView.a();
-            binding.domainValue.setText(binding.descriptionView.d() ? R.string.tw_read_more : R.string.tw_read_less);
+            binding.descriptionView.toggle();
+            binding.domainValue.setText(binding.descriptionView.isExpanded() ? R.string.tw_read_more : R.string.tw_read_less);
         } else if (v == binding.actionLayout) {
             // Only nulls are checked here. The action layout is visible only when updateMap
             // accepted non-zero coordinates.
@@ -445,7 +445,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
                                     // The join runs only from the confirm dialog's listener.
                                     TwineApplication.getInstance()
                                             .getHubService()
-                                            .joinEvent(getContext(), subAppInfo);
+                                            .joinSubApp(getContext(), subAppInfo);
                                 }
                             },
                             null);
@@ -506,7 +506,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
                 // Saved so loadSubAppInfo can find it next time, subject to its validity check.
                 FeedUserQueries.save(((TwineApplication) fragment.get().getActivity().getApplication())
                         .getHubService()
-                        .getRealm(), RHubSubAppInfo.class, fragment.get().subAppInfo);
+                        .getRealmConfig(), RHubSubAppInfo.class, fragment.get().subAppInfo);
             }
         }
     }
@@ -528,7 +528,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
                 fragment.get().showSpeakers();
                 FeedUserQueries.saveAll(((TwineApplication) fragment.get().getActivity().getApplication())
                         .getHubService()
-                        .getRealm(), RSpeaker.class, fragment.get().speakers);
+                        .getRealmConfig(), RSpeaker.class, fragment.get().speakers);
             }
         }
     }
@@ -538,7 +538,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
         // Download events arrive for every sub app and are matched to this one by case-insensitive
         // name. They are delivered on the main thread because they touch views.
         if (subAppInfo != null &&
-                subAppInfo.getName().equalsIgnoreCase(((HubSubAppInfo) event.getData().getItem()).getName())) {
+                subAppInfo.getName().equalsIgnoreCase(((HubSubAppInfo) event.getData().getObject()).getName())) {
             updateActionButton();
         }
     }
@@ -546,7 +546,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MultiFileDownloadingEvent<HubSubAppInfo> event) {
         if (subAppInfo != null &&
-                subAppInfo.getName().equalsIgnoreCase(((HubSubAppInfo) event.getData().getItem()).getName())) {
+                subAppInfo.getName().equalsIgnoreCase(((HubSubAppInfo) event.getData().getObject()).getName())) {
             binding.downloadProgress.setProgress(event.getProgress());
         }
     }
@@ -567,32 +567,32 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        binding.mapView.a();
+        binding.mapView.onResume();
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        binding.mapView.c();
+        binding.mapView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.mapView.d();
+        binding.mapView.onStop();
     }
 
     @Override
     public void onPause() {
         // Here the map view call comes before super, unlike in onResume and onStart.
-        binding.mapView.b();
+        binding.mapView.onPause();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        binding.mapView.e();
+        binding.mapView.onDestroy();
         // Only the fields are released. The callbacks already hold just a weak reference.
         eventInfoCallback = null;
         subAppInfoCallback = null;
@@ -603,7 +603,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.f();
+        binding.mapView.onLowMemory();
     }
 
     @Override
@@ -614,6 +614,6 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
             mapViewBundle = new Bundle();
             outState.putBundle("MapViewBundleKey", mapViewBundle);
         }
-        binding.mapView.b(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 }

@@ -77,7 +77,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 
 	private void setupRecycler() {
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		binding.recyclerView.a(new ListDividerDecoration(getContext(), 1));
+		binding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 1));
 		ItemClickSupport.getOrCreate(binding.recyclerView).setOnItemClickListener(this);
 	}
 
@@ -86,7 +86,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 			binding.progressBar.setVisibility(View.VISIBLE);
 		}
 		RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-		String token = String.format("Token token=%s", ApiKeys.authToken);
+		String token = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
 
 		Map<String, Object> params = new Base(getContext()).buildHubParams();
 		Call<ArrayList<HubNotification>> call = retrofitHelper.getApi().getHubNotifications(token, params);
@@ -98,11 +98,11 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 	 * notifications is the server result, and list in the callback holds the stored copies.
 	 */
 	private void syncNotifications(final ArrayList<HubNotification> notifications) {
-		FeedUserQueries.findAll(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+		FeedUserQueries.findAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
 				RHubNotification.class, new EmptyQueryCallback<RHubNotification, HubNotification>() {
 			@Override
 			public void onQueryCompleted(final ArrayList<HubNotification> list) {
-				cv config = TwineApplication.getInstance().getHubService().getRealmConfiguration();
+				cv config = TwineApplication.getInstance().getHubService().getRealmConfig();
 				cr realm = cr.b(config);
 				// Fill in event details and keep the read state of already stored notifications
 				for (HubNotification hubNotification : notifications) {
@@ -112,8 +112,8 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 							.a("appName", hubNotification.getAppName())
 							.f();
 					if (rEvent != null) {
-						hubNotification.setLogo(rEvent.getLogo());
-						hubNotification.setTitle(rEvent.getTitle());
+						hubNotification.setIconUrl(rEvent.getLogoUrl());
+						hubNotification.setName(rEvent.getName());
 					}
 
 					for (HubNotification notification : list) {
@@ -180,10 +180,10 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 			// The read state is saved before the app is opened, so the next syncNotifications
 			// carries it onto the fresh server copies.
 			notification.setRead(true);
-			FeedUserQueries.saveOrUpdate(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+			FeedUserQueries.saveOrUpdate(TwineApplication.getInstance().getHubService().getRealmConfig(),
 					RHubNotification.class, notification);
-			adapter.f();
-			FeedUserQueries.findFirst(TwineApplication.getInstance().getHubService().getRealmConfiguration(),
+			adapter.notifyDataSetChanged();
+			FeedUserQueries.findFirst(TwineApplication.getInstance().getHubService().getRealmConfig(),
 					RHubSubAppInfo.class, new EmptyQuerySingleCallback() {
 				@Override
 				public RHubSubAppInfo onQuery(dc query, Object... args) {
@@ -221,7 +221,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 
 	private void loadSubAppInfo(String name) {
 		RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-		String token = String.format("Token token=%s", ApiKeys.authToken);
+		String token = String.format("Token token=%s", ApiKeys.HUB_API_TOKEN);
 
 		Map<String, Object> params = new Base(getContext()).buildHubParams();
 		Call<HubSubAppInfo> call = retrofitHelper.getApi().getSubAppInfo(token, name, params);
@@ -266,7 +266,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 			// and skips the request.
 			if (fragmentRef.get() != null && response.errorBody() == null && response.body() != null) {
 				TwineApplication twineApplication = (TwineApplication) fragmentRef.get().getActivity().getApplication();
-				FeedUserQueries.saveOrUpdate(twineApplication.getHubService().getRealmConfiguration(),
+				FeedUserQueries.saveOrUpdate(twineApplication.getHubService().getRealmConfig(),
 						RHubSubAppInfo.class, response.body());
 				fragmentRef.get().openSubApp(response.body());
 			}

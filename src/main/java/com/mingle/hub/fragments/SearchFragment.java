@@ -72,7 +72,7 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 						searchKeyword.setKeyword(textView.getText().toString());
 						searchKeyword.setTimeStamp(System.currentTimeMillis());
 						FeedUserQueries.saveOrUpdate(
-								TwineApplication.getInstance().getHubService().getRealmConfiguration(), searchKeyword);
+								TwineApplication.getInstance().getHubService().getRealmConfig(), searchKeyword);
 					}
 					updateSearchHistory(textView.getText().toString());
 					if (getActivity() != null && getActivity().getCurrentFocus() != null) {
@@ -91,7 +91,7 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 		adapter = new HubSearchAdapter(items);
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		binding.recyclerView.a(new ListDividerDecoration(getContext(), 1) {
+		binding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 1) {
 			@Override
 			public boolean shouldHideDivider(int i) {
 				// Worked case for item types [0,1,1,0,2]: dividers show after positions 0, 1 and
@@ -106,7 +106,7 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 
 	private void updateSearchHistory(String searchText) {
 		items.clear();
-		cr realm = cr.b(TwineApplication.getInstance().getHubService().getRealmConfiguration());
+		cr realm = cr.b(TwineApplication.getInstance().getHubService().getRealmConfig());
 		dd<RHubSearchKeyword> recentSearches = realm.a(RHubSearchKeyword.class)
 				.a("timeStamp", dg.DESCENDING);
 
@@ -114,7 +114,7 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 		int size = recentSearches.size() > 5 ? 5 : recentSearches.size();
 		for (int i = 0; i < size; i++) {
 			HubSearchItem item = new HubSearchItem();
-			item.setSearchKeyword(recentSearches.a(i).toSearchKeyword());
+			item.setSearchKeyword(recentSearches.a(i).toHubSearchKeyword());
 			items.add(item);
 		}
 
@@ -150,7 +150,7 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 			}
 		}
 
-		adapter.f();
+		adapter.notifyDataSetChanged();
 		realm.close();
 	}
 

@@ -108,9 +108,9 @@ public class InboxManager {
      * Only the first call's arguments are used; later calls return the existing instance and
      * ignore theirs.
      */
-    public static InboxManager getInstance(Context context, String clientId, String clientSecret, String s3AccessKey, String s3SecretKey, String bucketName, String awsServiceEndpoint, String bundleIdentifier) {
+    public static InboxManager getInstance(Context context, String serverAddress, String serverToken, String s3Bucket, String s3CdnAddress, String s3AccessKey, String s3SecretKey, String pusherAppKey) {
         if (instance == null) {
-            instance = new InboxManager(context, clientId, clientSecret, s3AccessKey, s3SecretKey, bucketName, awsServiceEndpoint, bundleIdentifier);
+            instance = new InboxManager(context, serverAddress, serverToken, s3Bucket, s3CdnAddress, s3AccessKey, s3SecretKey, pusherAppKey);
         }
         return instance;
     }
@@ -168,9 +168,9 @@ public class InboxManager {
      * The context is held weakly. Request methods check it first and post InboxNullEvent, or an
      * event with status "null", once it has been cleared.
      */
-    private InboxManager(Context context, String clientId, String clientSecret, String s3AccessKey, String s3SecretKey, String bucketName, String awsServiceEndpoint, String bundleIdentifier) {
+    private InboxManager(Context context, String serverAddress, String serverToken, String s3Bucket, String s3CdnAddress, String s3AccessKey, String s3SecretKey, String pusherAppKey) {
         contextRef = new WeakReference<>(context);
-        credentials = new InboxCredentials(clientId, clientSecret, s3AccessKey, s3SecretKey, bucketName, awsServiceEndpoint, bundleIdentifier);
+        credentials = new InboxCredentials(serverAddress, serverToken, s3Bucket, s3CdnAddress, s3AccessKey, s3SecretKey, pusherAppKey);
         realmDao = new RealmManager(contextRef.get());
         connector = new RetrofitConnector(credentials);
     }
@@ -260,7 +260,7 @@ public class InboxManager {
      * The PusherManager is created once, with the inboxUserId current at that moment, and only
      * reconnected on later calls.
      */
-    private void startPusher() {
+    public void startPusher() {
         if (pusher == null) {
             pusher = new PusherManager(contextRef.get(), credentials, inboxUserId, pusherListener);
         }
@@ -431,9 +431,9 @@ public class InboxManager {
      * Adds the current user to the caller's list in place, so the same list object reaches
      * RequestNewConversationCallback and the events it posts. A message whose conversation id is
      * -1 belongs to a conversation created locally, and the callback re-keys that conversation to
-     * the server id.
+     * the server id. retryCount counts the tries already made and comes back in a failed event.
      */
-    public void requestNewConversation(InboxMessage message, ArrayList<Integer> participants, int conversationId) {
+    public void requestNewConversation(InboxMessage message, ArrayList<Integer> participants, int retryCount) {
         if (contextRef.get() == null || inboxUserId <= 0) {
             InboxNullEvent event = new InboxNullEvent();
             EventBus.getDefault().post(event);
@@ -445,7 +445,7 @@ public class InboxManager {
             sendMessage.setMessage(message);
             sendMessage.setUserIds(participants);
             Call<InboxMessage> call = connector.getApi().requestNewConversation(sendMessage, sendMessage.toMap());
-            requestNewConversationCallback = new RequestNewConversationCallback(this, message, participants, conversationId);
+            requestNewConversationCallback = new RequestNewConversationCallback(this, message, participants, retryCount);
             call.enqueue(requestNewConversationCallback);
         }
     }
@@ -461,11 +461,11 @@ public class InboxManager {
             EventBus.getDefault().post(event);
         } else {
             CreateGroupConversation createGroupConversation = new CreateGroupConversation(inboxUserId, authToken, clientId, clientSecret);
-            createGroupConversation.getConversation().setTitle(title);
-            createGroupConversation.getConversation().setParticipants(participants);
-            createGroupConversation.getConversation().setAllowInvitingFriends(allowInvitingFriends);
+            createGroupConversation.getConversation().setName(title);
+            createGroupConversation.getConversation().setUserIds(participants);
+            createGroupConversation.getConversation().setAllowInviting(allowInvitingFriends);
             if (!TextUtils.isEmpty(linkImage)) {
-                createGroupConversation.getConversation().setLinkImage(linkImage);
+                createGroupConversation.getConversation().setProfilePhotoName(linkImage);
             }
             Call<InboxConversation> call = connector.getApi().createGroupConversation(createGroupConversation, createGroupConversation.toMap());
             createGroupCallback = new CreateGroupCallback(this);
@@ -857,7 +857,7 @@ public class InboxManager {
         } else {
             InboxUpdateProfileForConversationEvent event = new InboxUpdateProfileForConversationEvent();
             event.setStatus("failed");
-            event.setUsers(profiles);
+            event.setFailedUsers(profiles);
             EventBus.getDefault().post(event);
         }
     }
@@ -955,6 +955,13 @@ public class InboxManager {
                 call.enqueue(sendMessageCallback);
             }
         }
+    }
+
+    /**
+     * Stores the conversation, as the screen left it, in Realm.
+     */
+    public void saveConversation(InboxConversation conversation) {
+        RealmManager.persistObject(realmDao.getRealm(), conversation);
     }
 
     /**
@@ -1354,14 +1361,14 @@ public class InboxManager {
                     if (result.equalsIgnoreCase("successful")) {
                         InboxUploadGroupPhotoEvent event = new InboxUploadGroupPhotoEvent();
                         event.setStatus("success");
-                        event.setPhotoPath(photoPath);
-                        event.setPhotoName(photoName);
+                        event.setPhotoFilePath(photoPath);
+                        event.setPhotoFileName(photoName);
                         EventBus.getDefault().post(event);
                     } else if (result.equalsIgnoreCase("error")) {
                         InboxUploadGroupPhotoEvent event = new InboxUploadGroupPhotoEvent();
                         event.setStatus("failed");
-                        event.setPhotoPath(photoPath);
-                        event.setPhotoName(photoName);
+                        event.setPhotoFilePath(photoPath);
+                        event.setPhotoFileName(photoName);
                         EventBus.getDefault().post(event);
                     }
                 }
@@ -1643,8 +1650,8 @@ public class InboxManager {
                 InboxBroadcastNewMessageEvent event = new InboxBroadcastNewMessageEvent();
                 event.setStatus("success");
                 event.setConversationId(conversationId);
-                event.setMessage(message);
-                event.setReceiverIds(participants);
+                event.setInboxMessage(message);
+                event.setInboxUserIdsNeedSendBroadcast(participants);
                 EventBus.getDefault().post(event);
             } else {
                 InboxBroadcastNewMessageEvent event = new InboxBroadcastNewMessageEvent();
@@ -2060,7 +2067,7 @@ public class InboxManager {
 
         @Override
         public void onFailure(Call<Void> call, Throwable t) {
-            Log.d(TAG, "Error: " + t.getMessage());
+            Log.debug(TAG, "Error: " + t.getMessage());
         }
     }
 
@@ -2151,14 +2158,14 @@ public class InboxManager {
                 InboxHelper.sortConversations(managerRef.get().getConversations());
                 InboxMessageCreatedEvent event = new InboxMessageCreatedEvent();
                 event.setConversationId(conversationId);
-                event.setMessageReceived(isMessageReceived);
+                event.setSystemMessage(isMessageReceived);
                 EventBus.getDefault().post(event);
             }
         }
 
         @Override
         public void onFailure(Call<InboxConversation> call, Throwable t) {
-            Log.d(TAG, "Error: " + t.getMessage());
+            Log.debug(TAG, "Error: " + t.getMessage());
             // Up to three further attempts after the first, on transport failure only; an empty
             // body is dropped without retry.
             if (managerRef.get() != null && retries < 3) {
@@ -2201,7 +2208,7 @@ public class InboxManager {
 
         @Override
         public void onFailure(Call<InboxConversation> call, Throwable t) {
-            Log.d(TAG, "Error: " + t.getMessage());
+            Log.debug(TAG, "Error: " + t.getMessage());
             // Same retry bound as the other realtime follow-up fetches: three more attempts after
             // the first.
             if (managerRef.get() != null && retries < 3) {
@@ -2406,7 +2413,7 @@ public class InboxManager {
 
         @Override
         public void onFailure(Call<ArrayList<InboxConversation>> call, Throwable t) {
-            Log.d(TAG, "Error: " + t.getMessage());
+            Log.debug(TAG, "Error: " + t.getMessage());
         }
     }
 
@@ -2434,7 +2441,7 @@ public class InboxManager {
 
         @Override
         public void onFailure(Call<ArrayList<InboxConversation>> call, Throwable t) {
-            Log.d(TAG, "Error: " + t.getMessage());
+            Log.debug(TAG, "Error: " + t.getMessage());
         }
     }
 
@@ -2525,7 +2532,7 @@ public class InboxManager {
 
         @Override
         public void onFailure(Call<InboxConversation> call, Throwable t) {
-            Log.d(TAG, "Error: " + t.getMessage());
+            Log.debug(TAG, "Error: " + t.getMessage());
             // Retries fetching the new conversation at most three more times. Once they are
             // exhausted, the message is never broadcast and no event is posted.
             if (managerRef.get() != null && retries < 3) {
@@ -2593,7 +2600,7 @@ public class InboxManager {
                 }
                 InboxCreateGroupConversationEvent event = new InboxCreateGroupConversationEvent();
                 event.setStatus("success");
-                event.setConversation(response.body());
+                event.setInboxConversation(response.body());
                 EventBus.getDefault().post(event);
             } else {
                 InboxCreateGroupConversationEvent event = new InboxCreateGroupConversationEvent();
@@ -2615,13 +2622,13 @@ public class InboxManager {
         private WeakReference<InboxManager> managerRef;
         private InboxMessage message;
         private ArrayList<Integer> participants;
-        private int conversationId;
+        private int retryCount;
 
-        private RequestNewConversationCallback(InboxManager manager, InboxMessage message, ArrayList<Integer> participants, int conversationId) {
+        private RequestNewConversationCallback(InboxManager manager, InboxMessage message, ArrayList<Integer> participants, int retryCount) {
             this.managerRef = new WeakReference<>(manager);
             this.message = message;
             this.participants = participants;
-            this.conversationId = conversationId;
+            this.retryCount = retryCount;
         }
 
         @Override
@@ -2661,13 +2668,13 @@ public class InboxManager {
                 event.setMessage(message);
                 EventBus.getDefault().post(event);
             } else {
-                // Failure events carry the message, participants and conversation id, so the
+                // Failure events carry the message, participants and retry count, so the
                 // request can be repeated as it was.
                 InboxRequestNewConversationEvent event = new InboxRequestNewConversationEvent();
                 event.setStatus("failed");
-                event.setConversationId(conversationId);
+                event.setRetryCount(retryCount);
                 event.setMessage(message);
-                event.setParticipants(participants);
+                event.setUserIds(participants);
                 EventBus.getDefault().post(event);
             }
         }
@@ -2677,9 +2684,9 @@ public class InboxManager {
             InboxRequestNewConversationEvent event = new InboxRequestNewConversationEvent();
             event.setStatus("failed");
             event.setThrowable(t);
-            event.setConversationId(conversationId);
+            event.setRetryCount(retryCount);
             event.setMessage(message);
-            event.setParticipants(participants);
+            event.setUserIds(participants);
             EventBus.getDefault().post(event);
         }
     }
@@ -2902,7 +2909,7 @@ public class InboxManager {
                 InboxMessageCreatedEvent event = new InboxMessageCreatedEvent();
                 event.setConversationId(message.getConversationId());
                 if (message.getUser() != null) {
-                    event.setSenderId(message.getUser().getInboxUserId());
+                    event.setSenderInboxUserId(message.getUser().getInboxUserId());
                 }
                 EventBus.getDefault().post(event);
             } else {
@@ -2959,9 +2966,9 @@ public class InboxManager {
             InboxMessageCreatedEvent event = new InboxMessageCreatedEvent();
             event.setConversationId(message.getConversationId());
             if (message.getUser() != null) {
-                event.setSenderId(message.getUser().getInboxUserId());
+                event.setSenderInboxUserId(message.getUser().getInboxUserId());
             }
-            event.setMessageReceived(true);
+            event.setSystemMessage(true);
             EventBus.getDefault().post(event);
         } else {
             refreshConversation(message.getConversationId(), true, 0);

@@ -50,14 +50,14 @@ public class PusherManager
 
             unsubscribe();
 
-            Channel channel = pusher.a("user_" + userId);
-            channel.a("inbox_message_created", channelListener);
-            channel.a("inbox_message_deleted", channelListener);
-            channel.a("inbox_conversation_seen", channelListener);
+            Channel channel = pusher.subscribe("user_" + userId);
+            channel.bind("inbox_message_created", channelListener);
+            channel.bind("inbox_message_deleted", channelListener);
+            channel.bind("inbox_conversation_seen", channelListener);
             reconnectIfNeeded();
         }
         else {
-            EventBus.getDefault().d(new InboxNullEvent());
+            EventBus.getDefault().post(new InboxNullEvent());
         }
     }
 
@@ -83,7 +83,7 @@ public class PusherManager
         {
             if (pusher != null)
             {
-                pusher.b();
+                pusher.disconnect();
             }
         }
         catch (Exception e)
@@ -98,7 +98,7 @@ public class PusherManager
         {
             if (pusher != null)
             {
-                pusher.b("user_" + userId);
+                pusher.unsubscribe("user_" + userId);
             }
         }
         catch (Exception e)
@@ -122,13 +122,13 @@ public class PusherManager
         @Override
         public void onSubscriptionSucceeded(final String channel)
         {
-            Log.d(TAG, "Subscribe Pusher succeeded: " + channel);
+            Log.debug(TAG, "Subscribe Pusher succeeded: " + channel);
         }
 
         @Override
         public void onEvent(final String channel, final String name, final String data)
         {
-            Log.d(TAG, "Pusher name: " + name + "\n" +
+            Log.debug(TAG, "Pusher name: " + name + "\n" +
                 "Pusher data: " + data + "\n" +
                 "Pusher Channel: " + channel);
 
@@ -155,13 +155,13 @@ public class PusherManager
         @Override
         public void onConnectionStateChange(ConnectionStateChange change)
         {
-            Log.debug(TAG, "State changed to " + change.b() + " from " + change.a());
+            Log.debug(TAG, "State changed to " + change.getCurrentState() + " from " + change.getPreviousState());
 
-            if (change.b() != ConnectionState.CONNECTED && change.b() != ConnectionState.CONNECTING) {
+            if (change.getCurrentState() != ConnectionState.CONNECTED && change.getCurrentState() != ConnectionState.CONNECTING) {
                 reconnectIfNeeded();
             }
 
-            EventBus.getDefault().d(new InboxPusherConnectionEvent(change.b()));
+            EventBus.getDefault().post(new InboxPusherConnectionEvent(change.getCurrentState()));
         }
 
         @Override

@@ -69,17 +69,17 @@ public class RetrofitConnector {
         // becomes last_activity_at; fields already in snake_case keep their names.
         Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .a(Date.class, new DateTypeAdapter())
-                .a(InboxUser.class, new InboxUserDeserializer())
+                .registerTypeAdapter(Date.class, new DateTypeAdapter())
+                .registerTypeAdapter(InboxUser.class, new InboxUserDeserializer())
                 .create();
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // At NONE the logging interceptor writes nothing.
         interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(60, TimeUnit.SECONDS)
-                .a(60, TimeUnit.SECONDS)
-                .a(new Interceptor() {
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new Interceptor() {
                     // adds the token authorization header to every request
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -90,13 +90,13 @@ public class RetrofitConnector {
                         String header = String.format("Token token=%s", credentials.getToken());
 
                         Request.Builder requestBuilder = original.newBuilder()
-                                .b("Authorization", header);
+                                .addHeader("Authorization", header);
 
                         Request request = requestBuilder.build();
                         return chain.proceed(request);
                     }
                 })
-                .a(interceptor)
+                .addInterceptor(interceptor)
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()

@@ -13,6 +13,7 @@ import com.mingle.inbox.model.InboxUser;
 import com.mingle.inbox.model.eventbus.InboxRequestUpdateUserProfileEvent;
 import com.mingle.inbox.model.eventbus.net.InboxBroadcastInviteMessageEvent;
 import com.mingle.inbox.model.eventbus.net.InboxBroadcastNewMessageEvent;
+import com.pusher.client.connection.ConnectionState;
 
 import java.util.ArrayList;
 
@@ -61,8 +62,8 @@ public class InboxService extends Service {
       manager = InboxManager.getInstance(getApplicationContext(), server_address, server_token, s3_bucket, s3_cdn_address,
           aws_key, aws_secret, pusher_app_key);
     }
-    if (!EventBus.getDefault().b(this)) {
-      EventBus.getDefault().a(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
     return binder;
   }
@@ -70,7 +71,7 @@ public class InboxService extends Service {
   @Override
   public void onDestroy() {
     disconnect();
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -82,27 +83,27 @@ public class InboxService extends Service {
     this.callback = callback;
   }
 
-  public void initSession(String authId, String uid, String full_name, String avatarUrl){
-    manager.createInboxUser2(authId, uid, full_name, avatarUrl);
+  public void initSession(String name, String appName, String deviceId, String authToken){
+    manager.createInboxUser(name, appName, deviceId, authToken);
   }
 
-  public void updateStatus(int statusOptionId, String statusOptionName, String displayTime){
-    manager.initialize(statusOptionId, statusOptionName, displayTime);
+  public void updateStatus(int inboxUserId, String deviceId, String authToken){
+    manager.initialize(inboxUserId, deviceId, authToken);
   }
 
   public void connect(){
-    manager.release();
+    manager.startPusher();
   }
 
   public void disconnect(){
     manager.clearState();
   }
 
-  public com.pusher.client.b.c getPusherClient(){
+  public ConnectionState getPusherClient(){
     return manager.getPusherConnectionState();
   }
 
-  public int getUnreadCount(){
+  public int getUnreadMessagesCount(){
     return manager.getUnreadCount();
   }
 
@@ -111,11 +112,11 @@ public class InboxService extends Service {
   }
 
   public InboxConversation getConversation(int conversation_id){
-    return manager.getConversation2(conversation_id);
+    return manager.getConversation(conversation_id);
   }
 
-  public InboxConversation getConversationById(int conversation_id){
-    return manager.findConversation(conversation_id);
+  public InboxConversation getConversationById(int inboxUserId){
+    return manager.findConversation(inboxUserId);
   }
 
   public InboxUser getConversationUser(InboxConversation conversation){
@@ -130,21 +131,21 @@ public class InboxService extends Service {
     return manager.getOtherUser(conversation);
   }
 
-  public ArrayList<Integer> getUserIds(int conversation_id){
+  public ArrayList<Integer> getUserIdsToUpdate(int conversation_id){
     return manager.getParticipantIds(conversation_id);
   }
 
-  public ArrayList<Integer> getPendingIds(){
+  public ArrayList<Integer> getConversationUserIds(){
     return manager.getInboxUserIds();
   }
 
   public void refreshConversations(){
     // newer conversations are only fetched when some are already loaded
     if(manager.getConversations().size() > 0){
-      manager.getNewConversations2();
+      manager.getNewConversations();
     }
     // Older conversations are requested in both cases, so an empty list still gets its first load.
-    manager.getAllOlderConversations2();
+    manager.getAllOlderConversations();
   }
 
   public void addUsers(int conversationId, ArrayList<InboxUser> users){
@@ -155,88 +156,88 @@ public class InboxService extends Service {
     manager.updateUserProfilesInConversations(conversationIds, users);
   }
 
-  public void deleteConversation(int conversationId){
+  public void fetchLatestMessages(int conversationId){
     manager.getLatestMessages(conversationId);
   }
 
-  public void archiveConversation(int conversationId){
+  public void fetchMoreMessages(int conversationId){
     manager.getMoreMessages(conversationId);
   }
 
-  public void markRead(int itemId, int conversation_id){
-    manager.blockUser2(itemId, conversation_id);
+  public void markRead(int userId, int inboxUserId){
+    manager.blockUser(userId, inboxUserId);
   }
 
-  public void clearFlag(int itemId, int conversation_id) {
-    manager.unblockUser2(itemId, conversation_id);
+  public void clearFlag(int userId, int inboxUserId) {
+    manager.unblockUser(userId, inboxUserId);
   }
 
-  public void setFlag(int flag, int conversationId){
-    manager.leaveConversationAsUser(flag, conversationId);
+  public void setFlag(int userId, int inboxUserId){
+    manager.leaveConversationAsUser(userId, inboxUserId);
   }
 
   public void clearMessages(int conversation_id){
     manager.leaveConversationById(conversation_id);
   }
 
-  public void sendMessage(String settingsMarkup, String message, ArrayList<String> chappProduct, boolean encrypted){
-    manager.createGroupConversation2(settingsMarkup, message, chappProduct, encrypted);
+  public void createGroupConversation(String title, String linkImage, ArrayList<String> participants, boolean allowInvitingFriends){
+    manager.createGroupConversation(title, linkImage, participants, allowInvitingFriends);
   }
 
-  public void addMembers(int conversation_id, ArrayList<Integer> userIds){
-    manager.addParticipants2(conversation_id, userIds);
+  public void addParticipants(int conversation_id, ArrayList<Integer> userIds){
+    manager.addParticipants(conversation_id, userIds);
   }
 
-  public void subscribe(String search){
-    manager.getOlderConversations2(search);
+  public void loadOlderConversations(String conversationType){
+    manager.getOlderConversations(conversationType);
   }
 
-  public void addMessage(InboxConversation conversation, InboxMessage message){
-    manager.sendMessage2(conversation, message);
+  public void sendMessage(InboxConversation conversation, InboxMessage message){
+    manager.sendMessage(conversation, message);
   }
 
-  public void insertMessage(int conversation_id, InboxMessage chappMessage){
-    manager.deleteMessage2(conversation_id, chappMessage);
+  public void deleteMessage(int conversation_id, InboxMessage chappMessage){
+    manager.deleteMessage(conversation_id, chappMessage);
   }
 
-  public void readMessages(int conversation_id){
-    manager.deleteMessages2(conversation_id);
+  public void deleteConversation(int conversation_id){
+    manager.deleteMessages(conversation_id);
   }
 
   public void flagConversation(int itemId){
     manager.deleteConversation(itemId);
   }
 
-  public void removeConversation(InboxConversation conversation){
+  public void openConversation(InboxConversation conversation){
     manager.markConversationRead(conversation);
   }
 
-  public void handleMessage(InboxMessage chappMessage){
-    manager.sendReadFlashMessage2(chappMessage);
+  public void updateMessage(InboxMessage chappMessage){
+    manager.sendReadFlashMessage(chappMessage);
   }
 
-  public void leaveConversation(InboxConversation conversation){
-    manager.markConversationAsSeen2(conversation);
+  public void markConversationSeen(InboxConversation conversation){
+    manager.markConversationAsSeen(conversation);
   }
 
-  public void closeConversation(InboxConversation conversation){
+  public void sendConversationSeen(InboxConversation conversation){
     manager.updateViewedCount(conversation);
   }
 
-  public void selectConversation(int itemId){
-    manager.getConversationByInboxUserId2(itemId);
+  public void selectConversation(int inboxUserId){
+    manager.getConversationByInboxUserId(inboxUserId);
   }
 
-  public void forwardMessage(InboxMessage message, ArrayList<Integer> userIds, int conversation) {
-    manager.requestNewConversation2(message, userIds, conversation);
+  public void forwardMessage(InboxMessage message, ArrayList<Integer> userIds, int retryCount) {
+    manager.requestNewConversation(message, userIds, retryCount);
   }
 
-  public void syncConversation(InboxConversation conversation){
-    manager.updateSeenTimes(conversation);
+  public void saveConversation(InboxConversation conversation){
+    manager.saveConversation(conversation);
   }
 
-  public void register(String path, String id) {
-    manager.uploadGroupPhoto(path, id);
+  public void uploadGroupPhoto(String photoPath, String photoName) {
+    manager.uploadGroupPhoto(photoPath, photoName);
   }
 
   /**
@@ -248,7 +249,7 @@ public class InboxService extends Service {
     if (callback != null) {
       final int conversation_id = event.getConversationId();
       final ArrayList<Integer> conversation_ids = event.getConversationIds();
-      final ArrayList<Integer> user_ids = event.getUserIds();
+      final ArrayList<Integer> user_ids = event.getInboxUserIds();
 
       // Events of any other type are ignored. For a list update, a null id list drops the event,
       // while user_ids is passed on even if it is null.
@@ -269,8 +270,8 @@ public class InboxService extends Service {
   public void onEvent(final InboxBroadcastNewMessageEvent event) {
     if ("success".equalsIgnoreCase(event.getStatus())) {
       final int conversation_id = event.getConversationId();
-      final InboxMessage message = event.getMessage();
-      final ArrayList<Integer> ids = event.getIds();
+      final InboxMessage message = event.getInboxMessage();
+      final ArrayList<Integer> ids = event.getInboxUserIdsNeedSendBroadcast();
 
       if (callback != null) {
         callback.requestPushNotification(conversation_id, message, ids);
@@ -287,7 +288,7 @@ public class InboxService extends Service {
     if ("success".equalsIgnoreCase(event.getStatus())) {
       final int conversation_id = event.getConversationId();
       final InboxMessage message = event.getMessage();
-      final ArrayList<Integer> ids = event.getIds();
+      final ArrayList<Integer> ids = event.getReceiverIds();
 
       if (callback != null) {
         callback.requestPushNotification(conversation_id, message, ids);

@@ -24,7 +24,7 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.fragments.dialog.NoConnectionDialogFragment;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.response.QRScanAttendeeResponse;
-import com.mingle.twine.net.BaseCallback;
+import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.utils.NetworkUtils;
@@ -128,8 +128,8 @@ public class FullScannerActivity extends AppCompatActivity
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.a(false);
-            ab.b(false);
+            ab.setDisplayHomeAsUpEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
         }
         flashButton = (ImageView) toolbar.findViewById(R.id.tw_scanner_flash_btn);
         changeCameraButton = (ImageView) toolbar.findViewById(R.id.tw_scanner_change_camera_btn);
@@ -164,11 +164,11 @@ public class FullScannerActivity extends AppCompatActivity
     @Override
     public void handleResult(Result result) {
         Log.debug(TAG,
-                "handleResult content: " + result.a() +
-                        ", Format = " + result.d().toString());
+                "handleResult content: " + result.getText() +
+                        ", Format = " + result.getBarcodeFormat().toString());
 
         // Preview is resumed only in onDismiss, after the resulting dialog closes.
-        checkQrCode(result.a());
+        checkQrCode(result.getText());
     }
 
     private void updateFlashIcon() {
@@ -219,7 +219,7 @@ public class FullScannerActivity extends AppCompatActivity
     private void checkQrCode(String code) {
         Base request = new Base(this);
         // Only the latest request is kept. A new scan replaces checkQrCall and checkQrCallback.
-        checkQrCall = TwineApplication.getInstance().getRetrofitHelper().getApiService().checkQRCodeOfAttendee(code, request.buildParams());
+        checkQrCall = TwineApplication.getInstance().getRetrofitHelper().getApi().checkQRCodeOfAttendee(code, request.buildParams());
         checkQrCallback = new CheckQrCallback(this, code);
         checkQrCall.enqueue(checkQrCallback);
     }
@@ -233,7 +233,7 @@ public class FullScannerActivity extends AppCompatActivity
                 : ("check-in".equalsIgnoreCase(checkType)) ? "check-out"
                 : "check-in";
 
-        passGateCall = TwineApplication.getInstance().getRetrofitHelper().getApiService().passGateQRCodeOfAttendee(code, checkType, request.buildParams());
+        passGateCall = TwineApplication.getInstance().getRetrofitHelper().getApi().passGateQRCodeOfAttendee(code, checkType, request.buildParams());
         passGateCallback = new PassGateCallback(this);
         passGateCall.enqueue(passGateCallback);
     }
@@ -241,7 +241,7 @@ public class FullScannerActivity extends AppCompatActivity
     private void showCheckResult(QRScanAttendeeResponse response) {
         String text;
         // Any check type other than "check-in" is shown as checked out.
-        if(response.getCheckType().equalsIgnoreCase("check-in")) {
+        if(response.getPassGateType().equalsIgnoreCase("check-in")) {
             text = getString(R.string.tw_scanner_checked_in, response.getName());
         }
         else {
@@ -275,7 +275,7 @@ public class FullScannerActivity extends AppCompatActivity
 
 
     protected void toggleConnectionDialog(){
-        if(!NetworkUtils.isConnected(this)){
+        if(!NetworkUtils.isNetworkAvailable(this)){
             // The tag lookup prevents stacking a second no-connection dialog.
             if(getSupportFragmentManager().findFragmentByTag(NoConnectionDialogFragment.class.getName()) == null) {
                 new NoConnectionDialogFragment().show(getSupportFragmentManager(), NoConnectionDialogFragment.class.getName());
@@ -294,7 +294,7 @@ public class FullScannerActivity extends AppCompatActivity
      * Holds the activity weakly so a pending request does not keep a finished activity alive.
      * qrCode is kept to feed the gate-pass request.
      */
-    private static class CheckQrCallback extends BaseCallback<QRScanAttendeeResponse> {
+    private static class CheckQrCallback extends ApiCallback<QRScanAttendeeResponse> {
 
         private WeakReference<FullScannerActivity> activityRef;
         private String qrCode;
@@ -311,7 +311,7 @@ public class FullScannerActivity extends AppCompatActivity
             if(activityRef.get() != null) {
                 if(response.isSuccessful()){
                     if(response.body() != null){
-                        activityRef.get().passGateQrCode(qrCode, response.body().getLastCheckType());
+                        activityRef.get().passGateQrCode(qrCode, response.body().getCurrentPassGateType());
                     } else {
                         activityRef.get().showError(activityRef.get().getString(R.string.tw_error_unknown));
                     }
@@ -319,7 +319,7 @@ public class FullScannerActivity extends AppCompatActivity
                 else {
                     // Error precedence: the server's message first, then a not-found text for 404,
                     // then a generic error.
-                    String error = TwineApplication.getInstance().getRetrofitHelper().getErrorMessage(response.errorBody());
+                    String error = TwineApplication.getInstance().getRetrofitHelper().parseErrorMessage(response.errorBody());
                     if(!TextUtils.isEmpty(error)){
                         activityRef.get().showError(error);
                     }
@@ -343,7 +343,7 @@ public class FullScannerActivity extends AppCompatActivity
         }
     }
 
-    private static class PassGateCallback extends BaseCallback<QRScanAttendeeResponse> {
+    private static class PassGateCallback extends ApiCallback<QRScanAttendeeResponse> {
 
         private WeakReference<FullScannerActivity> activityRef;
 
@@ -364,7 +364,7 @@ public class FullScannerActivity extends AppCompatActivity
                 else {
                     // Same precedence as the check request, but without a separate not-found
                     // message.
-                    String error = TwineApplication.getInstance().getRetrofitHelper().getErrorMessage(response.errorBody());
+                    String error = TwineApplication.getInstance().getRetrofitHelper().parseErrorMessage(response.errorBody());
                     if(!TextUtils.isEmpty(error)){
                         activityRef.get().showError(error);
                     }

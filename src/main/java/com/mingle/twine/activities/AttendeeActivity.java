@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.databinding.ActivityConfAttendeeDetailBinding;
@@ -28,8 +28,8 @@ public class AttendeeActivity extends TwineBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conf_attendee_detail);
         setSupportActionBar((Toolbar) findViewById(com.google.android.gms.R.id.toolbar));
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         loadAttendee();
     }
@@ -49,32 +49,32 @@ public class AttendeeActivity extends TwineBaseActivity {
 
         Attendee attendee = getIntent().getParcelableExtra("attendee");
 
-        g_2.b(TwineApplication.getInstance())
-                .a(attendee.getProfilePhotoUrl())
-                .j()
-                .a()
-                .a(com.bumptech.glide.load.b.b_2.SOURCE)
-                .a(R.drawable.tw_image_holder)
-                .a(binding.civAttendeeDetailProfile);
+        Glide.with(TwineApplication.getInstance())
+                .load(attendee.getProfilePhotoUrl())
+                .asBitmap()
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .placeholder(R.drawable.tw_image_holder)
+                .into(binding.civAttendeeDetailProfile);
         binding.tvAttendeeDetailName.setText(attendee.getName());
 
         // Page 0 is paired with the info button and page 1 with the history button. This listener
         // and the radio listener below must use the same mapping, or the selected tab and the
         // visible page will drift apart.
         binding.vpAttendeeDetailInfoHistory.setAdapter(new AttendeePagerAdapter(getSupportFragmentManager(), attendee));
-        binding.vpAttendeeDetailInfoHistory.a(new ViewPager.f() {
+        binding.vpAttendeeDetailInfoHistory.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Any position other than 0 or 1 leaves the radio selection as it is.
                 switch (position) {
                     case 0:

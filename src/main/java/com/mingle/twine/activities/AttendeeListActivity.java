@@ -43,17 +43,17 @@ public class AttendeeListActivity extends TwineBaseActivity implements AttendeeF
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_attendee_list);
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.tvTitle.setText(R.string.tw_id_scan);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_id_scan);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The fragment must exist before the first request is sent, because the response callback
         // adds attendees to it.
         attendeeFragment = AttendeeFragment.newInstance(null);
         loadPage(1);
-        getSupportFragmentManager().a()
-                .b(R.id.layoutContent, attendeeFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layoutContent, attendeeFragment)
+                .commit();
     }
 
     @Override
@@ -92,11 +92,11 @@ public class AttendeeListActivity extends TwineBaseActivity implements AttendeeF
         Intent intent = new Intent(this, AttendeeActivity.class);
         intent.putExtra("attendee", (Parcelable) attendee);
         // "avatar" is the shared-element name used for the tapped view in the transition.
-        android.support.v4.app.f option = android.support.v4.app.f.a(this, containingView, "avatar");
+        android.support.v4.app.ActivityOptionsCompat option = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, containingView, "avatar");
         // startActivity accepts an options bundle only from API 16 (Jelly Bean). Older devices
         // open the detail screen without the transition.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            startActivity(intent, option.a());
+            startActivity(intent, option.toBundle());
         } else {
             startActivity(intent);
         }

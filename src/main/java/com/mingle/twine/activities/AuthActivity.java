@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.Log;
 import com.mingle.hub.HubManager;
@@ -22,10 +22,10 @@ import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.twine.onboarding.iam.IAm;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.RetrofitHelper;
-import com.mingle.twine.net.RoomKeys;
+import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.session.UserSession;
 import com.mingle.twine.storage.FeedUserQueries;
-import com.mingle.twine.storage.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AnalyticsTracker;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DialogHelper;
@@ -81,7 +81,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
         if (TwineApplication.getInstance().getInboxService() != null) {
             TwineApplication.getInstance()
                             .getInboxService()
-                            .login(user.getName(), Base.resolveAppName
+                            .initSession(user.getName(), Base.resolveAppName
                                     (getApplicationContext()),
                                             user.getMainDeviceId(), user.getMainAuthToken());
         } else {
@@ -95,12 +95,12 @@ public abstract class AuthActivity extends TwineBaseActivity {
      */
     protected void initTracking() {
         if (FeatureFlags.isChatRoomEnabled()) {
-            if (TwineApplication.getInstance().getChatRoomService() == null) {
+            if (TwineApplication.getInstance().getChatRoomManager() == null) {
                 TwineApplication.getInstance().initChatRoom();
             }
 
-            TwineApplication.getInstance().getChatRoomService().setRoomKey
-                    (RoomKeys.DEFAULT);
+            TwineApplication.getInstance().getChatRoomManager().setRoomKey
+                    (ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
 
             TwineApplication.getInstance().setUpdateRetryCount(
                     0);
@@ -203,15 +203,15 @@ public abstract class AuthActivity extends TwineBaseActivity {
             if (getApplication() instanceof TwineApplication) {
                 RetrofitHelper helper = ((TwineApplication) getApplication()).getRetrofitHelper();
 
-                Callback<n> callback = new Callback<n>() {
+                Callback<JsonObject> callback = new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(Call<n> call, Response<n>
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject>
                             response) {
                         if (response != null && response.body() != null) {
                             if (response.isSuccessful()) {
                                 PreferenceHelper.setTransactionCompleted(getContext());
                             } else if (response.code() == 401) {
-                                DialogHelper.showDialog(getContext(), "",
+                                DialogHelper.showMessage(getContext(), "",
                                         getString(R.string
                                                 .tw_custom_info_transaction_not_found), null);
                             }
@@ -219,7 +219,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<n> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                     }
                 };
 
@@ -281,7 +281,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
      * The dialog button resubmits onboarding, with no limit on retries.
      */
     private void showErrorRetry() {
-        DialogHelper.showDialog(getContext(), getString(R.string
+        DialogHelper.showMessage(getContext(), getString(R.string
                 .tw_error), getString
                 (R.string.tw_error_unknown), new View.OnClickListener() {
             @Override
@@ -333,7 +333,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
         if ("banned".equalsIgnoreCase(user.getUserStatus
                 ())) {
             PreferenceHelper.setBanned(getContext(), true);
-            DialogHelper.showDialogCancelable(getContext(), getString(R.string
+            DialogHelper.showCancelableMessage(getContext(), getString(R.string
                     .tw_chat_banned),
                     getString(R.string
                             .tw_chat_banned_support), new View
@@ -346,9 +346,9 @@ public abstract class AuthActivity extends TwineBaseActivity {
         } else if ("revoked".equalsIgnoreCase(user
                                                                      .getUserStatus())) {
             PreferenceHelper.setRevoked(getContext(), true);
-            DialogHelper.showDialogCancelable(getContext(), getString(R.string
+            DialogHelper.showCancelableMessage(getContext(), getString(R.string
                     .tw_receipt_revoked),
-                    HubManager.getInstance().buildSupportMessage(getString(R.string
+                    HubManager.getInstance().withSupportEmail(getString(R.string
                             .tw_support_email)),
                     new View.OnClickListener() {
                         @Override
@@ -359,7 +359,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
         } else {
             onUserLoggedIn(user);
             // With feature Q on and no IAm stored, routing waits for onOnboardingComplete.
-            if (TwineApplication.getInstance().isFeatureQEnabled() &&
+            if (TwineApplication.getInstance().isIAmEnabled() &&
                         UserSession.getInstance().getIAm() == null) {
                 // User needs to on-board.
                 onboardingPending = true;
@@ -413,7 +413,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
      * Returns the current FCM token, or an empty string when none is available.
      */
     private String fetchFcmToken() {
-        String id = FirebaseInstanceId.getInstance().d();
+        String id = FirebaseInstanceId.getInstance().getToken();
 
         if (TextUtils.isEmpty(id)) {
             Log.debug("[Twine] [GCM]",
@@ -451,8 +451,8 @@ public abstract class AuthActivity extends TwineBaseActivity {
         int appVersion = getAppVersionCode(context);
         Log.debug("[Twine] [GCM]", "Saving regId on app version " +
                                                             appVersion);
-        PreferenceHelper.putString(context, "com.honestyapps.GameRev.KEY_REGISTRATION_ID", regId);
-        PreferenceHelper.putInt(context, "com.honestyapps.GameRev.KEY_APP_VERSION",
+        PreferenceHelper.putString2(context, "com.honestyapps.GameRev.KEY_REGISTRATION_ID", regId);
+        PreferenceHelper.putInt2(context, "com.honestyapps.GameRev.KEY_APP_VERSION",
                 appVersion);
     }
 
@@ -505,11 +505,11 @@ public abstract class AuthActivity extends TwineBaseActivity {
                     String error = TwineApplication.getInstance().getRetrofitHelper()
                                                    .parseErrorMessage(response.errorBody());
                     if (!TextUtils.isEmpty(error)) {
-                        DialogHelper.showDialog(activityRef.get(), activityRef.get
+                        DialogHelper.showMessage(activityRef.get(), activityRef.get
                                                                           ().getString(R.string
                                 .tw_error), error, null);
                     } else {
-                        DialogHelper.showDialog(activityRef.get(),
+                        DialogHelper.showMessage(activityRef.get(),
                                 activityRef.get().getString(R.string
                                         .tw_error), activityRef.get().getString(R.string
                                         .tw_custom_info_register_failed), null);
@@ -524,7 +524,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
             if (activityRef.get() != null && !activityRef.get().isFinishing()) {
                 activityRef.get().hideLoading();
                 activityRef.get().registering = false;
-                DialogHelper.showDialog(activityRef.get(),
+                DialogHelper.showMessage(activityRef.get(),
                         activityRef.get().getString(R.string
                                 .tw_error), activityRef.get().getString(R.string
                                 .tw_custom_info_register_failed),

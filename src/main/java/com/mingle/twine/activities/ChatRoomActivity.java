@@ -26,7 +26,7 @@ import com.mingle.chatroom.models.Room;
 import com.mingle.chatroom.models.RoomData;
 import com.mingle.chatroom.models.RoomPoll;
 import com.mingle.chatroom.models.ThemeData;
-import com.mingle.global.utils.LocationUtils;
+import com.mingle.global.utils.LocationUtil;
 import com.mingle.global.utils.TintUtils;
 import com.mingle.hub.HubManager;
 import com.mingle.hub.models.HubSubAppInfo;
@@ -41,13 +41,13 @@ import com.mingle.twine.models.eventbus.RefreshRoomListEvent;
 import com.mingle.twine.models.eventbus.RegisterRoomAccountEvent;
 import com.mingle.twine.models.eventbus.UnreadCharmsCountChangedEvent;
 import com.mingle.twine.net.ApiCallback;
-import com.mingle.twine.prefs.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AnalyticsTracker;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.utils.PopupUtils;
 import com.mingle.twine.utils.ThemeManager;
-import com.mingle.twine.utils.TimeUtils;
+import com.mingle.global.utils.date.DateUtils2;
 import com.mingle.twine.views.adapters.RoomPollAdapter;
 import com.mingle.twine.views.adapters.viewholder.listenter.RoomPollViewHolderListener;
 
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnClickListener, ChatRoomPusherConnectionListener {
+public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickListener, ChatRoomPusherConnectionListener {
 
     private static WeakReference<ChatRoomActivity> instance = null;
 
@@ -119,8 +119,8 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(false);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void initRoom() {
@@ -234,7 +234,7 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
         if (!(getApplication() instanceof TwineApplication)) return;
 
         TwineApplication app = (TwineApplication) getApplication();
-        app.requestLocationUpdates();
+        app.fetchLocation();
     }
     //</editor-fold>
 
@@ -245,13 +245,13 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
                 finishWithKick();
             }
         } else if (requestCode == 4001) {
-            if (LocationUtils.isLocationEnabled(getApplicationContext())) {
+            if (LocationUtil.isLocationEnabled(getApplicationContext())) {
                 ensureLocationReady();
             }
             leaveRoom();
             finish();
         } else if (requestCode == 3002) {
-            if (LocationUtils.isLocationEnabled(getApplicationContext())) {
+            if (LocationUtil.isLocationEnabled(getApplicationContext())) {
                 ensureLocationReady();
             }
             leaveRoom();
@@ -271,7 +271,7 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
             roomFragment = ChatRoomFragment.newInstance(roomID);
         }
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.layoutContent, roomFragment, ChatRoomFragment.class.getName()).c();
+                .replace(R.id.layoutContent, roomFragment, ChatRoomFragment.class.getName()).commitAllowingStateLoss();
         applyRoomTheme(roomId);
     }
 
@@ -279,13 +279,13 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
         User me = ((TwineApplication) getApplication()).getCurrentUser();
 
         //count age here
-        int age = TimeUtils.getServerTime() - me.getYearOfBirth();
-        String countryCode = PreferenceHelper.getString(getApplicationContext(), "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
-        String languageCode = PreferenceHelper.getString(getApplicationContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
+        int age = DateUtils2.currentYear() - me.getYearOfBirth();
+        String countryCode = PreferenceHelper.getString2(getApplicationContext(), "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
+        String languageCode = PreferenceHelper.getString2(getApplicationContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
 
         roomListCallback = new RoomListCallback(this);
 
-        String devCode = HubManager.getInstance().getDevCode(getContext());
+        String devCode = HubManager.getInstance().getAppName(getContext());
 
         roomManager.fetchRooms(age, me.getGender(), me.getLookingFor(), countryCode, languageCode,
                 devCode,
@@ -362,7 +362,7 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
                     if (pollPopup != null) {
                         pollPopup.dismiss();
                     }
-                    Intent intent = PollActivity.newIntent(getContext(), poll.getLink());
+                    Intent intent = PollActivity.newIntentForPollId(getContext(), poll.getLink());
                     startActivity(intent);
                 }
             }
@@ -414,7 +414,7 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
             binding.tvRoomName.setText(room.getName());
             binding.tvRoomName.setTextColor(textColor);
             if (!AppUtils.isCollectionEmpty(room.getPolls())) {
-                Drawable dropdownIcon = TintUtils.getTintedDrawable(getContext(), R.drawable.tw_ic_dropdown_down, textColor,
+                Drawable dropdownIcon = TintUtils.getColorTintedDrawable(getContext(), R.drawable.tw_ic_dropdown_down, textColor,
                         false);
                 binding.tvRoomName.setCompoundDrawablesWithIntrinsicBounds(null, null, dropdownIcon, null);
                 binding.tvRoomName.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.tw_dimen_margin_tiny));
@@ -427,12 +427,12 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
         }
 
         binding.toolbar.setBackgroundColor(bgColor);
-        TintUtils.setTintedImage(binding.ivBack, R.drawable.tw_back_icon, textColor, true);
-        TintUtils.setTintedImage(binding.ivSettings, R.drawable.tw_menu_setting_icon, textColor, true);
+        TintUtils.tintImageColor(binding.ivBack, R.drawable.tw_back_icon, textColor, true);
+        TintUtils.tintImageColor(binding.ivSettings, R.drawable.tw_menu_setting_icon, textColor, true);
 
         Drawable navigationIcon = ContextCompat.getDrawable(getContext(), R.drawable.tw_back_icon);
         navigationIcon.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().b(navigationIcon);
+        getSupportActionBar().setHomeAsUpIndicator(navigationIcon);
     }
 
     private void applyRoomTheme(int roomId) {
@@ -451,7 +451,7 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
             statusBarLightMode = theme.isStatusBarDark();
         }
 
-        if (FeatureFlags.isHubFeatureEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             if (roomData == null || theme != null && theme.getName().startsWith("default")) {
                 HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
 
@@ -467,7 +467,7 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
                         statusBarColor = Color.parseColor(hubSubAppInfo.getColorMainDark());
                     }
                 }
-                statusBarLightMode = TintUtils.isLightColor(navigationBarColor);
+                statusBarLightMode = !TintUtils.isDarkColor(navigationBarColor);
             }
         }
 
@@ -475,9 +475,9 @@ public class ChatRoomActivity extends BaseChatRoomActivity implements View.OnCli
         AppUtils.setStatusBarColor(getContext(), statusBarColor);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (statusBarLightMode) {
-                io.a.a.d.a(binding.toolbar);
+                io.ui.util.StatusBarHelper.applyLightStatus(binding.toolbar);
             } else {
-                io.a.a.d.b(binding.toolbar);
+                io.ui.util.StatusBarHelper.applyDarkStatus(binding.toolbar);
             }
         }
 

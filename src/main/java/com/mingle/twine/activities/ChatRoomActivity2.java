@@ -137,7 +137,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
                 // Extract data from JSON and store into ArrayList as objects
                 for(int i = 0; i < JSONRooms.length(); i++){
                     JSONObject jsonRoom = JSONRooms.getJSONObject(i);
-                    ResponseJoinRoom room = new GsonBuilder().b().a(jsonRoom.toString(), ResponseJoinRoom.class);
+                    ResponseJoinRoom room = new GsonBuilder().create().fromJson(jsonRoom.toString(), ResponseJoinRoom.class);
                     joinedRooms.add(room);
                 }
 
@@ -232,8 +232,8 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
             if(activityRef.get() == null || activityRef.get().isFinishing()) return;
             if (response.body() != null) {
                 // Without a server_time field no dialog is shown.
-                if (response.body().b("server_time")) {
-                    String serverTime = response.body().c("server_time").c();
+                if (response.body().has("server_time")) {
+                    String serverTime = response.body().get("server_time").getAsString();
                     if (User.isKickActive(serverTime, kickInterval, kickMessage, kickedAt)) {
                         //show kick dialog
                         showKickDialog(serverTime, kickInterval, kickMessage, kickedAt);
@@ -253,7 +253,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
      */
     protected void persistRooms(){
         if(joinedRooms != null && joinedRooms.size() > 0){
-            JsonArray jsonRooms = new GsonBuilder().b().a(joinedRooms).m();
+            JsonArray jsonRooms = new GsonBuilder().create().toJsonTree(joinedRooms).getAsJsonArray();
             DeviceStorage.writeEncryptedFile(DeviceStorage.brFileSuffix, jsonRooms.toString());
         }
     }
@@ -277,7 +277,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
         if(roomId != this.roomId) return;
         // The local clock stands in for server time here, in the same pattern with zone offset
         // that User.formatRemainTime receives.
-        Date d = DateUtils2.getCurrentDate();
+        Date d = DateUtils2.now();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
         String serverTime = simpleDateFormat.format(d);
 
@@ -333,7 +333,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
                     finishWithKick();
                 }
             };
-            Date d = DateUtils2.getCurrentDate();
+            Date d = DateUtils2.now();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
             String serverTime = simpleDateFormat.format(d);
             StringBuilder builder = new StringBuilder();
@@ -378,7 +378,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
      */
     public void reportUserIfRecent(final int userId, final String note){
         if(mRealm == null){
-            mRealm = Realm.b(TwineApplication.getInstance().getRealmConfiguration());
+            mRealm = Realm.b(TwineApplication.getInstance().getRealmConfig());
         }
         roomUsers = FeedUserQueries.findByUserId(mRealm, userId);
         RealmChangeListener<RealmResults<RFeedUser>> realmChangeListener = new RealmChangeListener<RealmResults<RFeedUser>>() {

@@ -16,7 +16,6 @@ import android.widget.CompoundButton;
 import com.honestyapps.GameRev.R;
 import com.mingle.chatroom.models.Room;
 import com.mingle.chatroom.models.RoomAnnouncement;
-import com.mingle.global.utils.date.DateFormatUtils;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.databinding.ChatRoomAnnouncementBinding;
 import com.mingle.twine.fragments.dialog.RoomAnnouncementExpiryFragment;
@@ -164,10 +163,10 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
     }
 
     private void setupToolbar() {
-        setSupportActionBar(binding.layoutToolbar.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
-        binding.layoutToolbar.tvTitle.setText(R.string.tw_chat_room_announcement);
+        setSupportActionBar(binding.viewAppBarLayout.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        binding.viewAppBarLayout.titleText.setText(R.string.tw_chat_room_announcement);
     }
 
     private void populateFields() {
@@ -232,7 +231,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
                     String curLink = binding.etLink.getText().toString().trim();
                     noChangeLink = (oriLink != null && oriLink.trim().equals(curLink))
                                             || (oriLink == null && curLink.isEmpty());
-                    Date currentExpiredAt = DateFormatUtils.parseDate(room.getRoomAnnouncementExpiredAt(),
+                    Date currentExpiredAt = com.mingle.global.utils.date.DateUtils2.parseDate(room.getRoomAnnouncementExpiredAt(),
                             "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
                     // Both absent also counts as unchanged. Otherwise equality is by exact
                     // millisecond.
@@ -289,10 +288,10 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
                     updatePublishState();
                 }
             });
-            FragmentTransaction transaction = ((AppCompatActivity) getContext()).getSupportFragmentManager().a();
+            FragmentTransaction transaction = ((AppCompatActivity) getContext()).getSupportFragmentManager().beginTransaction();
             // Added with a tag and no container, so the fragment has no place in the layout.
             transaction.add(fragment, RoomAnnouncementExpiryFragment.class.getSimpleName());
-            transaction.c();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -306,7 +305,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
         annomuncement.setExpiredAt(formatExpiry());
 
         boolean pushNotification = binding.swPushNotification.isChecked();
-        TwineApplication.getInstance().getChatRoomService().publishAnnouncement2(roomId, annomuncement, pushNotification, callback);
+        TwineApplication.getInstance().getChatRoomManager().publishAnnouncement2(roomId, annomuncement, pushNotification, callback);
     }
 
     private String formatExpiry() {

@@ -36,12 +36,12 @@ public class ChatRoomBackgroundActivity extends ChatRoomActivity2 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_room_background);
         // Replaces the inherited roomManager with the application's chat room service.
-        roomManager = TwineApplication.getInstance().getChatRoomService();
+        roomManager = TwineApplication.getInstance().getChatRoomManager();
 
-        setSupportActionBar(binding.layoutToolbar.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
-        binding.layoutToolbar.tvTitle.setText(R.string.tw_chat_setting_background_title);
+        setSupportActionBar(binding.appBarBinding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        binding.appBarBinding.titleText.setText(R.string.tw_chat_setting_background_title);
 
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);

@@ -70,12 +70,12 @@ public class ChatRoomDistanceActivity extends ChatRoomActivity2 {
         setContentView(R.layout.activity_chat_room_distance);
 
         roomId = getIntent().getIntExtra("com.honestyapps.GameRev.ROOM_ID", 0);
-        this.chatRoomManager = ((TwineApplication) getApplication()).getChatRoomService();
+        this.chatRoomManager = ((TwineApplication) getApplication()).getChatRoomManager();
         // The chat room service is initialised on demand when the application has not created it
         // yet.
         if (this.chatRoomManager == null) {
             ((TwineApplication) getApplication()).initChatRoom();
-            this.chatRoomManager = ((TwineApplication) getApplication()).getChatRoomService();
+            this.chatRoomManager = ((TwineApplication) getApplication()).getChatRoomManager();
         }
 
         setupToolbar();
@@ -94,13 +94,13 @@ public class ChatRoomDistanceActivity extends ChatRoomActivity2 {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setTitle(R.string.tw_chat_setting_distance_title);
     }
 
     private void loadDistance() {
-        ChatRoomManager chatRoomManager = TwineApplication.getInstance().getChatRoomService();
+        ChatRoomManager chatRoomManager = TwineApplication.getInstance().getChatRoomManager();
         RoomData data = chatRoomManager.getRoomData(roomId);
         if (data != null && data.getRoomDistance() > 0) {
             distanceKm = data.getRoomDistance();
@@ -108,7 +108,7 @@ public class ChatRoomDistanceActivity extends ChatRoomActivity2 {
             // Used when there is no local data or the stored distance is not positive.
             distanceKm = 50;
         }
-        seekBar.getProgressDrawable().setColorFilter(new PorterDuffColorFilter(android.support.v4.b.a_2.c(getContext(), R.color.tw_primaryColor), PorterDuff.Mode.SRC_IN));
+        seekBar.getProgressDrawable().setColorFilter(new PorterDuffColorFilter(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.tw_primaryColor), PorterDuff.Mode.SRC_IN));
 
         // Each step is placed inside its own band; for example, 30 km goes to progress 40, which
         // the listener maps back to 30. A value between steps goes to the next band up: a stored
@@ -199,8 +199,8 @@ public class ChatRoomDistanceActivity extends ChatRoomActivity2 {
                     UpdateChatRoomDistanceEvent event = new UpdateChatRoomDistanceEvent();
                     // Other screens are notified of the room whose distance changed before this
                     // activity returns RESULT_OK.
-                    event.a(roomId);
-                    org.greenrobot.eventbus.c.a().d(event);
+                    event.setRoomId(roomId);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
                     activityRef.get().setResult(RESULT_OK);
                     activityRef.get().finish();

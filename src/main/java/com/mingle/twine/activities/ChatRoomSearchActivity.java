@@ -45,16 +45,16 @@ public class ChatRoomSearchActivity extends TwineBaseActivity implements ChatRoo
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_room_search);
 
-        binding.appBarLayout2.toolbarTitle.setText(R.string.tw_chat_room_search);
+        binding.appBarLayout2.titleText.setText(R.string.tw_chat_room_search);
 
         setSupportActionBar(binding.appBarLayout2.toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Created in onCreate, before the options menu is built, so the query listener below
         // always finds it.
         roomsFragment = ChatRoomsFragment.newInstance(2);
-        getSupportFragmentManager().a().b(R.id.content, roomsFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, roomsFragment).commit();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class ChatRoomSearchActivity extends TwineBaseActivity implements ChatRoo
             searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     // Every changed query text is forwarded unchanged to the fragment.
                     roomsFragment.filterRooms(newText);
                     return false;
@@ -168,11 +168,11 @@ public class ChatRoomSearchActivity extends TwineBaseActivity implements ChatRoo
         int margin = getResources().getDimensionPixelSize(R.dimen.tw_search_box_margin);
         params.setMargins(margin, margin, margin, margin);
         searchPlate.setBackgroundResource(R.drawable.tw_shape_round_search_box);
-        int color = ContextCompat.c(getContext(), R.color.tw_navigationIconColor);
+        int color = ContextCompat.getColor(getContext(), R.color.tw_navigationIconColor);
         // The default icon colour is replaced by the hub sub-app's top navigation colour only when
         // that string is a valid colour. tintSearchIcons repeats the same rule.
-        if (FeatureFlags.isHubSubApp()) {
-            HubSubAppInfo hubSubApp = TwineApplication.getInstance().getHubService().getHubSubAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo hubSubApp = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (hubSubApp != null && AppUtils.isValidColor(hubSubApp.getColorTopNavigationIcon())){
                 color = Color.parseColor(hubSubApp.getColorTopNavigationIcon());
             }
@@ -182,9 +182,9 @@ public class ChatRoomSearchActivity extends TwineBaseActivity implements ChatRoo
     }
 
     private void tintSearchIcons(SearchView searchView) {
-        int color = ContextCompat.c(getContext(), R.color.tw_navigationIconColor);
-        if (FeatureFlags.isHubSubApp()) {
-            HubSubAppInfo hubSubApp = TwineApplication.getInstance().getHubService().getHubSubAppInfo();
+        int color = ContextCompat.getColor(getContext(), R.color.tw_navigationIconColor);
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo hubSubApp = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (hubSubApp != null && AppUtils.isValidColor(hubSubApp.getColorTopNavigationIcon())){
                 color = Color.parseColor(hubSubApp.getColorTopNavigationIcon());
             }
@@ -203,7 +203,7 @@ public class ChatRoomSearchActivity extends TwineBaseActivity implements ChatRoo
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.a().d(new RefreshRoomListEvent());
+                    EventBus.getDefault().post(new RefreshRoomListEvent());
                 }
             }, 500);
         }

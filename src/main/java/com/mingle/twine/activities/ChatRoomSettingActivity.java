@@ -137,9 +137,9 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
-        binding.appBarLayout.toolbarTitle.setText(R.string.tw_chat_setting_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_chat_setting_title);
     }
 
     @Override
@@ -174,11 +174,11 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
             mutedUsers = roomManager.getMutedUsers(roomId);
 
             Glide.with(ChatRoomSettingActivity.this)
-                    .a(room.getImageUrl())
-                    .j()
-                    .b(R.drawable.tw_earth)
-                    .a(R.drawable.tw_earth)
-                    .a(new BitmapImageViewTarget(binding.sivRoom) {
+                    .load(room.getImageUrl())
+                    .asBitmap()
+                    .error(R.drawable.tw_earth)
+                    .placeholder(R.drawable.tw_earth)
+                    .into(new BitmapImageViewTarget(binding.sivRoom) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
@@ -224,7 +224,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         roomUserAdapter = new ChatRoomAdapter(feedUsers, roomUsers2, mutedUsers, adminListener, userListener);
 
         binding.rvRoomUsers.setLayoutManager(layoutManager);
-        binding.rvRoomUsers.a(scrollListener);
+        binding.rvRoomUsers.addOnScrollListener(scrollListener);
         binding.rvRoomUsers.setAdapter(roomUserAdapter);
     }
 
@@ -351,7 +351,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
                                 }
                             }
                         }
-                        roomUserAdapter.c(originalSize, rFeedUsers.size());
+                        roomUserAdapter.notifyItemRangeInserted(originalSize, rFeedUsers.size());
                     }
                 }
             };
@@ -460,7 +460,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         MutedUser mutedUser = event.getMutedUser();
         if (mutedUser != null && !mutedUsers.contains(mutedUser)) {
             mutedUsers.add(mutedUser);
-            roomUserAdapter.f();
+            roomUserAdapter.notifyDataSetChanged();
         }
     }
 
@@ -469,7 +469,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         MutedUser mutedUser = event.getMutedUser();
         if (mutedUser != null) {
             mutedUsers.remove(mutedUser);
-            roomUserAdapter.f();
+            roomUserAdapter.notifyDataSetChanged();
         }
     }
 

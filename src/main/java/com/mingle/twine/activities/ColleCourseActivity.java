@@ -19,13 +19,13 @@ public class ColleCourseActivity extends TwineBaseActivity {
 
         setupToolbar();
 
-        getSupportFragmentManager().a().b(R.id.layoutContent, new CourseListFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, new CourseListFragment()).commit();
     }
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.title.setText(R.string.courses_offered);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        binding.appBarLayout.titleText.setText(R.string.courses_offered);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

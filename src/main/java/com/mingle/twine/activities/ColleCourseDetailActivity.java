@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.g.b.g;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.models.Course;
 import com.mingle.twine.models.eventbus.FileDownloadEvent;
@@ -31,9 +31,9 @@ import com.mingle.twine.utils.BlurTransformation;
 import com.mingle.twine.utils.DeviceStorage;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
-public class ColleCourseDetailActivity extends TwineBaseActivity implements AppBarLayout.b_2, View.OnClickListener {
+public class ColleCourseDetailActivity extends TwineBaseActivity implements AppBarLayout.OnOffsetChangedListener, View.OnClickListener {
 
 
     private Toolbar toolbar;
@@ -81,12 +81,12 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
         // bindCourse starts the blurred load that fills cachedDrawable, so it has to run before
         // loadImage(true) below.
         bindCourse(course);
-        appBarLayout.a(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         backButton.setOnClickListener(this);
         backImage.setOnClickListener(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         // If the blur from bindCourse has not arrived yet, this only sets showImageWhenLoaded so
         // the blur callback shows it; if it has, it is shown at once.
         loadImage(true, course.getProfilePhotoUrl());
@@ -95,7 +95,7 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
         if (toolbar.getBackground() instanceof ColorDrawable) {
             toolbarColor = ((ColorDrawable) toolbar.getBackground()).getColor();
         } else {
-            toolbarColor = android.support.v4.b.a_2.c(getContext(), R.color.tw_navigationBarColor);
+            toolbarColor = android.support.v4.content.ContextCompat.getColor(getContext(), R.color.tw_navigationBarColor);
         }
 
     }
@@ -113,26 +113,26 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
         // The download row is hidden when there is no PDF URL, so downloadPdf is only reachable
         // with one.
         downloadLayout.setVisibility(TextUtils.isEmpty(course.getProfilePdfUrl()) ? View.GONE : View.VISIBLE);
-        g_2
-                .b(detailImage.getContext())
-                .a(course.getProfilePhotoUrl())
-                .a()
-                .a(R.mipmap.tw_app_icon)
-                .c()
-                .a(detailImage);
+        Glide
+                .with(detailImage.getContext())
+                .load(course.getProfilePhotoUrl())
+                .centerCrop()
+                .placeholder(R.mipmap.tw_app_icon)
+                .dontAnimate()
+                .into(detailImage);
         // The blurred variant is built at most once per activity and kept in cachedDrawable for
         // later collapses.
         if (cachedDrawable == null) {
             // Only a null URL blurs the app icon; an empty string still goes to the URL branch.
             if (course.getProfilePhotoUrl() == null) {
-                g_2.b(detailImage.getContext())
-                        .a(Integer.valueOf(R.mipmap.tw_app_icon))
-                        .a(new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(detailImage.getContext())
+                Glide.with(detailImage.getContext())
+                        .load(Integer.valueOf(R.mipmap.tw_app_icon))
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(detailImage.getContext())
                                 , new BlurTransformation(detailImage.getContext(), 100)})
-                        .c()
-                        .a(new g<com.bumptech.glide.load.resource.a.b_2>() {
+                        .dontAnimate()
+                        .into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.a.b_2 resource, com.bumptech.glide.g.a.c<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 cachedDrawable = resource;
                                 if (showImageWhenLoaded) {
                                     detailImage.setImageDrawable(cachedDrawable);
@@ -140,14 +140,14 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
                             }
                         });
             } else {
-                g_2.b(detailImage.getContext())
-                        .a(course.getProfilePhotoUrl())
-                        .a(new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(detailImage.getContext())
+                Glide.with(detailImage.getContext())
+                        .load(course.getProfilePhotoUrl())
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(detailImage.getContext())
                                 , new BlurTransformation(detailImage.getContext(), 100)})
-                        .c()
-                        .a(new g<com.bumptech.glide.load.resource.a.b_2>() {
+                        .dontAnimate()
+                        .into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public void a(com.bumptech.glide.load.resource.a.b_2 resource, com.bumptech.glide.g.a.c<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation) {
+                            public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                 cachedDrawable = resource;
                                 if (showImageWhenLoaded) {
                                     detailImage.setImageDrawable(cachedDrawable);
@@ -165,7 +165,7 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
     private boolean collapsed = true;
     private boolean showingTitle = false;
     private int toolbarColor;
-    private com.bumptech.glide.load.resource.a.b_2 cachedDrawable = null;
+    private com.bumptech.glide.load.resource.drawable.GlideDrawable cachedDrawable = null;
     private boolean showImageWhenLoaded = false;
 
     /**
@@ -174,7 +174,7 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
      * is handled as expanded.
      */
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int maxAllowedOffset = appBarLayout.getTotalScrollRange();
         float offset = (float) Math.abs(verticalOffset) / maxAllowedOffset;
         updateToolbarState(offset);
@@ -185,15 +185,15 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
     public void onStart() {
         // Registers for download events while the activity is started; onStop unregisters, so
         // events that arrive while stopped do not reach onDownloadPdf.
-        if (!org.greenrobot.eventbus.c.a().b(this)) {
-            org.greenrobot.eventbus.c.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -201,7 +201,7 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
      * Delivered on the main thread, so views can be touched here. Any event hides the progress and
      * re-enables the row; the PDF is opened only when no error message is set.
      */
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadPdf(FileDownloadEvent fileDownloadEvent) {
         pdfProgressBar.setVisibility(View.GONE);
         downloadLayout.setEnabled(true);
@@ -249,14 +249,14 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
             if (!collapsed) {
                 fadeView(backImage, 150, View.VISIBLE);
                 fadeView(backButton, 150, View.GONE);
-                animateBackground(toolbar, 400, android.support.v4.b.a_2.c(getContext(), R.color.tw_transparent), toolbarColor);
+                animateBackground(toolbar, 400, android.support.v4.content.ContextCompat.getColor(getContext(), R.color.tw_transparent), toolbarColor);
                 collapsed = true;
             }
         } else {
             if (collapsed) {
                 fadeView(backImage, 150, View.GONE);
                 fadeView(backButton, 150, View.VISIBLE);
-                animateBackground(toolbar, 400, toolbarColor, android.support.v4.b.a_2.c(getContext(), R.color.tw_transparent));
+                animateBackground(toolbar, 400, toolbarColor, android.support.v4.content.ContextCompat.getColor(getContext(), R.color.tw_transparent));
                 collapsed = false;
             }
         }
@@ -326,23 +326,23 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
                 showImageWhenLoaded = true;
             }
         } else {
-            g_2
-                    .b(detailImage.getContext())
-                    .a(url)
-                    .a()
-                    .a(R.mipmap.tw_app_icon)
-                    .c()
-                    .a(detailImage);
+            Glide
+                    .with(detailImage.getContext())
+                    .load(url)
+                    .centerCrop()
+                    .placeholder(R.mipmap.tw_app_icon)
+                    .dontAnimate()
+                    .into(detailImage);
             if (cachedDrawable == null) {
                 if (url == null) {
-                    g_2.b(detailImage.getContext())
-                            .a(Integer.valueOf(R.mipmap.tw_app_icon))
-                            .a(new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(detailImage.getContext())
+                    Glide.with(detailImage.getContext())
+                            .load(Integer.valueOf(R.mipmap.tw_app_icon))
+                            .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(detailImage.getContext())
                                     , new BlurTransformation(detailImage.getContext(), 100)})
-                            .c()
-                            .a(new g<com.bumptech.glide.load.resource.a.b_2>() {
+                            .dontAnimate()
+                            .into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                 @Override
-                                public void a(com.bumptech.glide.load.resource.a.b_2 resource, com.bumptech.glide.g.a.c<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation) {
+                                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                     cachedDrawable = resource;
                                     if (showImageWhenLoaded) {
                                         detailImage.setImageDrawable(cachedDrawable);
@@ -350,14 +350,14 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
                                 }
                             });
                 } else {
-                    g_2.b(detailImage.getContext())
-                            .a(url)
-                            .a(new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(detailImage.getContext())
+                    Glide.with(detailImage.getContext())
+                            .load(url)
+                            .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(detailImage.getContext())
                                     , new BlurTransformation(detailImage.getContext(), 100)})
-                            .c()
-                            .a(new g<com.bumptech.glide.load.resource.a.b_2>() {
+                            .dontAnimate()
+                            .into(new SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                 @Override
-                                public void a(com.bumptech.glide.load.resource.a.b_2 resource, com.bumptech.glide.g.a.c<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation) {
+                                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
                                     cachedDrawable = resource;
                                     if (showImageWhenLoaded) {
                                         detailImage.setImageDrawable(cachedDrawable);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.v;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -34,9 +34,9 @@ public class CountrySelectionActivity extends TwineBaseActivity implements View.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_country_selection);
         setSupportActionBar(binding.appBarLayout.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
-        binding.appBarLayout.title.setText(R.string.tw_select_country_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_select_country_title);
 
         multipleSelection = getIntent().getBooleanExtra("multiple_selection", false);
         // Missing extras fall back to the field defaults; an empty string is kept as given.
@@ -63,7 +63,7 @@ public class CountrySelectionActivity extends TwineBaseActivity implements View.
         adapter = new CountrySelectionRecyclerViewAdapter(getApplicationContext(), selectedCountryName, selectedCountryCode, countryNames, multipleSelection, showCountryCode, multipleSelection ? null : itemClickListener);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         binding.rvCountry.setLayoutManager(mLayoutManager);
-        binding.rvCountry.setItemAnimator(new v());
+        binding.rvCountry.setItemAnimator(new DefaultItemAnimator());
         binding.rvCountry.setAdapter(adapter);
     }
 

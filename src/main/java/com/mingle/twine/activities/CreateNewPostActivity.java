@@ -18,7 +18,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.net.S3ClientProvider;
 import com.mingle.global.utils.Log;
@@ -86,8 +86,8 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
     private void setClickListeners() {
         binding.imgCamera.setOnClickListener(this);
         binding.imgDeleteMedia.setOnClickListener(this);
-        binding.imgPlayVideo.setOnClickListener(this);
-        binding.layoutMediaPreview.setOnClickListener(this);
+        binding.imgPlay.setOnClickListener(this);
+        binding.layoutMedia.setOnClickListener(this);
     }
 
     /**
@@ -105,17 +105,17 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conf_create_new_post);
-        setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.tvToolbarTitle.setText(getString(R.string.tw_conf_feed_create_post));
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        setSupportActionBar(binding.appBarLayout.toolbar);
+        binding.appBarLayout.titleText.setText(getString(R.string.tw_conf_feed_create_post));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         setClickListeners();
 
         if (getApplication() instanceof TwineApplication) {
             User user = ((TwineApplication) getApplication()).getCurrentUser();
             binding.tvUserName.setText(user.getName());
-            loadImageProfile(binding.imgAvatar, user);
+            loadImageProfile(binding.imgProfilePicture, user);
         }
 
         if (getIntent().hasExtra("POST_ITEM")) {
@@ -157,7 +157,7 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             }
         }
 
-        binding.edtPostContent.addTextChangedListener(new TextWatcher() {
+        binding.edText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -199,7 +199,7 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             }
             // Kept so the lookup can be repeated once an app token arrives.
             pendingUrl = url;
-            String token = PreferenceHelper.getFacebookToken(getContext());
+            String token = PreferenceHelper.getFacebookAppToken(getContext());
             if (TextUtils.isEmpty(token)) {
                 getFacebookAppToken();
             } else {
@@ -235,42 +235,42 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
         // closing.
         if (!isFinishing()) {
 
-            binding.layoutMediaPreview.setVisibility(View.VISIBLE);
-            binding.tvLinkTitle.setVisibility(View.VISIBLE);
-            binding.tvLinkDomain.setVisibility(View.VISIBLE);
-            binding.tvLinkTitle.setText(linkMetadata.getTitle());
-            binding.tvLinkDomain.setText(AppUtils.getDomainName(linkMetadata.getUrl()));
+            binding.layoutMedia.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            binding.tvDomain.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(linkMetadata.getTitle());
+            binding.tvDomain.setText(AppUtils.getDomainName(linkMetadata.getUrl()));
 
-            g_2.a(getContext())
-                    .a(linkMetadata.getImageUrl())
-                    .a(R.drawable.tw_place_holder_black)
-                    .b(R.drawable.tw_place_holder_black)
-                    .a()
-                    .a(binding.imgMediaPreview);
+            Glide.with(getContext())
+                    .load(linkMetadata.getImageUrl())
+                    .placeholder(R.drawable.tw_place_holder_black)
+                    .error(R.drawable.tw_place_holder_black)
+                    .centerCrop()
+                    .into(binding.imgMedia);
         }
     }
 
     private void clearLinkMetadata() {
         linkMetadata = null;
-        binding.tvLinkTitle.setVisibility(View.GONE);
-        binding.tvLinkDomain.setVisibility(View.GONE);
+        binding.tvTitle.setVisibility(View.GONE);
+        binding.tvDomain.setVisibility(View.GONE);
     }
 
     private void showPhotoPreview(String path) {
         File file = new File(path);
         if (file.exists()) {
 
-            binding.layoutMediaPreview.setVisibility(View.VISIBLE);
-            binding.imgPlayVideo.setVisibility(View.GONE);
+            binding.layoutMedia.setVisibility(View.VISIBLE);
+            binding.imgPlay.setVisibility(View.GONE);
 
-            g_2.a(getContext())
-                    .a(file)
-                    .a()
-                    .a(R.drawable.tw_place_holder_black)
-                    .b(R.drawable.tw_place_holder_black)
-                    .a(binding.imgMediaPreview);
+            Glide.with(getContext())
+                    .load(file)
+                    .centerCrop()
+                    .placeholder(R.drawable.tw_place_holder_black)
+                    .error(R.drawable.tw_place_holder_black)
+                    .into(binding.imgMedia);
         } else {
-            binding.layoutMediaPreview.setVisibility(View.GONE);
+            binding.layoutMedia.setVisibility(View.GONE);
         }
         // Photo and link previews share one view, so the link text is hidden whenever media is
         // shown.
@@ -279,11 +279,11 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
 
     private void showVideoPreview(String path) {
 
-        binding.layoutMediaPreview.setVisibility(View.VISIBLE);
+        binding.layoutMedia.setVisibility(View.VISIBLE);
         // The thumbnail is built off the main thread, and its result is shown in the preview when
         // it arrives.
-        new VideoThumbnailTask().c(new String[]{path});
-        binding.imgPlayVideo.setVisibility(View.VISIBLE);
+        new VideoThumbnailTask().execute(new String[]{path});
+        binding.imgPlay.setVisibility(View.VISIBLE);
 
         clearLinkMetadata();
     }
@@ -330,33 +330,33 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
     }
 
     private void bindExistingPost(Post createPost) {
-        binding.edtPostContent.setText(createPost.getContent());
+        binding.edText.setText(createPost.getContent());
         // Places the cursor after the existing text.
-        binding.edtPostContent.setSelection(binding.edtPostContent.getText().length());
+        binding.edText.setSelection(binding.edText.getText().length());
 
         if (existingPost.hasPhotos()) {
-            binding.layoutMediaPreview.setVisibility(View.VISIBLE);
-            g_2.a(getContext())
-                    .a(existingPost.getFirstPhotoUrl())
-                    .a(R.drawable.tw_place_holder_black)
-                    .b(R.drawable.tw_place_holder_black)
-                    .a()
-                    .a(binding.imgMediaPreview);
+            binding.layoutMedia.setVisibility(View.VISIBLE);
+            Glide.with(getContext())
+                    .load(existingPost.getFirstPhotoUrl())
+                    .placeholder(R.drawable.tw_place_holder_black)
+                    .error(R.drawable.tw_place_holder_black)
+                    .centerCrop()
+                    .into(binding.imgMedia);
         } else if (existingPost.hasVideo()) {
-            g_2.a(getContext())
-                    .a(existingPost.getThumbnailUrl())
-                    .a(R.drawable.tw_place_holder_black)
-                    .b(R.drawable.tw_place_holder_black)
-                    .a()
-                    .a(binding.imgMediaPreview);
+            Glide.with(getContext())
+                    .load(existingPost.getThumbnailUrl())
+                    .placeholder(R.drawable.tw_place_holder_black)
+                    .error(R.drawable.tw_place_holder_black)
+                    .centerCrop()
+                    .into(binding.imgMedia);
 
-            binding.layoutMediaPreview.setVisibility(View.VISIBLE);
-            binding.imgPlayVideo.setVisibility(View.VISIBLE);
+            binding.layoutMedia.setVisibility(View.VISIBLE);
+            binding.imgPlay.setVisibility(View.VISIBLE);
         } else if (existingPost.getLink() != null && existingPost.getLink().isComplete()) {
             linkMetadata = existingPost.getLink();
             showLinkPreview();
         } else {
-            binding.layoutMediaPreview.setVisibility(View.GONE);
+            binding.layoutMedia.setVisibility(View.GONE);
         }
     }
 
@@ -367,7 +367,7 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             // Location is sent with two decimals, e.g. 10.12345 becomes 10.12.
             postRequest.setLatitude(Rounding.round(currentUser.getLatitude(), 2));
             postRequest.setLongitude(Rounding.round(currentUser.getLongitude(), 2));
-            postRequest.setContent(binding.edtPostContent.getText().toString());
+            postRequest.setContent(binding.edText.getText().toString());
 
             // An empty object rather than null is sent when an edited post lost its preview, so
             // that case differs from a plain new post with no link.
@@ -381,9 +381,9 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             // The task reads paths only from a two-element array. An empty array means there is
             // nothing to upload, and the request is sent directly.
             if (TextUtils.isEmpty(photoPath) && TextUtils.isEmpty(videoPath)) {
-                task.c(new String[0]);
+                task.execute(new String[0]);
             } else {
-                task.c(new String[]{photoPath, videoPath});
+                task.execute(new String[]{photoPath, videoPath});
             }
             // Finishes at once; the task reports back through the event bus.
             finish();
@@ -411,9 +411,9 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                 postRequest.setLink((LinkMetadata) null);
                 hasChanges = true;
             }
-            binding.layoutMediaPreview.setVisibility(View.GONE);
+            binding.layoutMedia.setVisibility(View.GONE);
             updateSaveMenuState();
-        } else if (v == binding.imgPlayVideo || v == binding.layoutMediaPreview) {
+        } else if (v == binding.imgPlay || v == binding.layoutMedia) {
             Intent intentReviewActivity = new Intent(this, MediaViewerActivity.class);
             // Preview priority: local video, then local photo, then the link image.
             if (!TextUtils.isEmpty(videoPath)) {
@@ -438,16 +438,16 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             // In edit mode, Save turns on when the text is non-blank and differs from the stored
             // text, or when media changed. Blank text alone never turns it on. Equality is checked
             // on untrimmed text, so adding only a trailing space counts as a change.
-            if ((existingPost.getContent() == null && !binding.edtPostContent.getText().toString().trim().isEmpty())
+            if ((existingPost.getContent() == null && !binding.edText.getText().toString().trim().isEmpty())
                     || (existingPost.getContent() != null &&
-                    !binding.edtPostContent.getText().toString().trim().isEmpty() &&
-                    !existingPost.getContent().equals(binding.edtPostContent.getText().toString())) || hasChanges) {
+                    !binding.edText.getText().toString().trim().isEmpty() &&
+                    !existingPost.getContent().equals(binding.edText.getText().toString())) || hasChanges) {
                 isEnabled = true;
             }
         } else {
 
             // A new post needs non-blank text or a visible preview.
-            if (!binding.edtPostContent.getText().toString().trim().isEmpty() || binding.layoutMediaPreview.getVisibility() == View.VISIBLE) {
+            if (!binding.edText.getText().toString().trim().isEmpty() || binding.layoutMedia.getVisibility() == View.VISIBLE) {
                 isEnabled = true;
             }
         }
@@ -481,23 +481,23 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
         }
     }
 
-    private class VideoThumbnailTask extends io.fabric.sdk.android.services.concurrency.a_2<String, Void, Bitmap> {
+    private class VideoThumbnailTask extends io.fabric.sdk.android.services.concurrency.AsyncTask<String, Void, Bitmap> {
 
         @Override
-        protected Bitmap a(String... voids) {
+        protected Bitmap doInBackground(String... voids) {
             return ThumbnailUtils.createVideoThumbnail(voids[0],
                     MediaStore.Video.Thumbnails.MINI_KIND);
         }
 
         @Override
-        protected void a(Bitmap videoThumb) {
-            super.a(videoThumb);
-            binding.layoutMediaPreview.setVisibility(View.VISIBLE);
-            binding.imgMediaPreview.setImageBitmap(videoThumb);
+        protected void onPostExecute(Bitmap videoThumb) {
+            super.onPostExecute(videoThumb);
+            binding.layoutMedia.setVisibility(View.VISIBLE);
+            binding.imgMedia.setImageBitmap(videoThumb);
         }
     }
 
-    private class PostSubmitTask extends io.fabric.sdk.android.services.concurrency.a_2<String, Void, String> {
+    private class PostSubmitTask extends io.fabric.sdk.android.services.concurrency.AsyncTask<String, Void, String> {
         private Post post;
         private Context context;
         private WallPost wallPost;
@@ -509,7 +509,7 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
         }
 
         @Override
-        protected String a(String... params) {
+        protected String doInBackground(String... params) {
             String photoPath = "";
             String videoPath = "";
             // A photo wins over a video. An empty result means nothing was uploaded, and the post
@@ -547,7 +547,7 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                         uploadPath,
                         imageKeyName,
                         keyName,
-                        S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY, ApiKeys.S3_SECRET_KEY));
+                        S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
 
                 if ("successful".equals(uploadPhotoResult)) {
                     // The resized copy is deleted only after a successful upload.
@@ -579,14 +579,14 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                         videoThumb,
                         generatedName + "_thumbnail.jpg",
                         keyName,
-                        S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY, ApiKeys.S3_SECRET_KEY));
+                        S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
 
                 String uploadResult = S3Uploader.uploadVideo(getApplicationContext(),
                         "conference-prod-assets",
                         videoUri,
                         generatedName + ".mp4",
                         keyName,
-                        S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY, ApiKeys.S3_SECRET_KEY));
+                        S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
 
                 VideoInfo video = new VideoInfo();
                 video.setName(generatedName);
@@ -621,8 +621,8 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
         }
 
         @Override
-        protected void a(String result) {
-            super.a(result);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             // Posts are sent after a successful upload or when there was nothing to upload.
             // "error" sends nothing.
             if ("successful".equalsIgnoreCase(result)) {

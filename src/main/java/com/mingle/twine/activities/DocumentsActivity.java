@@ -85,9 +85,9 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         binding = DataBindingUtil.setContentView(this, R.layout.activity_documents);
 
         setSupportActionBar(binding.appBarLayout.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
-        binding.appBarLayout.title.setText(R.string.tw_documents);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_documents);
 
         setupRecyclerView();
         createSearchTimer();
@@ -99,7 +99,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
 
             Document parentFolder = (Document) getIntent().getSerializableExtra("PARENT_FOLDER");
             if (!TextUtils.isEmpty(parentFolder.getId())) {
-                binding.appBarLayout.title.setText(parentFolder.getName());
+                binding.appBarLayout.titleText.setText(parentFolder.getName());
                 folderId = parentFolder.getId();
                 loadFolder(parentFolder.getId());
                 Log.debug(TAG, "load folder: " + parentFolder.getId());
@@ -133,7 +133,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
     private void setupRecyclerView() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recycleFile.setLayoutManager(layoutManager);
-        binding.recycleFile.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        binding.recycleFile.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new DocumentAdapter(new ArrayList<>());
         binding.recycleFile.setAdapter(adapter);
         ItemClickSupport.getOrCreate(binding.recycleFile).setOnItemClickListener(this);
@@ -156,7 +156,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
                 }
             }
         };
-        binding.recycleFile.a(onScrollListener);
+        binding.recycleFile.addOnScrollListener(onScrollListener);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         searchResults.clear();
         displayMode = DisplayMode.DISPLAY_NORMAL;
         adapter.setDocuments(documents);
-        adapter.f();
+        adapter.notifyDataSetChanged();
 
         updateEmptyState();
         setupScrollListener();
@@ -247,7 +247,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         searchPage = 1;
         searchResults.clear();
         adapter.setDocuments(searchResults);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         // Hub apps override the text color only with a valid color string. Otherwise the resource
         // color stays.
         if (FeatureFlags.isHubApp()) {
-            HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubManager().getSubAppInfo();
+            HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (subAppInfo != null
                     && AppUtils.isValidColor(subAppInfo.getColorTopNavigationIcon())) {
                 textColor = Color.parseColor(subAppInfo.getColorTopNavigationIcon());
@@ -360,7 +360,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
 
         // Same color rule as the search text, so icons and text match.
         if (FeatureFlags.isHubApp()) {
-            HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubManager().getSubAppInfo();
+            HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (subAppInfo != null
                     && AppUtils.isValidColor(subAppInfo.getColorTopNavigationIcon())) {
                 tintColor = Color.parseColor(subAppInfo.getColorTopNavigationIcon());
@@ -383,7 +383,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
             params.put("folder_id", homeFeedType);
         }
         params.put("page", folderPage);
-        folderCall = TwineApplication.getInstance().getApiManager().getApiService().getFileRepository(params);
+        folderCall = TwineApplication.getInstance().getRetrofitHelper().getApi().getFileRepository(params);
         folderCallback = new FolderCallback(this);
         folderCall.enqueue(folderCallback);
     }
@@ -397,7 +397,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
             params.put("name", query);
             params.put("page", searchPage);
 
-            searchCall = TwineApplication.getInstance().getApiManager().getApiService().searchFileRepository(params);
+            searchCall = TwineApplication.getInstance().getRetrofitHelper().getApi().searchFileRepository(params);
             searchCallback = new SearchCallback(this);
             searchCall.enqueue(searchCallback);
         }
@@ -411,15 +411,15 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
 
         if (adapter == null) {
             adapter = new DocumentAdapter(documents);
-            adapter.b(true);
+            adapter.setHasStableIds(true);
             binding.recycleFile.setAdapter(adapter);
         } else {
             adapter.setDocuments(documents);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
         // Every append saves all accumulated documents, not just the new page.
-        FeedUserQueries.saveAll(TwineApplication.getInstance().getRealm(), RDocument.class, documents);
+        FeedUserQueries.saveAll(TwineApplication.getInstance().getRealmConfig(), RDocument.class, documents);
 
         showList();
     }
@@ -430,7 +430,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         // Results are shown only through an existing adapter.
         if (adapter != null) {
             adapter.setDocuments(searchResults);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
         showList();
@@ -441,9 +441,9 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         if (documents.isEmpty()) {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.recycleFile.setVisibility(View.GONE);
-            binding.layoutEmpty.setTitle(R.string.tw_check_back_again);
-            binding.layoutEmpty.setDescription(R.string.tw_no_document);
-            binding.layoutEmpty.setImage(R.drawable.tw_empty_documents);
+            binding.layoutEmpty.setTitleTextRes(R.string.tw_check_back_again);
+            binding.layoutEmpty.setContentTextRes(R.string.tw_no_document);
+            binding.layoutEmpty.setImageRes(R.drawable.tw_empty_documents);
         } else {
             showList();
         }
@@ -462,9 +462,9 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
             int endPos = startPos + searchQuery.length();
             SpannableStringBuilder spannable = AppUtils.applyTypefaceToRange(title, TypefaceUtils.load(getAssets(), getString(R.string.tw_font_bold)), startPos, endPos);
 
-            binding.layoutEmpty.setTitle(spannable, TextView.BufferType.SPANNABLE);
-            binding.layoutEmpty.setDescription(R.string.tw_documents_search_empty);
-            binding.layoutEmpty.setImage(R.drawable.tw_meet_search_no_result);
+            binding.layoutEmpty.setTitleText(spannable, TextView.BufferType.SPANNABLE);
+            binding.layoutEmpty.setContentTextRes(R.string.tw_documents_search_empty);
+            binding.layoutEmpty.setImageRes(R.drawable.tw_meet_search_no_result);
         } else {
             showList();
         }

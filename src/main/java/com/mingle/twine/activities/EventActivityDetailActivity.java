@@ -33,8 +33,8 @@ public class EventActivityDetailActivity extends TwineBaseActivity implements Vi
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(false);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void setupClickListeners() {
@@ -48,9 +48,9 @@ public class EventActivityDetailActivity extends TwineBaseActivity implements Vi
             ImageUtil.loadImageRes(getContext(), binding.ivEventActivityBackground, R.drawable.tw_event_activity_header);
             binding.tvEventActivityTitle.setText(event.getTitle());
             EventActivityDetailFragment eventActivityDetailFragment = EventActivityDetailFragment.newInstance(event);
-            getSupportFragmentManager().a()
-                    .b(R.id.layoutContent, eventActivityDetailFragment, EventActivityDetailFragment.class.getName())
-                    .b();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.layoutContent, eventActivityDetailFragment, EventActivityDetailFragment.class.getName())
+                    .commit();
         }
     }
 

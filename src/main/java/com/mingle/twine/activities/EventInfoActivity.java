@@ -24,9 +24,9 @@ public class EventInfoActivity extends TwineBaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBar.toolbar);
-        binding.appBar.title.setText(R.string.tw_event_info_title);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBar.titleText.setText(R.string.tw_event_info_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void showInfoFragment() {
@@ -34,9 +34,9 @@ public class EventInfoActivity extends TwineBaseActivity {
         // getEventInfo(), so it must be set first.
         eventInfo = getIntent().getParcelableExtra("EXTRA_EVENT_INFO_OBJECT");
         EventInfoFragment fragment = new EventInfoFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.layoutContent, fragment, EventInfoFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layoutContent, fragment, EventInfoFragment.class.getName())
+                .commit();
     }
 
     @Override

@@ -70,19 +70,19 @@ public final class FacebookAlbumActivity extends TwineBaseActivity {
     }
 
     private void initToolbar() {
-        mBinding.appBar.tvAppBarTitle.setText(getString(R.string.tw_facebook_albums));
+        mBinding.appBar.titleText.setText(getString(R.string.tw_facebook_albums));
         setSupportActionBar(mBinding.appBar.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.b(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     private void setupRecyclerView() {
         facebookAlbums = new ArrayList<>();
         facebookAlbumAdapter = new FacebookAlbumAdapter(this, facebookAlbums, facebookAlbumAdapterListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        mBinding.recyclerView.setLayoutManager(layoutManager);
-        mBinding.recyclerView.setAdapter(facebookAlbumAdapter);
+        mBinding.rvFacebookAlbums.setLayoutManager(layoutManager);
+        mBinding.rvFacebookAlbums.setAdapter(facebookAlbumAdapter);
     }
 
     /**

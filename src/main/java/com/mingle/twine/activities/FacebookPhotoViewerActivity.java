@@ -26,11 +26,11 @@ public class FacebookPhotoViewerActivity extends TwineBaseActivity {
     }
 
     private void setupToolbar() {
-        binding.appBar.tvAppBarTitle.setText(getString(R.string.tw_facebook_photo));
+        binding.appBar.titleText.setText(getString(R.string.tw_facebook_photo));
         setSupportActionBar(binding.appBar.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.b(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     private void loadImage() {

@@ -89,8 +89,8 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
     {
         setSupportActionBar(binding.appBar.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.b(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -104,12 +104,12 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
         // list changes.
         asymmetricPhotos = FacebookPhotoAsymmetric.createRandomItems(photos.size(), 0);
         adapter = new FacebookPhotoAdapter(this, photos, asymmetricPhotos);
-        binding.recyclerView.setRequestedColumnCount(3);
-        binding.recyclerView.setRequestedHorizontalSpacing((int) DensityUtils.dpToPx(this, 3.0F));
-        binding.recyclerView.a(new SpacesItemDecoration((int) DensityUtils.dpToPx(this, 3.0F)));
-        binding.recyclerView.setItemAnimator(null);
-        binding.recyclerView.setAdapter(new com.felipecsl.asymmetricgridview.d<>(this, binding.recyclerView, adapter));
-        binding.recyclerView.setAsymmetricRecyclerViewListener(asymmetricListener);
+        binding.rvFacebookPhotos.setRequestedColumnCount(3);
+        binding.rvFacebookPhotos.setRequestedHorizontalSpacing((int) DensityUtils.dpToPx(this, 3.0F));
+        binding.rvFacebookPhotos.addItemDecoration(new SpacesItemDecoration((int) DensityUtils.dpToPx(this, 3.0F)));
+        binding.rvFacebookPhotos.setItemAnimator(null);
+        binding.rvFacebookPhotos.setAdapter(new com.felipecsl.asymmetricgridview.AsymmetricRecyclerViewAdapter<>(this, binding.rvFacebookPhotos, adapter));
+        binding.rvFacebookPhotos.setAsymmetricRecyclerViewListener(asymmetricListener);
     }
 
     private void setupListeners()
@@ -123,7 +123,7 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
         if (getIntent().hasExtra("FACEBOOK_ALBUM_ID")) {
             albumId = getIntent().getStringExtra("FACEBOOK_ALBUM_ID");
             albumName = getIntent().getStringExtra("FACEBOOK_ALBUM_NAME");
-            binding.appBar.tvAppBarTitle.setText(albumName);
+            binding.appBar.titleText.setText(albumName);
             facebookHelper.fetchAlbumPhotos(albumId, fetchPhotosCallback);
         }
     }
@@ -178,12 +178,12 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
         }
     };
 
-    private AsymmetricRecyclerView.a_2 asymmetricListener = new AsymmetricRecyclerView.a_2() {
+    private AsymmetricRecyclerView.AsymmetricRecyclerViewListener asymmetricListener = new AsymmetricRecyclerView.AsymmetricRecyclerViewListener() {
 
         // Moves the check mark from the previously selected cell to this one and records the
         // position the select button reads.
         @Override
-        public void a(RecyclerView recyclerView, View view, int position, long id) {
+        public void onItemClick(RecyclerView recyclerView, View view, int position, long id) {
 
             if (view != null && selectedView != null) {
                 if (selectedView.findViewById(R.id.btn_check) != null) {
@@ -200,7 +200,7 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
         }
 
         @Override
-        public void b(RecyclerView recyclerView, View view, int position, long id) {
+        public void onItemLongClick(RecyclerView recyclerView, View view, int position, long id) {
             FacebookPhoto facebookPhoto = photos.get(position);
             if (facebookPhoto != null) {
                 Intent intent = new Intent(FacebookPhotosActivity.this, FacebookPhotoViewerActivity.class);

@@ -36,10 +36,10 @@ public class FeedbackActivity extends TwineBaseActivity implements View.OnClickL
     {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
-        setSupportActionBar(binding.appBar.toolbar);
+        setSupportActionBar(binding.appBarLayout.toolbar);
         ((TextView) findViewById(R.id.tv_app_bar_title)).setText(R.string.tw_feedback);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         analytics = new AnalyticsTracker(getContext());
         binding.sendButton.setOnClickListener(this);
         TintUtils.tintBackgroundTheme(binding.sendButton, R.drawable.tw_shape_round_primary_color, R.color.tw_primaryColor);
@@ -107,7 +107,7 @@ public class FeedbackActivity extends TwineBaseActivity implements View.OnClickL
         feedback.setKind(binding.kindSpinner.getSelectedItem().toString().toLowerCase());
         feedback.setContent(binding.contentInput.getText().toString().trim());
         showLoading(false);
-        Call<Void> call = ((TwineApplication) getApplication()).getRetrofitHelper().getApiService().sendFeedback(feedback);
+        Call<Void> call = ((TwineApplication) getApplication()).getRetrofitHelper().getApi().sendFeedback(feedback);
         callback = new FeedbackCallback(this);
         call.enqueue(callback);
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.transition.Transition;
 import android.transition.TransitionInflater;
@@ -216,7 +216,7 @@ public class FilterBottomSheetActivity extends TwineBaseActivity implements View
     /**
      * Page 0 is categories and page 1 is tags. With null tags only the categories page exists.
      */
-    private static class CategoryTagPagerAdapter extends aa {
+    private static class CategoryTagPagerAdapter extends FragmentStatePagerAdapter {
 
         final int pageCount = 2;
         private final ArrayList<String> categories, tags;
@@ -257,7 +257,7 @@ public class FilterBottomSheetActivity extends TwineBaseActivity implements View
     /**
      * Pages are careers, categories, tags in that order. Null tags drop the last page.
      */
-    private static class CareerCategoryTagPagerAdapter extends aa {
+    private static class CareerCategoryTagPagerAdapter extends FragmentStatePagerAdapter {
 
         final int pageCount = 3;
         private final ArrayList<String> careers, categories, tags;

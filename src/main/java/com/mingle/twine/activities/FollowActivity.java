@@ -26,8 +26,8 @@ public class FollowActivity extends TwineBaseActivity implements OnFeedActivityL
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conf_follow);
         setSupportActionBar(binding.appBarLayout.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         FollowFragment followFragment = new FollowFragment();
         Bundle bundle = new Bundle();
@@ -36,12 +36,12 @@ public class FollowActivity extends TwineBaseActivity implements OnFeedActivityL
         if (getIntent().hasExtra("followers")) {
             if (getIntent().getBooleanExtra("followers", false)) {
                 bundle.putBoolean("followers", true);
-                binding.appBarLayout.title.setText(getString(R.string.tw_my_followers));
+                binding.appBarLayout.titleText.setText(getString(R.string.tw_my_followers));
             }
         } else if (getIntent().hasExtra("following")) {
             if (getIntent().getBooleanExtra("following", false)) {
                 bundle.putBoolean("following", true);
-                binding.appBarLayout.title.setText(getString(R.string.tw_my_following));
+                binding.appBarLayout.titleText.setText(getString(R.string.tw_my_following));
             }
         }
         // The user id is passed only when "is_owner" is present as well. Otherwise the fragment
@@ -53,10 +53,10 @@ public class FollowActivity extends TwineBaseActivity implements OnFeedActivityL
         if (!bundle.isEmpty()) {
             followFragment.setArguments(bundle);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction
-                .b(R.id.layoutContent, followFragment, FollowFragment.class.getName())
-                .b();
+                .replace(R.id.layoutContent, followFragment, FollowFragment.class.getName())
+                .commit();
     }
 
     @Override

@@ -36,15 +36,15 @@ public class IdScanActivity extends TwineBaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.title.setText(R.string.tw_id_scan);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_id_scan);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void addListFragment() {
         IdScanFragment scanFragment = new IdScanFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.layoutContent, scanFragment, IdScanFragment.class.getName()).b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.layoutContent, scanFragment, IdScanFragment.class.getName()).commit();
     }
 
     /**

@@ -57,8 +57,8 @@ public class ImageViewerActivity extends TwineBaseActivity {
                         return false;
                     }
                 })
-                .a(R.drawable.tw_place_holder_black)
-                .b()
+                .placeholder(R.drawable.tw_place_holder_black)
+                .fitCenter()
                 .into(imageView);
     }
 

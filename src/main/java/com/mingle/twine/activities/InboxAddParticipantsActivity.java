@@ -68,20 +68,20 @@ public class InboxAddParticipantsActivity extends TwineBaseActivity implements I
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.title.setText(R.string.tw_inbox_add_participants);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_inbox_add_participants);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void addParticipantsFragment() {
         // With extras, the fragment is built from the "group_conversation_users" list. Without
         // extras it starts with no preset users.
         if (getIntent() != null && getIntent().getExtras() != null) {
-            participantsFragment = GroupConversationFragment.queryFeedUsers((ArrayList) getIntent().getExtras().getSerializable("group_conversation_users"));
+            participantsFragment = GroupConversationFragment.newInstance((ArrayList) getIntent().getExtras().getSerializable("group_conversation_users"));
         } else {
             participantsFragment = new GroupConversationFragment();
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.layoutContent, participantsFragment, GroupConversationFragment.class.getName()).b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.layoutContent, participantsFragment, GroupConversationFragment.class.getName()).commit();
     }
 }

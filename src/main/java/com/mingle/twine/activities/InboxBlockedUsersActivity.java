@@ -25,16 +25,16 @@ public class InboxBlockedUsersActivity extends TwineBaseActivity {
     }
 
     private void setupToolbar() {
-        binding.appBarLayout.title.setText(getString(R.string.tw_blocked_users));
+        binding.appBarLayout.titleText.setText(getString(R.string.tw_blocked_users));
         setSupportActionBar(binding.appBarLayout.toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
-        actionBar.b(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     private void addBlockedUsersFragment() {
-        FragmentTransaction manager = getSupportFragmentManager().a();
-        manager.b(R.id.layoutContent, BlockedUsersFragment.newInstance());
-        manager.b();
+        FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
+        manager.replace(R.id.layoutContent, BlockedUsersFragment.newInstance());
+        manager.commit();
     }
 }

@@ -201,7 +201,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
             handler.postDelayed(loadRunnable, 1000);
         } else {
             conversationId = getIntent().getIntExtra("conversation_id", 0);
-            conversation = TwineApplication.getInstance().getInboxService().getConversationById(conversationId);
+            conversation = TwineApplication.getInstance().getInboxService().getConversation(conversationId);
             if (conversation == null) {
                 finish();
             } else {
@@ -209,15 +209,15 @@ public class InboxConversationActivity extends TwineBaseActivity {
                 if (currentUser == null) {
                     AppUtils.restartApp(getApplicationContext());
                 } else {
-                    binding.appBarLayout.title.setText(conversation.getName());
+                    binding.appBarLayout.titleText.setText(conversation.getName());
                     // Only non-group conversations have a single peer. Group chats leave inboxUser
                     // null, so the flag logic never acts for them.
                     if (!"GroupConversation".equalsIgnoreCase(conversation.getType())) {
-                        inboxUser = TwineApplication.getInstance().getInboxService().findInboxUser(conversation);
+                        inboxUser = TwineApplication.getInstance().getInboxService().getConversationUser(conversation);
                         if (inboxUser != null) {
                             // An unnamed one-to-one conversation is titled with the peer's name.
                             if (TextUtils.isEmpty(conversation.getName())) {
-                                binding.appBarLayout.title.setText(inboxUser.getName());
+                                binding.appBarLayout.titleText.setText(inboxUser.getName());
                             }
                             observeFeedUser(inboxUser);
                         }
@@ -285,7 +285,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
         showLoading(false);
         // Send request flag user
         Map<String, Object> params = new Base(getApplicationContext()).buildParams();
-        Call<Void> call = application.getRetrofitHelper().getApiService().flagUser(inboxUser.getId(), params);
+        Call<Void> call = application.getRetrofitHelper().getApi().flagUser(inboxUser.getId(), params);
         flagUserCallback = new FlagUserCallback(this, inboxUser);
         call.enqueue(flagUserCallback);
     }
@@ -295,7 +295,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
      * text.
      */
     private void showFlagError(ResponseBody errorBody){
-        String errorMsg = ((TwineApplication) getApplication()).getRetrofitHelper().getErrorMessage(errorBody);
+        String errorMsg = ((TwineApplication) getApplication()).getRetrofitHelper().parseErrorMessage(errorBody);
         if (!TextUtils.isEmpty(errorMsg)) {
             DialogHelper.showMessage(this, getString(R.string.tw_oops), errorMsg, null);
         } else {
@@ -336,7 +336,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
     @SuppressWarnings("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBlockUserEvent(BlockUserEvent event) {
-        if ("block_user_success".equalsIgnoreCase(event.getAction())) {
+        if ("block_user_success".equalsIgnoreCase(event.getStatus())) {
             // After a successful block, the peer's feed user is unfollowed.
             unFollowUser(feedUser, null);
         }
@@ -430,7 +430,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
                     @Override
                     public void onClick(View v) {
                         InboxConversation conversation = application
-                                .getInboxService().findConversationByInboxUserId(inboxUser.getInboxUserId());
+                                .getInboxService().getConversationById(inboxUser.getInboxUserId());
                         if (inboxUser != null && conversation != null && conversation.getId() != -1) {
                             leaveConversation(inboxUser.getId(), inboxUser.getInboxUserId());
                         } else {

@@ -61,7 +61,7 @@ public class InboxInviteParticipantsActivity extends TwineBaseActivity implement
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.title.setText(R.string.tw_inbox_invite_participants);
+        binding.appBarLayout.titleText.setText(R.string.tw_inbox_invite_participants);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }

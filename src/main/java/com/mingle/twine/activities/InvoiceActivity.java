@@ -53,8 +53,8 @@ public class InvoiceActivity extends TwineBaseActivity implements View.OnClickLi
         AppUtils.setViewBackgroundColor(binding.buttonEditInvoice, AppUtils.getSecondaryColor(this));
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.tvAppBarTitle.setText(R.string.tw_invoice);
 
         binding.buttonEditInvoice.setOnClickListener(this);
@@ -73,7 +73,7 @@ public class InvoiceActivity extends TwineBaseActivity implements View.OnClickLi
         // of the latest adapter.
         pagerAdapter = new HomeTabAdapter(getSupportFragmentManager(), this);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setSelectedTabIndicatorDrawable(TintUtils.getColorTintedDrawable(this, R.drawable.tab_red_indicator, AppUtils.getPrimaryColor(this), true));
+        binding.tabLayout.setSelectedTabIndicator(TintUtils.getColorTintedDrawable(this, R.drawable.tab_red_indicator, AppUtils.getPrimaryColor(this), true));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // Gives each tab the custom view from the adapter at the same index. It runs after

@@ -171,7 +171,7 @@ public class InvoiceBottomSheetActivity extends Activity implements View.OnClick
     public void onClick(View v) {
         // Cancel only hides the sheet, and the hidden-state callback then finishes with no result.
         if (v == binding.btnCancel || v == binding.coordinatorLayout) {
-            behavior.b(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else if (v == binding.btnOK) {
             if (sheetType == 0) {
                 // Only the name is required, and the address may be empty. The result extras are

@@ -30,8 +30,8 @@ public class InvoiceSentConfirmActivity extends TwineBaseActivity implements Vie
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invoice_sent_confirm);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(false);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.tvAppBarTitle.setText(R.string.tw_invoice_confirmation);
 
         binding.btnDoneSentInvoice.setOnClickListener(this);

@@ -91,7 +91,7 @@ public class LanguageSelectionActivity extends TwineBaseActivity implements View
 
         // Preselects the stored code. If that code is not in the list, no row is checked and
         // selectedCode keeps the stored value.
-        selectedCode = PreferenceHelper.getString(getApplicationContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", null);
+        selectedCode = PreferenceHelper.getString2(getApplicationContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", null);
         if (selectedCode != null) {
             for (int i = 0; i < LanguageUtils.getLanguageCodes().length; i++) {
                 if (LanguageUtils.getLanguageCodes()[i] != null && LanguageUtils.getLanguageCodes()[i].equals(selectedCode)) {
@@ -111,7 +111,7 @@ public class LanguageSelectionActivity extends TwineBaseActivity implements View
     @Override
     public void onClick(View v) {
         if (v == selectButton) {
-            PreferenceHelper.setString(getApplicationContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", selectedCode);
+            PreferenceHelper.putString2(getApplicationContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", selectedCode);
 
             // Need to restart the application if not started from Splash Screen.
             if (!TextUtils.isEmpty(startedFrom) && startedFrom.equalsIgnoreCase(SplashScreenActivity.class.getSimpleName())) {

@@ -63,7 +63,7 @@ public class LocationActivity extends TwineBaseActivity implements View.OnClickL
             case R.id.btn_enable_location:
                 // Request code 3001 sends the settings dialog's result back to onActivityResult.
                 LocationUtil.checkLocationSettings(LocationActivity.this, LocationUtil.buildGoogleApiClient(LocationActivity.this),
-                        3001).b();
+                        3001).connect();
                 break;
         }
     }

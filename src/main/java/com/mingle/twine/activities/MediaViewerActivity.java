@@ -13,16 +13,23 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.b.g;
-import com.google.android.exoplayer2.extractor.c_2;
-import com.google.android.exoplayer2.m;
-import com.google.android.exoplayer2.n;
-import com.google.android.exoplayer2.s;
-import com.google.android.exoplayer2.source.r;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.ui.PlaybackControlView;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.mingle.global.utils.ImageUtil;
@@ -39,8 +46,8 @@ import java.io.File;
  * Full-screen viewer for either one photo or one video, chosen by the "reviewer_type" extra. The
  * video player exists only between onStart and onStop.
  */
-public class MediaViewerActivity extends TwineBaseActivity implements View.OnClickListener, n.a_2,
-        PlaybackControlView.c {
+public class MediaViewerActivity extends TwineBaseActivity implements View.OnClickListener, ExoPlayer.EventListener,
+        PlaybackControlView.VisibilityListener {
     private static final String TAG = MediaViewerActivity.class.getSimpleName();
     private ActivityMediaViewerBinding binding;
     /**
@@ -50,8 +57,8 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
     private boolean isPhoto = true;
     private String videoUri = "";
     private String videoThumbnailUri = "";
-    private com.google.android.exoplayer2.b.c trackSelector;
-    private s player;
+    private DefaultTrackSelector trackSelector;
+    private SimpleExoPlayer player;
     /**
      * These three fields are saved in releasePlayer so the next initializePlayer can resume where
      * playback stopped.
@@ -119,59 +126,59 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
         // Wraps the image view target so that download progress updates the loading bar and label
         // in the layout.
         imageTarget = new DownloadProgressTarget<>(this,
-                new com.bumptech.glide.g.b.b_2(binding.imageView), binding.progressMediaLoading, binding.primaryLabel);
+                new com.bumptech.glide.request.target.BitmapImageViewTarget(binding.imageView), binding.progressMediaLoading, binding.primaryLabel);
         imageTarget.setModel(imageUri);
-        g_2.a(this).a(imageUri)
-                .j()
-                .a(com.honestyapps.GameRev.R.drawable.tw_place_holder_black)
-                .b()
-                .a(imageTarget);
+        Glide.with(this).load(imageUri)
+                .asBitmap()
+                .placeholder(com.honestyapps.GameRev.R.drawable.tw_place_holder_black)
+                .fitCenter()
+                .into(imageTarget);
     }
 
     @Override
-    public void b(int visibility) {
+    public void onVisibilityChange(int visibility) {
         binding.btnClose.setVisibility(visibility);
     }
 
     @Override
-    public void a(t timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
 
     }
 
     @Override
-    public void a(r trackGroups, g trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         // The spinner follows the loading flag. initializePlayer also shows it up front for a new
         // player.
         binding.videoLoading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void a(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 
     @Override
-    public void a() {
+    public void onPositionDiscontinuity() {
 
     }
 
     @Override
-    public void a(m playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
@@ -187,7 +194,7 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
                 Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoThumbnailUri, MediaStore.Images.Thumbnails.MINI_KIND);
                 binding.ivVideoThumbnail.setImageBitmap(bitmap);
             } else {
-                g_2.b(getBaseContext()).a(videoThumbnailUri).b().a(binding.ivVideoThumbnail);
+                Glide.with(getBaseContext()).load(videoThumbnailUri).fitCenter().into(binding.ivVideoThumbnail);
             }
         }
 
@@ -222,7 +229,7 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -238,13 +245,13 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
         // view binding.
         boolean needNewPlayer = player == null;
         if (needNewPlayer) {
-            com.google.android.exoplayer2.b.a_2.a_3 videoTrackSelectionFactory =
-                    new com.google.android.exoplayer2.b.a_2.a_3(ExoSourceProvider.getInstance().getBandwidthMeter());
-            trackSelector = new com.google.android.exoplayer2.b.c(videoTrackSelectionFactory);
-            player = com.google.android.exoplayer2.f.a(new com.google.android.exoplayer2.d(this), trackSelector);
-            player.a(this);
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory(ExoSourceProvider.getInstance().getBandwidthMeter());
+            trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), trackSelector);
+            player.addListener(this);
             binding.videoView.setPlayer(player);
-            player.a(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             binding.videoLoading.setVisibility(View.VISIBLE);
         }
 
@@ -253,20 +260,20 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
         // Resume state is applied before the media is handed over. The flag passed below is false
         // whenever a saved position exists.
         if (haveResumePosition) {
-            player.a(resumeWindow, resumePosition);
+            player.seekTo(resumeWindow, resumePosition);
         }
         // play directly from a local file when it exists
         if (!TextUtils.isEmpty(videoUri) && new File(videoUri).exists()) {
             loadMediaSource(Uri.parse(videoUri), haveResumePosition, false);
         } else {
-            com.google.android.exoplayer2.source.g mediaSource = new com.google.android.exoplayer2.source.g(// This is the MediaSource representing the media to be played.
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(// This is the MediaSource representing the media to be played.
                     Uri.parse(videoUri),
                     // The factory to use to construct the data source.
                     ExoSourceProvider.getInstance().createDataSourceFactory(),
-                    new c_2(),
+                    new DefaultExtractorsFactory(),
                     handler,
                     null);
-            player.a(mediaSource, !haveResumePosition, false);
+            player.prepare(mediaSource, !haveResumePosition, false);
         }
 
 
@@ -277,42 +284,42 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
      * call.
      */
     private void loadMediaSource(Uri fileDir, boolean haveResumePosition, boolean reset) {
-        com.google.android.exoplayer2.upstream.g dataSpec = new com.google.android.exoplayer2.upstream.g(fileDir);
+        DataSpec dataSpec = new DataSpec(fileDir);
         final FileDataSource fileDataSource = new FileDataSource();
         try {
-            fileDataSource.a(dataSpec);
+            fileDataSource.open(dataSpec);
         } catch (FileDataSource.FileDataSourceException e) {
             e.printStackTrace();
         }
 
-        com.google.android.exoplayer2.upstream.e.a_2 factory = new com.google.android.exoplayer2.upstream.e.a_2() {
+        DataSource.Factory factory = new DataSource.Factory() {
             @Override
-            public com.google.android.exoplayer2.upstream.e a() {
+            public DataSource createDataSource() {
                 return fileDataSource;
             }
         };
 
-        com.google.android.exoplayer2.source.g mediaSource = new com.google.android.exoplayer2.source.g(
-                fileDataSource.a(), factory, new c_2(), null,
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(
+                fileDataSource.getUri(), factory, new DefaultExtractorsFactory(), null,
                 null);
-        player.a(mediaSource, !haveResumePosition, reset);
+        player.prepare(mediaSource, !haveResumePosition, reset);
     }
 
     private void releasePlayer() {
         if (player != null) {
             // Captures playback state before the player is dropped, so onStart can restore it.
-            playWhenReady = player.b();
+            playWhenReady = player.getPlayWhenReady();
             saveResumeState();
-            player.d();
+            player.release();
             player = null;
             trackSelector = null;
         }
     }
 
     private void saveResumeState() {
-        resumeWindow = player.e();
+        resumeWindow = player.getCurrentWindowIndex();
         // A negative position is clamped to 0.
-        resumePosition = Math.max(0, player.g());
+        resumePosition = Math.max(0, player.getCurrentPosition());
     }
 
     private void clearResumeState() {
@@ -332,7 +339,7 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
         private final TextView textView;
         private Context context;
 
-        public DownloadProgressTarget(Context context, j<Z> target, ProgressBar progress, TextView textView) {
+        public DownloadProgressTarget(Context context, Target<Z> target, ProgressBar progress, TextView textView) {
             super(target);
             this.progressBar = progress;
             this.textView = textView;

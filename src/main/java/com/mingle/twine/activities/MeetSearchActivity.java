@@ -107,21 +107,21 @@ public class MeetSearchActivity extends TwineBaseActivity implements View.OnClic
             showMeetFragment("", searchFilter);
         }
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     }
 
     private void resetSearchResult() {
         // Clears the query text without submitting it.
         searchView.setQuery("", false);
-        Fragment fragment = getSupportFragmentManager().a(com.honestyapps.GameRev.R.id.layoutContent);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(com.honestyapps.GameRev.R.id.layoutContent);
         if (fragment != null) {
             Log.info(TAG, "resetSearchResult: fragment != null");
-            getSupportFragmentManager().a()
-                    .a(com.honestyapps.GameRev.R.anim.slide_up_slightly, com.honestyapps.GameRev.R.anim.fade_out)
-                    .a(fragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(com.honestyapps.GameRev.R.anim.slide_up_slightly, com.honestyapps.GameRev.R.anim.fade_out)
+                    .remove(fragment)
+                    .commitAllowingStateLoss();
             // Makes the search placeholder visible again once the results fragment is removed.
             showResults();
         }
@@ -225,10 +225,10 @@ public class MeetSearchActivity extends TwineBaseActivity implements View.OnClic
             args.putParcelable("arg-filter", this.searchFilter);
         }
         fragment.setArguments(args);
-        getSupportFragmentManager().a()
-                .a(com.honestyapps.GameRev.R.anim.slide_up_slightly, com.honestyapps.GameRev.R.anim.fade_out)
-                .b(com.honestyapps.GameRev.R.id.layoutContent, fragment, MeetSearchFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(com.honestyapps.GameRev.R.anim.slide_up_slightly, com.honestyapps.GameRev.R.anim.fade_out)
+                .replace(com.honestyapps.GameRev.R.id.layoutContent, fragment, MeetSearchFragment.class.getName())
+                .commit();
         hideResults();
     }
 
@@ -276,7 +276,7 @@ public class MeetSearchActivity extends TwineBaseActivity implements View.OnClic
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Request code 123 is matched in onActivityResult.
                 startActivityForResult(intent, 123,
-                        android.support.v4.app.f.a(this).a());
+                        android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this).toBundle());
             } else {
                 startActivityForResult(intent, 123);
             }
@@ -331,7 +331,7 @@ public class MeetSearchActivity extends TwineBaseActivity implements View.OnClic
                 selectedCategories = new ArrayList<>();
                 selectedCategories.add(getString(com.honestyapps.GameRev.R.string.tw_default));
                 try {
-                    JSONObject preferences = new JSONObject(userProfile.getProfileSettings().getPreferenceSchema().getJson());
+                    JSONObject preferences = new JSONObject(userProfile.getAppSetting().getPreferenceSchema().getJson());
                     Iterator<String> sectionsIterator = preferences.keys();
                     while (sectionsIterator.hasNext()) {
                         // Each schema key maps to an array of field objects. In each section, only
@@ -358,7 +358,7 @@ public class MeetSearchActivity extends TwineBaseActivity implements View.OnClic
                 }
             }
             // Tags come from the profile labels in both branches.
-            ArrayList<Label> labels = userProfile.getProfileSettings().getLabels();
+            ArrayList<Label> labels = userProfile.getAppSetting().getLabels();
             Log.info(TAG, "all available tags: " + labels.size());
             for (Label label : labels) {
                 tags.add(label.getName());

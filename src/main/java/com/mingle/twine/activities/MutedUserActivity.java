@@ -24,16 +24,16 @@ public class MutedUserActivity extends ChatRoomActivity2 {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, com.honestyapps.GameRev.R.layout.activity_muted_user);
         setupToolbar();
-        roomManager = ((TwineApplication) getApplication()).getChatRoomService();
+        roomManager = ((TwineApplication) getApplication()).getChatRoomManager();
         // With no room id, or a room id of -1, the fragment gets an empty list.
         if (getIntent() != null && getIntent().getIntExtra("com.honestyapps.GameRev.ROOM_ID", -1) != -1) {
             mutedUsers.addAll(roomManager.getMutedUsers(getIntent().getIntExtra("com.honestyapps.GameRev.ROOM_ID", -1)));
         }
         MutedUsersFragment fragment = MutedUsersFragment.newInstance(mutedUsers);
 
-        getSupportFragmentManager().a()
-                .b(com.honestyapps.GameRev.R.id.layoutContent, fragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.honestyapps.GameRev.R.id.layoutContent, fragment)
+                .commit();
 
     }
 
@@ -53,9 +53,9 @@ public class MutedUserActivity extends ChatRoomActivity2 {
 
     private void setupToolbar() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.title.setText(com.honestyapps.GameRev.R.string.tw_chat_muted_users);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        binding.layoutToolbar.titleText.setText(com.honestyapps.GameRev.R.string.tw_chat_muted_users);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 }

@@ -24,9 +24,9 @@ public class MyIdActivity extends TwineBaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.layoutToolbar.toolbar);
-        binding.layoutToolbar.title.setText(com.honestyapps.GameRev.R.string.tw_my_id);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.layoutToolbar.titleText.setText(com.honestyapps.GameRev.R.string.tw_my_id);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
 
@@ -37,9 +37,9 @@ public class MyIdActivity extends TwineBaseActivity {
         }
 
         MyIdFragment myIdFragment = new MyIdFragment();
-        getSupportFragmentManager().a()
-                .b(com.honestyapps.GameRev.R.id.layoutContent, myIdFragment, MyIdFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.honestyapps.GameRev.R.id.layoutContent, myIdFragment, MyIdFragment.class.getName())
+                .commit();
     }
 
     @Override

@@ -33,13 +33,13 @@ public class MyProfileActivity extends TwineBaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         logoView = (ImageView) findViewById(R.id.imgLogo);
         profileFragment = new ProfileMediaFragment();
-        getSupportFragmentManager().a()
-                .b(R.id.layoutContent, profileFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layoutContent, profileFragment)
+                .commit();
         // In a hub app with sub-app info, the logo is the downloaded navigation logo if its file
         // exists, otherwise the bundled small logo. Elsewhere the layout's image stays.
         if (FeatureFlags.isHubApp()) {

@@ -20,16 +20,16 @@ public class NotificationsActivity extends TwineBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conf_notifications);
         setupToolbar();
         // The fragment is tagged with its class name so markAllAsRead can find it again.
-        getSupportFragmentManager().a()
-                .a(R.id.layoutContent, new NotificationsFragment(), NotificationsFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.layoutContent, new NotificationsFragment(), NotificationsFragment.class.getName())
+                .commit();
     }
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.tvToolbarTitle.setText(R.string.tw_notifications);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_notifications);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

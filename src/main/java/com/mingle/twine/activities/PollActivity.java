@@ -142,11 +142,11 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
 
         binding.imgClose.setColorFilter(primaryColor);
         binding.tvProgress.setTextColor(primaryColor);
-        AppUtils.setViewBackgroundColor(binding.layoutCompleted.btnFinish, primaryColor);
-        binding.layoutCompleted.imgCompletedClose.setColorFilter(primaryColor);
+        AppUtils.setViewBackgroundColor(binding.layoutCompleted.btnDone, primaryColor);
+        binding.layoutCompleted.imgClose.setColorFilter(primaryColor);
 
-        binding.layoutCompleted.tvCompletedTitle.setTextColor(primaryColor);
-        binding.layoutCompleted.tvCompletedMessage.setTextColor(primaryColor);
+        binding.layoutCompleted.title.setTextColor(primaryColor);
+        binding.layoutCompleted.message.setTextColor(primaryColor);
 
         binding.swipeRefreshLayout.setColorSchemeColors(primaryColor);
 
@@ -253,7 +253,7 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
             } else {
                 pollFragment.showPreviousQuestion();
             }
-        } else if (v == binding.imgClose || v == binding.layoutCompleted.btnFinish || v == binding.layoutCompleted.imgCompletedClose) {
+        } else if (v == binding.imgClose || v == binding.layoutCompleted.btnDone || v == binding.layoutCompleted.imgClose) {
             finish();
         }
     }
@@ -286,7 +286,7 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
             return;
         }
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            Snackbar.make(binding.getRoot(), R.string.no_internet_warning, Snackbar.LENGTH_LONG).a();
+            Snackbar.make(binding.getRoot(), R.string.no_internet_warning, Snackbar.LENGTH_LONG).show();
             return;
         }
         // An unsubmitted question is sent first, and SubmitCallback then loads its statistics. A
@@ -402,9 +402,9 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
         // onDestroy.
         if (!this.isFinishing()) {
             pollFragment = PollFragment.newInstance(poll);
-            getSupportFragmentManager().a()
-                    .b(R.id.contentLayout, pollFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.contentLayout, pollFragment)
+                    .commitAllowingStateLoss();
             progressDialog.dismiss();
         }
     }
@@ -427,8 +427,8 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
     public void onPollCompleted() {
         binding.swipeRefreshLayout.setEnabled(false);
         binding.layoutCompleted.getRoot().setVisibility(View.VISIBLE);
-        binding.layoutCompleted.imgCompletedClose.setOnClickListener(this);
-        binding.layoutCompleted.btnFinish.setOnClickListener(this);
+        binding.layoutCompleted.imgClose.setOnClickListener(this);
+        binding.layoutCompleted.btnDone.setOnClickListener(this);
         AnalyticsTracker.logCustomEvent(getString(R.string.tw_fabric_tracking_poll_results));
     }
 

@@ -21,13 +21,13 @@ public class PollListActivity extends TwineBaseActivity implements PollListFragm
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_poll_list);
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.tvToolbarTitle.setText(R.string.poll_list);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarLayout.titleText.setText(R.string.poll_list);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         pollListFragment = PollListFragment.newInstance();
-        getSupportFragmentManager().a()
-                .a(R.id.layoutContent, pollListFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.layoutContent, pollListFragment)
+                .commit();
     }
 
     @Override

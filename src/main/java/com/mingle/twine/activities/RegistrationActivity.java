@@ -46,7 +46,7 @@ import com.mingle.twine.models.twine.onboarding.Onboarding;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
-import com.mingle.twine.prefs.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.session.UserSession;
 import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.utils.JsonUtils;
@@ -76,7 +76,7 @@ import retrofit2.Response;
  * confirmation. Receipt and ticket data are kept in preferences as JSON so a restart resumes at
  * the right step. Approval or rejection arrives through Pusher events.
  */
-public class RegistrationActivity extends TwineBaseActivity implements com.braintreepayments.api.c.c_2, com.braintreepayments.api.c.g, com.braintreepayments.api.c.h, SubscriptionEventListener {
+public class RegistrationActivity extends TwineBaseActivity implements com.braintreepayments.api.Braintree.ErrorListener, com.braintreepayments.api.Braintree.PaymentMethodNonceListener, com.braintreepayments.api.Braintree.PaymentMethodsUpdatedListener, SubscriptionEventListener {
 
     private ActivityConfRegistrationBinding binding;
     private RegistrationPackagesFragment step1Fragment;
@@ -92,11 +92,12 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     String nonce = "";
     private ConfPromotion promotion;
     private TicketInfo ticketInfo;
-    private com.braintreepayments.api.c braintreeClient;
-    private com.braintreepayments.api.models.d paymentMethod;
+    private com.braintreepayments.api.Braintree braintreeClient;
+    private com.braintreepayments.api.models.CardBuilder paymentMethod;
     private String braintreeToken;
     private String transactionId;
     private String userRegistrationId;
+    private String cardSummary;
 
     private Pusher pusherClient;
     private OnboardingCallback onboardingCallback;
@@ -128,10 +129,10 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conf_registration);
-        setSupportActionBar(binding.toolbarLayout.toolbar);
-        binding.toolbarLayout.tvTitle.setText(R.string.tw_registration);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        setSupportActionBar(binding.appBarLayout.toolbar);
+        binding.appBarLayout.titleText.setText(R.string.tw_registration);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         step1Fragment = RegistrationPackagesFragment.newInstance();
         step2Fragment = RegistrationInformationFragment.newInstance();
@@ -269,12 +270,12 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
      * own states, so the order of the calls matters.
      */
     public void updateStepIndicators() {
-        getSupportActionBar().a(true);
-        binding.layoutSteps.setVisibility(View.VISIBLE);
-        setStepStyle(binding.imgStep1, binding.imgVerify1, StepState.NORMAL);
-        setStepStyle(binding.imgStep2, binding.imgVerify2, StepState.NORMAL);
-        setStepStyle(binding.imgStep3, binding.imgVerify3, StepState.NORMAL);
-        setStepStyle(binding.imgStep4, binding.imgVerify4, StepState.NORMAL);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.layoutStep.setVisibility(View.VISIBLE);
+        setStepStyle(binding.imgStepPackages, binding.imgFinishedPackages, StepState.NORMAL);
+        setStepStyle(binding.imgStepInformation, binding.imgFinishedInformation, StepState.NORMAL);
+        setStepStyle(binding.imgStepSubmitReceipt, binding.imgFinishedSubmitReceipt, StepState.NORMAL);
+        setStepStyle(binding.imgStepConfirmation, binding.imgFinishedConfirmation, StepState.NORMAL);
     }
 
     /**
@@ -283,36 +284,36 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
      */
     public void showStep1() {
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.layoutContent, step1Fragment, RegistrationPackagesFragment.class.getName())
-                .b();
+                .replace(R.id.layoutContent, step1Fragment, RegistrationPackagesFragment.class.getName())
+                .commit();
         updateStepIndicators();
-        setStepStyle(binding.imgStep1, binding.imgVerify1, StepState.SELECTED);
+        setStepStyle(binding.imgStepPackages, binding.imgFinishedPackages, StepState.SELECTED);
     }
 
     public void showStep2() {
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.layoutContent, step2Fragment, RegistrationInformationFragment.class.getName())
-                .b();
+                .replace(R.id.layoutContent, step2Fragment, RegistrationInformationFragment.class.getName())
+                .commit();
         updateStepIndicators();
-        setStepStyle(binding.imgStep1, binding.imgVerify1, StepState.FINISHED);
-        setStepStyle(binding.imgStep2, binding.imgVerify2, StepState.SELECTED);
+        setStepStyle(binding.imgStepPackages, binding.imgFinishedPackages, StepState.FINISHED);
+        setStepStyle(binding.imgStepInformation, binding.imgFinishedInformation, StepState.SELECTED);
     }
 
     public void showStep3() {
-        getSupportFragmentManager().beginTransaction().b(R.id.layoutContent, step3Fragment, SubmitReceiptFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, step3Fragment, SubmitReceiptFragment.class.getName()).commit();
         updateStepIndicators();
-        setStepStyle(binding.imgStep1, binding.imgVerify1, StepState.FINISHED);
-        setStepStyle(binding.imgStep2, binding.imgVerify2, StepState.FINISHED);
-        setStepStyle(binding.imgStep3, binding.imgVerify3, StepState.SELECTED);
+        setStepStyle(binding.imgStepPackages, binding.imgFinishedPackages, StepState.FINISHED);
+        setStepStyle(binding.imgStepInformation, binding.imgFinishedInformation, StepState.FINISHED);
+        setStepStyle(binding.imgStepSubmitReceipt, binding.imgFinishedSubmitReceipt, StepState.SELECTED);
     }
 
     public void showStep4() {
-        getSupportFragmentManager().beginTransaction().b(R.id.layoutContent, step4Fragment, RegistrationReviewFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, step4Fragment, RegistrationReviewFragment.class.getName()).commit();
         updateStepIndicators();
-        setStepStyle(binding.imgStep1, binding.imgVerify1, StepState.FINISHED);
-        setStepStyle(binding.imgStep2, binding.imgVerify2, StepState.FINISHED);
-        setStepStyle(binding.imgStep3, binding.imgVerify3, StepState.FINISHED);
-        setStepStyle(binding.imgStep4, binding.imgVerify4, StepState.SELECTED);
+        setStepStyle(binding.imgStepPackages, binding.imgFinishedPackages, StepState.FINISHED);
+        setStepStyle(binding.imgStepInformation, binding.imgFinishedInformation, StepState.FINISHED);
+        setStepStyle(binding.imgStepSubmitReceipt, binding.imgFinishedSubmitReceipt, StepState.FINISHED);
+        setStepStyle(binding.imgStepConfirmation, binding.imgFinishedConfirmation, StepState.SELECTED);
     }
 
     /**
@@ -320,16 +321,88 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
      * is hidden.
      */
     public void showStep5() {
-        getSupportFragmentManager().beginTransaction().b(R.id.layoutContent, step5Fragment, RegistrationConfirmationFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, step5Fragment, RegistrationConfirmationFragment.class.getName()).commit();
         updateStepIndicators();
-        setStepStyle(binding.imgStep1, binding.imgVerify1, StepState.FINISHED);
-        setStepStyle(binding.imgStep2, binding.imgVerify2, StepState.FINISHED);
-        setStepStyle(binding.imgStep3, binding.imgVerify3, StepState.FINISHED);
-        setStepStyle(binding.imgStep4, binding.imgVerify4, StepState.FINISHED);
+        setStepStyle(binding.imgStepPackages, binding.imgFinishedPackages, StepState.FINISHED);
+        setStepStyle(binding.imgStepInformation, binding.imgFinishedInformation, StepState.FINISHED);
+        setStepStyle(binding.imgStepSubmitReceipt, binding.imgFinishedSubmitReceipt, StepState.FINISHED);
+        setStepStyle(binding.imgStepConfirmation, binding.imgFinishedConfirmation, StepState.FINISHED);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
-        binding.layoutSteps.setVisibility(View.GONE);
+        binding.layoutStep.setVisibility(View.GONE);
+    }
+
+    /**
+     * The step on screen: 1 packages, 2 information, 3 payment, 4 review, 5 confirmation, or 0
+     * before the first step is shown.
+     */
+    private int getCurrentStep() {
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.layoutContent);
+        if (fragment instanceof RegistrationPackagesFragment) {
+            return 1;
+        } else if (fragment instanceof RegistrationInformationFragment) {
+            return 2;
+        } else if (fragment instanceof SubmitReceiptFragment) {
+            return 3;
+        } else if (fragment instanceof RegistrationReviewFragment) {
+            return 4;
+        } else if (fragment instanceof RegistrationConfirmationFragment) {
+            return 5;
+        }
+        return 0;
+    }
+
+    /**
+     * Moves from the step on screen to the next one; the confirmation is the last.
+     */
+    public void showNextStep() {
+        switch (getCurrentStep()) {
+            case 1:
+                showStep2();
+                break;
+            case 2:
+                showStep3();
+                break;
+            case 3:
+                showStep4();
+                break;
+            case 4:
+                showStep5();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Moves back from the step on screen; packages and the confirmation have no step before them.
+     */
+    public void showPreviousStep() {
+        switch (getCurrentStep()) {
+            case 2:
+                showStep1();
+                break;
+            case 3:
+                showStep2();
+                break;
+            case 4:
+                showStep3();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The masked card lines shown on the review step for a credit card payment.
+     */
+    public void setCardSummary(String cardSummary) {
+        this.cardSummary = cardSummary;
+    }
+
+    public String getPaymentDescription() {
+        return cardSummary;
     }
 
     /**
@@ -367,26 +440,26 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     }
 
     private void startBraintree(String token) {
-        com.braintreepayments.api.c.a(this, token, this.braintreeListener);
+        com.braintreepayments.api.Braintree.setup(this, token, this.braintreeListener);
     }
 
 
-    private com.braintreepayments.api.c.b_2 braintreeListener = new com.braintreepayments.api.c.b_2() {
+    private com.braintreepayments.api.Braintree.BraintreeSetupFinishedListener braintreeListener = new com.braintreepayments.api.Braintree.BraintreeSetupFinishedListener() {
         @Override
-        public void a(boolean success, com.braintreepayments.api.c braintree, String errorMessage, Exception error) {
+        public void onBraintreeSetupFinished(boolean success, com.braintreepayments.api.Braintree braintree, String errorMessage, Exception error) {
             // The PayPal launch passes request code 1002, which onActivityResult must match. The
             // paymentType set in requestBraintreeToken selects the branch. CREDIT_CARD with no
             // stored card does nothing further.
             if (success) {
                 braintreeClient = braintree;
-                braintreeClient.a(RegistrationActivity.this);
+                braintreeClient.addListener(RegistrationActivity.this);
                 if (paymentType == PaymentMethod.CREDIT_CARD) { //tokenize the entered card, if there is one
                     if (paymentMethod != null) {
-                        braintreeClient.c(paymentMethod);
+                        braintreeClient.tokenize(paymentMethod);
                     }
                 } else if (paymentType == PaymentMethod.PAYPAL) {
                     //We have got the new client token now. We should call paypal now.
-                    braintree.a(RegistrationActivity.this, 1002);
+                    braintree.startPayWithPayPal(RegistrationActivity.this, 1002);
                 }
             } else {
                 // setup failed: try again with the same token
@@ -396,7 +469,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     };
 
     public synchronized void createPusherClient() {
-        pusherClient = new Pusher(ApiKeys.PUSHER_KEY);
+        pusherClient = new Pusher(ApiKeys.PROD_PUSHER_API_KEY);
     }
 
     public void connectPusher() {
@@ -442,7 +515,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     private ConnectionEventListener pusherListener = new ConnectionEventListener() {
         @Override
         public void onConnectionStateChange(ConnectionStateChange change) {
-            Log.d(RegistrationActivity.class.getName(), "Connection state is changed to " + change.getCurrentState() + " from " + change.getPreviousState());
+            Log.debug(RegistrationActivity.class.getName(), "Connection state is changed to " + change.getCurrentState() + " from " + change.getPreviousState());
         }
 
         @Override
@@ -515,14 +588,14 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
         }
     }
 
-    public void setPaymentMethod(com.braintreepayments.api.models.d paymentMethod) {
+    public void setPaymentMethod(com.braintreepayments.api.models.CardBuilder paymentMethod) {
         this.paymentMethod = paymentMethod;
     }
 
     /**
      * Stores the card details and requests a Braintree token for the given payment type.
      */
-    public void selectPaymentMethod(final PaymentMethod type, final com.braintreepayments.api.models.d paymentMethod) {
+    public void selectPaymentMethod(final PaymentMethod type, final com.braintreepayments.api.models.CardBuilder paymentMethod) {
         this.paymentMethod = paymentMethod;
         requestBraintreeToken(type);
     }
@@ -611,7 +684,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     }
 
     private void navigateToUserProfile() {
-        if (TwineApplication.getInstance().isIAmProfileEnabled()) {
+        if (TwineApplication.getInstance().isIAmEnabled()) {
             openIAmProfile();
         } else {
             openUserProfile();
@@ -645,7 +718,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
                     }
                 }, 1000);
             } else {
-                braintreeClient.a(this, resultCode, data);
+                braintreeClient.finishPayWithPayPal(this, resultCode, data);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -670,7 +743,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
         // The receipt is attached only for bank deposit. The payment type actually sent comes from
         // receiptInformation, not from this parameter.
         if (paymentMethod == PaymentMethod.BANK_DEPOSIT) {
-            bodyModel.setReceipt(receiptInformation.getReceipt());
+            bodyModel.setReceipt(receiptInformation.getReceiptPhotoUrl());
         }
         if (promotion != null) {
             bodyModel.setPromotionCode(promotion.getCode());
@@ -746,7 +819,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
                         receiptInformation.setStatus("ACCEPTED");
                         PreferenceHelper.setReceiptInformation(getContext(), JsonUtils.toJson(receiptInformation));
                         PreferenceHelper.clearRegistrationData(getContext());
-                        PreferenceHelper.remove(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL");
+                        PreferenceHelper.removePreference(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL");
                         PreferenceHelper.setAuthToken(getContext(), response.body().getAuthToken());
                         navigateToUserProfile();
                     } else if (response.errorBody() != null) {
@@ -766,7 +839,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
                                     receiptInformation.setStatus("ACCEPTED");
                                     PreferenceHelper.setReceiptInformation(getContext(), JsonUtils.toJson(receiptInformation));
                                     PreferenceHelper.clearRegistrationData(getContext());
-                                    PreferenceHelper.remove(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL");
+                                    PreferenceHelper.removePreference(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL");
                                     navigateToUserProfile();
                                 } else {
                                     String title = getString(R.string.tw_error);
@@ -826,7 +899,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     private void resetRegistrationState() {
         paymentType = PaymentMethod.NONE;
         nonce = null;
-        receiptInformation.setReceipt(null);
+        receiptInformation.setReceiptPhotoUrl(null);
         transactionId = null;
         userRegistrationId = null;
     }
@@ -836,7 +909,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
      */
     @Override
     public void onEvent(String channelName, final String eventName, final String data) {
-        Log.d(RegistrationActivity.class.getName(), "Pusher name: " + eventName + "\nPusher data: " + data + "\nPusher Channel: " + channelName);
+        Log.debug(RegistrationActivity.class.getName(), "Pusher name: " + eventName + "\nPusher data: " + data + "\nPusher Channel: " + channelName);
         if (data == null) {
             return;
         }
@@ -892,7 +965,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
         if (fragment != null && fragment.isAdded() && !fragment.isHidden() && fragment instanceof RegistrationConfirmationFragment) {
             ((RegistrationConfirmationFragment) fragment).setVerified(true);
         }
-        setStepStyle(binding.imgStep4, binding.imgVerify4, StepState.FINISHED);
+        setStepStyle(binding.imgStepConfirmation, binding.imgFinishedConfirmation, StepState.FINISHED);
     }
 
     /**
@@ -913,7 +986,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
 
 
     @Override
-    public void a(Throwable error) {
+    public void onUnrecoverableError(Throwable error) {
     }
 
     /**
@@ -921,15 +994,15 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
      * other card errors show no dialog.
      */
     @Override
-    public void a(ErrorWithResponse error) {
+    public void onRecoverableError(ErrorWithResponse error) {
         hideLoading();
         showStep3();
-        ErrorWithResponse.BraintreeError cardErrors = error.a("creditCard");
+        ErrorWithResponse.BraintreeError cardErrors = error.errorFor("creditCard");
         if (cardErrors != null) {
-            ErrorWithResponse.BraintreeError expirationMonthError = cardErrors.a("expirationMonth");
+            ErrorWithResponse.BraintreeError expirationMonthError = cardErrors.errorFor("expirationMonth");
             if (expirationMonthError != null) {
 
-                DialogHelper.showMessage(getContext(), "", expirationMonthError.a(),
+                DialogHelper.showMessage(getContext(), "", expirationMonthError.getMessage(),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -950,12 +1023,12 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
      * The nonce received here is sent with the ticket in makeBraintreeTransaction2.
      */
     @Override
-    public void a(String paymentNonce) {
+    public void onPaymentMethodNonce(String paymentNonce) {
         makeBraintreeTransaction2(paymentNonce);
     }
 
     @Override
-    public void a(List<com.braintreepayments.api.models.PaymentMethod> paymentMethods) {
+    public void onPaymentMethodsUpdated(List<com.braintreepayments.api.models.PaymentMethod> paymentMethods) {
 
     }
 
@@ -1054,8 +1127,8 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
         super.onPause();
         // braintreeClient is assigned only when setup succeeds, so before that nothing runs here.
         if (braintreeClient != null) {
-            braintreeClient.m();
-            braintreeClient.b(this);
+            braintreeClient.lockListeners();
+            braintreeClient.removeListener(this);
         }
     }
 
@@ -1064,8 +1137,8 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
         super.onResume();
         // This is the same condition as in onPause. Nothing runs until setup has succeeded.
         if (braintreeClient != null) {
-            braintreeClient.a(this);
-            braintreeClient.n();
+            braintreeClient.addListener(this);
+            braintreeClient.unlockListeners();
         }
     }
 }

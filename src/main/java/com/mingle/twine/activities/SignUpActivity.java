@@ -102,8 +102,8 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
     private void setupEmailForm() {
         // With the flag on, the display name comes from the hub info. Otherwise it comes from the
         // local string resource.
-        if (FeatureFlags.isEnabled()) {
-            appName = ((TwineApplication) getApplication()).getHubService().getHubInfo().getDisplayName();
+        if (FeatureFlags.isHubApp()) {
+            appName = ((TwineApplication) getApplication()).getHubService().getSubAppInfo().getDisplayName();
         } else {
             appName = getString(R.string.tw_app_name);
         }
@@ -137,26 +137,26 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         // From API level 24 (N), Html.fromHtml takes a mode flag. Older releases only have the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().getHubString(getString(R.string.tw_support_email))), Html.FROM_HTML_MODE_COMPACT));
+            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().withSupportEmail(getString(R.string.tw_support_email))), Html.FROM_HTML_MODE_COMPACT));
             binding.tvRegister.setText(Html.fromHtml(String.format("%s <b><u>%s</u></b>", getString(R.string.tw_conf_not_register), getString(R.string.tw_conf_register_here)), Html.FROM_HTML_MODE_LEGACY));
         } else {
-            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().getHubString(getString(R.string.tw_support_email)))));
+            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().withSupportEmail(getString(R.string.tw_support_email)))));
             binding.tvRegister.setText(Html.fromHtml(String.format("%s <b><u>%s</u></b>", getString(R.string.tw_conf_not_register), getString(R.string.tw_conf_register_here))));
         }
 
         // This restores the email saved by submitEmail, so the field is filled again after coming
         // back. goToRegistration removes it.
-        String savedEmail = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL", null);
+        String savedEmail = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL", null);
         if (savedEmail != null) {
             binding.etEmail.setText(savedEmail);
         }
 
-        if (FeatureFlags.isEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             binding.fabBack.setVisibility(View.VISIBLE);
         }
 
-        if (FeatureFlags.isHubEnabled()) {
-            HubSubAppInfo info = TwineApplication.getInstance().getHubService().getHubInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo info = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (info != null) {
                 if (AppUtils.isValidColor(info.getColorTopNavigationIcon())) {
                     TintUtils.setImageTint(binding.fabBack, Color.parseColor(info.getColorTopNavigationIcon()));
@@ -201,7 +201,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         binding.tvNeedHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.sendEmail(getContext(), new String[]{HubManager.getInstance().getHubString(getString(R.string.tw_support_email))}, "", "");
+                AppUtils.sendEmail(getContext(), new String[]{HubManager.getInstance().withSupportEmail(getString(R.string.tw_support_email))}, "", "");
             }
         });
         binding.etEmail.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -483,7 +483,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
                                 RetrofitHelper retrofitHelper = ((TwineApplication) getApplication()).getRetrofitHelper();
                                 // The email is saved before the request, so it is restored in
                                 // setupViews even if the request fails.
-                                PreferenceHelper.putString(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL", email);
+                                PreferenceHelper.putString2(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL", email);
                                 retrofitHelper.getApi().getConfirmationCode(params).enqueue(new Callback<Void>() {
                                     @Override
                                     public void onResponse(Call<Void> call, Response<Void> response) {
@@ -534,7 +534,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
     private void checkSavedReceipt() {
         // A stored receipt means registration was already under way, so the app goes straight back
         // to it.
-        ConfReceiptInformation confReceiptInformation = (ConfReceiptInformation) JsonUtils.fromJson(PreferenceHelper.getReceiptInfo(getContext()), ConfReceiptInformation.class);
+        ConfReceiptInformation confReceiptInformation = (ConfReceiptInformation) JsonUtils.fromJson(PreferenceHelper.getReceiptInformation(getContext()), ConfReceiptInformation.class);
         if (confReceiptInformation != null) {
             goToRegistration();
         }
@@ -543,7 +543,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
     private void goToRegistration() {
         // The saved and typed email are cleared so that registration does not start from a login
         // attempt.
-        PreferenceHelper.remove(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL");
+        PreferenceHelper.removePreference(getContext(), "com.honestyapps.GameRev.KEY_REGISTRATION_EMAIL");
         binding.etEmail.getText().clear();
         startActivity(new Intent(this, RegistrationActivity.class));
     }
@@ -555,7 +555,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         binding.layoutPasswords.setVisibility(View.GONE);
         binding.tvRegister.setVisibility(View.GONE);
         binding.tvInfo.setVisibility(View.GONE);
-        if (FeatureFlags.isEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             binding.fabBack.setVisibility(View.VISIBLE);
         } else {
             binding.fabBack.setVisibility(View.GONE);
@@ -568,9 +568,9 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         }
         binding.btnLogin.setVisibility(View.VISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().getHubString(getString(R.string.tw_support_email))), Html.FROM_HTML_MODE_COMPACT));
+            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().withSupportEmail(getString(R.string.tw_support_email))), Html.FROM_HTML_MODE_COMPACT));
         } else {
-            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().getHubString(getString(R.string.tw_support_email)))));
+            binding.tvNeedHelp.setText(Html.fromHtml(getString(R.string.tw_conf_need_help, HubManager.getInstance().withSupportEmail(getString(R.string.tw_support_email)))));
         }
     }
 
@@ -592,14 +592,14 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         // Each login button is only made visible here when onboarding enables it. With no
         // onboarding or no feature set, none is turned on.
         if (onboarding != null && onboarding.getFeaturesEnabled() != null) {
-            if (onboarding.getFeaturesEnabled().isEmailLoginEnabled()) {
+            if (onboarding.getFeaturesEnabled().isLoginEmail()) {
                 binding.btnLoginWithEmail.setVisibility(View.VISIBLE);
             }
-            if (onboarding.getFeaturesEnabled().isFacebookLoginEnabled()) {
+            if (onboarding.getFeaturesEnabled().isLoginFb()) {
                 binding.btnLoginWithFb.setVisibility(View.VISIBLE);
                 binding.tvFbNotice.setVisibility(View.VISIBLE);
             }
-            if (onboarding.getFeaturesEnabled().isSmsLoginEnabled()) {
+            if (onboarding.getFeaturesEnabled().isLoginSms()) {
                 binding.btnLoginWithSms.setVisibility(View.VISIBLE);
             }
         }
@@ -761,13 +761,13 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
     private void startFacebookFlow(FacebookLoginObj facebookLoginObj) {
         Bundle bundle = new Bundle();
         bundle.putInt("com.honestyapps.GameRev.KEY_LOGIN_TYPE", LOGIN_TYPE_FB);
-        bundle.putString("com.honestyapps.GameRev.KEY_USER_NAME", facebookLoginObj.getUserName());
+        bundle.putString("com.honestyapps.GameRev.KEY_USER_NAME", facebookLoginObj.getName());
         // The email extra is added only when Facebook returned a non-empty email.
         if (!TextUtils.isEmpty(facebookLoginObj.getEmail())) {
             bundle.putString("com.honestyapps.GameRev.KEY_EMAIL", facebookLoginObj.getEmail());
         }
         bundle.putString("com.honestyapps.GameRev.KEY_FB_TOKEN", facebookLoginObj.getFbToken());
-        bundle.putString("com.honestyapps.GameRev.KEY_FB_USER_ID", facebookLoginObj.getFbUserId());
+        bundle.putString("com.honestyapps.GameRev.KEY_FB_USER_ID", facebookLoginObj.getFbId());
         routeToProfile(bundle);
     }
 
@@ -776,7 +776,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
      * profile screen opens.
      */
     private void routeToProfile(Bundle bundle) {
-        if (TwineApplication.getInstance().isIAmProfileEnabled()) {
+        if (TwineApplication.getInstance().isIAmEnabled()) {
             openIAmProfile(bundle);
         } else {
             openProfile(bundle);
@@ -819,7 +819,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         } else {
             // With the flag on and a stored auth token, back goes to the hub instead of closing
             // the screen.
-            if (FeatureFlags.isEnabled() && !TextUtils.isEmpty(PreferenceHelper.getAuthToken(getApplicationContext()))) {
+            if (FeatureFlags.isHubApp() && !TextUtils.isEmpty(PreferenceHelper.getAuthToken(getApplicationContext()))) {
                 goToHub();
             } else {
                 super.onBackPressed();
@@ -855,7 +855,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
                 if (facebookLoginObj != null) {
                     RetrofitHelper retrofitHelper = ((TwineApplication) getApplication()).getRetrofitHelper();
                     final FBAuthentication authentication = new FBAuthentication(getApplicationContext());
-                    authentication.setFbuserId(facebookLoginObj.getFbUserId());
+                    authentication.setFbuserId(facebookLoginObj.getFbId());
                     authentication.setFbtoken(facebookLoginObj.getFbToken());
                     authentication.setEmail(facebookLoginObj.getEmail());
                     retrofitHelper.getApi().authenticationWithFacebookV2(authentication).enqueue(new FbAuthCallback(SignUpActivity.this, authentication));
@@ -904,7 +904,7 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
                     } else {
                         // The device id saved is the one sent with this authentication request.
                         PreferenceHelper.saveDeviceId(activityRef.get().getApplicationContext(), authentication.getDeviceId());
-                        activityRef.get().openIAmOrProfile(response.body());
+                        activityRef.get().handleUserStatus(response.body());
                     }
                 }
             }

@@ -25,7 +25,7 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.userprofiles.InputUserProfileActivity;
 import com.mingle.twine.activities.userprofiles.InputUserProfileIAmActivity;
 import com.mingle.twine.data.FeedUserQueries;
-import com.mingle.twine.data.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.models.ConfReceiptInformation;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.eventbus.MultiFileDownloadEvent;
@@ -91,7 +91,7 @@ public class SplashScreenActivity extends AuthActivity {
     }
 
     private void startMainActivity() {
-        HubSubAppInfo app = TwineApplication.getInstance().getHubService().getCurrentApp();
+        HubSubAppInfo app = TwineApplication.getInstance().getHubService().getSubAppInfo();
         // Only non-hub builds download here. They do so when there is no current app or its files
         // are incomplete. Hub builds always go straight to continueStartup.
         needsHubDownload = !FeatureFlags.isHubApp() && (app == null || !HubFileUtils.hasAllFiles(getContext(), app));
@@ -118,7 +118,7 @@ public class SplashScreenActivity extends AuthActivity {
      */
     private void updateSplashLogo(HubSubAppInfo app) {
         boolean handledBackground = false;
-        if (FeatureFlags.isHubThemeEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             if (app != null && HubFileUtils.hasAllFiles(getContext(), app)) {
                 if (HubFileUtils.hasFile(getContext(), app.getName(), app.getSplashScreenUrl())) {
                     ImageUtil.loadBackgroundFile(getContext(), rootView,
@@ -187,7 +187,7 @@ public class SplashScreenActivity extends AuthActivity {
         // Without free space only a dialog is shown and startup stops. With space, the session
         // counter is logged even when offline.
         if (StorageUtils.hasFreeSpace()) {
-            if (!NetworkUtils.isConnected(getContext())) {
+            if (!NetworkUtils.isNetworkAvailable(getContext())) {
                 checkToShowNoNetworkDialog();
             } else {
                 if (FeatureFlags.isBranchEnabled()) {
@@ -205,7 +205,7 @@ public class SplashScreenActivity extends AuthActivity {
 
     private void routeFromIntent() {
         // Applies a stored language code, if any, before startup continues.
-        String selectedLanguageCode = PreferenceHelper.getString(getApplicationContext(),
+        String selectedLanguageCode = PreferenceHelper.getString2(getApplicationContext(),
                 "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", null);
         if (!TextUtils.isEmpty(selectedLanguageCode)) {
             // change language
@@ -232,7 +232,7 @@ public class SplashScreenActivity extends AuthActivity {
      * which one.
      */
     private void fetchFcmToken() {
-        if (TwineApplication.getInstance().isFeatureQEnabled()) {
+        if (TwineApplication.getInstance().isIAmEnabled()) {
             attachRegIdToUser();
         } else {
             uploadPushToken();
@@ -297,7 +297,7 @@ public class SplashScreenActivity extends AuthActivity {
             @Override
             public void run() {
                 if (FeatureFlags.isHubApp()) {
-                    if (TextUtils.isEmpty(PreferenceHelper.getCurrentSubApp(getApplicationContext()))) {
+                    if (TextUtils.isEmpty(PreferenceHelper.loadAppName(getApplicationContext()))) {
                         Intent intent = new Intent(SplashScreenActivity.this, HubHomeActivity.class);
                         if (!TextUtils.isEmpty(branchEventName)) {
                             // navigate to hub with branchio info
@@ -308,7 +308,7 @@ public class SplashScreenActivity extends AuthActivity {
                         startActivity(intent);
                         finish();
                     } else if (!TextUtils.isEmpty(branchEventName) && !TextUtils.isEmpty(branchEventDisplayName)) {
-                        HubSubAppInfo app = TwineApplication.getInstance().getHubService().getCurrentApp();
+                        HubSubAppInfo app = TwineApplication.getInstance().getHubService().getSubAppInfo();
                         // No current app, or a current app that is the event itself, goes straight
                         // to sign up. Otherwise the user must confirm switching.
                         if (app == null || branchEventName.equalsIgnoreCase(app.getName())) {
@@ -406,7 +406,7 @@ public class SplashScreenActivity extends AuthActivity {
                 } else {
                     // fromJson may give null, for example with no stored receipt. This is checked
                     // below.
-                    ConfReceiptInformation receipt = JsonUtils.fromJson(PreferenceHelper.getReceiptJson(getContext()), ConfReceiptInformation.class);
+                    ConfReceiptInformation receipt = JsonUtils.fromJson(PreferenceHelper.getReceiptInformation(getContext()), ConfReceiptInformation.class);
                     if (receipt != null && !TextUtils.isEmpty(receipt.getTransactionId())) {
                         fetchFcmToken();
                     } else {
@@ -517,7 +517,7 @@ public class SplashScreenActivity extends AuthActivity {
                     activityRef.get().registerHubApp(activityRef.get().hubInfo);
                     // update hub in realm
                     FeedUserQueries.saveObject(((TwineApplication) activityRef.get().getApplication())
-                            .getHubService().getRealm(), RHubSubAppInfo.class, activityRef.get().hubInfo);
+                            .getHubService().getRealmConfig(), RHubSubAppInfo.class, activityRef.get().hubInfo);
 
                     TwineApplication.getInstance().getHubService().downloadAppFiles(activityRef.get(), activityRef.get().hubInfo);
                 } else {
@@ -574,7 +574,7 @@ public class SplashScreenActivity extends AuthActivity {
                     PreferenceHelper.setRevoked(activityRef.get().getContext(), true);
                     DialogHelper.showCancelableMessage(activityRef.get().getContext(),
                             activityRef.get().getString(R.string.tw_receipt_revoked),
-                            HubManager.getInstance().formatText(activityRef.get().getString(R.string.tw_support_email)),
+                            HubManager.getInstance().withSupportEmail(activityRef.get().getString(R.string.tw_support_email)),
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -616,7 +616,7 @@ public class SplashScreenActivity extends AuthActivity {
                     // current app and user data, then reruns loadConfigAndProceed. Declining
                     // handles the user status as usual.
                     if (FeatureFlags.isHubApp()) {
-                        HubSubAppInfo app = TwineApplication.getInstance().getHubService().getCurrentApp();
+                        HubSubAppInfo app = TwineApplication.getInstance().getHubService().getSubAppInfo();
                         if (app != null && !TextUtils.isEmpty(activityRef.get().branchEventName) &&
                                 !activityRef.get().branchEventName.equalsIgnoreCase(app.getName()) &&
                                 !TextUtils.isEmpty(activityRef.get().branchEventDisplayName)) {
@@ -651,13 +651,13 @@ public class SplashScreenActivity extends AuthActivity {
                     try {
                         if (response.errorBody().string().contains("not found")) {
                             // reset data but keep the language code
-                            String languageCode = PreferenceHelper.getString(activityRef.get().getApplicationContext(),
+                            String languageCode = PreferenceHelper.getString2(activityRef.get().getApplicationContext(),
                                     "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", null);
                             // The language code is read before the data is cleared and written
                             // back afterwards.
                             activityRef.get().closeRealm();
                             TwineApplication.getInstance().clearUserData();
-                            PreferenceHelper.putString(activityRef.get().getApplicationContext(),
+                            PreferenceHelper.putString2(activityRef.get().getApplicationContext(),
                                     "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", languageCode);
                             activityRef.get().routeAfterAuth();
                         }
@@ -675,7 +675,7 @@ public class SplashScreenActivity extends AuthActivity {
 
             activityRef.get().removeRequest(activityRef.get().authCall);
             // When offline, no dialog is shown; onNetworkAvailable calls authenticate again.
-            if (!NetworkUtils.isConnected(activityRef.get().getContext()))
+            if (!NetworkUtils.isNetworkAvailable(activityRef.get().getContext()))
                 return;
 
             // Retry runs authentication again, and cancel closes the splash.

@@ -48,15 +48,15 @@ public class SponsorsActivity extends TwineBaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void setupRecyclerView() {
         binding.progressBar.setVisibility(View.VISIBLE);
         Resources res = getResources();
         int feedSpacing = res.getDimensionPixelSize(R.dimen.tw_feed_spacing);
-        binding.recyclerView.a(new ItemSpacingDecoration(feedSpacing));
+        binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(feedSpacing));
         layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Paging starts at page 1. isLoading blocks a new request while one is in flight.
@@ -66,12 +66,12 @@ public class SponsorsActivity extends TwineBaseActivity {
                 if (!isLoading) {
                     loadSponsors(currentPage, totalItemCount);
                 } else {
-                    Log.d("Can't load more");
+                    Log.debugf("Can't load more");
                 }
             }
         };
 
-        binding.recyclerView.a(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
         // Page 1 at position 0. The progress bar stays visible until the first result or failure.
         loadSponsors(1, 0);
     }
@@ -87,9 +87,9 @@ public class SponsorsActivity extends TwineBaseActivity {
     }
 
     /**
-     * The first non-empty result creates the adapter. Later results are appended, and adapter.c
-     * gets the first and last new index. For example, startPosition 20 with 10 items gives 20 and
-     * 29.
+     * The first non-empty result creates the adapter. Later results are appended, and the adapter
+     * is told the first new index and how many items came. For example, startPosition 20 with 10
+     * items gives 20 and 10.
      */
     private void showSponsors(List<Sponsor> result, int startPosition) {
         binding.progressBar.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public class SponsorsActivity extends TwineBaseActivity {
                 binding.recyclerView.setAdapter(adapter);
             } else {
                 adapter.getSponsors().addAll(result);
-                adapter.c(startPosition, startPosition + result.size() - 1);
+                adapter.notifyItemRangeInserted(startPosition, result.size());
             }
 
             binding.recyclerView.setVisibility(View.VISIBLE);

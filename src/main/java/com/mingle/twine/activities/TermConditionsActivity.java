@@ -25,9 +25,9 @@ public class TermConditionsActivity extends TwineBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_term_conditions);
         setSupportActionBar(binding.appBarBinding.toolbar);
-        binding.appBarBinding.titleView.setText(R.string.tw_terms_title_action_bar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarBinding.titleText.setText(R.string.tw_terms_title_action_bar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         loadTerms();
     }
@@ -37,8 +37,8 @@ public class TermConditionsActivity extends TwineBaseActivity {
         String appName = FeatureFlags.getAppName(getApplicationContext());
         // The path holds the current sub-app name, so each sub-app gets its own terms page under
         // the same host.
-        String url = "https://api.example" + String.format("/info/%s/term_of_service", HubManager.getInstance().getCurrentSubApp(this));
-        getSupportFragmentManager().a().b(R.id.layoutWebContent, WebViewFragment.newInstance(url, false, true), WebViewFragment.class.getName()).b();
+        String url = "https://api.example" + String.format("/info/%s/term_of_service", HubManager.getInstance().getAppName(this));
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutWebContent, WebViewFragment.newInstance(url, false, true), WebViewFragment.class.getName()).commit();
 
         // If the package lookup fails, only the stack trace is printed and the version label keeps
         // its layout text.

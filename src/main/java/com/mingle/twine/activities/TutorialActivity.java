@@ -21,9 +21,9 @@ public class TutorialActivity extends TwineBaseActivity {
 
     private void setupToolbar(){
         setSupportActionBar(binding.appBarBinding.toolbar);
-        binding.appBarBinding.titleView.setText(R.string.tw_tutorial_title);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarBinding.titleText.setText(R.string.tw_tutorial_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void loadTutorial() {
@@ -38,6 +38,6 @@ public class TutorialActivity extends TwineBaseActivity {
             url = webBaseUrl + "tutorial";
         }
 
-        getSupportFragmentManager().a().b(R.id.layoutContent, WebViewFragment.newInstance(url), WebViewFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, WebViewFragment.newInstance(url), WebViewFragment.class.getName()).commit();
     }
 }

@@ -76,7 +76,7 @@ import com.mingle.inbox.model.response.CreateUserResponse;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.data.FeedUserQueries;
-import com.mingle.twine.data.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.databinding.ViewReceivedMessageIndicatorBinding;
 import com.mingle.twine.delegates.OnUserProfileListener;
 import com.mingle.twine.fragments.dialog.NoConnectionDialogFragment;
@@ -135,7 +135,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Activity on TWINE
  */
-public class TwineBaseActivity extends android.support.v7.app.f {
+public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity {
 
     protected Realm mRealm;
 
@@ -180,6 +180,10 @@ public class TwineBaseActivity extends android.support.v7.app.f {
 
     protected boolean isRunning = false;
 
+    public boolean isRunning() {
+        return isRunning;
+    }
+
     private ArrayList<Call> retrofitRequests;
 
 
@@ -193,8 +197,8 @@ public class TwineBaseActivity extends android.support.v7.app.f {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         retrofitRequests = new ArrayList<>();
     }
@@ -276,7 +280,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                 && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP
                 && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             startActivity(new Intent(this, cls),
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedElements).a());
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedElements).toBundle());
         }
     }
 
@@ -291,7 +295,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP
                 && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharers).a());
+            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharers).toBundle());
         }
     }
 
@@ -307,7 +311,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP
                 && Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            startActivityForResult(intent, RequestKey, ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharers).a());
+            startActivityForResult(intent, RequestKey, ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharers).toBundle());
         }
     }
 
@@ -365,14 +369,14 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                     blockUserEvent.setStatus("block_user_success");
                     blockUserEvent.setUserId(userId);
                     blockUserEvent.setInboxUserId(inboxUserId);
-                    EventBus.getDefault().d(blockUserEvent);
+                    EventBus.getDefault().post(blockUserEvent);
                 } else {
                     showBlockError(response.errorBody());
                     BlockUserEvent blockUserEvent = new BlockUserEvent();
                     blockUserEvent.setStatus("block_user_failed");
                     blockUserEvent.setUserId(userId);
                     blockUserEvent.setInboxUserId(inboxUserId);
-                    EventBus.getDefault().d(blockUserEvent);
+                    EventBus.getDefault().post(blockUserEvent);
                 }
             }
         }
@@ -389,7 +393,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                 blockUserEvent.setStatus("block_user_failed");
                 blockUserEvent.setUserId(userId);
                 blockUserEvent.setInboxUserId(inboxUserId);
-                EventBus.getDefault().d(blockUserEvent);
+                EventBus.getDefault().post(blockUserEvent);
             }
         }
     }
@@ -447,13 +451,13 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                     UnblockUserEvent unBlockUserEvent = new UnblockUserEvent();
                     unBlockUserEvent.setStatus("unblock_user_success");
                     unBlockUserEvent.setUserId(userId);
-                    EventBus.getDefault().d(unBlockUserEvent);
+                    EventBus.getDefault().post(unBlockUserEvent);
                 } else {
                     showUnBlockError(response.errorBody());
                     UnblockUserEvent unBlockUserEvent = new UnblockUserEvent();
                     unBlockUserEvent.setStatus("unblock_user_failed");
                     unBlockUserEvent.setUserId(userId);
-                    EventBus.getDefault().d(unBlockUserEvent);
+                    EventBus.getDefault().post(unBlockUserEvent);
                 }
             }
         }
@@ -468,7 +472,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                 UnblockUserEvent unBlockUserEvent = new UnblockUserEvent();
                 unBlockUserEvent.setStatus("unblock_user_failed");
                 unBlockUserEvent.setUserId(userId);
-                EventBus.getDefault().d(unBlockUserEvent);
+                EventBus.getDefault().post(unBlockUserEvent);
             }
         }
     }
@@ -484,8 +488,8 @@ public class TwineBaseActivity extends android.support.v7.app.f {
 
         @Override
         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-            if (activityRef.get() != null && response.body() != null && response.body().b("access_token")) {
-                PreferenceHelper.saveFacebookAppToken(activityRef.get(), response.body().c("access_token").c());
+            if (activityRef.get() != null && response.body() != null && response.body().has("access_token")) {
+                PreferenceHelper.saveFacebookAppToken(activityRef.get(), response.body().get("access_token").getAsString());
                 activityRef.get().onFacebookAppTokenCompleted();
             }
         }
@@ -579,9 +583,9 @@ public class TwineBaseActivity extends android.support.v7.app.f {
 
                 ReloadFeed reloadFeed = new ReloadFeed(FeedUser.ALL_TYPE);
                 reloadFeed.setFeedUser(feedUser);
-                EventBus.getDefault().d(reloadFeed);
+                EventBus.getDefault().post(reloadFeed);
 
-                EventBus.getDefault().d(new RefreshWallPostEvent());
+                EventBus.getDefault().post(new RefreshWallPostEvent());
                 if (listener != null) {
                     listener.onHideProgressFollow();
                 }
@@ -625,9 +629,9 @@ public class TwineBaseActivity extends android.support.v7.app.f {
 
                 ReloadFeed reloadFeed = new ReloadFeed(FeedUser.ALL_TYPE);
                 reloadFeed.setFeedUser(feedUser);
-                EventBus.getDefault().d(reloadFeed);
+                EventBus.getDefault().post(reloadFeed);
 
-                EventBus.getDefault().d(new RefreshWallPostEvent());
+                EventBus.getDefault().post(new RefreshWallPostEvent());
                 if (listener != null) {
                     listener.onHideProgressFollow();
                 }
@@ -821,16 +825,16 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                     || (this instanceof ChatRoomActivity))
                 if (!(this instanceof SignUpActivity)) {
                     synchronized (this) {
-                        Drawable backIcon = ContextCompat.a(this, R.drawable.tw_back_icon);
-                        int defaultColor = ContextCompat.c(this, R.color.tw_navigationIconColor);
-                        if (FeatureFlags.isHubAppMode()) {
+                        Drawable backIcon = ContextCompat.getDrawable(this, R.drawable.tw_back_icon);
+                        int defaultColor = ContextCompat.getColor(this, R.color.tw_navigationIconColor);
+                        if (FeatureFlags.isHubApp()) {
                             HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
                             if (subAppInfo != null && AppUtils.isValidColor(subAppInfo.getColorTopNavigationIcon())) {
                                 defaultColor = Color.parseColor(subAppInfo.getColorTopNavigationIcon());
                             }
                         }
                         backIcon.setColorFilter(defaultColor, PorterDuff.Mode.SRC_ATOP);
-                        getSupportActionBar().b(backIcon);
+                        getSupportActionBar().setHomeAsUpIndicator(backIcon);
                     }
                 }
         }
@@ -865,7 +869,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
     @Override
     protected void onPause() {
         if (getApplication() instanceof TwineApplication) {
-            ((TwineApplication) getApplication()).forwardToDialog((android.support.v4.app.t) null);
+            ((TwineApplication) getApplication()).forwardToDialog((android.support.v4.app.FragmentActivity) null);
         }
         super.onPause();
         try {
@@ -905,7 +909,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
         }
 
         closeRealm();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         voteCallBack = null;
         createVideoCallBack = null;
         createPhotoCallBack = null;
@@ -1036,7 +1040,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                 LeaveConversationEvent leaveConversationEvent = new LeaveConversationEvent();
                 leaveConversationEvent.setStatus("leave_conversation_success");
                 leaveConversationEvent.setConversationId(event.getConversationId());
-                EventBus.getDefault().d(leaveConversationEvent);
+                EventBus.getDefault().post(leaveConversationEvent);
             } else if (event.getStatus().equalsIgnoreCase("failed")) {
                 if (event.getUserId() != 0 && event.getInboxUserId() != 0) {
                     if (!IntArrays.contains(user.getBlockedUserIds(), event.getUserId())) {
@@ -1058,7 +1062,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                     LeaveConversationEvent leaveConversationEvent = new LeaveConversationEvent();
                     leaveConversationEvent.setStatus("leave_conversation_failed");
                     leaveConversationEvent.setConversationId(event.getConversationId());
-                    EventBus.getDefault().d(leaveConversationEvent);
+                    EventBus.getDefault().post(leaveConversationEvent);
                 }
             }
         }
@@ -1066,7 +1070,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InboxMessageCreatedEvent event) {
-        if (event.getSenderId() != TwineApplication.getInstance().getCurrentUser().getInboxUserId()) {
+        if (event.getSenderInboxUserId() != TwineApplication.getInstance().getCurrentUser().getInboxUserId()) {
             showReceivedMessageIndicator((TwineApplication.getInstance().getInboxService()
                     .getConversation(event.getConversationId())));
         }
@@ -1158,7 +1162,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                 getResources().getDisplayMetrics());
 
         // Extract the dominant swatch from the top area of the bitmap for the status bar scrim
-        Palette.a(bitmap).a(3).a().setRegion(
+        Palette.from(bitmap).maximumColorCount(3).clearFilters().setRegion(
                 0,
                 0,
                 bitmap.getWidth() - 1,
@@ -1182,7 +1186,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                 if (topColor != null &&
                         (isDark || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                     statusBarColor = PaletteUtils
-                            .adjustForContrast(topColor.a(),
+                            .adjustForContrast(topColor.getRgb(),
                                     isDark, SCRIM_ADJUSTMENT);
                     // Set light status bar if supported
                     if (!isDark && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1370,8 +1374,8 @@ public class TwineBaseActivity extends android.support.v7.app.f {
         if (getApplication() instanceof TwineApplication) {
             Media videoM = new Media(this);
 
-            String countryName = PreferenceHelper.getString(this, "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
-            String locationName = PreferenceHelper.getString(this, "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
+            String countryName = PreferenceHelper.getString2(this, "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
+            String locationName = PreferenceHelper.getString2(this, "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
 
             if (locationName != null && !TextUtils.isEmpty(locationName))
                 videoM.setLocation(locationName);
@@ -1388,8 +1392,8 @@ public class TwineBaseActivity extends android.support.v7.app.f {
     protected void publishPhoto(String caption, String photoPath) {
         if (getApplication() instanceof TwineApplication) {
             Media photoM = new Media(this);
-            String countryName = PreferenceHelper.getString(this, "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
-            String locationName = PreferenceHelper.getString(this, "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
+            String countryName = PreferenceHelper.getString2(this, "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
+            String locationName = PreferenceHelper.getString2(this, "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
 
             if (locationName != null && !TextUtils.isEmpty(locationName))
                 photoM.setLocation(locationName);
@@ -1502,7 +1506,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                     .load(thumbUrl)
                     .into(imageView);
         } else {
-            if (FeatureFlags.isHubAppMode()) {
+            if (FeatureFlags.isHubApp()) {
                 HubSubAppInfo app = TwineApplication.getInstance().getHubService().getSubAppInfo();
                 if (app != null) {
                     if (HubFileUtils.hasFile(getContext(), app.getName(), app.getIconUrl())) {
@@ -1524,7 +1528,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
             Call<JsonObject> call = FacebookRetrofitHelper
                     .getInstance()
                     .getApi()
-                    .getAppAccessToken(ApiKeys.appId, ApiKeys.appSecret);
+                    .getAppAccessToken(ApiKeys.FACEBOOK_GRAPH_APP_SECRET, ApiKeys.FACEBOOK_GRAPH_APP_ID);
             getFacebookGraphAppTokenCallback = new FacebookAppTokenCallback(this);
             call.enqueue(getFacebookGraphAppTokenCallback);
         }
@@ -1573,8 +1577,8 @@ public class TwineBaseActivity extends android.support.v7.app.f {
         if (event != null && event.getData().getItem() != null) {
             final HubSubAppInfo app = (HubSubAppInfo) event.getData().getItem();
             if (SystemUtil.isAppInForeground(getContext())) {
-                if (isRunning && findViewById(R.id.layoutContent) != null && FeatureFlags.isHubFeatureEnabled()) {
-                    TSnackbar snackbar = TSnackbar.a(
+                if (isRunning && findViewById(R.id.layoutContent) != null && FeatureFlags.isHubApp()) {
+                    TSnackbar snackbar = TSnackbar.make(
                             findViewById(R.id.layoutContent),
                             "",
                             0
@@ -1588,21 +1592,21 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                     Glide
                             .with(this)
                             .load(app.getIconUrl())
-                            .j()
-                            .b(R.drawable.tw_shape_round_primary_color)
-                            .a(R.drawable.tw_shape_round_primary_color)
+                            .asBitmap()
+                            .error(R.drawable.tw_shape_round_primary_color)
+                            .placeholder(R.drawable.tw_shape_round_primary_color)
                             .into(new BitmapImageViewTarget(ivSubApp) {
                                 @Override
                                 protected void setResource(Bitmap resource) {
                                     RoundedBitmapDrawable circularBitmapDrawable =
                                             RoundedBitmapDrawableFactory.create(getResources(), resource);
-                                    circularBitmapDrawable.a(DensityUtils.dpToPx(getContext(), 3));
+                                    circularBitmapDrawable.setCornerRadius(DensityUtils.dpToPx(getContext(), 3));
                                     ivSubApp.setImageDrawable(circularBitmapDrawable);
                                 }
                             });
                     tvSubAppName.setText(app.getDisplayName());
                     if (TextUtils.isEmpty(event.getErrorMessage())) {
-                        content.setBackgroundColor(ContextCompat.c(getContext(), R.color.tw_hub_download_success_bg));
+                        content.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tw_hub_download_success_bg));
                         tvDownloadStatus.setText(getString(R.string.tw_hub_downloaded));
                         btnAction.setText(getString(R.string.tw_hub_view));
                         btnAction.setOnClickListener(new View.OnClickListener() {
@@ -1616,7 +1620,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                                             @Override
                                             public void onClick(View view) {
                                                 ((TwineApplication) getApplication()).getHubService()
-                                                        .joinHubEvent(getContext(), app);
+                                                        .joinSubApp(getContext(), app);
                                             }
                                         },
                                         null
@@ -1624,7 +1628,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                             }
                         });
                     } else {
-                        content.setBackgroundColor(ContextCompat.c(getContext(), R.color.tw_hub_download_failed_bg));
+                        content.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tw_hub_download_failed_bg));
                         tvDownloadStatus.setText(getString(R.string.tw_hub_download_failed));
                         btnAction.setText(getString(R.string.tw_retry));
                         btnAction.setOnClickListener(new View.OnClickListener() {
@@ -1640,14 +1644,14 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                     v.setLayoutParams(new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT));
-                    ((TSnackbar.SnackbarLayout) snackbar.a()).addView(v, 0);
-                    snackbar.a().setPadding(
+                    ((TSnackbar.SnackbarLayout) snackbar.getView()).addView(v, 0);
+                    snackbar.getView().setPadding(
                             0,
-                            snackbar.a().getPaddingTop(),
+                            snackbar.getView().getPaddingTop(),
                             0,
-                            snackbar.a().getPaddingBottom()
+                            snackbar.getView().getPaddingBottom()
                     );
-                    snackbar.b();
+                    snackbar.show();
                 }
             } else {
                 String message;
@@ -1671,15 +1675,15 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                         0,
                         intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                 Notification notification = new NotificationCompat.Builder(getContext())
-                        .a(true)
-                        .a(R.mipmap.tw_notification_ico)
-                        .a(getString(R.string.tw_app_name))
-                        .b(message)
+                        .setAutoCancel(true)
+                        .setSmallIcon(R.mipmap.tw_notification_ico)
+                        .setContentTitle(getString(R.string.tw_app_name))
+                        .setContentText(message)
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setVibrate((long[]) null)
-                        .b(ContextCompat.c(getContext(), R.color.tw_primaryColor))
-                        .a(pi)
-                        .a();
+                        .setColor(ContextCompat.getColor(getContext(), R.color.tw_primaryColor))
+                        .setContentIntent(pi)
+                        .build();
                 manager.notify(app.getDisplayName().hashCode(), notification);
                 SystemUtil.playDefaultRingtone(getContext());
             }
@@ -1687,7 +1691,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
     }
 
     private void checkToApplyTheme() {
-        if (FeatureFlags.isHubAppMode()) {
+        if (FeatureFlags.isHubApp()) {
             HubSubAppInfo app = TwineApplication.getInstance().getHubService().getSubAppInfo();
             View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
             AppUtils.applyThemeColors(getClass(), getContext(), rootView, app);
@@ -1710,7 +1714,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
     protected void changeStatusBarColor(View toolbar, int color) {
         AppUtils.setStatusBarColor(this, color);
         if (toolbar != null) {
-            boolean isLightColor = TintUtils.isLightColor(color);
+            boolean isLightColor = !TintUtils.isDarkColor(color);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (isLightColor) {
                     StatusBarHelper.applyLightStatus(toolbar);
@@ -1723,7 +1727,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
 
     protected void changeToolbarColor(String hex) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(new ColorDrawable(
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(
                     Color.parseColor(hex)
             ));
         }
@@ -1745,7 +1749,7 @@ public class TwineBaseActivity extends android.support.v7.app.f {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null && "NOTIFY_NEW_FAN".equalsIgnoreCase(intent.getAction())) {
-                if (FeatureFlags.isFanFeatureEnabled()) {
+                if (FeatureFlags.isFollowEnabled()) {
                     Bundle bundle = intent.getExtras();
                     if (bundle != null) {
                         String fanMessage = bundle.getString("message");
@@ -1769,9 +1773,9 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                                         }
                                     }
                             );
-                            FragmentTransaction ft = getSupportFragmentManager().a();
+                            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                             ft.add(notificationFragment, NotificationFragment.class.getSimpleName());
-                            ft.c();
+                            ft.commitAllowingStateLoss();
                         }
                     }
                 }
@@ -1795,9 +1799,9 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                                     }
                                 }
                         );
-                        FragmentTransaction ft = getSupportFragmentManager().a();
+                        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                         ft.add(notificationFragment, NotificationFragment.class.getSimpleName());
-                        ft.c();
+                        ft.commitAllowingStateLoss();
                     }
                 }
             } else if (intent != null && "NOTIFY_NETWORK_CHANGED".equalsIgnoreCase(intent.getAction())) {
@@ -1845,8 +1849,8 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                             || (((InboxConversationActivity) getContext()).getConversation() == null)
                             || (((InboxConversationActivity) getContext()).getConversation().getId() != conversation.getId())) {
                         final TSnackbar snackbar = TSnackbar
-                                .a(findViewById(R.id.layoutContent), "", -1);
-                        snackbar.a().setBackgroundResource(R.color.tw_whitePrimary);
+                                .make(findViewById(R.id.layoutContent), "", -1);
+                        snackbar.getView().setBackgroundResource(R.color.tw_whitePrimary);
 
                         ViewReceivedMessageIndicatorBinding binding = DataBindingUtil.inflate(
                                 LayoutInflater.from(getContext()),
@@ -1861,13 +1865,13 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                         holder.binding.divider.setVisibility(View.GONE);
                         holder.bindConversation((TwineApplication) getApplication(), conversation);
 
-                        snackbar.a().setOnClickListener(new View.OnClickListener() {
+                        snackbar.getView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (isRunning && conversation != null) {
                                     openConversation(conversation.getId());
                                 } else {
-                                    snackbar.c();
+                                    snackbar.dismiss();
                                 }
                             }
                         });
@@ -1875,8 +1879,8 @@ public class TwineBaseActivity extends android.support.v7.app.f {
                         binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT));
-                        ((TSnackbar.SnackbarLayout) snackbar.a()).addView(binding.getRoot(), 0);
-                        snackbar.b();
+                        ((TSnackbar.SnackbarLayout) snackbar.getView()).addView(binding.getRoot(), 0);
+                        snackbar.show();
                     }
                 }
             }

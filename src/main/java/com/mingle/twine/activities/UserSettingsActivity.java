@@ -24,7 +24,7 @@ public class UserSettingsActivity extends TwineBaseActivity {
 
         // The fragment is kept in a field so the Done item can ask it to save.
         settingsFragment = new UserSettingsFragment();
-        getSupportFragmentManager().a().b(R.id.layoutContent, settingsFragment, UserSettingsFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, settingsFragment, UserSettingsFragment.class.getName()).commit();
     }
 
     @Override
@@ -53,9 +53,9 @@ public class UserSettingsActivity extends TwineBaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.titleView.setText(R.string.tw_settings);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        binding.appBarLayout.titleText.setText(R.string.tw_settings);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**

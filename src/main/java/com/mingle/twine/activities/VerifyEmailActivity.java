@@ -88,14 +88,14 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
 
     private void setupToolbar(){
         setSupportActionBar(binding.appBarLayout.toolbar);
-        binding.appBarLayout.titleView.setText(R.string.tw_verify_email_verification);
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        binding.appBarLayout.titleText.setText(R.string.tw_verify_email_verification);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setSupportActionBar((Toolbar) findViewById(com.google.android.gms.R.id.toolbar));
         TextView title = (TextView) findViewById(R.id.tv_app_bar_title);
         title.setText(R.string.tw_verify_email_verification);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     private void startCountdown() {
@@ -263,7 +263,7 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
      * Both targets finish this activity, so Back never returns to code entry.
      */
     private void navigateAfterVerify(Bundle extras) {
-        if (TwineApplication.getInstance().isIAmProfileEnabled()) {
+        if (TwineApplication.getInstance().isIAmEnabled()) {
             openUserProfileIAm(extras);
         } else {
             openUserProfile(extras);
@@ -320,13 +320,13 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
                         errorMessage = response.errorBody().string();
                         JSONObject errorObject = new JSONObject(errorMessage);
                         if (errorObject.has("message")) {
-                            DialogHelper.showErrorMessage(activityRef.get().getContext(), errorObject.getString("message"));
+                            DialogHelper.showTextDialog(activityRef.get().getContext(), errorObject.getString("message"));
                         }
                     } catch (JSONException | IOException e) {
-                        DialogHelper.showErrorMessage(activityRef.get().getContext(), activityRef.get().getContext().getString(R.string.tw_error_unknown));
+                        DialogHelper.showTextDialog(activityRef.get().getContext(), activityRef.get().getContext().getString(R.string.tw_error_unknown));
                     }
                 } else {
-                    DialogHelper.showErrorMessage(activityRef.get().getContext(), activityRef.get().getContext().getString(R.string.tw_error_unknown));
+                    DialogHelper.showTextDialog(activityRef.get().getContext(), activityRef.get().getContext().getString(R.string.tw_error_unknown));
                 }
             } else {
                 User user = response.body();
@@ -339,7 +339,7 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
                     // The device id comes from the same Base that built the request parameters,
                     // and it is saved before login handling.
                     PreferenceHelper.saveDeviceId(activityRef.get().getApplicationContext(), baseRequest.getDeviceId());
-                    activityRef.get().handleLoginSuccess(user);
+                    activityRef.get().handleUserStatus(user);
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.preferences.PreferenceHelper;
-import com.mingle.twine.managers.UserSession;
+import com.mingle.twine.session.UserSession;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -82,10 +82,10 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
 
-        binding.appBarLayout.title.setText(R.string.tw_verify_email_verification);
+        binding.appBarLayout.titleText.setText(R.string.tw_verify_email_verification);
 
-        getSupportActionBar().b(false);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void startCountdown() {
@@ -114,7 +114,7 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
     }
 
     private void showResendButton() {
-        binding.resend.setTextColor(android.support.v4.b.a_2.c(this, R.color.tw_blue_color));
+        binding.resend.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.tw_blue_color));
         binding.resend.setText(getString(R.string.tw_resend));
         binding.resend.setOnClickListener(this);
     }
@@ -222,10 +222,10 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
     }
 
     private void routeAfterVerify() {
-        if (UserSession.getInstance().getCurrentUser() == null) {
+        if (TwineApplication.getInstance().getCurrentUser() == null) {
             AppUtils.restartApp(getApplicationContext());
         } else {
-            boolean isUserBoarded = UserSession.getInstance().getCurrentUser().isOnboarded();
+            boolean isUserBoarded = TwineApplication.getInstance().getCurrentUser().isOnboarded();
 
             if (isUserBoarded) {
                 Intent intent = new Intent();
@@ -256,7 +256,7 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
     }
 
     private void startProfileInput(Bundle bundle) {
-        if (TwineApplication.getInstance().useIAmProfileInput()) {
+        if (TwineApplication.getInstance().isIAmEnabled()) {
             openIAmProfileInput(bundle);
         } else {
             openProfileInput(bundle);
@@ -318,7 +318,7 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
                         PreferenceHelper.saveDeviceId(activityRef.get().getApplicationContext(),
                                 baseRequest.getDeviceId());
 
-                        activityRef.get().goToUserProfile(response.body());
+                        activityRef.get().handleUserStatus(response.body());
                     }
                 }
             }

@@ -47,12 +47,12 @@ public class WallPostCommentActivity extends TwineBaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
 
-        binding.appBarLayout.title.setText(R.string.tw_post_comments);
+        binding.appBarLayout.titleText.setText(R.string.tw_post_comments);
 
         android.support.v7.app.ActionBar actionBar = getSupportActionBar();
 
-        actionBar.a(true);
-        actionBar.b(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     private void loadFromIntent() {
@@ -75,7 +75,7 @@ public class WallPostCommentActivity extends TwineBaseActivity {
     private void showPostFragment() {
         WallPostCommentsFragment fragment = WallPostCommentsFragment.newInstance(wallPost);
 
-        getSupportFragmentManager().a().b(R.id.layoutContent, fragment, WallPostCommentsFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, fragment, WallPostCommentsFragment.class.getName()).commit();
     }
 
     private void fetchWallPost(String wallPostID) {

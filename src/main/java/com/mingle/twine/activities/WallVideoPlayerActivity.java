@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.models.eventbus.FileDownloadEvent;
 import com.mingle.twine.models.eventbus.FileDownloadingEvent;
@@ -47,8 +47,8 @@ public class WallVideoPlayerActivity extends TwineBaseActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (!org.greenrobot.eventbus.EventBus.a().b(this)) {
-            org.greenrobot.eventbus.EventBus.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         setContentView(R.layout.activity_wall_video_player);
@@ -78,8 +78,8 @@ public class WallVideoPlayerActivity extends TwineBaseActivity implements View.O
                     MediaStore.Images.Thumbnails.MINI_KIND);
             thumbnailView.setImageBitmap(thumbnailBitmap);
         } else {
-            g_2.a(getContext()).a(thumbnailUri)
-                    .b().a(thumbnailView);
+            Glide.with(getContext()).load(thumbnailUri)
+                    .fitCenter().into(thumbnailView);
         }
 
         if (new File(videoUri).exists()) {
@@ -184,7 +184,7 @@ public class WallVideoPlayerActivity extends TwineBaseActivity implements View.O
     protected void onDestroy() {
         stopPlayback();
 
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }

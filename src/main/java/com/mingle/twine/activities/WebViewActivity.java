@@ -43,7 +43,7 @@ public class WebViewActivity extends TwineBaseActivity {
             String title = getIntent().getStringExtra("TITLE");
             boolean isPdfUrl = getIntent().getBooleanExtra("IS_PDF_URL", false);
 
-            binding.appBarLayout.title.setText(title);
+            binding.appBarLayout.titleText.setText(title);
 
             boolean hideBottomControl = getIntent().getBooleanExtra("IS_HIDE_BOTTOM_CONTROLS", false);
             int color = getIntent().getIntExtra("STATUS_COLOR", Integer.MIN_VALUE);
@@ -53,10 +53,10 @@ public class WebViewActivity extends TwineBaseActivity {
             }
 
             if (!TextUtils.isEmpty(url)) {
-                getSupportFragmentManager().a().b(R.id.layoutContent,
+                getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent,
                         WebViewFragment.newInstance(url, isPdfUrl, hideBottomControl),
                         WebViewFragment.class.getName())
-                        .b();
+                        .commit();
             }
         }
     }
@@ -64,8 +64,8 @@ public class WebViewActivity extends TwineBaseActivity {
     private void setupToolbar() {
         setSupportActionBar(binding.appBarLayout.toolbar);
 
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

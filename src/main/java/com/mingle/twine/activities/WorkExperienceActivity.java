@@ -56,8 +56,8 @@ public class WorkExperienceActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conf_work_experience);
         setSupportActionBar((Toolbar) findViewById(com.google.android.gms.R.id.toolbar));
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         TextView tvAdd = (TextView) findViewById(R.id.tvAdd);
 
@@ -217,30 +217,30 @@ public class WorkExperienceActivity
         boolean isValid = false;
         if (TextUtils.isEmpty(companyInput.getText().toString().trim()))
         {
-            DialogHelper.showDialog(getContext(), getString(R.string.tw_error), getString(R.string
+            DialogHelper.showMessage(getContext(), getString(R.string.tw_error), getString(R.string
                     .tw_edit_profile_add_work_validate_company), null);
         }
         else if (TextUtils.isEmpty(titleInput.getText().toString().trim()))
         {
-            DialogHelper.showDialog(getContext(), getString(R.string.tw_error), getString(R.string
+            DialogHelper.showMessage(getContext(), getString(R.string.tw_error), getString(R.string
                     .tw_edit_profile_add_work_validate_title), null);
         }
         else if (TextUtils.isEmpty(fromInput.getText().toString().trim()) || fromCalendar == null)
         {
-            DialogHelper.showDialog(getContext(), getString(R.string.tw_error), getString(R.string
+            DialogHelper.showMessage(getContext(), getString(R.string.tw_error), getString(R.string
                     .tw_edit_profile_add_work_validate_from), null);
         }
         else if (!workingHereSwitch.isChecked() && TextUtils.isEmpty(toInput.getText().toString()
                 .trim()))
         {
-            DialogHelper.showDialog(getContext(), getString(R.string.tw_error), getString(R.string
+            DialogHelper.showMessage(getContext(), getString(R.string.tw_error), getString(R.string
                     .tw_edit_profile_add_work_validate_to), null);
         }
         else if (!workingHereSwitch.isChecked() && fromCalendar != null && toCalendar != null &&
                          !toCalendar.getTime().after(
                                  fromCalendar.getTime()))
         {
-            DialogHelper.showDialog(getContext(), getString(R.string.tw_error),
+            DialogHelper.showMessage(getContext(), getString(R.string.tw_error),
                     getString(R.string.tw_edit_profile_add_work_validate_before_form), null);
         }
         else
@@ -259,7 +259,7 @@ public class WorkExperienceActivity
 
                 if (mToYear > currYear || (mToMonth > currMonth && mToYear == currYear))
                 {
-                    DialogHelper.showDialog(getContext(), getString(R.string
+                    DialogHelper.showMessage(getContext(), getString(R.string
                             .tw_error), getString(R.string
                             .tw_edit_profile_add_work_validate_future), null);
                     return isValid;
@@ -272,7 +272,7 @@ public class WorkExperienceActivity
                 int mFromYear = fromCalendar.get(Calendar.YEAR);
                 if (mFromYear > currYear || (mFromMonth > currMonth && mFromYear == currYear))
                 {
-                    DialogHelper.showDialog(getContext(), getString(R.string
+                    DialogHelper.showMessage(getContext(), getString(R.string
                             .tw_error), getString(R.string
                             .tw_edit_profile_add_work_validate_future), null);
                     return isValid;
@@ -304,7 +304,7 @@ public class WorkExperienceActivity
             fragment.setCallback(this);
             transaction.add(fragment,
                     DatePickerDialogFragment.class.getName());
-            transaction.c();
+            transaction.commitAllowingStateLoss();
         }
     }
 

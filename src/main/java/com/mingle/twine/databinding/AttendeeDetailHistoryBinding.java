@@ -46,7 +46,7 @@ public class AttendeeDetailHistoryBinding extends ViewDataBinding  {
         final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewIdMap);
         this.footer = ((android.widget.LinearLayout) bindings[2]);
         this.rootLayout = ((RelativeLayout) bindings[0]);
-        // The root's layout tag, the one bindView checks, is cleared once the views are mapped.
+        // The root's layout tag, the one bind checks, is cleared once the views are mapped.
         this.rootLayout.setTag(null);
         this.historyList = ((android.support.v7.widget.RecyclerView) bindings[1]);
         this.checkInText = ((android.widget.TextView) bindings[3]);
@@ -96,7 +96,7 @@ public class AttendeeDetailHistoryBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static AttendeeDetailHistoryBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AttendeeDetailHistoryBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged with this layout's name is accepted. Any other tag, including null,
         // throws.
         if (!"layout/fragment_attendee_detail_history_0".equals(view.getTag())) {

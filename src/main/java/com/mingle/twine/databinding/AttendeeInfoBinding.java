@@ -152,7 +152,7 @@ public class AttendeeInfoBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static AttendeeInfoBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AttendeeInfoBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_attendee_info_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

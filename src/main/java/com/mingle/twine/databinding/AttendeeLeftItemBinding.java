@@ -95,7 +95,7 @@ public class AttendeeLeftItemBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static AttendeeLeftItemBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AttendeeLeftItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact tag, or with no tag, throws.
         if (!"layout/fragment_attendee_left_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

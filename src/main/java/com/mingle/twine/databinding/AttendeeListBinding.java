@@ -84,7 +84,7 @@ public class AttendeeListBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static AttendeeListBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static AttendeeListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws when the root's tag is not this layout's name.
         if (!"layout/fragment_attendee_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

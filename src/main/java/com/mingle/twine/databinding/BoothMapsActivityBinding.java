@@ -117,7 +117,7 @@ public class BoothMapsActivityBinding extends ViewDataBinding {
         executeBindingsOn(appBarLayout);
     }
     @NonNull
-    public static BoothMapsActivityBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static BoothMapsActivityBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_booth_maps_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -81,7 +81,7 @@ public class CareerFilterBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static CareerFilterBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static CareerFilterBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, or null, throws.
         if (!"layout/fragment_career_filter_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -92,7 +92,7 @@ public class CategoryTagBinding extends ViewDataBinding  {
         }
     }
     @NonNull
-    public static CategoryTagBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static CategoryTagBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries this layout's tag.
         if (!"layout/fragment_categorytag_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

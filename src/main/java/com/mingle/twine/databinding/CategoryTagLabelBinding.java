@@ -80,7 +80,7 @@ public class CategoryTagLabelBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static CategoryTagLabelBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static CategoryTagLabelBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws for a view without this exact tag.
         if (!"layout/fragment_categorytag_label_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

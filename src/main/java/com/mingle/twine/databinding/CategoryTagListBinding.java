@@ -100,7 +100,7 @@ public class CategoryTagListBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static CategoryTagListBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static CategoryTagListBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root's tag names this layout.
         if (!"layout/fragment_categorytag_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

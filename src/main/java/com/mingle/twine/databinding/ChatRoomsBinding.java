@@ -109,7 +109,7 @@ public class ChatRoomsBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static ChatRoomsBinding bindView(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ChatRoomsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries this layout's tag, and a null tag throws as well.
         if (!"layout/fragment_chat_rooms_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

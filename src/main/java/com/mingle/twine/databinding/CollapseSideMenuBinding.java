@@ -20,15 +20,18 @@ public class CollapseSideMenuBinding extends ViewDataBinding {
     private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
 
     static {
-        // Slot 3 is filled by id lookup and slots 0 to 2 come from tagged views, so the array
-        // holds 4 entries.
+        // Slots 3 and 4 are filled by id lookup and slots 0 to 2 come from tagged views, so the
+        // array holds 5 entries.
         viewIds.put(R.id.rvSideMenu, 3);
+        viewIds.put(R.id.emptyView, 4);
     }
 
     @NonNull
     public final SupportSwipeLayoutRecyclerView sideMenuList;
     @NonNull
     public final android.widget.TextView titleText;
+    @NonNull
+    public final com.mingle.twine.views.customviews.NoContentView emptyView;
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
@@ -40,7 +43,7 @@ public class CollapseSideMenuBinding extends ViewDataBinding {
 
     public CollapseSideMenuBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, includedLayouts, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includedLayouts, viewIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Tagged views get their tag cleared once mapped. sideMenuList is found by id and keeps
         // its tag.
@@ -48,6 +51,7 @@ public class CollapseSideMenuBinding extends ViewDataBinding {
         this.menuBackground = (android.widget.RelativeLayout) bindings[2];
         this.menuBackground.setTag(null);
         this.sideMenuList = (SupportSwipeLayoutRecyclerView) bindings[3];
+        this.emptyView = (com.mingle.twine.views.customviews.NoContentView) bindings[4];
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
         setRootTag(root);

@@ -42,7 +42,7 @@ public class FragmentHubMyEventsBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(DataBindingComponent, root, 3, includedLayouts, viewsWithIds);
         this.emptyView = (NoContentView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Clears the layout tag that bindView checks. Calling bindView again on this root then
+        // Clears the layout tag that bind checks. Calling bind again on this root then
         // throws.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
@@ -89,7 +89,7 @@ public class FragmentHubMyEventsBinding extends ViewDataBinding {
      * Accepts only a root tagged exactly "layout/fragment_hub_my_events_0". Any other tag,
      * including none, throws and names the tag in the message.
      */
-    public static FragmentHubMyEventsBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentHubMyEventsBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_hub_my_events_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

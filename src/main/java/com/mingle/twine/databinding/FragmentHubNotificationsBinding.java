@@ -39,7 +39,7 @@ public class FragmentHubNotificationsBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(DataBindingComponent, root, 4, includedLayouts, viewsWithIds);
         this.emptyView = (NoContentView) bindings[2];
         this.rootLayout = (FrameLayout) bindings[0];
-        // Clears the tag bindView matched on, so a second bindView on the same root fails.
+        // Clears the tag bind matched on, so a second bind on the same root fails.
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
         this.recyclerView = (RecyclerView) bindings[1];
@@ -85,7 +85,7 @@ public class FragmentHubNotificationsBinding extends ViewDataBinding {
      * The root's tag must equal "layout/fragment_hub_notifications_0" exactly. A null or different
      * tag throws a RuntimeException.
      */
-    public static FragmentHubNotificationsBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentHubNotificationsBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_hub_notifications_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

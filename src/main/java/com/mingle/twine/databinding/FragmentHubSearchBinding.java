@@ -40,7 +40,7 @@ public class FragmentHubSearchBinding extends ViewDataBinding {
         this.searchInput.setTag(null);
         this.searchIcon = (ImageView) bindings[2];
         this.rootLayout = (LinearLayout) bindings[0];
-        // Clears the tag bindView checks, so this root cannot be bound a second time.
+        // Clears the tag bind checks, so this root cannot be bound a second time.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.setRootTag(root);
@@ -92,7 +92,7 @@ public class FragmentHubSearchBinding extends ViewDataBinding {
      * Rejects any root whose tag is not exactly "layout/fragment_hub_search_result_0"...
      * "layout/fragment_hub_search_0". A null tag also throws.
      */
-    public static FragmentHubSearchBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentHubSearchBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_hub_search_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

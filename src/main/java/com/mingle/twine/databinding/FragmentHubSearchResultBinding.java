@@ -28,7 +28,7 @@ public class FragmentHubSearchResultBinding extends ViewDataBinding {
         super(DataBindingComponent, root, 0);
         final Object[] bindings = mapBindings(DataBindingComponent, root, 2, includedLayouts, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
-        // Clears the tag bindView matched on, so binding the same root again throws.
+        // Clears the tag bind matched on, so binding the same root again throws.
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.setRootTag(root);
@@ -73,7 +73,7 @@ public class FragmentHubSearchResultBinding extends ViewDataBinding {
      * Requires the tag "layout/fragment_hub_search_result_0" on the root. Anything else, including
      * null, throws.
      */
-    public static FragmentHubSearchResultBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentHubSearchResultBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_hub_search_result_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

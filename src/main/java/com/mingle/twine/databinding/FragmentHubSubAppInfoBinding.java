@@ -88,7 +88,7 @@ public class FragmentHubSubAppInfoBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(DataBindingComponent, root, 27, includedLayouts, viewsWithIds);
         this.headerLayout = (LinearLayout) bindings[8];
         // Every view in slots 0 to 9 is found by tag, and each tag is cleared right after lookup.
-        // For the root, this also makes a later bindView on it throw.
+        // For the root, this also makes a later bind on it throw.
         this.headerLayout.setTag(null);
         this.actionLayout = (LinearLayout) bindings[21];
         this.contentLayout = (LinearLayout) bindings[10];
@@ -185,7 +185,7 @@ public class FragmentHubSubAppInfoBinding extends ViewDataBinding {
      * The root must be tagged exactly "layout/fragment_hub_sub_app_info_0". Otherwise, including
      * when untagged, it throws with the tag in the message.
      */
-    public static FragmentHubSubAppInfoBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentHubSubAppInfoBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_hub_sub_app_info_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

@@ -65,7 +65,7 @@ public class FragmentIdScanBinding extends ViewDataBinding {
         this.totalAttendeesLayout = (LinearLayout) bindings[5];
         this.registeredUsersLayout = (LinearLayout) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
-        // Clears the tag bindView checked. A repeat bindView on this root throws.
+        // Clears the tag bind checked. A repeat bind on this root throws.
         this.rootLayout.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[12];
         this.overviewText = (TextView) bindings[8];
@@ -117,7 +117,7 @@ public class FragmentIdScanBinding extends ViewDataBinding {
      * Only a root tagged exactly "layout/fragment_id_scan_0" is accepted. Any other tag, or none,
      * throws.
      */
-    public static FragmentIdScanBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentIdScanBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_id_scan_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

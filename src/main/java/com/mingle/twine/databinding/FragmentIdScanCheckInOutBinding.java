@@ -48,7 +48,7 @@ public class FragmentIdScanCheckInOutBinding extends ViewDataBinding {
         this.divider = (View) bindings[3];
         this.emptyView = (NoContentView) bindings[5];
         this.rootLayout = (ConstraintLayout) bindings[0];
-        // Removes the tag bindView matched on, so this root cannot pass that check again.
+        // Removes the tag bind matched on, so this root cannot pass that check again.
         this.rootLayout.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[6];
         this.attendeesRecyclerView = (RecyclerView) bindings[4];
@@ -96,7 +96,7 @@ public class FragmentIdScanCheckInOutBinding extends ViewDataBinding {
      * Throws unless the root's tag is exactly "layout/fragment_id_scan_check_in_out_0". A missing
      * tag also throws.
      */
-    public static FragmentIdScanCheckInOutBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentIdScanCheckInOutBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_id_scan_check_in_out_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

@@ -36,7 +36,7 @@ public class FragmentInboxBlockedUsersBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(DataBindingComponent, root, 3, includedLayouts, viewsWithIds);
         this.emptyLayout = (LinearLayout) bindings[2];
         this.rootLayout = (PercentRelativeLayout) bindings[0];
-        // Clears the root tag checked by bindView, so a second bindView on it throws.
+        // Clears the root tag checked by bind, so a second bind on it throws.
         this.rootLayout.setTag(null);
         this.blockedUsersRecyclerView = (RecyclerView) bindings[1];
         this.setRootTag(root);
@@ -81,7 +81,7 @@ public class FragmentInboxBlockedUsersBinding extends ViewDataBinding {
      * The root must carry the tag "layout/fragment_inbox_blocked_users_0" exactly. A null or other
      * tag throws.
      */
-    public static FragmentInboxBlockedUsersBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentInboxBlockedUsersBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_inbox_blocked_users_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

@@ -56,7 +56,7 @@ public class FragmentInboxConversationBinding extends ViewDataBinding {
         this.backgroundImage = (ImageView) bindings[1];
         this.disableLayout = (LinearLayout) bindings[6];
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Clears the tag that bindView matched. Binding this root again then throws.
+        // Clears the tag that bind matched. Binding this root again then throws.
         this.rootLayout.setTag(null);
         this.messagesRecyclerView = (RecyclerView) bindings[3];
         this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[2];
@@ -103,7 +103,7 @@ public class FragmentInboxConversationBinding extends ViewDataBinding {
      * Accepts only a root tagged exactly "layout/fragment_inbox_conversation_0". Any other value,
      * including null, throws with the tag in the message.
      */
-    public static FragmentInboxConversationBinding bindView(View viewRoot, DataBindingComponent component) {
+    public static FragmentInboxConversationBinding bind(View viewRoot, DataBindingComponent component) {
         if (!"layout/fragment_inbox_conversation_0".equals(viewRoot.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + viewRoot.getTag());
         }

@@ -60,7 +60,7 @@ public class AttendeeHistoryFragment extends BaseFragment implements Callback<At
                 loadPage(current_page);
             }
         };
-        binding.historyList.a(scrollListener);
+        binding.historyList.addOnScrollListener(scrollListener);
         return binding.getRoot();
     }
 
@@ -79,7 +79,7 @@ public class AttendeeHistoryFragment extends BaseFragment implements Callback<At
         Map<String, Object> params = new Base(getContext()).buildParams();
         params.put("page", toPage);
         Call<AttendeeHistory> call = TwineApplication.getInstance().getRetrofitHelper().
-                getApiService().getAttendeeHistoryDetail(String.valueOf(attendeeId), params);
+                getApi().getAttendeeHistoryDetail(String.valueOf(attendeeId), params);
         call.enqueue(this);
     }
 
@@ -95,7 +95,7 @@ public class AttendeeHistoryFragment extends BaseFragment implements Callback<At
             historyAdapter = new AttendeeHistoryAdapter(items);
             binding.historyList.setAdapter(historyAdapter);
         } else {
-            historyAdapter.f();
+            historyAdapter.notifyDataSetChanged();
         }
     }
 
@@ -136,8 +136,8 @@ public class AttendeeHistoryFragment extends BaseFragment implements Callback<At
                     setText(items.get(position).getPassGateType());
             // The stored date is read with "yyyy-MM-dd" and shown with "MMM dd, hh:mm aa", both
             // using Locale.US.
-            holder.subtitleView.setText(DateUtils2.convertDate(items.get(position).
-                    getCreateAt(), "yyyy-MM-dd", "MMM dd, hh:mm aa", Locale.US));
+            holder.subtitleView.setText(DateUtils2.reformatDate(items.get(position).
+                    getCreateAt(), "yyyy-MM-dd", "MMM dd, hh:mm aa"));
         }
 
         @Override public int getItemCount() {
@@ -153,7 +153,7 @@ public class AttendeeHistoryFragment extends BaseFragment implements Callback<At
                 titleView = (TextView) itemView.findViewById(android.R.id.text1);
                 subtitleView = (TextView) itemView.findViewById(android.R.id.text2);
                 itemView.setBackgroundResource(android.R.color.white);
-                titleView.setTextColor(ContextCompat.c(getContext(), R.color.tw_dark_gray));
+                titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.tw_dark_gray));
                 // getDimension already returns pixels, so COMPLEX_UNIT_PX keeps the size from
                 // being scaled a second time.
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_xx_small));

@@ -14,8 +14,8 @@ public class BaseFragment extends Fragment {
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    AppUtils.recolorView(getClass(), getContext(), getView(),
-        TwineApplication.getInstance().getHubService().getThemeColor());
+    AppUtils.applyThemeColors(getClass(), getContext(), getView(),
+        TwineApplication.getInstance().getHubService().getSubAppInfo());
   }
 
   @Override public void onDestroyView() {

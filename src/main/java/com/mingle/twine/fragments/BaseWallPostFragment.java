@@ -58,7 +58,7 @@ public abstract class BaseWallPostFragment extends BaseFragment implements OnWal
       sendUnlike(post);
     }
     post.setLiked(isFavorite);
-    EventBus.getDefault().d(new PostLikedLocalEvent(post.isLiked(), post.getId()));
+    EventBus.getDefault().post(new PostLikedLocalEvent(post.isLiked(), post.getId()));
     post.setLikeCount(likeCount);
     RealmManager.updateAsync(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
         post);
@@ -151,7 +151,7 @@ public abstract class BaseWallPostFragment extends BaseFragment implements OnWal
     Map<String, Object> params = new Base(getContext()).buildParams();
     TwineApplication.getInstance()
         .getRetrofitHelper()
-        .create()
+        .getApi()
         .likePost(post.getId(), params)
         .enqueue(new ApiCallback<>());
   }
@@ -160,14 +160,14 @@ public abstract class BaseWallPostFragment extends BaseFragment implements OnWal
     Map<String, Object> params = new Base(getContext()).buildParams();
     TwineApplication.getInstance()
         .getRetrofitHelper()
-        .create()
+        .getApi()
         .unlikePost(post.getId(), params)
         .enqueue(new ApiCallback<>());
   }
 
   protected void reportPost(WallPost post) {
     Map<String, Object> params = new Base(getContext()).buildParams();
-    Call<Void> call = TwineApplication.getInstance().getRetrofitHelper().create().flagPost(
+    Call<Void> call = TwineApplication.getInstance().getRetrofitHelper().getApi().flagPost(
         post.getId(), params);
     reportCallback = new ReportCallback(this);
     call.enqueue(reportCallback);
@@ -183,7 +183,7 @@ public abstract class BaseWallPostFragment extends BaseFragment implements OnWal
     Map<String, Object> params = new Base(getContext()).buildParams();
     Call<Void> call = TwineApplication.getInstance()
         .getRetrofitHelper()
-        .create()
+        .getApi()
         .deletePost(post.getId(), params);
     deleteCallback = new DeleteCallback(this, post);
     call.enqueue(deleteCallback);

@@ -198,7 +198,7 @@ public class BlockedUsersFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UnblockUserEvent event) {
         // Only a successful unblock changes the list.
-        if (event.getAction().equalsIgnoreCase("unblock_user_success")) {
+        if (event.getStatus().equalsIgnoreCase("unblock_user_success")) {
             // Dropping the ID lowers the count the listener waits for, e.g. from 3 profiles to 2.
             for (int i = 0; i < this.blockedUserIds.length; i++) {
                 if (this.blockedUserIds[i] == event.getUserId()) {

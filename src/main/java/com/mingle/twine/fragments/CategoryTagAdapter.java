@@ -80,7 +80,7 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
       viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
           if (listener != null) {
-            int adapterPosition = viewHolder.e();
+            int adapterPosition = viewHolder.getAdapterPosition();
             String value = "";
             if (adapterPosition > 0 && adapterPosition <= selectedValues.size()) {
               value = selectedValues.get(adapterPosition - 1);
@@ -91,11 +91,11 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
               for (int i = 0; i < selectedValues.size(); i++) {
                 if (selectedValues.get(i).equals(value)) {
                   selectedValues.remove(i);
-                  e(i + 1);
-                  c(i + 1 + selectedValues.size());
+                  notifyItemRemoved(i + 1);
+                  notifyItemChanged(i + 1 + selectedValues.size());
                   for (int j = 0; j < filteredValues.size(); j++) {
                     if (filteredValues.get(j).equals(value)) {
-                      c(j + 2 + selectedValues.size());
+                      notifyItemChanged(j + 2 + selectedValues.size());
                       break;
                     }
                   }
@@ -105,10 +105,10 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
               }
             } else {
               selectedValues.add(value);
-              d(selectedValues.size());
-              c(adapterPosition + 1);
+              notifyItemInserted(selectedValues.size());
+              notifyItemChanged(adapterPosition + 1);
             }
-            c(0);
+            notifyItemChanged(0);
             listener.onChange(selectedValues, title);
           }
         }
@@ -165,7 +165,7 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
 
     @Override protected void publishResults(CharSequence constraint, FilterResults results) {
       Log.info(TAG, "publishResults: " + constraint + "  - resultSize: " + results.count);
-      a(selectedValues.size() + 2, results.count);
+      notifyItemRangeChanged(selectedValues.size() + 2, results.count);
     }
   }
 

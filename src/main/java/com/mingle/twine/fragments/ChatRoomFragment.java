@@ -54,7 +54,6 @@ import com.mingle.global.utils.KeyboardUtil;
 import com.mingle.global.utils.LocationUtil;
 import com.mingle.global.utils.Log;
 import com.mingle.global.utils.S3Uploader;
-import com.mingle.global.utils.date.DateUtil;
 import com.mingle.global.widgets.tooltip.Tooltip;
 import com.mingle.global.widgets.tooltip.TooltipActionListener;
 import com.mingle.hub.HubManager;
@@ -205,7 +204,7 @@ public class ChatRoomFragment extends BaseFragment
         }
         // This room user id becomes part of the upload key prefix in both upload tasks.
         userId = TwineApplication.getInstance().getCurrentUser().getRoomUserId();
-        chatRoomManager = TwineApplication.getInstance().getChatRoomService();
+        chatRoomManager = TwineApplication.getInstance().getChatRoomManager();
         chatRoomManager.setEventListener(this);
         mutedUsers = chatRoomManager.getMutedUsers(roomId);
         permissionsHandler = new RoomPermissionsCallback(this);
@@ -227,7 +226,7 @@ public class ChatRoomFragment extends BaseFragment
         // Refresh stays disabled until the initial posts arrive, because onRefresh takes
         // chatPosts.get(0) as its anchor.
         binding.swipeRefresh.setEnabled(false);
-        binding.chatList.a(scrollListener);
+        binding.chatList.addOnScrollListener(scrollListener);
         binding.announcementText.setOnClickListener(this);
         binding.newMessageText.setOnClickListener(this);
         binding.swipeRefresh.setOnRefreshListener(this);
@@ -370,7 +369,7 @@ public class ChatRoomFragment extends BaseFragment
 
         // The flash-mode tooltip shows only while its flag is unset, flash is enabled and not
         // forced. Tapping next sets the flag so it is not shown again.
-        if (PreferenceHelper.getBoolean(this.getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true) && enableFlashMode && !forcedFlashMode) {
+        if (PreferenceHelper.getBoolean2(this.getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true) && enableFlashMode && !forcedFlashMode) {
             showFlashModeTutorial();
         }
     }
@@ -386,7 +385,7 @@ public class ChatRoomFragment extends BaseFragment
         flashModeTooltip = IntroTooltips.createFlashChatModeTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
             @Override
             public void onNext() {
-                PreferenceHelper.setBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", false);
+                PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", false);
             }
         });
         flashModeTooltip.show();
@@ -400,11 +399,11 @@ public class ChatRoomFragment extends BaseFragment
         flashDurationTooltip = IntroTooltips.createFlashChatTimerTooltip(getActivity(), binding.inputBar.getButtonConfigureFlashDuration(), new TooltipActionListener() {
             @Override
             public void onNext() {
-                PreferenceHelper.setBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", false);
+                PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", false);
 
                 // After the timer tooltip, the normal-chat tooltip follows unless flash mode is
                 // forced.
-                if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true) && !forcedFlash) {
+                if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true) && !forcedFlash) {
                     showNormalChatTutorial();
                 }
             }
@@ -420,7 +419,7 @@ public class ChatRoomFragment extends BaseFragment
         normalChatTooltip = IntroTooltips.createNormalChatModeTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
             @Override
             public void onNext() {
-                PreferenceHelper.setBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", false);
+                PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", false);
             }
         });
         normalChatTooltip.show();
@@ -438,7 +437,7 @@ public class ChatRoomFragment extends BaseFragment
     public void openLocationSetting() {
         if (getActivity() != null && getActivity() instanceof ChatRoomActivity) {
             if (getActivity().getApplication() != null && getActivity().getApplication() instanceof TwineApplication) {
-                ((TwineApplication) getActivity().getApplication()).requestLocationUpdates();
+                ((TwineApplication) getActivity().getApplication()).fetchLocation();
             }
 
             ((ChatRoomActivity) getActivity()).leaveRoom();
@@ -481,8 +480,8 @@ public class ChatRoomFragment extends BaseFragment
             responseJoinRoom.setKickMessage(kickMessage);
             responseJoinRoom.setKickedAt(kickedAt);
             if (getActivity() instanceof ChatRoomActivity) {
-                ((ChatRoomActivity) getActivity()).applyKickStatus(currentTime, kickInterval, kickMessage, kickedAt);
-                ((ChatRoomActivity) getActivity()).applyJoinedRoom(responseJoinRoom);
+                ((ChatRoomActivity) getActivity()).showKickDialog(currentTime, kickInterval, kickMessage, kickedAt);
+                ((ChatRoomActivity) getActivity()).saveRoom(responseJoinRoom);
             }
 
         } else {
@@ -602,7 +601,7 @@ public class ChatRoomFragment extends BaseFragment
         binding.inputBar.setHint(getString(R.string.tw_chat_loading_room));
 
         // Fragments are assumed to be attached here; getActivity() is called without a null check.
-        ArrayList<FlashChat> flashChats = ((TwineApplication) getActivity().getApplication()).getChatRoomService().getFlashChats(roomId);
+        ArrayList<FlashChat> flashChats = ((TwineApplication) getActivity().getApplication()).getChatRoomManager().getFlashChats(roomId);
         flashChatMap = new HashMap<>();
         for (FlashChat flashChat : flashChats) {
             flashChatMap.put(flashChat.getId(), flashChat);
@@ -623,8 +622,8 @@ public class ChatRoomFragment extends BaseFragment
      * alone is not enough.
      */
     public boolean canUseLocation() {
-        String countryName = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
-        String locationName = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
+        String countryName = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
+        String locationName = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
         boolean hasLocation = !TextUtils.isEmpty(countryName) || !TextUtils.isEmpty(locationName);
         return hasLocation && LocationUtil.isLocationEnabled(getContext());
     }
@@ -685,7 +684,7 @@ public class ChatRoomFragment extends BaseFragment
             showWarning(getString(R.string.tw_chat_please_slow_down));
             if (getActivity() instanceof ChatRoomActivity && getActivity().getApplication() instanceof TwineApplication) {
                 User user = ((TwineApplication) getActivity().getApplication()).getCurrentUser();
-                ((ChatRoomActivity) getActivity()).flagFlood(user.getId(), getString(R.string.tw_chat_flag_flood));
+                ((ChatRoomActivity) getActivity()).flagUser(user.getId(), getString(R.string.tw_chat_flag_flood));
             }
         } else {
             // The send is counted before the post is appended and the request goes out.
@@ -706,13 +705,13 @@ public class ChatRoomFragment extends BaseFragment
         // Jumps to the newest post and hides the banner.
         if (v == binding.newMessageText) {
             if (chatPosts != null && chatPosts.size() > 0) {
-                binding.chatList.a(chatPosts.size() - 1);
+                binding.chatList.scrollToPosition(chatPosts.size() - 1);
             }
             binding.newMessageText.setVisibility(View.INVISIBLE);
         } else if (v == binding.announcementText) {
             if (room != null && !TextUtils.isEmpty(room.getRoomAnnouncementLink())) {
                 if (room.getRoomAnnouncementLink().startsWith("poll://")) {
-                    startActivity(PollActivity.createIntent(getContext(), room.getRoomAnnouncementLink()));
+                    startActivity(PollActivity.newIntentForPollId(getContext(), room.getRoomAnnouncementLink()));
                 } else if (URLUtil.isHttpUrl(room.getRoomAnnouncementLink()) || URLUtil.isHttpsUrl(room.getRoomAnnouncementLink())) {
                     Intent i = new Intent(getContext(), WebViewActivity.class);
                     i.putExtra("TITLE", "");
@@ -751,8 +750,8 @@ public class ChatRoomFragment extends BaseFragment
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (!binding.chatList.n()) {
-                            chatAdapter.c(chatPosts.size() - 2);
+                        if (!binding.chatList.isComputingLayout()) {
+                            chatAdapter.notifyItemChanged(chatPosts.size() - 2);
                         }
 
                         if (!chatAdapter.isUserMuted(roomId, chatPost.getUserId())) {
@@ -760,9 +759,9 @@ public class ChatRoomFragment extends BaseFragment
                             // previous last item. Example: 50 posts after the append and last
                             // visible index 48 means scroll to 49; last visible 45 shows the "new
                             // message" banner instead. Posts from muted users cause neither.
-                            int lastIndex = ((LinearLayoutManager) binding.chatList.getLayoutManager()).n();
+                            int lastIndex = ((LinearLayoutManager) binding.chatList.getLayoutManager()).findLastVisibleItemPosition();
                             if (lastIndex >= chatPosts.size() - 2) {
-                                binding.chatList.a(chatPosts.size() - 1);
+                                binding.chatList.scrollToPosition(chatPosts.size() - 1);
                                 binding.newMessageText.setVisibility(View.INVISIBLE);
                             } else {
                                 binding.newMessageText.setVisibility(View.VISIBLE);
@@ -781,7 +780,7 @@ public class ChatRoomFragment extends BaseFragment
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (!binding.chatList.n()) {
+                    if (!binding.chatList.isComputingLayout()) {
                         chatAdapter.notifyDataSetChanged();
                     }
                 }
@@ -934,7 +933,7 @@ public class ChatRoomFragment extends BaseFragment
                 flashChat.setRoomId(roomId);
                 flashChat.setFlashDuration(chatPost.getFlashDuration());
                 flashChat.setViewedAt(System.currentTimeMillis());
-                TwineApplication.getInstance().getChatRoomService().saveFlashChat(flashChat);
+                TwineApplication.getInstance().getChatRoomManager().saveFlashChat(flashChat);
                 chatAdapter.getFlashChats().put(flashChat.getId(), flashChat);
                 break;
             }
@@ -1057,11 +1056,11 @@ public class ChatRoomFragment extends BaseFragment
                 DialogHelper.showMessage(getContext(), "", message, null);
             } else {
                 chatRoomManager.reMuteUser(roomId, mutedUser, new ApiCallback());
-                ((ChatRoomActivity) getActivity()).flagMute(mutedUser.getUserId(), getString(R.string.tw_chat_flag_mute));
+                ((ChatRoomActivity) getActivity()).reportUserIfRecent(mutedUser.getUserId(), getString(R.string.tw_chat_flag_mute));
             }
         } else {
             chatRoomManager.muteUserAndNotify(roomId, chatPost.getUserId(), chatPost.getUserName(), chatPost.getUserProfileMediaPath(), new ApiCallback());
-            ((ChatRoomActivity) getActivity()).flagMute(chatPost.getUserId(), getString(R.string.tw_chat_flag_mute));
+            ((ChatRoomActivity) getActivity()).reportUserIfRecent(chatPost.getUserId(), getString(R.string.tw_chat_flag_mute));
         }
     }
 
@@ -1070,13 +1069,13 @@ public class ChatRoomFragment extends BaseFragment
         // non-empty. With no expiry it stays visible. With a future expiry a hide is scheduled for
         // the remaining time, for example 90,000 ms for an expiry 90 s away. An expiry already
         // past hides it now.
-        if (TwineApplication.getInstance().isAnnouncementEnabled() && room.getRoomAnnouncementContent() != null && !TextUtils.isEmpty(room.getRoomAnnouncementContent().trim())) {
+        if (TwineApplication.getInstance().isRoomAnnouncementEnabled() && room.getRoomAnnouncementContent() != null && !TextUtils.isEmpty(room.getRoomAnnouncementContent().trim())) {
             binding.announcementText.setText(room.getRoomAnnouncementContent().trim());
 
             if (TextUtils.isEmpty(room.getRoomAnnouncementExpiredAt())) {
                 binding.announcementText.setVisibility(View.VISIBLE);
             } else {
-                long millis = DateUtil.parseTimeMillis(room.getRoomAnnouncementExpiredAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                long millis = com.mingle.global.utils.date.DateUtils2.parseTimeMillis(room.getRoomAnnouncementExpiredAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
                 long visibility = millis - System.currentTimeMillis();
                 if (visibility > 0) {
@@ -1156,7 +1155,7 @@ public class ChatRoomFragment extends BaseFragment
     private void submitChatPost(ChatPost chatPost) {
         if (PreferenceHelper.isBanned(getContext())) {
             DialogHelper.showCancelableMessage(getContext(), getString(R.string.tw_chat_banned),
-                    getString(R.string.tw_chat_banned_support) + HubManager.getInstance().resolveText(getString(R.string.tw_support_email)),
+                    getString(R.string.tw_chat_banned_support) + HubManager.getInstance().withSupportEmail(getString(R.string.tw_support_email)),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1226,10 +1225,10 @@ public class ChatRoomFragment extends BaseFragment
         Log.info(TAG, "addNewChatPost: content :" + chatPost.getContent() + " isPhoto = " + (chatPost.getAttachedPhotos() != null) + " isVideo = " + (chatPost.getAttachedVideo() != null));
         if (chatPosts != null) {
             appendChatPost(chatPost);
-            if (!binding.chatList.n()) {
-                chatAdapter.c(chatPosts.size() - 2);
+            if (!binding.chatList.isComputingLayout()) {
+                chatAdapter.notifyItemChanged(chatPosts.size() - 2);
             }
-            binding.chatList.a(chatPosts.size() - 1);
+            binding.chatList.scrollToPosition(chatPosts.size() - 1);
             binding.newMessageText.setVisibility(View.INVISIBLE);
         }
     }
@@ -1291,25 +1290,25 @@ public class ChatRoomFragment extends BaseFragment
             checked[i++] = result;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar);
-        builder.a(getString(R.string.tw_chat_require_message))
+        builder.setTitle(getString(R.string.tw_chat_require_message))
                 .setMultiChoiceItems(items, checked, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i, boolean b) {
                     }
 
                 })
-                .a(getString(R.string.tw_ok), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getString(R.string.tw_ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                     }
                 });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
     @Override
     public void onFlashChatDone(int position) {
-        if (!binding.chatList.n()) {
+        if (!binding.chatList.isComputingLayout()) {
             chatAdapter.notifyDataSetChanged();
         }
     }
@@ -1336,8 +1335,8 @@ public class ChatRoomFragment extends BaseFragment
         if (chatPosts != null && chatPosts.contains(chatPost)) {
             int index = chatPosts.indexOf(chatPost);
             chatPosts.remove(index);
-            chatAdapter.e(index);
-            chatAdapter.a(index, chatAdapter.getItemCount());
+            chatAdapter.notifyItemRemoved(index);
+            chatAdapter.notifyItemRangeChanged(index, chatAdapter.getItemCount());
         }
     }
 
@@ -1367,7 +1366,7 @@ public class ChatRoomFragment extends BaseFragment
 
     /**
      * Despite the name, this only notifies the adapter; no scroll call is made. While
-     * recyclerView.n() is true it keeps posting itself back to the handler until it can notify.
+     * recyclerView.isComputingLayout() is true it keeps posting itself back to the handler until it can notify.
      */
     private void scrollToLatest(final Handler handler, final RecyclerView recyclerView, final RecyclerView.Adapter adapter) {
         handler.post(new Runnable() {
@@ -1377,7 +1376,7 @@ public class ChatRoomFragment extends BaseFragment
                     return;
                 }
 
-                if (!recyclerView.n()) {
+                if (!recyclerView.isComputingLayout()) {
                     adapter.notifyDataSetChanged();
                 } else {
                     scrollToLatest(handler, recyclerView, adapter);
@@ -1390,7 +1389,7 @@ public class ChatRoomFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if (chatRoomManager != null) {
@@ -1418,7 +1417,7 @@ public class ChatRoomFragment extends BaseFragment
 
     private void registerEventBus() {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1465,13 +1464,13 @@ public class ChatRoomFragment extends BaseFragment
     public void applyRoomTheme() {
         // Does nothing before the adapter exists. Without room data the theme name is "".
         if (chatAdapter != null) {
-            RoomData roomData = TwineApplication.getInstance().getChatRoomService().getRoomData(roomId);
+            RoomData roomData = TwineApplication.getInstance().getChatRoomManager().getRoomData(roomId);
             String themeName = roomData != null ? roomData.getThemeName() : "";
             ThemeData themeData = ThemeManager.getInstance().getThemeData(themeName);
             int announcementColor = ContextCompat.getColor(getContext(), R.color.tw_secondaryColor);
             if (themeData != null) {
                 int backgroundId = ThemeManager.getResourceId(getContext(), themeData.getBackground(), "drawable");
-                ImageUtil.loadImage(getContext(), binding.backgroundImage, backgroundId);
+                ImageUtil.loadImageRes(getContext(), binding.backgroundImage, backgroundId);
                 int iconColorId = ThemeManager.getResourceId(getContext(), themeData.getIconColor(), "color");
                 int iconColor = ContextCompat.getColor(getContext(), iconColorId);
                 binding.inputBar.setIconColor(iconColor);
@@ -1483,7 +1482,7 @@ public class ChatRoomFragment extends BaseFragment
                 binding.announcementText.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tw_primaryColor));
             }
             if (FeatureFlags.isHubApp()) {
-                HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+                HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
                 if (subAppInfo != null) {
                     // && binds tighter than ||. The hub icon color applies when there is no room
                     // data, or when there is a theme whose name starts with "default".
@@ -1584,17 +1583,17 @@ public class ChatRoomFragment extends BaseFragment
         public void onEnableFlashChatMode() {
             // Tutorials wait until the keyboard is hidden. If it is visible, a listener is added
             // before hiding it, so the tooltip appears on the hide event.
-            if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", true)
-                    || PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true)) {
+            if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", true)
+                    || PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true)) {
 
                 if (KeyboardUtil.isKeyboardVisible(getActivity())) {
                     KeyboardUtil.addVisibilityListener(getActivity(), new KeyboardUtil.KeyboardVisibilityEventListener() {
                         @Override
                         public void onVisibilityChanged(boolean visible) {
                             if (!visible) {
-                                if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", true)) {
+                                if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", true)) {
                                     showFlashDurationTutorial();
-                                } else if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true) && !forcedFlash) {
+                                } else if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true) && !forcedFlash) {
                                     showNormalChatTutorial();
                                 }
                             }
@@ -1602,9 +1601,9 @@ public class ChatRoomFragment extends BaseFragment
                     });
                     KeyboardUtil.hideKeyboard(getContext(), binding.inputBar.getEditTextMessage().getWindowToken());
                 } else {
-                    if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", true)) {
+                    if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", true)) {
                         showFlashDurationTutorial();
-                    } else if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true) && !forcedFlash) {
+                    } else if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true) && !forcedFlash) {
                         showNormalChatTutorial();
                     }
                 }
@@ -1613,12 +1612,12 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onEnableNormalChatMode() {
-            if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true)) {
+            if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true)) {
                 if (KeyboardUtil.isKeyboardVisible(getActivity())) {
                     KeyboardUtil.addVisibilityListener(getActivity(), new KeyboardUtil.KeyboardVisibilityEventListener() {
                         @Override
                         public void onVisibilityChanged(boolean visible) {
-                            if (!visible && PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true)) {
+                            if (!visible && PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true)) {
                                 showFlashModeTutorial();
                             }
                         }
@@ -1673,13 +1672,13 @@ public class ChatRoomFragment extends BaseFragment
                 chatPosts = response.body();
                 Collections.reverse(chatPosts);
 
-                HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+                HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
 
                 chatAdapter = new ChatRoomRecyclerViewAdapter(getActivity(), chatPosts, chatRoomManager.getUserId(), roomId, mutedUsers,
                         ChatRoomFragment.this, adminIds, ChatRoomFragment.this, subAppInfo);
                 chatAdapter.setFlashChats(flashChatMap);
                 binding.chatList.setAdapter(chatAdapter);
-                binding.chatList.a(chatPosts.size() - 1);
+                binding.chatList.scrollToPosition(chatPosts.size() - 1);
                 binding.swipeRefresh.setEnabled(true);
                 binding.newMessageText.setVisibility(View.INVISIBLE);
                 ((ChatRoomActivity) getActivity()).refreshRoom();
@@ -1781,7 +1780,7 @@ public class ChatRoomFragment extends BaseFragment
             String stringUrl = S3Uploader.uploadImage(
                     "conference-prod-assets", shrinkPath != null ? shrinkPath : path, fileName,
                     "room_" + fragmentRef.get().roomId + "/user_" + fragmentRef.get().userId,
-                    S3ClientProvider.getS3Client(ApiKeys.accessKey, ApiKeys.secretKey));
+                    S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
 
             return stringUrl;
         }
@@ -1809,7 +1808,7 @@ public class ChatRoomFragment extends BaseFragment
                 if (index > 0) {
                     ChatPost oldChatPost = fragmentRef.get().chatPosts.get(index);
                     oldChatPost.setErrorPost(true);
-                    fragmentRef.get().chatAdapter.a(index, fragmentRef.get().chatPosts.size() - index);
+                    fragmentRef.get().chatAdapter.notifyItemRangeChanged(index, fragmentRef.get().chatPosts.size() - index);
                 }
             }
         }
@@ -1857,10 +1856,10 @@ public class ChatRoomFragment extends BaseFragment
 
             S3Uploader.uploadBitmap(
                     "conference-prod-assets", videoThumbnail, fileName + ".jpg", directoryName,
-                    S3ClientProvider.getS3Client(ApiKeys.accessKey, ApiKeys.secretKey));
+                    S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
             return S3Uploader.uploadVideo(fragmentRef.get().getActivity().getApplicationContext(), "conference-prod-assets", path, fileName + ".mp4",
                     directoryName,
-                    S3ClientProvider.getS3Client(ApiKeys.accessKey, ApiKeys.secretKey));
+                    S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
         }
 
         @Override
@@ -1883,7 +1882,7 @@ public class ChatRoomFragment extends BaseFragment
                 if (index > 0) {
                     ChatPost oldChatPost = fragmentRef.get().chatPosts.get(index);
                     oldChatPost.setErrorPost(true);
-                    fragmentRef.get().chatAdapter.a(index, fragmentRef.get().chatPosts.size() - index);
+                    fragmentRef.get().chatAdapter.notifyItemRangeChanged(index, fragmentRef.get().chatPosts.size() - index);
                 }
             }
         }
@@ -1906,9 +1905,9 @@ public class ChatRoomFragment extends BaseFragment
                 return;
             }
             if (response.isSuccessful()) {
-                if (response.body() != null && response.body().c("room_permissions") != null) {
+                if (response.body() != null && response.body().get("room_permissions") != null) {
                     JsonObject content = response.body();
-                    JsonObject room_permissions = response.body().c("room_permissions").getAsJsonObject();
+                    JsonObject room_permissions = response.body().get("room_permissions").getAsJsonObject();
                     fragmentRef.get().roomPermissions = room_permissions;
                     // If the room requires location and canUseLocation() is false, the join stops
                     // here. The bottom sheet's callbacks then either finish the activity or leave
@@ -1923,47 +1922,47 @@ public class ChatRoomFragment extends BaseFragment
                         FragmentTransaction transaction = fragmentRef.get().getActivity().getSupportFragmentManager()
                                 .beginTransaction();
                         transaction.add(enableLocationDialog, LocationEnableBottomSheetFragment.class.getSimpleName());
-                        transaction.c();
+                        transaction.commitAllowingStateLoss();
                     } else {
-                        if (content.has("forced_flash") && !content.c("forced_flash").k()) {
-                            fragmentRef.get().forcedFlash = content.c("forced_flash").g();
+                        if (content.has("forced_flash") && !content.get("forced_flash").isJsonNull()) {
+                            fragmentRef.get().forcedFlash = content.get("forced_flash").getAsBoolean();
                         }
 
-                        if (content.has("forced_flash_interval") && !content.c("forced_flash_interval").k()) {
-                            fragmentRef.get().forcedFlashInterval = content.c("forced_flash_interval").getAsInt();
+                        if (content.has("forced_flash_interval") && !content.get("forced_flash_interval").isJsonNull()) {
+                            fragmentRef.get().forcedFlashInterval = content.get("forced_flash_interval").getAsInt();
                         }
 
                         // Optional fields fall back to defaults: kick interval 0, kick message "",
                         // kicked-at null when the field is absent.
                         long kickInterval = 0;
                         if (content.has("kick_interval")) {
-                            kickInterval = content.c("kick_interval").getAsLong();
+                            kickInterval = content.get("kick_interval").getAsLong();
                         }
 
                         String kickMessage = "";
                         if (content.has("kick_message")) {
-                            kickMessage = content.c("kick_message").getAsString();
+                            kickMessage = content.get("kick_message").getAsString();
                         }
                         String kickedAt = null;
                         if (content.has("kicked_at")) {
-                            if (!content.c("kicked_at").k()) {
-                                kickedAt = content.c("kicked_at").getAsString();
+                            if (!content.get("kicked_at").isJsonNull()) {
+                                kickedAt = content.get("kicked_at").getAsString();
                             }
 
                         }
 
                         // Admin IDs
-                        if (content.has("admin_ids") && !content.c("admin_ids").k()) {
-                            JsonArray adminIdsArray = content.c("admin_ids").getAsJsonArray();
-                            for (int i = 0; i < adminIdsArray.a(); i++) {
-                                fragmentRef.get().adminIds.add(adminIdsArray.a(i).getAsInt());
+                        if (content.has("admin_ids") && !content.get("admin_ids").isJsonNull()) {
+                            JsonArray adminIdsArray = content.get("admin_ids").getAsJsonArray();
+                            for (int i = 0; i < adminIdsArray.size(); i++) {
+                                fragmentRef.get().adminIds.add(adminIdsArray.get(i).getAsInt());
                             }
                         }
 
                         // An admin message is stored and shown only when it differs, ignoring
                         // case, from the one already saved for this room. Each new message
                         // therefore appears once, not on every join.
-                        String adminMessageContent = content.c("admin_message").getAsString();
+                        String adminMessageContent = content.get("admin_message").getAsString();
                         if (!TextUtils.isEmpty(adminMessageContent)) {
                             AdminMessage adminMessage = fragmentRef.get().chatRoomManager.getAdminMessage(fragmentRef.get().roomId);
                             if (adminMessage == null || !adminMessageContent.equalsIgnoreCase(adminMessage.getAdminMessage())) {
@@ -2092,20 +2091,20 @@ public class ChatRoomFragment extends BaseFragment
                         flashChat.setRoomId(fragmentRef.get().roomId);
                         flashChat.setFlashDuration(msg.getFlashDuration());
                         flashChat.setViewedAt(System.currentTimeMillis());
-                        TwineApplication.getInstance().getChatRoomService().saveFlashChat(flashChat);
+                        TwineApplication.getInstance().getChatRoomManager().saveFlashChat(flashChat);
                         fragmentRef.get().flashChatMap.put(flashChat.getId(), flashChat);
-                        if (!fragmentRef.get().binding.chatList.n()) {
-                            fragmentRef.get().chatAdapter.a(index, 1);
+                        if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
+                            fragmentRef.get().chatAdapter.notifyItemRangeChanged(index, 1);
                         }
                         return;
                     }
                 }
             } else {
-                if (!fragmentRef.get().binding.chatList.n()) {
+                if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                     int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
                     if (itemCount > 0) {
                         fragmentRef.get().chatPosts.get(itemCount).setErrorPost(false);
-                        fragmentRef.get().chatAdapter.a(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
+                        fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                     }
                 }
             }
@@ -2113,11 +2112,11 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onFailure(Call<ResponseChat> call, Throwable t) {
-            if (!fragmentRef.get().binding.chatList.n()) {
+            if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                 int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
                 if (itemCount > 0) {
                     fragmentRef.get().chatPosts.get(itemCount).setErrorPost(true);
-                    fragmentRef.get().chatAdapter.a(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
+                    fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                 }
             }
         }
@@ -2152,20 +2151,20 @@ public class ChatRoomFragment extends BaseFragment
                         flashChat.setRoomId(fragmentRef.get().roomId);
                         flashChat.setFlashDuration(msg.getFlashDuration());
                         flashChat.setViewedAt(System.currentTimeMillis());
-                        TwineApplication.getInstance().getChatRoomService().saveFlashChat(flashChat);
+                        TwineApplication.getInstance().getChatRoomManager().saveFlashChat(flashChat);
                         fragmentRef.get().flashChatMap.put(flashChat.getId(), flashChat);
-                        if (!fragmentRef.get().binding.chatList.n()) {
-                            fragmentRef.get().chatAdapter.a(index, 1);
+                        if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
+                            fragmentRef.get().chatAdapter.notifyItemRangeChanged(index, 1);
                         }
                         return;
                     }
                 }
             } else {
-                if (!fragmentRef.get().binding.chatList.n()) {
+                if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                     int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
                     if (itemCount > 0) {
                         fragmentRef.get().chatPosts.get(itemCount).setErrorPost(false);
-                        fragmentRef.get().chatAdapter.a(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
+                        fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                     }
                 }
             }
@@ -2173,11 +2172,11 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onFailure(Call<ResponseChat> call, Throwable t) {
-            if (!fragmentRef.get().binding.chatList.n()) {
+            if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                 int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
                 if (itemCount > 0) {
                     fragmentRef.get().chatPosts.get(itemCount).setErrorPost(true);
-                    fragmentRef.get().chatAdapter.a(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
+                    fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                 }
             }
         }
@@ -2213,20 +2212,20 @@ public class ChatRoomFragment extends BaseFragment
                         flashChat.setRoomId(fragmentRef.get().roomId);
                         flashChat.setFlashDuration(msg.getFlashDuration());
                         flashChat.setViewedAt(System.currentTimeMillis());
-                        TwineApplication.getInstance().getChatRoomService().saveFlashChat(flashChat);
+                        TwineApplication.getInstance().getChatRoomManager().saveFlashChat(flashChat);
                         fragmentRef.get().flashChatMap.put(flashChat.getId(), flashChat);
-                        if (!fragmentRef.get().binding.chatList.n()) {
-                            fragmentRef.get().chatAdapter.a(index, 1);
+                        if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
+                            fragmentRef.get().chatAdapter.notifyItemRangeChanged(index, 1);
                         }
                         return;
                     }
                 }
             } else {
-                if (!fragmentRef.get().binding.chatList.n()) {
+                if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                     int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
                     if (itemCount > 0) {
                         fragmentRef.get().chatPosts.get(itemCount).setErrorPost(false);
-                        fragmentRef.get().chatAdapter.a(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
+                        fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                     }
                 }
             }
@@ -2234,18 +2233,18 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onFailure(Call<ResponseChat> call, Throwable t) {
-            if (!fragmentRef.get().binding.chatList.n()) {
+            if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                 int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
                 if (itemCount > 0) {
                     fragmentRef.get().chatPosts.get(itemCount).setErrorPost(true);
-                    fragmentRef.get().chatAdapter.a(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
+                    fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                 }
             }
         }
     }
 
     /**
-     * The local post is removed only after the server confirms. When recyclerView.n() is true, the
+     * The local post is removed only after the server confirms. When recyclerView.isComputingLayout() is true, the
      * adapter is notified after a 300 ms delay instead of immediately.
      */
     private static class DeleteChatCallback extends ApiCallback<Void> {
@@ -2263,7 +2262,7 @@ public class ChatRoomFragment extends BaseFragment
                 return;
             }
             fragmentRef.get().chatPosts.remove(chatPost);
-            if (!fragmentRef.get().binding.chatList.n()) {
+            if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                 fragmentRef.get().chatAdapter.notifyDataSetChanged();
             } else {
                 fragmentRef.get().binding.chatList.postDelayed(new Runnable() {

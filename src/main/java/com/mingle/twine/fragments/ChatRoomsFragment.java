@@ -148,11 +148,11 @@ public class ChatRoomsFragment extends BaseFragment implements ChatRoomsRecycler
          return;
       }
 
-      roomManager = TwineApplication.getInstance().getChatRoomService();
+      roomManager = TwineApplication.getInstance().getChatRoomManager();
       if (roomManager == null) {
          TwineApplication.getInstance().initChatRoom();
-         TwineApplication.getInstance().getChatRoomService().connect(ApiKeys.RoomKeys.ROOM_KEY);
-         roomManager = TwineApplication.getInstance().getChatRoomService();
+         TwineApplication.getInstance().getChatRoomManager().connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
+         roomManager = TwineApplication.getInstance().getChatRoomManager();
       }
 
       // A zero user id defers the request. The RegisterRoomAccountEvent handler issues it later,
@@ -173,12 +173,12 @@ public class ChatRoomsFragment extends BaseFragment implements ChatRoomsRecycler
     */
    private void requestRooms() {
       User currentUser = ((TwineApplication) getActivity().getApplication()).getCurrentUser();
-      int age = DateUtils2.getCurrentYear() - currentUser.getYearOfBirth();
-      String countryCode = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
-      String lang_code = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
+      int age = DateUtils2.currentYear() - currentUser.getYearOfBirth();
+      String countryCode = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
+      String lang_code = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
 
       binding.progressLoading.setVisibility(View.VISIBLE);
-      String hubName = HubManager.getInstance().getHubName(getContext());
+      String hubName = HubManager.getInstance().getAppName(getContext());
       roomManager.getRoomList2(age, currentUser.getGender(), currentUser.getLookingFor(), countryCode, lang_code, hubName, callback, true);
    }
 
@@ -189,10 +189,10 @@ public class ChatRoomsFragment extends BaseFragment implements ChatRoomsRecycler
    private void refreshRooms() {
       if (roomManager != null) {
          User currentUser = ((TwineApplication) getActivity().getApplication()).getCurrentUser();
-         int age = DateUtils2.getCurrentYear() - currentUser.getYearOfBirth();
-         String countryCode = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
-         String lang_code = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
-         String hubName = HubManager.getInstance().getHubName(getContext());
+         int age = DateUtils2.currentYear() - currentUser.getYearOfBirth();
+         String countryCode = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
+         String lang_code = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
+         String hubName = HubManager.getInstance().getAppName(getContext());
          roomManager.scheduleRoomListReload(age, currentUser.getGender(), currentUser.getLookingFor(), countryCode, lang_code, hubName, callback, true);
       }
    }
@@ -325,7 +325,7 @@ public class ChatRoomsFragment extends BaseFragment implements ChatRoomsRecycler
          outRect.bottom = spacing;
 
          // No top spacing for the first two items
-         if (parent.g(view) == 0 || parent.g(view) == 1) {
+         if (parent.getChildLayoutPosition(view) == 0 || parent.getChildLayoutPosition(view) == 1) {
             outRect.top = 0;
          } else {
             outRect.top = spacing;

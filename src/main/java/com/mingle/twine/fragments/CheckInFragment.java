@@ -79,7 +79,7 @@ public class CheckInFragment extends AttendeesListFragment {
         }
         binding.totalText.setText(String.valueOf(totalCheckIn));
         binding.titleText.setText(getString(R.string.tw_id_scan_check_in));
-        binding.emptyView.setEmptyText(R.string.tw_id_scan_no_check_in_yet);
+        binding.emptyView.setContentTextRes(R.string.tw_id_scan_no_check_in_yet);
     }
 
     private void loadPage(int pageNumber) {
@@ -89,7 +89,7 @@ public class CheckInFragment extends AttendeesListFragment {
 
         // Each load replaces call and callback, so only the newest request is cancelled in
         // onDestroyView.
-        call = TwineApplication.getInstance().getRetrofitHelper().getApiService().getAttendeesList(requestBody.buildParams());
+        call = TwineApplication.getInstance().getRetrofitHelper().getApi().getAttendeesList(requestBody.buildParams());
         callback = new CheckInCallback(this);
         call.enqueue(callback);
     }

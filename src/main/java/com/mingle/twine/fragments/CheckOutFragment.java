@@ -78,7 +78,7 @@ public class CheckOutFragment extends AttendeesListFragment {
         }
         binding.totalText.setText(String.valueOf(totalCheckOut));
         binding.titleText.setText(getString(R.string.tw_id_scan_check_out));
-        binding.emptyView.setEmptyText(R.string.tw_id_scan_no_check_out_yet);
+        binding.emptyView.setContentTextRes(R.string.tw_id_scan_no_check_out_yet);
     }
 
     private void loadPage(int pageNumber) {
@@ -88,7 +88,7 @@ public class CheckOutFragment extends AttendeesListFragment {
 
         // Every load overwrites call and callback, so onDestroyView cancels only the most recent
         // request.
-        call = TwineApplication.getInstance().getRetrofitHelper().getApiService().getAttendeesList(requestBody.buildParams());
+        call = TwineApplication.getInstance().getRetrofitHelper().getApi().getAttendeesList(requestBody.buildParams());
         callback = new CheckOutCallback(this);
         call.enqueue(callback);
     }

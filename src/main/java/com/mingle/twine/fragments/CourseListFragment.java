@@ -66,7 +66,7 @@ public class CourseListFragment extends GridAutoPlayFragment implements ItemClic
         recyclerView.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
-        ItemClickSupport.addTo(recyclerView).setOnItemClickListener(this);
+        ItemClickSupport.getOrCreate(recyclerView).setOnItemClickListener(this);
         return binding.getRoot();
     }
 
@@ -116,7 +116,7 @@ public class CourseListFragment extends GridAutoPlayFragment implements ItemClic
         binding.progressBar.setVisibility(View.VISIBLE);
         RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
         Map<String, Object> parameters = new Base(getContext()).getParams();
-        Call<ArrayList<Course>> call = retrofitHelper.getApiService()
+        Call<ArrayList<Course>> call = retrofitHelper.getApi()
                 .getCourses(parameters);
         Callback<ArrayList<Course>> callback = new CoursesCallback(this);
         call.enqueue(callback);
@@ -135,7 +135,7 @@ public class CourseListFragment extends GridAutoPlayFragment implements ItemClic
     public void onItemClicked(RecyclerView recyclerView, int position, View v) {
         // The position comes from the adapter built on courses, so the two stay aligned as long as
         // showCourses sets both together.
-        Intent intent = ColleCourseDetailActivity.newIntent(getContext(), courses.get(position));
+        Intent intent = ColleCourseDetailActivity.createIntent(getContext(), courses.get(position));
         startActivity(intent);
     }
 }

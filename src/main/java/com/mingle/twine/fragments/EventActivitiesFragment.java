@@ -179,8 +179,8 @@ public class EventActivitiesFragment extends BaseFragment {
             Map<String, Object> parameters = base.getParams();
             parameters.put("date", date);
 
-            String axcKey = HubManager.getInstance().getAxcKey(getContext());
-            Call<ArrayList<EventActivity>> call = helper.getApiService().getEventActivities(axcKey, parameters);
+            String axcKey = HubManager.getInstance().getAppName(getContext());
+            Call<ArrayList<EventActivity>> call = helper.getApi().getEventActivities(axcKey, parameters);
             activitiesCall = new ActivitiesCallback(this);
             call.enqueue(activitiesCall);
         }

@@ -129,15 +129,15 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
 
     private void bindDates() {
         // A null parse result is treated as a missing date in the branches below.
-        Date startAt = DateUtils2.parse(activity.getStartAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-        Date endAt = DateUtils2.parse(activity.getEndAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+        Date startAt = DateUtils2.parseDate(activity.getStartAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+        Date endAt = DateUtils2.parseDate(activity.getEndAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
         if (startAt != null && endAt != null) {
             // Identical start and end show a single date and time, with no range.
             if (startAt.getTime() == endAt.getTime()) {
-                binding.dateText.setText(DateUtils2.format(startAt, "MMMM dd, yyyy, EEEE"));
+                binding.dateText.setText(DateUtils2.formatDate(startAt, "MMMM dd, yyyy, EEEE"));
                 binding.timeText.setVisibility(View.VISIBLE);
-                binding.timeText.setText(DateUtils2.format(startAt, "hh:mm aa"));
+                binding.timeText.setText(DateUtils2.formatDate(startAt, "hh:mm aa"));
             } else {
                 Calendar startCalendar = Calendar.getInstance();
                 startCalendar.setTime(startAt);
@@ -152,25 +152,25 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
                         startCalendar.get(Calendar.MONTH) == endCalendar.get(Calendar.MONTH) &&
                         startCalendar.get(Calendar.DAY_OF_MONTH) == endCalendar.get(Calendar.DAY_OF_MONTH)) {
 
-                    binding.dateText.setText(DateUtils2.format(startAt, "MMMM dd, yyyy, EEEE"));
+                    binding.dateText.setText(DateUtils2.formatDate(startAt, "MMMM dd, yyyy, EEEE"));
                     binding.timeText.setVisibility(View.VISIBLE);
-                    binding.timeText.setText(getString(R.string.tw_from_to, DateUtils2.format(startAt, "hh:mm aa"),
-                            DateUtils2.format(endAt, "hh:mm aa")));
+                    binding.timeText.setText(getString(R.string.tw_from_to, DateUtils2.formatDate(startAt, "hh:mm aa"),
+                            DateUtils2.formatDate(endAt, "hh:mm aa")));
                 } else {
-                    binding.dateText.setText(String.format("%s\n%s", DateUtils2.format(startAt, "MMMM dd, yyyy, EEEE hh:mm aa"),
-                            DateUtils2.format(endAt, "MMMM dd, yyyy, EEEE hh:mm aa")));
+                    binding.dateText.setText(String.format("%s\n%s", DateUtils2.formatDate(startAt, "MMMM dd, yyyy, EEEE hh:mm aa"),
+                            DateUtils2.formatDate(endAt, "MMMM dd, yyyy, EEEE hh:mm aa")));
                     binding.timeText.setVisibility(View.GONE);
                 }
             }
         } else if (startAt != null) {
             // When only one end parses, it is shown as a single date and time.
-            binding.dateText.setText(DateUtils2.format(startAt, "MMMM dd, yyyy, EEEE"));
+            binding.dateText.setText(DateUtils2.formatDate(startAt, "MMMM dd, yyyy, EEEE"));
             binding.timeText.setVisibility(View.VISIBLE);
-            binding.timeText.setText(DateUtils2.format(startAt, "hh:mm aa"));
+            binding.timeText.setText(DateUtils2.formatDate(startAt, "hh:mm aa"));
         } else if (endAt != null) {
-            binding.dateText.setText(DateUtils2.format(endAt, "MMMM dd, yyyy, EEEE"));
+            binding.dateText.setText(DateUtils2.formatDate(endAt, "MMMM dd, yyyy, EEEE"));
             binding.timeText.setVisibility(View.VISIBLE);
-            binding.timeText.setText(DateUtils2.format(endAt, "hh:mm aa"));
+            binding.timeText.setText(DateUtils2.formatDate(endAt, "hh:mm aa"));
         } else {
             binding.dateLayout.setVisibility(View.GONE);
         }
@@ -201,8 +201,8 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
         Base base = new Base(getContext());
         RetrofitHelper helper = TwineApplication.getInstance().getRetrofitHelper();
 
-        String axcKey = HubManager.getInstance().getAxcKey(getContext());
-        Call<ArrayList<Speaker>> call = helper.getApiService().getSpeakers(axcKey, base.getParams(), new ArrayList<>(Arrays.asList(activity.getSpeakerIds())));
+        String axcKey = HubManager.getInstance().getAppName(getContext());
+        Call<ArrayList<Speaker>> call = helper.getApi().getSpeakers(axcKey, base.getParams(), new ArrayList<>(Arrays.asList(activity.getSpeakerIds())));
         speakersCall = new SpeakersCallback(this, retryCount);
         call.enqueue(speakersCall);
     }

@@ -40,7 +40,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_info, container, false);
         // The saved state is passed to the map view before anything else touches it.
-        binding.eventMap.a(savedInstanceState);
+        binding.eventMap.onCreate(savedInstanceState);
         setupClickListeners();
         bindEventInfo();
         return binding.getRoot();
@@ -55,7 +55,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
         // In limited mode the map view is hidden and never given this callback, so onMapReady and
         // updateMap never run there.
         if (!FeatureFlags.isLimitedMode())
-            binding.eventMap.a(this);
+            binding.eventMap.getMapAsync(this);
         else
             binding.eventMap.setVisibility(View.GONE);
     }
@@ -68,8 +68,8 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.loadingProgress.setVisibility(View.GONE);
 
-            Glide.with(this).a(eventInfo.getPhotoUrl())
-                    .a(binding.eventPhotoImage);
+            Glide.with(this).load(eventInfo.getPhotoUrl())
+                    .into(binding.eventPhotoImage);
             binding.eventNameText.setText(eventInfo.getName());
 
             if (!TextUtils.isEmpty(eventInfo.getDescription())) {
@@ -87,8 +87,8 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             } else {
                 if (!TextUtils.isEmpty(eventInfo.getOrganizerName())) {
                     binding.organizerLayout.setVisibility(View.VISIBLE);
-                    Glide.with(this).a(eventInfo.getOrganizerLogoUrl())
-                            .a(binding.organizerLogoImage);
+                    Glide.with(this).load(eventInfo.getOrganizerLogoUrl())
+                            .into(binding.organizerLogoImage);
                     binding.organizerNameText.setText(eventInfo.getOrganizerName());
                     binding.organizerDescriptionView.setText(eventInfo.getOrganizerDescription());
                 } else
@@ -145,9 +145,9 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             if (eventInfo.getLongitude() != 0 && eventInfo.getLatitude() != 0 && !TextUtils.isEmpty(eventInfo.getName())) {
                 binding.locationLayout.setVisibility(View.VISIBLE);
                 LatLng location = new LatLng(eventInfo.getLatitude(), eventInfo.getLongitude());
-                mapFragment.addMarker(new MarkerOptions().position(location).a(eventInfo.getName()));
+                mapFragment.addMarker(new MarkerOptions().position(location).title(eventInfo.getName()));
                 // Zoom level 15 centres the camera on the event point.
-                mapFragment.a(CameraUpdateFactory.newLatLngZoom(location, 15));
+                mapFragment.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
             } else
                 binding.locationLayout.setVisibility(View.GONE);
         }
@@ -222,37 +222,37 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onResume() {
         super.onResume();
-        binding.eventMap.a();
+        binding.eventMap.onResume();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        binding.eventMap.c();
+        binding.eventMap.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.eventMap.d();
+        binding.eventMap.onStop();
     }
 
     @Override
     public void onPause() {
-        binding.eventMap.b();
+        binding.eventMap.onPause();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        binding.eventMap.e();
+        binding.eventMap.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.eventMap.f();
+        binding.eventMap.onLowMemory();
     }
 
     @Override
@@ -263,7 +263,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             mapViewSaveState = new Bundle();
             outState.putBundle("MapViewBundleKey", mapViewSaveState);
         }
-        binding.eventMap.b(outState);
+        binding.eventMap.onSaveInstanceState(outState);
     }
 
 }

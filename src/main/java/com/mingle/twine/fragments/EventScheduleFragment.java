@@ -16,7 +16,7 @@ import com.mingle.twine.databinding.FragmentEventScheduleBinding;
 import com.mingle.twine.models.realm.REventInfo;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.response.EventInfo;
-import com.mingle.twine.net.BaseCallback;
+import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.views.adapters.EventDatesAdapter;
 import com.mingle.twine.views.adapters.EventPagerAdapter;
 
@@ -43,7 +43,7 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
     private EventDatesAdapter.AdapterListener dateClickListener = new EventDatesAdapter.AdapterListener() {
         @Override
         public void onItemClick(View view, int position) {
-            binding.activitiesPager.a(position, true);
+            binding.activitiesPager.setCurrentItem(position, true);
         }
     };
 
@@ -62,7 +62,7 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
     }
 
     private void setupPager() {
-        binding.activitiesPager.a(this);
+        binding.activitiesPager.addOnPageChangeListener(this);
     }
 
     /**
@@ -90,15 +90,15 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
     private void loadEventInfo() {
         Base base = new Base(getContext());
         Call<EventInfo> request = ((TwineApplication) getActivity().getApplication()).getRetrofitHelper().getApi()
-                .getLatestEventInfo(HubManager.getInstance().getAppId(getContext()), base.getParams());
+                .getLatestEventInfo(HubManager.getInstance().getAppName(getContext()), base.getParams());
         callback = new EventInfoCallback(this);
         request.enqueue(callback);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         datesAdapter.setSelectedPosition(position);
-        binding.datesRecyclerView.a(position);
+        binding.datesRecyclerView.scrollToPosition(position);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -114,7 +114,7 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
      * Static and weakly referencing, so a pending request does not keep the fragment alive after
      * it is gone.
      */
-    private static class EventInfoCallback extends BaseCallback<EventInfo> {
+    private static class EventInfoCallback extends ApiCallback<EventInfo> {
         private WeakReference<EventScheduleFragment> fragment;
 
         private EventInfoCallback(EventScheduleFragment fragment) {

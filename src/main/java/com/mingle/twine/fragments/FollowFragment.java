@@ -19,7 +19,7 @@ import com.mingle.twine.models.FeedUser;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.eventbus.ReloadFeed;
 import com.mingle.twine.models.requests.Base;
-import com.mingle.twine.net.BaseCallback;
+import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.net.UserDataSyncService;
 import com.mingle.twine.utils.AppUtils;
@@ -93,7 +93,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         progressView = layout.findViewById(R.id.progressLoading);
         emptyView = (NoContentView) layout.findViewById(R.id.layoutNoContent);
         int spacing = getResources().getDimensionPixelSize(R.dimen.tw_feed_spacing);
-        recyclerView.a(new GridItemSpacing(spacing));
+        recyclerView.addItemDecoration(new GridItemSpacing(spacing));
 
         if (getArguments() != null) {
             // Only the presence of a key matters, not its value. If both keys are present,
@@ -129,7 +129,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
                 loadNextPage();
             }
         };
-        recyclerView.a(endlessScrollListener);
+        recyclerView.addOnScrollListener(endlessScrollListener);
     }
 
     private void loadUsers() {
@@ -189,7 +189,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
                 // This builds a new adapter, so the existing list is replaced, not extended.
                 userAdapter = new FollowerAdapter((FollowActivity) getActivity(), this, users, user.getUserId());
                 recyclerView.setAdapter(userAdapter);
-                userAdapter.f();
+                userAdapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
             } else {
@@ -202,7 +202,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
     }
 
     private void showEmptyState() {
-        emptyView.setIcon(R.drawable.followers_empty);
+        emptyView.setImageRes(R.drawable.followers_empty);
         emptyView.setImageSpanGenerator(new TextViewWithImages.OnImageSpanGenerator() {
             @Override
             public ImageSpan getSpanForImage(Context context, String imageName, int imageIndex) {
@@ -213,11 +213,11 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         });
         // Any list type other than "followers" gets the following texts.
         if ("followers".equalsIgnoreCase(listType)) {
-            emptyView.setTitleText(R.string.tw_followers_empty_title);
-            emptyView.setMessageText(R.string.tw_followers_empty_message);
+            emptyView.setTitleTextRes(R.string.tw_followers_empty_title);
+            emptyView.setContentTextRes(R.string.tw_followers_empty_message);
         } else {
-            emptyView.setTitleText(R.string.tw_following_empty_title);
-            emptyView.setMessageText(R.string.tw_following_empty_message);
+            emptyView.setTitleTextRes(R.string.tw_following_empty_title);
+            emptyView.setContentTextRes(R.string.tw_following_empty_message);
         }
     }
 
@@ -271,7 +271,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
     }
 
     @Override
-    public void onOpenFullscreenFeed(RecyclerView.v feedViewHolder, int position) {
+    public void onOpenFullscreenFeed(RecyclerView.ViewHolder feedViewHolder, int position) {
         // Opens within 600 ms of the previous one are ignored. elapsedRealtime is unaffected by
         // wall-clock changes.
         if (SystemClock.elapsedRealtime() - lastOpenTime < 600) {
@@ -301,13 +301,13 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
     public void onResume() {
         super.onResume();
         if (userAdapter != null)
-            userAdapter.f();
+            userAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDestroyView() {
-        if (EventBus.a().b(this))
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -321,8 +321,8 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
     }
 
     private void registerEventBus() {
-        if (!EventBus.a().b(this))
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -341,13 +341,13 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         if (updatedUser == null || userAdapter == null)
             return;
 
-        for (int i = 0; i < userAdapter.a(); i++) {
+        for (int i = 0; i < userAdapter.getItemCount(); i++) {
             FeedUser user = userAdapter.getUser(i);
             if (user != null && user.getId() == updatedUser.getId()) {
                 user.setFollowed(updatedUser.isFollowed());
                 user.setFollowersCount(updatedUser.getFollowersCount());
                 user.setFollowingCount(updatedUser.getFollowingCount());
-                userAdapter.c(i);
+                userAdapter.notifyItemChanged(i);
                 break;
             }
         }
@@ -355,14 +355,14 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
 
     public void refreshUsers() {
         if (userAdapter != null)
-            userAdapter.f();
+            userAdapter.notifyDataSetChanged();
     }
 
     /**
      * Holds no fragment reference. Any response, whatever its status, starts the sync service with
      * the application context.
      */
-    private static class ResetUnreadCallback extends BaseCallback<Void> {
+    private static class ResetUnreadCallback extends ApiCallback<Void> {
 
         @Override
         public void onResponse(Call<Void> call, Response<Void> response) {
@@ -370,7 +370,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         }
     }
 
-    private static class FollowersCallback extends BaseCallback<ArrayList<FeedUser>> {
+    private static class FollowersCallback extends ApiCallback<ArrayList<FeedUser>> {
         private WeakReference<FollowFragment> fragment;
 
         FollowersCallback(FollowFragment fragment) {
@@ -384,9 +384,9 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
                 if (!AppUtils.isEmpty((Collection<?>) users)) {
                     // The count is taken before appending, so the range starts at the old size.
                     // For example, with 20 rows held and 10 arriving, the range is 20 to 30.
-                    int count = fragment.get().userAdapter.a();
+                    int count = fragment.get().userAdapter.getItemCount();
                     fragment.get().userAdapter.addUsers(users);
-                    fragment.get().userAdapter.a(count, count + users.size());
+                    fragment.get().userAdapter.notifyItemRangeChanged(count, count + users.size());
                 } else
                     fragment.get().endlessScrollListener.finishLoading();
             }

@@ -35,7 +35,7 @@ public class GridAutoPlayFragment extends BaseFragment {
          outRect.right = spacing;
          outRect.bottom = spacing;
 
-         if (parent.g(view) == 0 || parent.g(view) == 1) {
+         if (parent.getChildLayoutPosition(view) == 0 || parent.getChildLayoutPosition(view) == 1) {
             outRect.top = 0;
          } else {
             outRect.top = spacing;
@@ -49,6 +49,6 @@ public class GridAutoPlayFragment extends BaseFragment {
       void onMessageInteraction(final FeedUser item, final View chatButton);
 
       // Open the feed in full screen
-      void onOpenFullscreenFeed(final RecyclerView.v gridViewHolder, int position);
+      void onOpenFullscreenFeed(final RecyclerView.ViewHolder gridViewHolder, int position);
    }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.InvoiceActivity;
@@ -76,7 +76,7 @@ public class HomeTabFragment extends BaseFragment {
         if (invoice != null) {
             if (invoice.getInvoiceTemplate() != null) {
                 if (!TextUtils.isEmpty(invoice.getInvoiceTemplate().getLogoUrl())) {
-                    g_2.b(TwineApplication.getInstance()).a(invoice.getInvoiceTemplate().getLogoUrl()).a(com.bumptech.glide.load.b.b_2.SOURCE).a(binding.imgInvoiceLogo);
+                    Glide.with(TwineApplication.getInstance()).load(invoice.getInvoiceTemplate().getLogoUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(binding.imgInvoiceLogo);
                 }
                 binding.tvInvoiceAddress.setText(invoice.getInvoiceTemplate().getAddress());
                 binding.tvInvoiceWebsite.setText(invoice.getInvoiceTemplate().getWebsite());
@@ -98,13 +98,13 @@ public class HomeTabFragment extends BaseFragment {
             binding.tvInvoiceDetailNumber.setText(invoice.getInvoiceNumber());
             // Expects the stored date as yyyy-MM-dd and shows it with a full English month name, a
             // two-digit day and a four-digit year, whatever the device locale.
-            String invoiceDate = DateUtils2.convertDateFormat(invoice.getInvoiceDate(), "yyyy-MM-dd", "MMMM dd, yyyy", Locale.US);
+            String invoiceDate = DateUtils2.reformatDate(invoice.getInvoiceDate(), "yyyy-MM-dd", "MMMM dd, yyyy");
             binding.tvInvoiceDetailDate.setText(invoiceDate);
             if (invoice.getInvoiceTemplate() != null) {
                 binding.tvInvoiceNoteMessage.setText(invoice.getInvoiceTemplate().getNote());
             }
 
-            String paymentDate = DateUtils2.convertDateFormat(invoice.getPaymentDueDate(), "yyyy-MM-dd", "MMMM dd, yyyy", Locale.US);
+            String paymentDate = DateUtils2.reformatDate(invoice.getPaymentDueDate(), "yyyy-MM-dd", "MMMM dd, yyyy");
             binding.tvInvoiceDetailPaymentDue.setText(paymentDate);
 
 

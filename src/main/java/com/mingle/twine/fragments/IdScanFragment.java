@@ -105,7 +105,7 @@ public class IdScanFragment extends BaseFragment implements View.OnClickListener
         binding.loadingProgress.setVisibility(View.VISIBLE);
 
         Base requestBody = new Base(getContext());
-        call = TwineApplication.getInstance().getRetrofitHelper().getApiService()
+        call = TwineApplication.getInstance().getRetrofitHelper().getApi()
                 .getAttendeesGeneralInfo(requestBody.buildParams());
         callback = new GeneralInfoCallback(this);
         call.enqueue(callback);

@@ -119,7 +119,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             // Only conversations with a real id and unseen messages are marked. setSeen(true) also
             // arms onStop, which sends the seen receipt and saves only when isSeen() is true.
             if (conversation.getId() != -1 && InboxHelper.hasUnseenMessages(conversation)) {
-                TwineApplication.getInstance().getInboxManager().markConversationSeen(conversation);
+                TwineApplication.getInstance().getInboxService().markConversationSeen(conversation);
                 conversation.setSeen(true);
             }
         }
@@ -129,8 +129,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
     public void onStop() {
         // Runs before super.onStop. Virtual conversations (id -1) are never reported or saved.
         if (conversation != null && conversation.getId() != -1 && conversation.isSeen()) {
-            TwineApplication.getInstance().getInboxManager().sendConversationSeen(conversation);
-            TwineApplication.getInstance().getInboxManager().saveConversation(conversation);
+            TwineApplication.getInstance().getInboxService().sendConversationSeen(conversation);
+            TwineApplication.getInstance().getInboxService().saveConversation(conversation);
 
             analytics.logEvent(getString(R.string.tw_analytics_message_viewed));
         }
@@ -149,19 +149,19 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         // Id -1 marks a virtual conversation that exists only locally. It is dropped from the
         // manager's list when this view goes away, so it is not kept around as if it were real.
         if (conversation != null && conversation.getId() == -1) {
-            TwineApplication.getInstance().getInboxManager().getConversations().remove(conversation); // remove virtual conversation
+            TwineApplication.getInstance().getInboxService().getConversations().remove(conversation); // remove virtual conversation
         }
 
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroyView();
     }
 
     private void registerEventBus() {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -176,7 +176,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
         // The inbox manager can still be missing when the view is created. Initialisation is then
         // retried once, 1000 ms later, through initRunnable; no further retry is scheduled.
-        if (TwineApplication.getInstance().getInboxManager() == null) {
+        if (TwineApplication.getInstance().getInboxService() == null) {
             if (handler != null) {
                 handler.removeCallbacks(initRunnable);
             }
@@ -219,15 +219,15 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
      */
     private void loadConversation() {
 
-        if (TwineApplication.getInstance().getInboxManager() != null) {
+        if (TwineApplication.getInstance().getInboxService() != null) {
             ImageUtil.loadBackgroundRes(getActivity(), binding.backgroundImage, R.drawable.tw_conversation_conf_background);
 
             currentUser = TwineApplication.getInstance().getCurrentUser();
             conversationId = getArguments().getInt("conversation_id");
 
-            conversation = TwineApplication.getInstance().getInboxManager().getConversation(conversationId);
-            recipient = TwineApplication.getInstance().getInboxManager().getInboxUser(conversation);
-            recipients = TwineApplication.getInstance().getInboxManager().getOtherUsers(conversation);
+            conversation = TwineApplication.getInstance().getInboxService().getConversation(conversationId);
+            recipient = TwineApplication.getInstance().getInboxService().getConversationUser(conversation);
+            recipients = TwineApplication.getInstance().getInboxService().getConversationUsers(conversation);
 
             // If any of the four lookups fails, the host activity is finished and the adapter is
             // never created. scrollToBottom checks adapter for null for this reason.
@@ -236,7 +236,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 return;
             }
 
-            ((TwineApplication) getActivity().getApplication()).getInboxManager().openConversation(conversation);
+            ((TwineApplication) getActivity().getApplication()).getInboxService().openConversation(conversation);
 
             binding.inputBar.setFragmentManager(getActivity().getSupportFragmentManager());
             binding.inputBar.setInputBarActionHandler(inputBarHandler);
@@ -245,11 +245,11 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 binding.inputBar.setEnterKeyToSend(currentUser.getSettings().isEnterKeyToSend());
             }
 
-            HubSubAppInfo info = TwineApplication.getInstance().getHubManager().getCurrentSubAppInfo();
+            HubSubAppInfo info = TwineApplication.getInstance().getHubService().getSubAppInfo();
             adapter = new InboxMessagesRecycleViewAdapter(getActivity(), currentUser, conversation, itemClickListener, itemLongClickListener, this, info);
 
             binding.messagesRecyclerView.setAdapter(adapter);
-            binding.messagesRecyclerView.a(scrollListener);
+            binding.messagesRecyclerView.addOnScrollListener(scrollListener);
 
             requestOutdatedProfiles();
 
@@ -262,10 +262,10 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
                 binding.inputBar.enableInput();
 
-                TwineApplication.getInstance().getInboxManager().fetchLatestMessages(conversation.getId());
+                TwineApplication.getInstance().getInboxService().fetchLatestMessages(conversation.getId());
             }
             if (FeatureFlags.isHubApp()) {
-                HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubManager().getCurrentSubAppInfo();
+                HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
                 // Color.parseColor throws IllegalArgumentException on an unparseable string, so
                 // the colour is validated first.
                 if (hubSubAppInfo != null && AppUtils.isValidColor(hubSubAppInfo.getThemeColor())) {
@@ -285,7 +285,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 // the spinner is stopped here, because the only other place that stops it is the
                 // InboxGetMoreMessageEvent handler.
                 if (conversation != null && conversation.getId() != -1 && conversation.getMessages().size() > 0) {
-                    TwineApplication.getInstance().getInboxManager().fetchMoreMessages(conversation.getId());
+                    TwineApplication.getInstance().getInboxService().fetchMoreMessages(conversation.getId());
                 } else {
                     binding.swipeRefreshLayout.setRefreshing(false);
                 }
@@ -293,7 +293,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         });
 
         binding.unblockButton.setOnClickListener(this);
-        binding.newMessagesButton.setOnClickListener(this);
+        binding.newMessageText.setOnClickListener(this);
     }
 
     // asks for fresh profiles when a member's data is older than 30 minutes or has no name
@@ -308,7 +308,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 if ((System.currentTimeMillis() - conversation.getUsers().get(i).getUpdatedTime() > (30 * 60 * 1000))
                         || (TextUtils.isEmpty(conversation.getUsers().get(i).getName()))) {
 
-                    ArrayList<Integer> mingleIds = TwineApplication.getInstance().getInboxManager().getUserIdsToUpdate(conversation.getId());
+                    ArrayList<Integer> mingleIds = TwineApplication.getInstance().getInboxService().getUserIdsToUpdate(conversation.getId());
                     if (!AppUtils.isEmpty((Collection) mingleIds)) {
                         TwineApplication.getInstance().requestUpdateUserProfile(conversation.getId(), mingleIds);
                     }
@@ -330,11 +330,11 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         if (!"NormalConversation".equalsIgnoreCase(conversation.getType())
                 || AppUtils.isEmpty((Collection) recipients) || TwineApplication.getInstance().canChatWith(recipients.get(0).getUserId())) {
 
-            binding.blockedLayout.setVisibility(View.GONE);
+            binding.disableLayout.setVisibility(View.GONE);
 
             // The flag defaults to true and is cleared only when the user taps next on the
             // tooltip.
-            if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true)) {
+            if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", true)) {
                 showFlashChatTutorial();
             }
 
@@ -342,7 +342,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             binding.inputBar.clearFocus();
             KeyboardUtil.hideKeyboard(getContext(), binding.inputBar.getWindowToken());
 
-            binding.blockedLayout.setVisibility(View.VISIBLE);
+            binding.disableLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -360,7 +360,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         flashChatTooltip = IntroTooltips.createFlashChatTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
             @Override
             public void onNext() {
-                PreferenceHelper.putBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", false);
+                PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", false);
             }
         });
 
@@ -381,11 +381,11 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         flashDurationTooltip = IntroTooltips.createFlashDurationTooltip(getActivity(), binding.inputBar.getButtonConfigureFlashDuration(), new TooltipActionListener() {
             @Override
             public void onNext() {
-                PreferenceHelper.putBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", false);
+                PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", false);
 
                 // The normal chat tooltip follows the duration tooltip, and only until it has been
                 // acknowledged once.
-                if (PreferenceHelper.getBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true)) {
+                if (PreferenceHelper.getBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", true)) {
                     showNormalChatTutorial();
                 }
 
@@ -407,7 +407,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         normalChatTooltip = IntroTooltips.createNormalChatTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
             @Override
             public void onNext() {
-                PreferenceHelper.putBoolean(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", false);
+                PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", false);
             }
         });
 
@@ -474,7 +474,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 return;
             }
 
-            boolean needToShowGuide = PreferenceHelper.getBoolean(
+            boolean needToShowGuide = PreferenceHelper.getBoolean2(
                     getActivity(),
                     "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL",
                     true);
@@ -514,7 +514,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
             // Switching back to normal mode shows the flash chat tooltip again until that tutorial
             // has been acknowledged. It checks the FLASH_CHAT key, not the NORMAL_CHAT key.
-            boolean needToShowGuide = PreferenceHelper.getBoolean(
+            boolean needToShowGuide = PreferenceHelper.getBoolean2(
                     getActivity(),
                     "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL",
                     true);
@@ -550,7 +550,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
             InboxMediaInfo mediaInfo = new InboxMediaInfo();
             // The duration is scaled down by 1000 before formatting, so 65000 becomes 65.
-            mediaInfo.setDuration(DateUtils2.formatDuration(data.getAudioDuration() / 1000));
+            mediaInfo.setDuration(DateUtils2.formatClock(data.getAudioDurationInMillisecond() / 1000));
             mediaInfo.setName(data.getAudioName());
 
             inboxMessage.setFlash(data.isFlash());
@@ -583,19 +583,19 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         }
 
         appendMessageLocally(inboxMessage);
-        TwineApplication.getInstance().getInboxManager().startConversation(inboxMessage, mingleIds, 0);
+        TwineApplication.getInstance().getInboxService().forwardMessage(inboxMessage, mingleIds, 0);
     }
 
     private void sendMessageToConversation(InboxMessage inboxMessage) {
         // With no current user, the message is neither shown nor sent.
         if (TwineApplication.getInstance().getCurrentUser() == null) {
-            AppUtils.handleMissingUser(getActivity());
+            AppUtils.restartApp(getActivity());
             return;
         }
 
         appendMessageLocally(inboxMessage);
 
-        TwineApplication.getInstance().getInboxManager().sendMessage(conversation, inboxMessage);
+        TwineApplication.getInstance().getInboxService().sendMessage(conversation, inboxMessage);
     }
 
     /**
@@ -606,8 +606,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         // updatedAt follows the newest message that was added locally.
         conversation.setUpdatedAt(inboxMessage.getCreatedAt());
 
-        if (!binding.messagesRecyclerView.n()) {
-            adapter.f();
+        if (!binding.messagesRecyclerView.isComputingLayout()) {
+            adapter.notifyDataSetChanged();
         }
 
         scrollToBottom();
@@ -615,10 +615,10 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
     public void scrollToBottom() {
         // Any jump to the bottom also clears the new-messages prompt.
-        binding.newMessagesButton.setVisibility(View.INVISIBLE);
+        binding.newMessageText.setVisibility(View.INVISIBLE);
 
-        if (adapter != null && binding.messagesRecyclerView.getLayoutManager() != null && adapter.a() > 0) {
-            binding.messagesRecyclerView.getLayoutManager().e(adapter.a() - 1);
+        if (adapter != null && binding.messagesRecyclerView.getLayoutManager() != null && adapter.getItemCount() > 0) {
+            binding.messagesRecyclerView.getLayoutManager().scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
@@ -631,7 +631,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             // canScrollVertically(1) is false once the list is at the bottom, and nothing is left
             // to announce there.
             if (!recyclerView.canScrollVertically(1)) {
-                binding.newMessagesButton.setVisibility(View.INVISIBLE);
+                binding.newMessageText.setVisibility(View.INVISIBLE);
             }
         }
     };
@@ -668,7 +668,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
                     InboxMessage message = conversation.getMessages().get(position);
 
-                    TwineApplication.getInstance().getInboxManager().deleteMessage(conversation.getId(), message);
+                    TwineApplication.getInstance().getInboxService().deleteMessage(conversation.getId(), message);
                 }
             }, null);
         }
@@ -693,7 +693,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 if (inboxMessage.getOpenedAt() == 0) {
                     inboxMessage.setOpenedAt(System.currentTimeMillis());
 
-                    TwineApplication.getInstance().getInboxManager().updateMessage(inboxMessage);
+                    TwineApplication.getInstance().getInboxService().updateMessage(inboxMessage);
                 }
 
                 inboxMessage.setOpened(true);
@@ -727,7 +727,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                     audioUrl = inboxMessage.getLocalAudioPath();
                 }
 
-                previewDialog = InboxFlashMessagePreviewDialogFragment.newAudioInstance(audioUrl, DateUtils2.formatDuration(inboxMessage.getAudio().getDuration()), position);
+                previewDialog = InboxFlashMessagePreviewDialogFragment.newAudioInstance(audioUrl, DateUtils2.formatClock(inboxMessage.getAudio().getDuration()), position);
 
             } else if (inboxMessage.getVideo() != null && !TextUtils.isEmpty(inboxMessage.getVideo().getName())) {
 
@@ -762,7 +762,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             if (inboxMessage.getOpenedAt() == 0) {
                 inboxMessage.setOpenedAt(System.currentTimeMillis());
 
-                TwineApplication.getInstance().getInboxManager().updateMessage(inboxMessage);
+                TwineApplication.getInstance().getInboxService().updateMessage(inboxMessage);
             }
 
             inboxMessage.setOpened(false);
@@ -828,8 +828,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 }
 
                 if (handler != null && recyclerView != null && adapter != null) {
-                    if (!recyclerView.n()) {
-                        adapter.f();
+                    if (!recyclerView.isComputingLayout()) {
+                        adapter.notifyDataSetChanged();
                     } else {
                         notifyWhenLaidOut(handler, recyclerView, adapter);
                     }
@@ -864,7 +864,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                         recipients.get(0).getUserId(), recipients.get(0).getMingleId());
             }
 
-        } else if (v == binding.newMessagesButton) {
+        } else if (v == binding.newMessageText) {
 
             scrollToBottom();
         }
@@ -913,8 +913,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InboxDeleteMessageEvent event) {
 
-        if (event.getConversationId() == conversation.getId() && "success".equalsIgnoreCase(event.getStatus()) && !binding.messagesRecyclerView.n()) {
-            adapter.f();
+        if (event.getConversationId() == conversation.getId() && "success".equalsIgnoreCase(event.getStatus()) && !binding.messagesRecyclerView.isComputingLayout()) {
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -925,13 +925,13 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             // This mirrors onResume: messages arriving while the screen is open are marked seen at
             // once.
             if (InboxHelper.hasUnseenMessages(conversation)) {
-                TwineApplication.getInstance().getInboxManager().markConversationSeen(conversation);
+                TwineApplication.getInstance().getInboxService().markConversationSeen(conversation);
 
                 conversation.setSeen(true);
             }
 
-            if (!binding.messagesRecyclerView.n()) {
-                adapter.f();
+            if (!binding.messagesRecyclerView.isComputingLayout()) {
+                adapter.notifyDataSetChanged();
             }
 
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.messagesRecyclerView.getLayoutManager();
@@ -939,13 +939,13 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             // An open flash preview never triggers an auto-scroll. Otherwise the list follows only
             // when n() is at least size - 2, for example at least 8 with 10 messages.
             if (previewDialog != null && previewDialog.isVisible()) {
-                binding.newMessagesButton.setVisibility(View.VISIBLE);
+                binding.newMessageText.setVisibility(View.VISIBLE);
 
-            } else if (linearLayoutManager.n() >= conversation.getMessages().size() - 2) {
+            } else if (linearLayoutManager.findLastVisibleItemPosition() >= conversation.getMessages().size() - 2) {
                 scrollToBottom();
 
             } else {
-                binding.newMessagesButton.setVisibility(View.VISIBLE);
+                binding.newMessageText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -955,8 +955,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
         if (event.getConversationId() == conversation.getId()) {
 
-            if (!binding.messagesRecyclerView.n()) {
-                adapter.f();
+            if (!binding.messagesRecyclerView.isComputingLayout()) {
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -1075,12 +1075,12 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
      */
     @Override
     public void onFlashChatDone(int position) {
-        if (!binding.messagesRecyclerView.n()) {
+        if (!binding.messagesRecyclerView.isComputingLayout()) {
             if (previewDialog != null && previewDialog.isVisible()) {
-                adapter.a(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
 
             } else {
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.global.realm.callbacks.EmptyQuerySingleCallback;
-import com.mingle.global.utils.DrawableUtils;
+import com.mingle.global.utils.TintUtils;
 import com.mingle.global.utils.IntArrays;
 import com.mingle.global.widgets.swipelayout.view.SwipeHorizontalLayout;
 import com.mingle.global.widgets.tooltip.Tooltip;
@@ -44,7 +44,7 @@ import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.activities.TwineBaseActivity;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
 import com.mingle.twine.data.FeedUserQueries;
-import com.mingle.twine.data.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.databinding.InboxConversationsBinding;
 import com.mingle.twine.models.FeedUser;
 import com.mingle.twine.models.eventbus.BlockUserEvent;
@@ -141,7 +141,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
                             @Override
                             public void onClick(View v) {
                                 InboxConversation conversation = ((TwineApplication) getActivity().getApplication()).getInboxService()
-                                        .getConversationByInboxUserId(user.getInboxUserId());
+                                        .getConversationById(user.getInboxUserId());
                                 // A conversation id of -1 is treated as no conversation. With an
                                 // existing conversation the user is left by ids; otherwise the
                                 // user is blocked.
@@ -306,7 +306,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
     private void refreshInbox(){
         // Rebuilt only after loadConversations has created an adapter. While the inbox service is
         // still missing, this step is skipped and the delayed retry builds the adapter instead.
-        if (adapter != null && !binding.inboxConversations.n()) {
+        if (adapter != null && !binding.inboxConversations.isComputingLayout()) {
             // Get Information of Sub-App from Hub Service
             HubSubAppInfo hubSubAppInfo = ((TwineApplication)(getActivity().getApplication())).getHubService().getSubAppInfo();
             // Update conversation
@@ -351,7 +351,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
         if (TwineApplication.getInstance().isFeatureCEnabled()){
             TabLayout tabLayout = ((MainActivity)getActivity()).getTabLayout();
             tabLayout.setSelectedTabIndicatorColor(tabColor);
-            tabLayout.b();
+            tabLayout.removeAllTabs();
             // Three tabs are appended in this order, so positions 0, 1 and 2 line up with
             // filterAll, filterPeople and filterGroup.
             tabLayout.addTab(tabLayout.newTab());
@@ -359,7 +359,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
             tabLayout.addTab(tabLayout.newTab());
             // The listener is attached before the custom views are set. highlightTab ignores tabs
             // whose custom view is still null.
-            tabLayout.a(tabSelectedListener);
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
             TabLayout.Tab tabAll = tabLayout.getTabAt(filterAll);
             TabLayout.Tab tabPeople = tabLayout.getTabAt(filterPeople);
@@ -420,7 +420,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
             iv.setVisibility(View.INVISIBLE);
 
             // Tint the follower dot drawable red
-            DrawableUtils.setTintedDrawable(iv, R.drawable.follower_dot, R.color.tw_red, true);
+            TintUtils.tintImageTheme(iv, R.drawable.follower_dot, R.color.tw_red, true);
 
             tab.setCustomView(tabView);
         }
@@ -471,7 +471,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
                                     @Override
                                     public void onNext() {
                                         // Reset need of swipe tip
-                                        PreferenceHelper.putBoolean(getContext(),
+                                        PreferenceHelper.putBoolean2(getContext(),
                                             "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_INBOX_SWIPE_MENU_TUTORIAL",
                                             false);
                                     }
@@ -507,7 +507,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
         if (AppUtils.isCollectionEmpty(conversations)) return;
 
         // Show swipe tutorial when we have not showed it
-        if (PreferenceHelper.getBoolean(getContext(),
+        if (PreferenceHelper.getBoolean2(getContext(),
                 "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_INBOX_SWIPE_MENU_TUTORIAL", true)) {
             // Disable scroll the conversation list
             layoutManager.setScrollEnabled(false);

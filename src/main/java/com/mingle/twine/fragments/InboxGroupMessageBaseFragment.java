@@ -87,9 +87,9 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         public void afterTextChanged(Editable s) {
             // The clear button stays in the layout but is only visible while there is search text.
             if (TextUtils.isEmpty(s.toString())) {
-                binding.clearSearchButton.setVisibility(View.INVISIBLE);
+                binding.ivClearSearch.setVisibility(View.INVISIBLE);
             } else {
-                binding.clearSearchButton.setVisibility(View.VISIBLE);
+                binding.ivClearSearch.setVisibility(View.VISIBLE);
             }
             // Filter the account in both list
             if (peopleAdapter != null) {
@@ -205,7 +205,7 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         // updateSelectedVisibility reads selectedUsers and updates the menu state.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inbox_group_message_base, container, false);
         setupSearchIcons();
-        setupSelectedAdapter();
+        setupSelectedPeopleList();
         bindListeners();
         updateSelectedVisibility();
         return binding.getRoot();
@@ -259,23 +259,23 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         super.onStop();
     }
 
-    private void setupSelectedAdapter() {
+    private void setupSelectedPeopleList() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.selectedPeopleList.setLayoutManager(layoutManager);
+        binding.rvSelectedPeople.setLayoutManager(layoutManager);
         selectedPeopleAdapter = new InboxSelectedPeopleRecyclerViewAdapter(getContext(), selectedUsers, selectedItemListener);
-        binding.selectedPeopleList.setAdapter(selectedPeopleAdapter);
+        binding.rvSelectedPeople.setAdapter(selectedPeopleAdapter);
     }
 
     private void setupSearchIcons() {
-        TintUtils.tintImageTheme(binding.searchIcon, R.drawable.tw_icon_search,
+        TintUtils.tintImageTheme(binding.ivSearch, R.drawable.tw_icon_search,
                 R.color.tw_l_gray_color, true);
-        TintUtils.tintImageTheme(binding.clearSearchButton, R.drawable.tw_icon_close,
+        TintUtils.tintImageTheme(binding.ivClearSearch, R.drawable.tw_icon_close,
                 R.color.tw_l_gray_color, true);
     }
 
     private void bindListeners() {
-        binding.searchInput.addTextChangedListener(searchTextWatcher);
-        binding.clearSearchButton.setOnClickListener(this);
+        binding.etSearch.addTextChangedListener(searchTextWatcher);
+        binding.ivClearSearch.setOnClickListener(this);
     }
 
     private void loadArguments() {
@@ -322,7 +322,7 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
     }
 
     private void queryFeedUsers(final ArrayList<Integer> userIds) {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.pbLoading.setVisibility(View.VISIBLE);
         FeedUserQueries.query(((TwineApplication) getActivity().getApplication()).getRealmConfig(),
                 RFeedUser.class, new EmptyQueryCallback<RFeedUser, FeedUser>() {
                     @Override
@@ -451,21 +451,21 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
     }
 
     private void updateLists() {
-        binding.loadingView.setVisibility(View.INVISIBLE);
+        binding.pbLoading.setVisibility(View.INVISIBLE);
 
         if (!AppUtils.isCollectionEmpty(allUsers)) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.layoutEmpty.setVisibility(View.GONE);
             // Init adapters
             if (peopleAdapter == null) {
                 peopleAdapter = new InboxPeopleRecyclerViewAdapter(getContext(),
-                        allUsers, selectedUsers, binding.peopleListView, peopleItemListener);
+                        allUsers, selectedUsers, binding.ilPeople, peopleItemListener);
                 peopleAdapter.setSelectionMode(filterEnabled);
             }
-            binding.peopleListView.reset();
-            binding.peopleListView.setCompareMode(1);
-            binding.peopleListView.getRecyclerView().setItemAnimator(null);
-            binding.peopleListView.setLayoutManager(new TwineLinearLayoutManager(getContext()));
-            binding.peopleListView.setAdapter(peopleAdapter);
+            binding.ilPeople.reset();
+            binding.ilPeople.setCompareMode(1);
+            binding.ilPeople.getRecyclerView().setItemAnimator(null);
+            binding.ilPeople.setLayoutManager(new TwineLinearLayoutManager(getContext()));
+            binding.ilPeople.setAdapter(peopleAdapter);
             peopleAdapter.refreshFilteredList();
 
             // Find recent users from allUsers list.
@@ -479,10 +479,10 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
                         recentItemListener);
                 recentPeopleAdapter.setSelectionMode(filterEnabled);
                 // Add recentPeopleAdpater as header
-                binding.peopleListView.addHeaderAdapter(recentPeopleAdapter);
+                binding.ilPeople.addHeaderAdapter(recentPeopleAdapter);
             }
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -523,12 +523,12 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
      */
     protected void updateSelectedVisibility() {
         if (!AppUtils.isCollectionEmpty(selectedUsers)) {
-            binding.selectedPeopleList.setVisibility(View.VISIBLE);
+            binding.rvSelectedPeople.setVisibility(View.VISIBLE);
             if (callback != null) {
                 callback.enableMenu(true);
             }
         } else {
-            binding.selectedPeopleList.setVisibility(View.GONE);
+            binding.rvSelectedPeople.setVisibility(View.GONE);
             if (callback != null) {
                 callback.enableMenu(false);
             }
@@ -546,10 +546,15 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
 
     @Override
     public void onClick(View v) {
-        if (v == binding.clearSearchButton) {
-            binding.searchInput.setText("");
+        if (v == binding.ivClearSearch) {
+            binding.etSearch.setText("");
         }
     }
+
+    /**
+     * What the screen's menu button does with the selected users.
+     */
+    public abstract void setupSelectedAdapter();
 
     protected void setFilterEnabled(boolean enable) {
         this.filterEnabled = enable;

@@ -138,9 +138,9 @@ public class MeetFragment extends GridAutoPlayFragment {
         int currentPage = PreferenceHelper.getFeedPage(getContext()) + 1;
         PreferenceHelper.setFeedPage(getContext(), currentPage);
         map.put("page", String.valueOf(currentPage));
-        if (TwineApplication.getInstance().isFeatureQEnabled() && UserSession.getInstance().getCurrentUser() != null) {
+        if (TwineApplication.getInstance().isIAmEnabled() && TwineApplication.getInstance().getCurrentUser() != null) {
             // Only the first special entry is sent as the career filter.
-            for (IAmData iAmData : UserSession.getInstance().getCurrentUser().getIAmList()) {
+            for (IAmData iAmData : TwineApplication.getInstance().getCurrentUser().getIAmList()) {
                 if (iAmData.isSpecial()) {
                     map.put("filters[career][]", iAmData.getDisplayName());
                     break;
@@ -198,8 +198,8 @@ public class MeetFragment extends GridAutoPlayFragment {
         // Schedules only while the like or the direct-message tutorial is still pending and its
         // feature is on. A pending run is cancelled first, so at most one is queued.
         if (getActivity() != null &&
-                (FeatureFlags.isLikeFeatureEnabled() && PreferenceHelper.getBoolean(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_LIKE_TUTORIAL", true)
-                        || FeatureFlags.isMessageFeatureEnabled() && PreferenceHelper.getBoolean(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_DIRECT_MESSAGE_TUTORIAL", true))) {
+                (FeatureFlags.isLikeFeatureEnabled() && PreferenceHelper.getBoolean2(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_LIKE_TUTORIAL", true)
+                        || FeatureFlags.isMessageFeatureEnabled() && PreferenceHelper.getBoolean2(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_DIRECT_MESSAGE_TUTORIAL", true))) {
             if (tutorialHandler != null) {
                 tutorialHandler.removeCallbacks(tutorialRunnable);
             }
@@ -232,7 +232,7 @@ public class MeetFragment extends GridAutoPlayFragment {
                                 // The like tutorial takes precedence. The message tutorial is only
                                 // tried once the like flag is cleared, the like button is hidden,
                                 // or its feature is off.
-                                if (FeatureFlags.isLikeFeatureEnabled() && imgLike.getVisibility() == View.VISIBLE && PreferenceHelper.getBoolean(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_LIKE_TUTORIAL", true)) {
+                                if (FeatureFlags.isLikeFeatureEnabled() && imgLike.getVisibility() == View.VISIBLE && PreferenceHelper.getBoolean2(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_LIKE_TUTORIAL", true)) {
                                     if (likeTooltip != null) likeTooltip.dismiss();
                                     ((TwineGridLayoutManager) gridLayoutManager).setScrollEnabled(false);
                                     likeTooltip = IntroTooltips.createLikeTooltip(getActivity(), imgLike, new TooltipActionListener() {
@@ -242,21 +242,21 @@ public class MeetFragment extends GridAutoPlayFragment {
                                             // Clearing the flag before rescheduling with no delay
                                             // lets the next run move on to the message tutorial,
                                             // or do nothing if both are done.
-                                            PreferenceHelper.setBoolean(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_LIKE_TUTORIAL", false);
+                                            PreferenceHelper.putBoolean2(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_LIKE_TUTORIAL", false);
                                             showTutorialAfterDelay(0);
                                         }
                                     });
                                     likeTooltip.show();
                                     break;
                                 } else if (FeatureFlags.isMessageFeatureEnabled()
-                                        && imgMessage.getVisibility() == View.VISIBLE && PreferenceHelper.getBoolean(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_DIRECT_MESSAGE_TUTORIAL", true)) {
+                                        && imgMessage.getVisibility() == View.VISIBLE && PreferenceHelper.getBoolean2(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_DIRECT_MESSAGE_TUTORIAL", true)) {
                                     if (messageTooltip != null) messageTooltip.dismiss();
                                     ((TwineGridLayoutManager) gridLayoutManager).setScrollEnabled(false);
                                     messageTooltip = IntroTooltips.createDirectMessageTooltip(getActivity(), imgMessage, new TooltipActionListener() {
                                         @Override
                                         public void onNext() {
                                             ((TwineGridLayoutManager) gridLayoutManager).setScrollEnabled(true);
-                                            PreferenceHelper.setBoolean(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_DIRECT_MESSAGE_TUTORIAL", false);
+                                            PreferenceHelper.putBoolean2(getActivity(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_DIRECT_MESSAGE_TUTORIAL", false);
                                             showTutorialAfterDelay(0);
                                         }
                                     });
@@ -301,8 +301,8 @@ public class MeetFragment extends GridAutoPlayFragment {
             int currentPage = PreferenceHelper.getFeedPage(getContext()) + 1;
             PreferenceHelper.setFeedPage(getContext(), currentPage);
             map.put("page", String.valueOf(currentPage));
-            if (TwineApplication.getInstance().isFeatureQEnabled() && UserSession.getInstance().getCurrentUser() != null) {
-                for (IAmData iAmData : UserSession.getInstance().getCurrentUser().getIAmList()) {
+            if (TwineApplication.getInstance().isIAmEnabled() && TwineApplication.getInstance().getCurrentUser() != null) {
+                for (IAmData iAmData : TwineApplication.getInstance().getCurrentUser().getIAmList()) {
                     if (iAmData.isSpecial()) {
                         map.put("filters[career][]", iAmData.getDisplayName());
                         break;
@@ -437,7 +437,7 @@ public class MeetFragment extends GridAutoPlayFragment {
                     }
                     TwineApplication.getInstance().addFeedUsers(feedUsers);
                     TwineApplication.getInstance().saveFeedUsers(feedUsers);
-                    TwineApplication.getInstance().getRequestQueue().persistFeedUsers(feedUsers);
+                    TwineApplication.getInstance().getRequestQueue().enqueueVideos(feedUsers);
                 } else {
                     // This page doesn't have users, decrease current page setting
                     PreferenceHelper.setFeedPage(getContext(), PreferenceHelper.getFeedPage(getContext()) - 1);
@@ -500,7 +500,7 @@ public class MeetFragment extends GridAutoPlayFragment {
                     ArrayList<FeedUser> mixedFeedUsers = FeedUser.interleaveFeedUsers(feedUsers, currentFeedUsers);
                     ((TwineApplication) getActivity().getApplication()).addFeedUsers(mixedFeedUsers);
                     ((TwineApplication) getActivity().getApplication()).saveFeedUsers(mixedFeedUsers);
-                    ((TwineApplication) getActivity().getApplication()).getRequestQueue().persistFeedUsers(mixedFeedUsers);
+                    ((TwineApplication) getActivity().getApplication()).getRequestQueue().enqueueVideos(mixedFeedUsers);
                     // With refresh, the whole list is rebuilt through refreshFeedList below
                     // instead of inserting a range.
                     if (!refresh && feedAdapter != null) {

@@ -71,7 +71,7 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
     // Lets the scroll listener request the next page again after an empty result
     private FragmentCallback reloadTask = new FragmentCallback(this) {
         @Override
-        public void onCallback(Fragment fragment) {
+        public void onFragmentReady(Fragment fragment) {
             scrollListener.finishLoading();
         }
     };
@@ -243,7 +243,7 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
                     feedUser.setFeedType(FeedUser.ALL_TYPE);
                 }
                 ((TwineApplication) getActivity().getApplication()).saveFeedUsers(feedUsers);
-                ((TwineApplication) getActivity().getApplication()).getRequestQueue().add(feedUsers);
+                ((TwineApplication) getActivity().getApplication()).getRequestQueue().enqueueVideos(feedUsers);
                 addFeeds(feedUsers);
             } else {
                 updateEmptyState();

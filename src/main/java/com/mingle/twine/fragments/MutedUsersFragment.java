@@ -57,11 +57,11 @@ public class MutedUsersFragment extends BaseFragment implements MutedUserViewHol
             mutedUsers = getArguments().getParcelableArrayList("MUTED_USERS");
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvMutedUsers.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter shares this same list, so the adds and removes in the event handlers show up
         // after notifyDataSetChanged without rebuilding the adapter.
         adapter = new MutedUserAdapter(mutedUsers, this);
-        binding.recyclerView.setAdapter(adapter);
+        binding.rvMutedUsers.setAdapter(adapter);
         updateEmptyState();
         return binding.getRoot();
     }
@@ -78,11 +78,11 @@ public class MutedUsersFragment extends BaseFragment implements MutedUserViewHol
      */
     private void updateEmptyState() {
         if (AppUtils.isEmpty((Collection) mutedUsers)) {
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.rvMutedUsers.setVisibility(View.GONE);
+            binding.layoutEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.rvMutedUsers.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.setVisibility(View.GONE);
         }
     }
 

@@ -324,7 +324,7 @@ public class MyMediaFragment extends BaseFragment {
         if (getActivity() != null && isVisible()
                 && !getActivity().isFinishing()
                 && !isRemoving() && !isDetached()) {
-            Log.d("onDownloadComplete", "id = " + event.getData().getDownloadId());
+            Log.debug("onDownloadComplete", "id = " + event.getData().getDownloadId());
 
             initVideoPlayer();
         }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.inbox.model.InboxConversation;
 import com.mingle.inbox.model.eventbus.net.InboxCreateGroupConversationEvent;
@@ -223,10 +223,10 @@ public class NewGroupFragment extends BaseFragment implements View.OnClickListen
                 // Create will still try to upload it.
                 if (file.exists()) {
                     final String uri = Uri.decode(Uri.fromFile(file).toString());
-                    g_2.a(this)
-                            .a(uri)
-                            .d()
-                            .a(groupPhoto);
+                    Glide.with(this)
+                            .load(uri)
+                            .crossFade()
+                            .into(groupPhoto);
                 }
             }
         } else {

@@ -35,7 +35,7 @@ import com.mingle.twine.models.response.WallPostDetailResponse;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.LoadUserProfileService;
 import com.mingle.twine.storage.FeedUserQueries;
-import com.mingle.twine.storage.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DateUtils2;
 import com.mingle.twine.utils.DialogHelper;
@@ -80,7 +80,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.a(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         binding.progressBar.setVisibility(View.VISIBLE);
 
         // Each time the list nears its end, another page is requested. The page number from the
@@ -92,8 +92,8 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                 loadNotifications(true);
             }
         };
-        binding.recyclerView.a(endlessListener);
-        ItemClickSupport.addTo(binding.recyclerView).setOnItemClickListener(this);
+        binding.recyclerView.addOnScrollListener(endlessListener);
+        ItemClickSupport.getOrCreate(binding.recyclerView).setOnItemClickListener(this);
         setupEmptyView();
         loadNotifications(false);
 
@@ -128,7 +128,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                         TwineApplication.getInstance().getAppConfig().getIconConfig(), position);
             }
         });
-        binding.emptyView.setImageText(R.string.tw_notif_empty_message);
+        binding.emptyView.setContentTextRes(R.string.tw_notif_empty_message);
     }
 
     /**
@@ -141,13 +141,13 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
         Map<String, Object> map = new Base(getContext()).toMap();
 
         // Page from the oldest regular notification already shown
-        if (pullMore && adapter != null && adapter.getItems().size() > 1) {
+        if (pullMore && adapter != null && adapter.getNotifications().size() > 1) {
             // Walking from the end finds the last dated row that is not an announcement. For
             // example, in [announcement, A at 10:00, B at 09:00, announcement] the cursor is B's
             // time. If no row qualifies, the request goes out without a cursor and is treated as a
             // fresh load. With only one row, no cursor is looked up.
-            for (int i = adapter.getItems().size() - 1; i >= 0; i--) {
-                Notification notification = adapter.getItems().get(i);
+            for (int i = adapter.getNotifications().size() - 1; i >= 0; i--) {
+                Notification notification = adapter.getNotifications().get(i);
                 if (!notification.isAnnouncement() && !TextUtils.isEmpty(notification.getCreatedAt())) {
                     map.put("oldest_notification_created_at", notification.getCreatedAt());
                     pullMore = true;
@@ -160,7 +160,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             pullMore = false;
         }
 
-        Call<NotificationResponse> call = TwineApplication.getInstance().getApiManager().getApiService()
+        Call<NotificationResponse> call = TwineApplication.getInstance().getRetrofitHelper().getApi()
                 .getNotifications(map);
         // The field keeps the newest callback strongly. The callback reaches the fragment only
         // weakly, so a response arriving after the fragment is gone is dropped.
@@ -173,11 +173,11 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
      * reply is only logged, so a failed request still leaves it marked read on screen.
      */
     private void markItemAsRead(final String notificationId, int position) {
-        if (adapter.getItem(position).isRead()) {
+        if (adapter.getNotification(position).isRead()) {
             return;
         }
-        adapter.markItemRead(position);
-        Call<Object> call = TwineApplication.getInstance().getApiManager().getApiService().markAsRead(notificationId);
+        adapter.markAsRead(position);
+        Call<Object> call = TwineApplication.getInstance().getRetrofitHelper().getApi().markAsRead(notificationId);
         call.enqueue(new MarkReadCallback(this));
     }
 
@@ -196,9 +196,9 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
         // is kept once, even when several notifications share it.
         ArrayList<String> feedUserIds = new ArrayList<>();
         for (Notification notification : notifications) {
-            if (notification.getData() != null) {
-                if ((notification.isWallPostComment() || notification.isWallPostLike())) {
-                    FeedUser dbUser = FeedUserQueries.querySingle(TwineApplication.getInstance().getRealmConfiguration(),
+            if (notification.getInfo() != null) {
+                if ((notification.isWallPostCommented() || notification.isWallPostLiked())) {
+                    FeedUser dbUser = FeedUserQueries.querySingle(TwineApplication.getInstance().getRealmConfig(),
                             RFeedUser.class, new EmptyQuerySingleCallback() {
                         @Override
                         public db onQuery(dc query, Object[] args) {
@@ -208,36 +208,36 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                         public RFeedUser queryUser(dc<RFeedUser> query, Object... args) {
                             return query.a("id", Integer.valueOf(args[0].toString())).f();
                         }
-                    }, notification.getData().getUserId());
+                    }, notification.getInfo().getTargetUserId());
 
                     // Cached users are reused for up to 30 minutes
                     if (dbUser != null && (System.currentTimeMillis() - dbUser.getUpdatedAt() <= 1800000)) {
-                        notification.setFeedUser(dbUser);
+                        notification.setTargetUser(dbUser);
                     } else {
-                        String userId = String.valueOf(notification.getData().getUserId());
+                        String userId = String.valueOf(notification.getInfo().getTargetUserId());
                         if (!feedUserIds.contains(userId)) {
                             feedUserIds.add(userId);
                         }
                     }
-                } else if (notification.isRoomNotification() && notification.getRoom() == null) {
+                } else if (notification.isRoomAnnouncement() && notification.getTargetRoom() == null) {
                     // Room notifications carry the room id as their object id. A non-numeric id
                     // throws NumberFormatException here.
-                    int id = Integer.parseInt(notification.getData().getObjectId());
+                    int id = Integer.parseInt(notification.getInfo().getTargetId());
 
                     Room room = TwineApplication.getInstance().getChatRoomManager().getRoom(id);
                     if (room != null) {
-                        notification.setRoom(room);
+                        notification.setTargetRoom(room);
                     } else if (!roomsRequested) {
                         roomsRequested = true;
                         roomManager = TwineApplication.getInstance().getChatRoomManager();
                         ApiCallback<ArrayList<Room>> callback = new RoomLoadCallback(this);
-                        User me = TwineApplication.getInstance().getUser();
-                        int minAge = DateUtils2.getCurrentYear() - me.getAge();
-                        String locale = PreferenceHelper.getString(getContext(),
+                        User me = TwineApplication.getInstance().getCurrentUser();
+                        int minAge = DateUtils2.currentYear() - me.getAge();
+                        String locale = PreferenceHelper.getString2(getContext(),
                                 "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
-                        String language = PreferenceHelper.getString(getContext(),
+                        String language = PreferenceHelper.getString2(getContext(),
                                 "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
-                        String hub = HubManager.getInstance().getHub(getContext());
+                        String hub = HubManager.getInstance().getAppName(getContext());
                         TwineApplication.getInstance().getChatRoomManager().loadRooms(minAge, me.getGender(),
                                 me.getInterestedIn(), locale, language, hub, callback, true);
                     }
@@ -248,10 +248,10 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
         // change listener.
         loadFeedUsers(feedUserIds);
         // Later pages drop announcements, so announcements only appear as part of the first page.
-        if (append && adapter != null && adapter.getItems() != null) {
+        if (append && adapter != null && adapter.getNotifications() != null) {
             for (Notification item : notifications) {
                 if (!item.isAnnouncement()) {
-                    adapter.getItems().add(item);
+                    adapter.getNotifications().add(item);
                 }
             }
             adapter.notifyDataSetChanged();
@@ -259,7 +259,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             // The observer keeps the empty view in step with every later data-set change. It uses
             // the flag of the load that built this adapter.
             adapter = new NotificationAdapter(notifications);
-            adapter.a(new RecyclerView.AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
@@ -270,23 +270,23 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             binding.recyclerView.setAdapter(adapter);
         }
 
-        if (adapter != null && adapter.getItems() != null) {
+        if (adapter != null && adapter.getNotifications() != null) {
             // Continues only when the list is empty or its first row is not a local item, so
             // repeated loads never stack a second reminder.
-            if (!(adapter.getItems().isEmpty()
-                    || (!adapter.getItems().isEmpty() && !adapter.getItems().get(0).isLocal()))) {
+            if (!(adapter.getNotifications().isEmpty()
+                    || (!adapter.getNotifications().isEmpty() && !adapter.getNotifications().get(0).isLocal()))) {
                 return;
             }
 
             // No reminder is shown when the user has a photo or one is pending.
-            if (TwineApplication.getInstance().getUser().hasPhoto()
-                    || TwineApplication.getInstance().getUser().hasPendingPhoto()) {
+            if (TwineApplication.getInstance().getCurrentUser().hasPhoto()
+                    || TwineApplication.getInstance().getCurrentUser().hasPendingPhoto()) {
                 return;
             }
 
             Notification notification = new Notification();
-            notification.setLocal(true);
-            notification.setDescription(getString(R.string.tw_warning_upload_photo_desc));
+            notification.setWarning(true);
+            notification.setContent(getString(R.string.tw_warning_upload_photo_desc));
             notification.setTitle(getString(R.string.tw_warning_upload_photo));
             notification.setType("local_system");
 
@@ -300,7 +300,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
      * existing list visible.
      */
     private void updateEmptyState(boolean loadMore) {
-        if (!loadMore && AppUtils.isCollectionEmpty(adapter.getItems())) {
+        if (!loadMore && AppUtils.isCollectionEmpty(adapter.getNotifications())) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -315,7 +315,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
      */
     private void loadWallPostDetail(final String postId) {
         Map<String, Object> map = new Base(getContext()).toMap();
-        Call<WallPostDetailResponse> call = TwineApplication.getInstance().getApiManager().getApiService()
+        Call<WallPostDetailResponse> call = TwineApplication.getInstance().getRetrofitHelper().getApi()
                 .getWallPostDetail(postId, map);
         wallPostCallback = new WallPostDetailCallback(this);
         call.enqueue(wallPostCallback);
@@ -330,15 +330,15 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
     @Override
     public void onItemClicked(RecyclerView recyclerView, int position, View v) {
         if (adapter != null) {
-            Notification notification = adapter.getItem(position);
-            if (notification.isAnnouncement() && notification.getData() != null
-                    && !TextUtils.isEmpty(notification.getData().getUrl())) {
-                AppUtils.openUrl(getActivity(), notification.getData().getUrl(), false);
-            } else if ((notification.isWallPostLike() || notification.isWallPostComment())
-                    && notification.getData() != null && !TextUtils
-                    .isEmpty(notification.getData().getObjectId())) {
+            Notification notification = adapter.getNotification(position);
+            if (notification.isAnnouncement() && notification.getInfo() != null
+                    && !TextUtils.isEmpty(notification.getInfo().getUrl())) {
+                AppUtils.openUrl(getActivity(), notification.getInfo().getUrl(), false);
+            } else if ((notification.isWallPostLiked() || notification.isWallPostCommented())
+                    && notification.getInfo() != null && !TextUtils
+                    .isEmpty(notification.getInfo().getTargetId())) {
                 markItemAsRead(notification.getId(), position);
-                loadWallPostDetail(notification.getData().getObjectId());
+                loadWallPostDetail(notification.getInfo().getTargetId());
 
             } else if (notification.isLocalSystem()) {
                 // The local reminder is recognised by its title, which must match the string it
@@ -347,17 +347,17 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                         .equalsIgnoreCase(getString(R.string.tw_warning_upload_photo))) {
                     ((NotificationsActivity) getActivity()).checkCameraPermission();
                 }
-            } else if (notification.isRoomNotification() && notification.getData() != null) {
+            } else if (notification.isRoomAnnouncement() && notification.getInfo() != null) {
                 markItemAsRead(notification.getId(), position);
                 if (getActivity() instanceof NotificationsActivity) {
-                    Room room = notification.getRoom();
+                    Room room = notification.getTargetRoom();
                     // A row whose room has not loaded yet is treated as unrestricted and opens by
                     // its numeric object id.
                     if (room != null && room.isRestricted()) {
                         DialogHelper.showResourceDialog(getActivity(), room.getId(), null, null, true);
                     } else {
                         ((NotificationsActivity) getActivity())
-                                .openChatRoom(Integer.parseInt(notification.getData().getObjectId()));
+                                .openChatRoom(Integer.parseInt(notification.getInfo().getTargetId()));
                     }
                 }
             } else {
@@ -389,13 +389,13 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                 // The loaded rooms are handed to the room manager before any rows are matched.
                 activityRef.get().roomManager.setRooms(rooms);
                 for (int i = 0; i < activityRef.get().adapter.getItemCount(); i++) {
-                    if (activityRef.get().adapter.getItem(i).isRoomNotification()) {
+                    if (activityRef.get().adapter.getNotification(i).isRoomAnnouncement()) {
                         for (int j = 0; j < rooms.size(); j++) {
                             // Matches by the notification's numeric object id; the first room with
                             // that id wins.
-                            if (Integer.parseInt(activityRef.get().adapter.getItem(i).getData().getObjectId())
+                            if (Integer.parseInt(activityRef.get().adapter.getNotification(i).getInfo().getTargetId())
                                     == rooms.get(j).getId()) {
-                                activityRef.get().adapter.getItem(i).setRoom(rooms.get(j));
+                                activityRef.get().adapter.getNotification(i).setTargetRoom(rooms.get(j));
                                 break;
                             }
                         }
@@ -482,7 +482,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             // A non-empty page is written to realm before it is shown. An empty or null page is
             // still passed on so that the progress bar gets hidden.
             if (!AppUtils.isCollectionEmpty((Collection) response.body().getNotifications())) {
-                FeedUserQueries.saveAll(TwineApplication.getInstance().getRealmConfiguration(), RNotification.class,
+                FeedUserQueries.saveAll(TwineApplication.getInstance().getRealmConfig(), RNotification.class,
                         response.body().getNotifications());
             }
             // Pass notification response to method to parse the notifications
@@ -513,7 +513,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 
         // The realm is opened lazily and closed together with the other realm state in closeRealm.
         if (realm == null) {
-            realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfiguration());
+            realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
         }
 
         feedUsers = FeedUserQueries.findFeedUsers(realm, feedUserIds);
@@ -547,14 +547,14 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
      * wins.
      */
     private void applyFeedUsers(ArrayList<FeedUser> feedUsers) {
-        if (adapter != null && adapter.getItems() != null && feedUsers != null && !feedUsers.isEmpty()) {
-            for (Notification item : adapter.getItems()) {
+        if (adapter != null && adapter.getNotifications() != null && feedUsers != null && !feedUsers.isEmpty()) {
+            for (Notification item : adapter.getNotifications()) {
                 if (item.isAnnouncement()) {
                     continue;
                 }
                 for (FeedUser feedUser : feedUsers) {
-                    if (item.getData() != null && item.getData().getUserId() == feedUser.getId()) {
-                        item.setFeedUser(feedUser);
+                    if (item.getInfo() != null && item.getInfo().getTargetUserId() == feedUser.getId()) {
+                        item.setTargetUser(feedUser);
                         break;
                     }
                 }
@@ -574,17 +574,17 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            Notification item = adapter.getItem(i);
+            Notification item = adapter.getNotification(i);
             if (item == null || item.isRead()) {
                 continue;
             }
             ids.add(item.getId());
-            item.markRead();
+            item.markAsRead();
         }
         adapter.notifyDataSetChanged();
 
         Map<String, Object> map = new Base(getContext()).toMap();
-        Call<Object> call = TwineApplication.getInstance().getApiManager().getApiService().markAllAsRead(ids, map);
+        Call<Object> call = TwineApplication.getInstance().getRetrofitHelper().getApi().markAllAsRead(ids, map);
         call.enqueue(new MarkReadCallback(this));
     }
 }

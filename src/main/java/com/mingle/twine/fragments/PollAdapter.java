@@ -36,7 +36,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.PollViewHolder
             @Override
             public void onClick(View v) {
                 if (null != listener) {
-                    listener.onPollSelected(polls.get(holder.e()));
+                    listener.onPollSelected(polls.get(holder.getAdapterPosition()));
                 }
             }
         });
@@ -53,7 +53,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.PollViewHolder
         return polls.size();
     }
 
-    public class PollViewHolder extends BindingViewHolder<Poll, PollItemBinding> {
+    public class PollViewHolder extends BindingViewHolder<PollItemBinding, Poll> {
         public PollViewHolder(View itemView) {
             super(itemView);
         }

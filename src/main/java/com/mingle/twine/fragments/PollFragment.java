@@ -92,7 +92,7 @@ public class PollFragment extends BaseFragment {
         adapter = new QuestionAdapter(poll.getQuestions());
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Once a move settles, lock the list again so the user cannot drag to another
@@ -104,8 +104,8 @@ public class PollFragment extends BaseFragment {
             }
         });
 
-        android.support.v7.widget.ai snapHelper = new android.support.v7.widget.ai();
-        snapHelper.a(binding.recyclerView);
+        android.support.v7.widget.PagerSnapHelper snapHelper = new android.support.v7.widget.PagerSnapHelper();
+        snapHelper.attachToRecyclerView(binding.recyclerView);
 
         // Needs a non-null poll, so the fragment must be created through newInstance.
         showFirstUnanswered(poll);
@@ -159,7 +159,7 @@ public class PollFragment extends BaseFragment {
     public void markCurrentAnswered() {
         try {
             poll.getQuestions().get(getCurrentPosition()).setShownResults(true);
-            adapter.c(getCurrentPosition());
+            adapter.notifyItemChanged(getCurrentPosition());
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

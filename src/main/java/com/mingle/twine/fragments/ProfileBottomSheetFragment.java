@@ -111,8 +111,8 @@ public class ProfileBottomSheetFragment extends SafeBottomSheetDialogFragment im
 
         // The hub's main color replaces the app primary color only when the flag is on, hub info
         // exists and the hex string is valid.
-        if (FeatureFlags.isFeatureHEnabled()) {
-            HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getHubSubAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (hubSubAppInfo != null) {
                 String primaryColorHex = hubSubAppInfo.getColorMain();
 

@@ -25,7 +25,7 @@ import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.requests.Media;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.RetrofitHelper;
-import com.mingle.twine.prefs.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.views.adapters.MediaPagerAdapter;
 
@@ -181,8 +181,8 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
     public void uploadVideo(String fileName, String path) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             Media base = new Media(getContext());
-            String countryName = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
-            String locationName = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
+            String countryName = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
+            String locationName = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
             // The stored location name is preferred, with the country name as fallback; both read
             // as an empty string when unset.
             if (locationName == null || TextUtils.isEmpty(locationName))
@@ -205,8 +205,8 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
     public void uploadPhoto(String fileName, String path) {
         if (getActivity() != null && !getActivity().isFinishing()) {
             Media base = new Media(getContext());
-            String countryName = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
-            String locationName = PreferenceHelper.getString(getContext(), "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
+            String countryName = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_COUNTRY_NAME", "");
+            String locationName = PreferenceHelper.getString2(getContext(), "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
             if (locationName == null || TextUtils.isEmpty(locationName))
                 base.setLocation(countryName);
             else

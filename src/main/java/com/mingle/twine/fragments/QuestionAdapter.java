@@ -61,7 +61,7 @@ class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.QuestionViewH
       super(itemView);
       optionAdapter = new QuestionAnswerAdapter();
       ((QuestionBinding) binding).answerList.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
-      ((QuestionBinding) binding).answerList.getItemAnimator().a(0L);
+      ((QuestionBinding) binding).answerList.getItemAnimator().setChangeDuration(0L);
       ((QuestionBinding) binding).answerList.setAdapter(optionAdapter);
 
       // The colour depends only on the context, not on the question, so it is applied once per

@@ -143,7 +143,7 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
                     }
                     // Written back because a new list is created when none was set.
                     question.setSelectedOptions(checked);
-                    a(0, question.getOptions().size());
+                    notifyItemRangeChanged(0, question.getOptions().size());
                 }
             }
         });

@@ -94,13 +94,13 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 	private void initViews() {
 		
 		if (getActivity() instanceof RegistrationActivity) {
-			binding.nameEdit.setText(((RegistrationActivity) getActivity()).getRegistrationData().getName());
+			binding.nameEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getName());
 			binding.nameEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 			binding.nameEdit.addTextChangedListener(new AlphanumericTextWatcher(binding.nameEdit));
-			binding.emailEdit.setText(((RegistrationActivity) getActivity()).getRegistrationData().getEmail());
-			binding.titleEdit.setText(((RegistrationActivity) getActivity()).getRegistrationData().getTitle());
-			binding.companyEdit.setText(((RegistrationActivity) getActivity()).getRegistrationData().getCompany());
-			String mobile = ((RegistrationActivity) getActivity()).getRegistrationData().getPhoneNumber();
+			binding.emailEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getEmail());
+			binding.titleEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getTitle());
+			binding.companyEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getCompany());
+			String mobile = ((RegistrationActivity) getActivity()).getReceiptInformation().getPhoneNumber();
 			// The mobile number always starts with the plus sign
 			if (!TextUtils.isEmpty(mobile)) {
 				// For example, "15551234" becomes "+15551234", and an empty or null number becomes
@@ -143,7 +143,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			binding.nameWrapper.setError(null);
 			binding.nameWrapper.setErrorEnabled(false);
 			if (getActivity() instanceof RegistrationActivity)
-				((RegistrationActivity) getActivity()).getRegistrationData().setName(binding.nameEdit.getText().toString());
+				((RegistrationActivity) getActivity()).getReceiptInformation().setName(binding.nameEdit.getText().toString());
 		}
 		
 		if (TextUtils.isEmpty(binding.emailEdit.getText().toString()) || !AppUtils.isValidEmail(
@@ -155,7 +155,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			binding.emailWrapper.setError(null);
 			binding.emailWrapper.setErrorEnabled(false);
 			if (getActivity() instanceof RegistrationActivity)
-				((RegistrationActivity) getActivity()).getRegistrationData().setEmail(binding.emailEdit.getText().toString());
+				((RegistrationActivity) getActivity()).getReceiptInformation().setEmail(binding.emailEdit.getText().toString());
 		}
 		
 		if (TextUtils.isEmpty(binding.mobileEdit.getText().toString()) || !AppUtils.isValidPhone(
@@ -177,7 +177,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 				binding.mobileWrapper.setError(null);
 				binding.mobileWrapper.setErrorEnabled(false);
 				if (getActivity() instanceof RegistrationActivity)
-					((RegistrationActivity) getActivity()).getRegistrationData().setPhoneNumber(binding.mobileEdit.getText().toString());
+					((RegistrationActivity) getActivity()).getReceiptInformation().setPhoneNumber(binding.mobileEdit.getText().toString());
 			}
 		}
 		
@@ -189,7 +189,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			binding.titleWrapper.setError(null);
 			binding.titleWrapper.setErrorEnabled(false);
 			if (getActivity() instanceof RegistrationActivity)
-				((RegistrationActivity) getActivity()).getRegistrationData().setTitle(binding.titleEdit.getText().toString());
+				((RegistrationActivity) getActivity()).getReceiptInformation().setTitle(binding.titleEdit.getText().toString());
 		}
 		
 		if (TextUtils.isEmpty(binding.companyEdit.getText().toString())) {
@@ -200,7 +200,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			binding.companyWrapper.setError(null);
 			binding.companyWrapper.setErrorEnabled(false);
 			if (getActivity() instanceof RegistrationActivity)
-				((RegistrationActivity) getActivity()).getRegistrationData().setCompany(binding.companyEdit.getText().toString());
+				((RegistrationActivity) getActivity()).getReceiptInformation().setCompany(binding.companyEdit.getText().toString());
 		}
 		
 		// Skipping Facebook is allowed. Only a login missing its id or token blocks the submit.
@@ -301,8 +301,8 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 						binding.emailEdit.getText().clear();
 						loginData = null;
 						if (getActivity() instanceof RegistrationActivity) {
-							((RegistrationActivity) getActivity()).getRegistrationData().setFbUserId(null);
-							((RegistrationActivity) getActivity()).getRegistrationData().setFbToken(null);
+							((RegistrationActivity) getActivity()).getReceiptInformation().setFbUserId(null);
+							((RegistrationActivity) getActivity()).getReceiptInformation().setFbToken(null);
 						}
 					}
 				}
@@ -323,8 +323,8 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 						AccessToken.getCurrentAccessToken().getToken());
 				if (loginData != null) {
 					if (getActivity() instanceof RegistrationActivity) {
-						((RegistrationActivity) getActivity()).getRegistrationData().setFbUserId(loginData.getFbId());
-						((RegistrationActivity) getActivity()).getRegistrationData().setFbToken(loginData.getFbToken());
+						((RegistrationActivity) getActivity()).getReceiptInformation().setFbUserId(loginData.getFbId());
+						((RegistrationActivity) getActivity()).getReceiptInformation().setFbToken(loginData.getFbToken());
 					}
 					if (!TextUtils.isEmpty(loginData.getName())) {
 						binding.nameEdit.setText(loginData.getName());
@@ -359,7 +359,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 				// read it from preferences.
 				if (response.isSuccessful()) {
 					PreferenceHelper.saveUserJson(fragmentRef.get().getContext(),
-							JsonUtils.toJson(((RegistrationActivity) fragmentRef.get().getActivity()).getRegistrationData()));
+							JsonUtils.toJson(((RegistrationActivity) fragmentRef.get().getActivity()).getReceiptInformation()));
 					((RegistrationActivity) fragmentRef.get().getActivity()).showNextStep();
 				} else if (response.code() == 422) {
 					// HTTP 422 carries a JSON "message". If it mentions the email hint text, the

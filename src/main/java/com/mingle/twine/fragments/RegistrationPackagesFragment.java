@@ -27,7 +27,7 @@ import com.mingle.global.utils.KeyboardUtil;
 import com.mingle.global.utils.TintUtils;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.RegistrationActivity;
-import com.mingle.twine.data.DataManager;
+import com.mingle.twine.session.UserSession;
 import com.mingle.twine.databinding.ConfPackageItemBinding;
 import com.mingle.twine.databinding.RegistrationPackagesBinding;
 import com.mingle.twine.models.ConfPromotion;
@@ -89,17 +89,17 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
         binding.packagesPager.setPadding(margin, 20, margin, 20);
         binding.packagesPager.setPageMargin(30);
         if (getActivity().getApplication() instanceof TwineApplication) {
-            tickets = DataManager.getInstance().getConfig().getTickets();
+            tickets = UserSession.getInstance().getOnboarding().getTicketInfo();
         }
         pagerAdapter = new TicketPagerAdapter(getContext(), tickets);
         binding.packagesPager.setAdapter(pagerAdapter);
         setupPageDots();
         if (getActivity() instanceof RegistrationActivity) {
-            if (((RegistrationActivity) getActivity()).getSelectedTicket() != null) {
+            if (((RegistrationActivity) getActivity()).getTicketInfo() != null) {
                 // Matches the activity's earlier choice by type, ignoring case. The first matching
                 // ticket wins.
                 for (int i = 0; i < tickets.size(); i++) {
-                    if (tickets.get(i).getType().equalsIgnoreCase(((RegistrationActivity) getActivity()).getSelectedTicket().getType())) {
+                    if (tickets.get(i).getType().equalsIgnoreCase(((RegistrationActivity) getActivity()).getTicketInfo().getType())) {
                         selectPackage(i);
                         break;
                     }
@@ -146,8 +146,8 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                     binding.promoStatusText.setVisibility(View.GONE);
                     if (getActivity() instanceof RegistrationActivity) {
                         ((RegistrationActivity) getActivity()).setPromotion((ConfPromotion) null);
-                        if (((RegistrationActivity) getActivity()).getSelectedTicket() != null) {
-                            updatePrices(((RegistrationActivity) getActivity()).getSelectedTicket());
+                        if (((RegistrationActivity) getActivity()).getTicketInfo() != null) {
+                            updatePrices(((RegistrationActivity) getActivity()).getTicketInfo());
                         }
                     }
                 }
@@ -171,13 +171,13 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
         if (ticketIndex >= 0 && ticketIndex < tickets.size()) {
             setButtonsEnabled(true);
             selectedIndex = ticketIndex;
-            pagerAdapter.b();
+            pagerAdapter.notifyDataSetChanged();
             TicketInfo ticket = tickets.get(ticketIndex);
             if (getActivity() instanceof RegistrationActivity) {
-                ((RegistrationActivity) getActivity()).setSelectedTicket(ticket);
+                ((RegistrationActivity) getActivity()).setTicketInfo(ticket);
             }
             if (ticket != null) {
-                binding.packageNameText.setText(String.format("%s %s", ticket.getType(), getString(R.string.tw_registration_package_package)));
+                binding.packagePriceTitleText.setText(String.format("%s %s", ticket.getType(), getString(R.string.tw_registration_package_package)));
                 // The price must be a numeric string for Double.parseDouble. The cards themselves
                 // show the unformatted string.
                 binding.packagePriceText.setText(String.format("%s%s", ticket.getUnit(), NumberFormatUtils.formatDecimal(Double.parseDouble(ticket.getPrice()))));
@@ -226,14 +226,14 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
             }
             dotViews[0].setBackgroundResource(R.drawable.tw_pager_dot_color_on);
             AppUtils.setViewBackgroundColor(dotViews[0], themeColor);
-            binding.packagesPager.a(new ViewPager.OnPageChangeListener() {
+            binding.packagesPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     currentPage = position;
                     for (int i = 0; i < pageCount; i++) {
                         dotViews[i].setBackgroundResource(R.drawable.tw_pager_dot_color_off);
@@ -244,7 +244,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
@@ -315,7 +315,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removing the entry here keeps highlightSelected from touching a detached view.
             itemViews.remove(position);
             container.removeView((View) object);
@@ -343,15 +343,15 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                 binding.selectButton.setBackgroundResource(R.drawable.tw_conf_shape_round_package_1_btn);
             }
             if (ticket.getIcon() != null && !TextUtils.isEmpty(ticket.getIcon())) {
-                Glide.b(getContext())
-                        .a(ticket.getIcon())
-                        .a(binding.packageIcon);
+                Glide.with(getContext())
+                        .load(ticket.getIcon())
+                        .into(binding.packageIcon);
             } else {
                 binding.packageIcon.setImageResource(R.drawable.tw_conf_bird_ico);
             }
             binding.selectButton.setPadding(context.getResources().getDimensionPixelSize(R.dimen.tw_dimen_margin_large), 0, context.getResources().getDimensionPixelSize(R.dimen.tw_dimen_margin_large), 0);
             binding.packagePriceText.setText(String.format("%s%s", ticket.getUnit(), ticket.getPrice()));
-            binding.packageNameText.setText(ticket.getType());
+            binding.packagePriceTitleText.setText(ticket.getType());
             binding.detailsText.setText(ticket.getDescription());
             // The selected card shows the tick icon and gets no click listener on its hidden
             // button.
@@ -393,7 +393,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                     itemViews.valueAt(i).setBackgroundResource(R.drawable.tw_conf_package_item_border);
                     AppUtils.setViewStroke(itemViews.valueAt(i), themeColor, getResources().getDimensionPixelSize(R.dimen.tw_dimen_border_medium_size));
                 } else {
-                    itemViews.valueAt(i).setBackgroundColor(ContextCompat.c(getContext(), R.color.tw_transparent_color));
+                    itemViews.valueAt(i).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tw_transparent_color));
                 }
             }
         }
@@ -438,7 +438,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                         } else {
                             ((RegistrationActivity) fragment.getActivity()).setPromotion((ConfPromotion) null);
                             fragment.binding.promoStatusText.setVisibility(View.VISIBLE);
-                            fragment.binding.promoStatusText.setTextColor(ContextCompat.c(fragment.getContext(), R.color.red));
+                            fragment.binding.promoStatusText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.red));
                             fragment.binding.promoStatusText.setText(fragment.getString(R.string.tw_registration_package_promo_invalid));
                         }
                     }
@@ -451,10 +451,10 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                         try {
                             String message = fragment.getString(R.string.tw_registration_package_promo_invalid);
                             fragment.binding.promoStatusText.setText(message);
-                            fragment.binding.promoStatusText.setTextColor(ContextCompat.c(fragment.getContext(), R.color.red));
+                            fragment.binding.promoStatusText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.red));
                         } catch (Throwable error) {
                             fragment.binding.promoStatusText.setText(fragment.getString(R.string.tw_registration_package_promo_invalid));
-                            fragment.binding.promoStatusText.setTextColor(ContextCompat.c(fragment.getContext(), R.color.red));
+                            fragment.binding.promoStatusText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.red));
                         }
                     }
                 }

@@ -44,17 +44,17 @@ public class RegistrationReviewFragment extends TicketPriceFragment implements V
             // Proceed calls submitRegistration and then finishRegistration on the same tap. Edit
             // payment calls navigateBack, the same action as the back button.
             if (view == binding.btnBack) {
-                ((RegistrationActivity) getActivity()).navigateBack();
+                ((RegistrationActivity) getActivity()).showPreviousStep();
             }
             else if (view == binding.btnProceed) {
-                ((RegistrationActivity) getActivity()).submitRegistration();
-                ((RegistrationActivity) getActivity()).finishRegistration();
+                ((RegistrationActivity) getActivity()).showNextStep();
+                ((RegistrationActivity) getActivity()).proceedWithPayment();
             }
             else if (view == binding.tvEditPackage) {
-                ((RegistrationActivity) getActivity()).editPackage();
+                ((RegistrationActivity) getActivity()).showStep1();
             }
             else if (view == binding.tvEditPayment) {
-                ((RegistrationActivity) getActivity()).navigateBack();
+                ((RegistrationActivity) getActivity()).showPreviousStep();
             }
         }
     }
@@ -66,7 +66,7 @@ public class RegistrationReviewFragment extends TicketPriceFragment implements V
         // Must run after binding is inflated, because it writes into the package and price views.
         bindTicketInfo();
         if (getActivity() instanceof RegistrationActivity) {
-            RegistrationActivity.PaymentMethod paymentMethod = ((RegistrationActivity)getActivity()).getPaymentMethod();
+            RegistrationActivity.PaymentMethod paymentMethod = ((RegistrationActivity)getActivity()).getPaymentType();
             // Any other payment method, including null, leaves both text views as the layout sets
             // them.
             if (paymentMethod == RegistrationActivity.PaymentMethod.PAY_AT_EVENT) {
@@ -122,7 +122,7 @@ public class RegistrationReviewFragment extends TicketPriceFragment implements V
 
             // calculatePrice comes from TicketPriceFragment and gets the activity's conf
             // promotion. Only the total is shown.
-            PriceBreakdown priceBreakdown = calculatePrice(ticketInfo, ((RegistrationActivity)getActivity()).getConfPromotion());
+            PriceBreakdown priceBreakdown = calculatePrice(ticketInfo, ((RegistrationActivity)getActivity()).getPromotion());
 
             binding.tvPrice.setText(String.format("%s%s", ticketInfo.getUnit(), NumberFormatUtils.formatDecimal(priceBreakdown.getTotal())));
         }

@@ -86,8 +86,8 @@ public class SortByBottomSheetDialogFragment extends SafeBottomSheetDialogFragme
         binding.sortByIAm.setVisibility(View.GONE);
         // The I-am option shows only with isFeatureQEnabled true, a signed-in user, and a custom
         // field with a non-empty display name.
-        if (TwineApplication.getInstance().isFeatureQEnabled() && UserSession.getInstance().getCurrentUser() != null) {
-            IAmCustomField iAmCustomField = UserSession.getInstance().getCurrentUser().getIAmCustomField();
+        if (TwineApplication.getInstance().isIAmEnabled() && TwineApplication.getInstance().getCurrentUser() != null) {
+            IAmCustomField iAmCustomField = TwineApplication.getInstance().getCurrentUser().getIAmCustomField();
 
             if (iAmCustomField != null && !TextUtils.isEmpty(iAmCustomField.getDisplayName())) {
                 binding.tvSortByIAm.setText(iAmCustomField.getDisplayName());
@@ -180,7 +180,7 @@ public class SortByBottomSheetDialogFragment extends SafeBottomSheetDialogFragme
             selectSortOption(3);
         } else if (v == binding.tvApply) {
             listener.onSortByChanged(SortByBottomSheetDialogFragment.this, sortBy);
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 

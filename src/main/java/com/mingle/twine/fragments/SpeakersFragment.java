@@ -75,7 +75,7 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
         realm2 = Realm.b(((TwineApplication) getActivity().getApplication()).getRealmConfig());
         recyclerView = binding.recycleViewSpeakers;
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.tw_feed_spacing);
-        recyclerView.a(new GridAutoPlayFragment.GridItemSpacing(spacingInPixels));
+        recyclerView.addItemDecoration(new GridAutoPlayFragment.GridItemSpacing(spacingInPixels));
         // Two columns, and the span lookup gives every item one span, so each speaker takes
         // exactly one cell.
         TwineGridLayoutManager layoutManager = new TwineGridLayoutManager(getContext(), 2);
@@ -122,14 +122,14 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
         // The message is set only when there are no speakers at all. When a filter matches
         // nothing, the empty view keeps whatever message it has.
         if (speakers.isEmpty()) {
-            binding.layoutEmpty.setMessage(R.string.tw_event_speakers_empty);
+            binding.layoutEmpty.setContentTextRes(R.string.tw_event_speakers_empty);
         }
     }
 
     private void loadSpeakers() {
         binding.progressLoading.setVisibility(View.VISIBLE);
         Base base = new Base(getContext());
-        Call<ArrayList<Speaker>> call = TwineApplication.getInstance().getRetrofitHelper().getApi().getSpeakers(HubManager.getInstance().getAppId(getContext()), base.buildParams());
+        Call<ArrayList<Speaker>> call = TwineApplication.getInstance().getRetrofitHelper().getApi().getSpeakers(HubManager.getInstance().getAppName(getContext()), base.buildParams());
         speakersCallback = new SpeakersCallback(this);
         call.enqueue(speakersCallback);
     }
@@ -233,12 +233,12 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
 
                 @Override
-                public boolean b(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     filterSpeakers(newText);
                     return false;
                 }
@@ -291,11 +291,11 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
         plateParams.setMargins(spacingInPixelSearchBox, spacingInPixelSearchBox, spacingInPixelSearchBox, spacingInPixelSearchBox);
         plate.setBackgroundResource(R.drawable.tw_shape_round_search_box);
 
-        int searchBoxTextColor = ContextCompat.c(getContext(), R.color.tw_navigationIconColor);
-        int searchBoxHintTextColor = ContextCompat.c(getContext(), R.color.tw_navigationIconColor);
+        int searchBoxTextColor = ContextCompat.getColor(getContext(), R.color.tw_navigationIconColor);
+        int searchBoxHintTextColor = ContextCompat.getColor(getContext(), R.color.tw_navigationIconColor);
 
-        if (FeatureFlags.isHubThemeEnabled()) {
-            HubSubAppInfo currentAppInfo = TwineApplication.getInstance().getHubService().getCurrentAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo currentAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             // Color.parseColor throws on strings it cannot parse. The hub color is used only after
             // isValidColor accepts it, and otherwise the resource color stays.
             if (currentAppInfo != null && AppUtils.isValidColor(currentAppInfo.getColorTopNavigationIcon())) {
@@ -311,9 +311,9 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
     }
 
     private void tintSearchIcons(SearchView searchView) {
-        int color = ContextCompat.c(getContext(), R.color.tw_navigationIconColor);
-        if (FeatureFlags.isHubThemeEnabled()) {
-            HubSubAppInfo currentAppInfo = TwineApplication.getInstance().getHubService().getCurrentAppInfo();
+        int color = ContextCompat.getColor(getContext(), R.color.tw_navigationIconColor);
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo currentAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (currentAppInfo != null && AppUtils.isValidColor(currentAppInfo.getColorTopNavigationIcon())) {
                 color = Color.parseColor(currentAppInfo.getColorTopNavigationIcon());
             }

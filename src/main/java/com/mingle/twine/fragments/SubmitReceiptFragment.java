@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.net.S3ClientProvider;
 import com.mingle.global.utils.DensityUtils;
@@ -24,7 +24,7 @@ import com.mingle.global.utils.TintUtils;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.RegistrationActivity;
 import com.mingle.twine.databinding.FragmentRegistrationSubmitReceiptBinding;
-import com.mingle.twine.managers.ConferenceManager;
+import com.mingle.twine.session.UserSession;
 import com.mingle.twine.models.BankInfo;
 import com.mingle.twine.models.ConfPromotion;
 import com.mingle.twine.models.TicketInfo;
@@ -68,30 +68,30 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_registration_submit_receipt, container, false);
         accentColor = AppUtils.getPrimaryColor(getContext());
 
-        AppUtils.setViewBackgroundColor(binding.btnSubmit, accentColor);
+        AppUtils.setViewBackgroundColor(binding.btnProceed, accentColor);
 
         // Without this, the neighbouring pages shown inside the padding would be clipped.
-        binding.pagerBankInfo.setClipToPadding(false);
+        binding.vpBanks.setClipToPadding(false);
         // Side padding centres a page 280dp wide. For example, a 1080px screen at 3x density gives
         // (1080 - 840) / 2 = 120px on each side.
         int margin = (int) ((DensityUtils.getScreenSize(getContext()).x - DensityUtils.dpToPx(getContext(), 280.0F)) / 2f);
-        binding.pagerBankInfo.setPadding(margin, 20, margin, 20);
-        binding.pagerBankInfo.setPageMargin(30);
+        binding.vpBanks.setPadding(margin, 20, margin, 20);
+        binding.vpBanks.setPageMargin(30);
 
-        binding.txtTotal.setTextColor(accentColor);
-        binding.txtTotalLabel.setTextColor(accentColor);
+        binding.tvTotalCost.setTextColor(accentColor);
+        binding.tvTotalCostTitle.setTextColor(accentColor);
 
-        binding.txtName.setTextColor(accentColor);
-        binding.txtHeader.setTextColor(accentColor);
+        binding.tvName.setTextColor(accentColor);
+        binding.tvTitlePaymentMethod.setTextColor(accentColor);
 
-        binding.btnSubmit.setOnClickListener(this);
+        binding.btnProceed.setOnClickListener(this);
         binding.btnBack.setOnClickListener(this);
-        binding.imgReceipt.setOnClickListener(this);
-        binding.btnPaypal.setOnClickListener(this);
-        binding.btnPayAtEvent.setOnClickListener(this);
+        binding.btnSubmitReceipt.setOnClickListener(this);
+        binding.imgPaypal.setOnClickListener(this);
+        binding.imgPayAtEvent.setOnClickListener(this);
 
         // card number, grouped by four digits
-        binding.edtCardNumber.addTextChangedListener(new TextWatcher() {
+        binding.etCreditCardNumber.addTextChangedListener(new TextWatcher() {
             private char separator = ' ';
 
             @Override
@@ -109,11 +109,11 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 // Any char other than a digit or space is treated as the one just typed and cut
                 // from the end. The setText call fires this watcher again with the shorter text
                 // before this pass goes on.
-                if (!isNumericWithSpaces(binding.edtCardNumber.getText().toString())
-                        && !TextUtils.isEmpty(binding.edtCardNumber.getText().toString())) {
-                    binding.edtCardNumber.setText(binding.edtCardNumber.getText().toString()
-                            .substring(0, binding.edtCardNumber.getText().toString().length() - 1));
-                    binding.edtCardNumber.setSelection(binding.edtCardNumber.getText().toString().length());
+                if (!isNumericWithSpaces(binding.etCreditCardNumber.getText().toString())
+                        && !TextUtils.isEmpty(binding.etCreditCardNumber.getText().toString())) {
+                    binding.etCreditCardNumber.setText(binding.etCreditCardNumber.getText().toString()
+                            .substring(0, binding.etCreditCardNumber.getText().toString().length() - 1));
+                    binding.etCreditCardNumber.setSelection(binding.etCreditCardNumber.getText().toString().length());
                 }
                 // Remove a trailing separator
                 int itemLength = s.length();
@@ -129,15 +129,15 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
 
                 // Card type is detected on digits only. Only codes 2 and 3 get an icon; every
                 // other result clears it.
-                switch (detectCardType(binding.edtCardNumber.getText().toString().replaceAll(" ", ""))) {
+                switch (detectCardType(binding.etCreditCardNumber.getText().toString().replaceAll(" ", ""))) {
                     case 2: // Visa
-                        binding.edtCardNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.payment_visa, 0);
+                        binding.etCreditCardNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.payment_visa, 0);
                         break;
                     case 3: // MasterCard
-                        binding.edtCardNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.payment_master, 0);
+                        binding.etCreditCardNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.payment_master, 0);
                         break;
                     default:
-                        binding.edtCardNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                        binding.etCreditCardNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                         break;
                 }
 
@@ -153,7 +153,7 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         });
 
         // expire date (MM/yy)
-        binding.edtExpireDate.addTextChangedListener(new TextWatcher() {
+        binding.etExpiryDate.addTextChangedListener(new TextWatcher() {
             String previousText = "";
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -164,24 +164,24 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 // All-digit text above 12 cannot be a month, for example "13". The error is set
                 // and the slash handling below is skipped.
                 if (isNumericWithSpaces(s.toString()) && Integer.parseInt(s.toString()) > 12) {
-                    binding.tilExpireDate.setError(getString(R.string.tw_validation_invalid_expire_date));
+                    binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
                     return;
                 }
                 if (!TextUtils.isEmpty(s.toString()) && !isNumericWithSpaces(s.toString().replaceAll("/", ""))) {
-                    binding.tilExpireDate.setError(getString(R.string.tw_validation_invalid_expire_date));
+                    binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
                 } else {
                     if (TextUtils.isEmpty(s.toString())) {
-                        binding.tilExpireDate.setError("");
+                        binding.expiryDateWrapper.setError("");
                     }
                     // When typing forward reaches two chars, the slash is appended. Appending
                     // fires this callback again with the three-char text.
-                    if (s.length() == 2 && before != 1 && !binding.edtExpireDate.getText().toString().contains("/")) {
-                        binding.edtExpireDate.getText().append("/");
-                    } else if (s.length() == 2 && before == 1 && !binding.edtExpireDate.getText().toString().contains("/")) {
-                        binding.edtExpireDate.getText().append("/");
-                        binding.edtExpireDate.setSelection(binding.edtExpireDate.getText().toString().length() - 1);
+                    if (s.length() == 2 && before != 1 && !binding.etExpiryDate.getText().toString().contains("/")) {
+                        binding.etExpiryDate.getText().append("/");
+                    } else if (s.length() == 2 && before == 1 && !binding.etExpiryDate.getText().toString().contains("/")) {
+                        binding.etExpiryDate.getText().append("/");
+                        binding.etExpiryDate.setSelection(binding.etExpiryDate.getText().toString().length() - 1);
                     } else if (s.length() == 1 && s.toString().equalsIgnoreCase("/")) {
-                        binding.edtExpireDate.getText().clear();
+                        binding.etExpiryDate.getText().clear();
                     }
                     String inputString = s.toString();
 
@@ -197,19 +197,19 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                             // value is 12 or less, for example "09" becomes "09/".
                             if (s.length() == 2 && !previousText.endsWith("/")) {
                                 if (Integer.parseInt(inputString.replaceAll("/", "")) <= 12) {
-                                    binding.edtExpireDate.append("/");
+                                    binding.etExpiryDate.append("/");
                                 }
                             } else if (s.length() == 2 && previousText.endsWith("/")) {
                                 if(Integer.parseInt(inputString.replaceAll("/", "")) <= 12){
-                                    binding.edtExpireDate.setText(binding.edtExpireDate.getText().toString().substring(0, 1));
-                                    binding.edtExpireDate.setSelection(binding.edtExpireDate.getText().toString().length());
+                                    binding.etExpiryDate.setText(binding.etExpiryDate.getText().toString().substring(0, 1));
+                                    binding.etExpiryDate.setSelection(binding.etExpiryDate.getText().toString().length());
                                 }
                             }
                             // previousText is only updated on this parse-failure path, so it
                             // tracks the last partial entry, not the last complete date.
-                            previousText = binding.edtExpireDate.getText().toString();
+                            previousText = binding.etExpiryDate.getText().toString();
                         } catch (NumberFormatException ne) {
-                            binding.tilExpireDate.setError(getString(R.string.tw_validation_invalid_expire_date));
+                            binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
                             return;
                         }
                         // Returning here keeps a partial date from moving focus to the CVV.
@@ -219,8 +219,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                     // Focus moves to the CVV only once a full "MM/yy" (5 chars) was typed forward
                     // with no error set. An empty string set by setError("") counts as no error
                     // here.
-                    if (s.length() == 5 && before != 1 && TextUtils.isEmpty(binding.tilExpireDate.getError())) {
-                        binding.edtCvv.requestFocus();
+                    if (s.length() == 5 && before != 1 && TextUtils.isEmpty(binding.expiryDateWrapper.getError())) {
+                        binding.etCvv.requestFocus();
                     }
                 }
             }
@@ -235,19 +235,19 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         // Shows a receipt already uploaded and a name already entered when this step is shown
         // again.
         if (getActivity() instanceof RegistrationActivity) {
-            if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getRegistrationInfo().getReceiptUrl())) {
-                g_2.a(this).a(((RegistrationActivity) getActivity()).getRegistrationInfo().getReceiptUrl()).a(binding.imgReceipt);
+            if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())) {
+                Glide.with(this).load(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl()).into(binding.btnSubmitReceipt);
             }
 
-            if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getRegistrationInfo().getName())) {
-                binding.txtName.setText(((RegistrationActivity) getActivity()).getRegistrationInfo().getName());
+            if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getName())) {
+                binding.tvName.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getName());
             }
         }
 
         populateTicketInfo();
 
         if (getActivity() instanceof RegistrationActivity) {
-            RegistrationActivity.PaymentMethod paymentMethod = ((RegistrationActivity) getActivity()).getPaymentMethod();
+            RegistrationActivity.PaymentMethod paymentMethod = ((RegistrationActivity) getActivity()).getPaymentType();
             // Restores a method chosen earlier in this registration. Null or NONE leaves every
             // payment layout as inflated.
             if (paymentMethod != null && paymentMethod != RegistrationActivity.PaymentMethod.NONE) {
@@ -258,14 +258,14 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         // The bank pager and dots are only set up when the conference has a non-empty bank list.
         // Otherwise the pager keeps its layout visibility.
         if (getActivity().getApplication() instanceof TwineApplication) {
-            if (ConferenceManager.getInstance().getConference() != null
-                    && ConferenceManager.getInstance().getConference().getBankInfos() != null) {
-                bankInfos = ConferenceManager.getInstance().getConference().getBankInfos();
+            if (UserSession.getInstance().getOnboarding() != null
+                    && UserSession.getInstance().getOnboarding().getBankInfos() != null) {
+                bankInfos = UserSession.getInstance().getOnboarding().getBankInfos();
                 if (!bankInfos.isEmpty()) {
                     pagerAdapter = new BankInfoPagerAdapter(getActivity(), bankInfos);
-                    binding.pagerBankInfo.setAdapter(pagerAdapter);
-                    pagerAdapter.refresh();
-                    binding.pagerBankInfo.setVisibility(View.VISIBLE);
+                    binding.vpBanks.setAdapter(pagerAdapter);
+                    pagerAdapter.notifyDataSetChanged();
+                    binding.vpBanks.setVisibility(View.VISIBLE);
                     setupPageDots();
                 }
             }
@@ -292,20 +292,20 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 int dimen = getResources().getDimensionPixelSize(R.dimen.tw_dimen_margin_tiny);
                 params.setMargins(dimen, 0, dimen, 0);
 
-                binding.layoutDots.addView(dotViews[i], params);
+                binding.viewPagerCountDots.addView(dotViews[i], params);
             }
 
             dotViews[0].setBackgroundResource(R.drawable.tw_pager_dot_color_on);
             AppUtils.setViewBackgroundColor(dotViews[0], accentColor);
 
-            binding.pagerBankInfo.a(new ViewPager.f() {
+            binding.vpBanks.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void b(int position) {
+                public void onPageSelected(int position) {
                     for (int i = 0; i < dotCount; i++) {
                         dotViews[i].setBackgroundResource(R.drawable.tw_pager_dot_color_off);
                     }
@@ -314,13 +314,13 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 }
 
                 @Override
-                public void a(int state) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
 
             if (dotViews.length > 0) {
-                binding.layoutDots.setVisibility(View.VISIBLE);
+                binding.viewPagerCountDots.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -332,57 +332,57 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
      */
     private com.braintreepayments.api.models.d buildCardPayment() {
         com.braintreepayments.api.models.d cardPayment = null;
-        if (binding.edtCardNumber.getText() != null && !TextUtils.isEmpty(binding.edtCardNumber.getText().toString())
-                && AppUtils.getCardType(binding.edtCardNumber.getText().toString().replaceAll(" ", ""))
+        if (binding.etCreditCardNumber.getText() != null && !TextUtils.isEmpty(binding.etCreditCardNumber.getText().toString())
+                && AppUtils.getCardType(binding.etCreditCardNumber.getText().toString().replaceAll(" ", ""))
                 != AppUtils.CardType.UNVALID) {
 
-            binding.tilCardNumber.setError("");
+            binding.creditCardNumberWrapper.setError("");
 
-            if (binding.edtCardHolder.getText() != null && !TextUtils.isEmpty(binding.edtCardHolder.getText().toString())) {
-                binding.tilCardHolder.setError("");
-                if (binding.edtExpireDate.getText() != null && !TextUtils.isEmpty(binding.edtExpireDate.getText().toString())) {
-                    if (!AppUtils.isValidExpireDate(binding.edtExpireDate.getText().toString())) {
-                        binding.tilExpireDate.setError(getString(R.string.tw_validation_invalid_expire_date));
-                    } else if (AppUtils.isCardExpired(binding.edtExpireDate.getText().toString())) {
-                        binding.tilExpireDate.setError(getString(R.string.tw_validation_card_expired));
+            if (binding.etCreditCardHolder.getText() != null && !TextUtils.isEmpty(binding.etCreditCardHolder.getText().toString())) {
+                binding.creditCardHolderWrapper.setError("");
+                if (binding.etExpiryDate.getText() != null && !TextUtils.isEmpty(binding.etExpiryDate.getText().toString())) {
+                    if (!AppUtils.isValidExpireDate(binding.etExpiryDate.getText().toString())) {
+                        binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
+                    } else if (AppUtils.isCardExpired(binding.etExpiryDate.getText().toString())) {
+                        binding.expiryDateWrapper.setError(getString(R.string.tw_validation_card_expired));
                     } else {
-                        binding.tilExpireDate.setError("");
+                        binding.expiryDateWrapper.setError("");
 
-                        if (binding.edtCvv.getText() != null && !TextUtils.isEmpty(binding.edtCvv.getText().toString())) {
-                            binding.tilCvv.setError("");
+                        if (binding.etCvv.getText() != null && !TextUtils.isEmpty(binding.etCvv.getText().toString())) {
+                            binding.cvvWrapper.setError("");
 
                             // Only digits 13 to 16 of the space-stripped number are kept. "4111
                             // 1111 1111 1234" gives the line "XXXX-XXXX-XXXX- 1234". %n inserts
                             // the platform line separator between the holder, number and expiry
                             // lines.
                             String receiptText = String.format(Locale.US, "%s %n %s %s %n %s",
-                                    binding.edtCardHolder.getText().toString(),
+                                    binding.etCreditCardHolder.getText().toString(),
                                     "XXXX-XXXX-XXXX-",
-                                    binding.edtCardNumber.getText().toString().replaceAll(" ", "").trim().substring(12, 16),
-                                    binding.edtExpireDate.getText().toString());
+                                    binding.etCreditCardNumber.getText().toString().replaceAll(" ", "").trim().substring(12, 16),
+                                    binding.etExpiryDate.getText().toString());
                             if (getActivity() instanceof RegistrationActivity) {
                                 ((RegistrationActivity) getActivity()).setCardSummary(receiptText);
                             }
 
                             // Spaces added by the grouping watcher are stripped before the number
                             // is passed on.
-                            cardPayment = new com.braintreepayments.api.models.d()
-                                    .a(binding.edtCardNumber.getText().toString().replaceAll(" ", ""))
-                                    .f(binding.edtCardHolder.getText().toString())
-                                    .b(binding.edtCvv.getText().toString())
-                                    .e(binding.edtExpireDate.getText().toString());
+                            cardPayment = new com.braintreepayments.api.models.CardBuilder()
+                                    .cardNumber(binding.etCreditCardNumber.getText().toString().replaceAll(" ", ""))
+                                    .cardholderName(binding.etCreditCardHolder.getText().toString())
+                                    .cvv(binding.etCvv.getText().toString())
+                                    .expirationDate(binding.etExpiryDate.getText().toString());
                         } else {
-                            binding.tilCvv.setError(getString(R.string.tw_validation_invalid_cvv));
+                            binding.cvvWrapper.setError(getString(R.string.tw_validation_invalid_cvv));
                         }
                     }
                 } else {
-                    binding.tilExpireDate.setError(getString(R.string.tw_validation_invalid_expire_date));
+                    binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
                 }
             } else {
-                binding.tilCardHolder.setError(getString(R.string.tw_validation_invalid_holder));
+                binding.creditCardHolderWrapper.setError(getString(R.string.tw_validation_invalid_holder));
             }
         } else {
-            binding.tilCardNumber.setError(getString(R.string.tw_validation_invalid_number));
+            binding.creditCardNumberWrapper.setError(getString(R.string.tw_validation_invalid_number));
         }
 
         return cardPayment;
@@ -429,24 +429,24 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
      */
     private void updatePaymentOptions() {
         if (!TwineApplication.getInstance().isCreditCardEnabled()) {
-            binding.btnCreditCard.setVisibility(View.GONE);
+            binding.imgCreditCard.setVisibility(View.GONE);
         } else {
-            binding.btnCreditCard.setVisibility(View.VISIBLE);
-            binding.btnCreditCard.setOnClickListener(this);
+            binding.imgCreditCard.setVisibility(View.VISIBLE);
+            binding.imgCreditCard.setOnClickListener(this);
         }
 
         if (!TwineApplication.getInstance().isBankDepositEnabled()) {
-            binding.btnBankDeposit.setVisibility(View.GONE);
+            binding.imgBankDeposit.setVisibility(View.GONE);
         } else {
-            binding.btnBankDeposit.setVisibility(View.VISIBLE);
-            binding.btnBankDeposit.setOnClickListener(this);
+            binding.imgBankDeposit.setVisibility(View.VISIBLE);
+            binding.imgBankDeposit.setOnClickListener(this);
         }
 
         if (!TwineApplication.getInstance().isPayAtEventEnabled()) {
-            binding.btnPayAtEvent.setVisibility(View.GONE);
+            binding.imgPayAtEvent.setVisibility(View.GONE);
         } else {
-            binding.btnPayAtEvent.setVisibility(View.VISIBLE);
-            binding.btnPayAtEvent.setOnClickListener(this);
+            binding.imgPayAtEvent.setVisibility(View.VISIBLE);
+            binding.imgPayAtEvent.setOnClickListener(this);
         }
     }
 
@@ -454,8 +454,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         if (getActivity() instanceof RegistrationActivity) {
             TicketInfo ticketInfo = ((RegistrationActivity) getActivity()).getTicketInfo();
             if (ticketInfo != null) {
-                binding.txtPackageName.setText(String.format("%s %s", ticketInfo.getName(), getString(R.string.tw_registration_package_package)));
-                binding.txtPackagePrice.setText(String.format("%s%s", ticketInfo.getCurrency(), ticketInfo.getPrice()));
+                binding.tvPackagePriceTitle.setText(String.format("%s %s", ticketInfo.getName(), getString(R.string.tw_registration_package_package)));
+                binding.tvPackagePrice.setText(String.format("%s%s", ticketInfo.getCurrency(), ticketInfo.getPrice()));
                 updatePriceLabels();
             }
         }
@@ -472,10 +472,10 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
             PriceBreakdown priceBreakdown = calculatePrice(ticketInfo, promotion);
 
             if (promotion != null) {
-                binding.txtDiscount.setText(String.format("%s%s", ticketInfo.getCurrency(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getDiscount()))));
+                binding.tvSpecialPromo.setText(String.format("%s%s", ticketInfo.getCurrency(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getDiscount()))));
             }
 
-            binding.txtTotal.setText(String.format("%s%s", ticketInfo.getCurrency(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getTotal()))));
+            binding.tvTotalCost.setText(String.format("%s%s", ticketInfo.getCurrency(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getTotal()))));
         }
     }
 
@@ -484,35 +484,35 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         // Bank deposit needs a non-empty receipt URL, and credit card needs a card that passed
         // buildCardPayment. PayPal and pay at event submit directly, and any other method asks the
         // user to pick one.
-        if (v == binding.btnSubmit) {
+        if (v == binding.btnProceed) {
             if (getActivity() instanceof RegistrationActivity) {
-                if (((RegistrationActivity) getActivity()).getPaymentMethod() == RegistrationActivity.PaymentMethod.BANK_DEPOSIT) {
-                    if (((RegistrationActivity) getActivity()).getRegistrationInfo().getReceiptUrl() != null
-                            && !TextUtils.isEmpty(((RegistrationActivity) getActivity()).getRegistrationInfo().getReceiptUrl())) {
-                        ((RegistrationActivity) getActivity()).submitRegistration();
+                if (((RegistrationActivity) getActivity()).getPaymentType() == RegistrationActivity.PaymentMethod.BANK_DEPOSIT) {
+                    if (((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl() != null
+                            && !TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())) {
+                        ((RegistrationActivity) getActivity()).showNextStep();
                     } else {
                         DialogHelper.showCancelableMessage(getContext(), getString(R.string.tw_payment_sorry),
                                 getString(R.string.tw_payment_receipt_required), null, true);
                     }
-                } else if (((RegistrationActivity) getActivity()).getPaymentMethod() == RegistrationActivity.PaymentMethod.PAY_AT_EVENT) {
-                    ((RegistrationActivity) getActivity()).submitRegistration();
-                } else if (((RegistrationActivity) getActivity()).getPaymentMethod() == RegistrationActivity.PaymentMethod.CREDIT_CARD) {
+                } else if (((RegistrationActivity) getActivity()).getPaymentType() == RegistrationActivity.PaymentMethod.PAY_AT_EVENT) {
+                    ((RegistrationActivity) getActivity()).showNextStep();
+                } else if (((RegistrationActivity) getActivity()).getPaymentType() == RegistrationActivity.PaymentMethod.CREDIT_CARD) {
                     com.braintreepayments.api.models.d cardPayment = buildCardPayment();
                     if (cardPayment != null) {
-                        ((RegistrationActivity) getActivity()).setCardBuilder(cardPayment);
-                        ((RegistrationActivity) getActivity()).submitRegistration();
+                        ((RegistrationActivity) getActivity()).setPaymentMethod(cardPayment);
+                        ((RegistrationActivity) getActivity()).showNextStep();
                     }
-                } else if (((RegistrationActivity) getActivity()).getPaymentMethod() == RegistrationActivity.PaymentMethod.PAYPAL) {
-                    ((RegistrationActivity) getActivity()).submitRegistration();
+                } else if (((RegistrationActivity) getActivity()).getPaymentType() == RegistrationActivity.PaymentMethod.PAYPAL) {
+                    ((RegistrationActivity) getActivity()).showNextStep();
                 } else {
                     DialogHelper.showMessage(getContext(), getString(R.string.tw_select_payment_method), "", null);
                 }
             }
         } else if (v == binding.btnBack) {
             if (getActivity() instanceof RegistrationActivity) {
-                ((RegistrationActivity) getActivity()).goBack();
+                ((RegistrationActivity) getActivity()).showPreviousStep();
             }
-        } else if (v == binding.imgReceipt) {
+        } else if (v == binding.btnSubmitReceipt) {
             // requestCodeOpenCamera and contextRequestOpenCamera are set before the permission
             // check so the result comes back to onActivityResult here with code 1.
             if (getActivity() instanceof RegistrationActivity) {
@@ -520,13 +520,13 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 ((RegistrationActivity) getActivity()).contextRequestOpenCamera = this;
                 ((RegistrationActivity) getActivity()).checkCameraPermission(1);
             }
-        } else if (v == binding.btnCreditCard) {
+        } else if (v == binding.imgCreditCard) {
             selectPaymentMethod(RegistrationActivity.PaymentMethod.CREDIT_CARD);
-        } else if (v == binding.btnPaypal) {
+        } else if (v == binding.imgPaypal) {
             selectPaymentMethod(RegistrationActivity.PaymentMethod.PAYPAL);
-        } else if (v == binding.btnBankDeposit) {
+        } else if (v == binding.imgBankDeposit) {
             selectPaymentMethod(RegistrationActivity.PaymentMethod.BANK_DEPOSIT);
-        } else if (v == binding.btnPayAtEvent) {
+        } else if (v == binding.imgPayAtEvent) {
             selectPaymentMethod(RegistrationActivity.PaymentMethod.PAY_AT_EVENT);
         }
     }
@@ -538,8 +538,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
      */
     private void selectPaymentMethod(RegistrationActivity.PaymentMethod paymentMethod) {
         if (getActivity() instanceof RegistrationActivity) {
-            ((RegistrationActivity) getActivity()).setPaymentMethod(paymentMethod);
-            ((RegistrationActivity) getActivity()).getRegistrationInfo().setPaymentMethod(paymentMethod.name().toLowerCase());
+            ((RegistrationActivity) getActivity()).setPaymentType(paymentMethod);
+            ((RegistrationActivity) getActivity()).getReceiptInformation().setPaymentMethod(paymentMethod.name().toLowerCase());
         }
 
         binding.layoutBankDeposit.setVisibility(View.GONE);
@@ -547,26 +547,26 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         binding.layoutPayAtEvent.setVisibility(View.GONE);
         binding.layoutPaypal.setVisibility(View.GONE);
 
-        TintUtils.setImageTintFromTheme(getContext(), binding.btnBankDeposit, R.color.tw_unselected_item);
-        TintUtils.setImageTintFromTheme(getContext(), binding.btnCreditCard, R.color.tw_unselected_item);
-        TintUtils.setImageTintFromTheme(getContext(), binding.btnPayAtEvent, R.color.tw_unselected_item);
-        TintUtils.setImageTintFromTheme(getContext(), binding.btnPaypal, R.color.tw_unselected_item);
+        TintUtils.setImageTintFromTheme(getContext(), binding.imgBankDeposit, R.color.tw_unselected_item);
+        TintUtils.setImageTintFromTheme(getContext(), binding.imgCreditCard, R.color.tw_unselected_item);
+        TintUtils.setImageTintFromTheme(getContext(), binding.imgPayAtEvent, R.color.tw_unselected_item);
+        TintUtils.setImageTintFromTheme(getContext(), binding.imgPaypal, R.color.tw_unselected_item);
 
         int color = AppUtils.getPrimaryColor(getActivity());
 
         if (paymentMethod == RegistrationActivity.PaymentMethod.BANK_DEPOSIT) {
             binding.layoutBankDeposit.setVisibility(View.VISIBLE);
-            binding.pagerBankInfo.setVisibility(View.VISIBLE);
-            TintUtils.setImageTint(binding.btnBankDeposit, color);
+            binding.vpBanks.setVisibility(View.VISIBLE);
+            TintUtils.setImageTint(binding.imgBankDeposit, color);
         } else if (paymentMethod == RegistrationActivity.PaymentMethod.CREDIT_CARD) {
             binding.layoutCreditCard.setVisibility(View.VISIBLE);
-            TintUtils.setImageTint(binding.btnCreditCard, color);
+            TintUtils.setImageTint(binding.imgCreditCard, color);
         } else if (paymentMethod == RegistrationActivity.PaymentMethod.PAY_AT_EVENT) {
             binding.layoutPayAtEvent.setVisibility(View.VISIBLE);
-            TintUtils.setImageTint(binding.btnPayAtEvent, color);
+            TintUtils.setImageTint(binding.imgPayAtEvent, color);
         } else if (paymentMethod == RegistrationActivity.PaymentMethod.PAYPAL) {
             binding.layoutPaypal.setVisibility(View.VISIBLE);
-            TintUtils.setImageTint(binding.btnPaypal, color);
+            TintUtils.setImageTint(binding.imgPaypal, color);
         }
     }
 
@@ -584,11 +584,11 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 + System.currentTimeMillis() + ".jpg";
         // The receipt URL is stored on the registration before the upload result is known.
         if (getActivity() instanceof RegistrationActivity) {
-            ((RegistrationActivity) getActivity()).getRegistrationInfo().setReceiptUrl("http://cdn.example/MGRegisterTicket/" + revisePaymentReceiptPhotoName);
+            ((RegistrationActivity) getActivity()).getReceiptInformation().setReceiptUrl("http://cdn.example/MGRegisterTicket/" + revisePaymentReceiptPhotoName);
         }
 
         String transferResult = S3Uploader.uploadImage("conference-prod-assets", filePath, revisePaymentReceiptPhotoName,
-                "MGRegisterTicket", S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY, ApiKeys.S3_SECRET_KEY));
+                "MGRegisterTicket", S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
 
         // The resized copy is deleted only after a successful transfer. The original file is never
         // deleted here.
@@ -622,8 +622,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 if (getActivity() instanceof RegistrationActivity) {
                     ((RegistrationActivity) getActivity()).showLoading(false);
                     UploadReceiptTask uploadReceiptTask = new UploadReceiptTask();
-                    binding.progressUpload.setVisibility(View.VISIBLE);
-                    uploadReceiptTask.c(photoPath);
+                    binding.progressBarUploading.setVisibility(View.VISIBLE);
+                    uploadReceiptTask.execute(photoPath);
                 }
             }
         } else {
@@ -637,33 +637,33 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
      * reloads the receipt image from the stored URL, falling back to the placeholder drawable if
      * loading fails.
      */
-    private class UploadReceiptTask extends io.fabric.sdk.android.services.concurrency.a_2<String, Void, Void> {
+    private class UploadReceiptTask extends io.fabric.sdk.android.services.concurrency.AsyncTask<String, Void, Void> {
         @Override
-        protected Void a(String... params) {
+        protected Void doInBackground(String... params) {
             String filePath = params[0];
             uploadReceipt(filePath);
             return null;
         }
 
         @Override
-        protected void a(Void aVoid) {
-            super.a(aVoid);
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
             if (getActivity() instanceof RegistrationActivity) {
                 ((RegistrationActivity) getActivity()).hideLoading();
-                binding.progressUpload.setVisibility(View.GONE);
+                binding.progressBarUploading.setVisibility(View.GONE);
 
-                if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getRegistrationInfo().getReceiptUrl())) {
-                    g_2.b(getContext()).a(((RegistrationActivity) getActivity()).getRegistrationInfo().getReceiptUrl())
-                            .a(new com.bumptech.glide.g.b.g<com.bumptech.glide.load.resource.a.b_2>() {
+                if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())) {
+                    Glide.with(getContext()).load(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())
+                            .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                 @Override
-                                public void a(com.bumptech.glide.load.resource.a.b_2 resource,
-                                        com.bumptech.glide.g.a.c<? super com.bumptech.glide.load.resource.a.b_2> glideAnimation) {
-                                    binding.imgReceipt.setImageDrawable(resource);
+                                public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
+                                        com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                                    binding.btnSubmitReceipt.setImageDrawable(resource);
                                 }
 
                                 @Override
-                                public void a(Exception e, Drawable errorDrawable) {
-                                    binding.imgReceipt.setImageResource(R.drawable.tw_conf_upload_receipt);
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    binding.btnSubmitReceipt.setImageResource(R.drawable.tw_conf_upload_receipt);
                                 }
                             });
                 }

@@ -169,8 +169,8 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             }
             double lat = loggedInUser.getLatitude();
             double lng = loggedInUser.getLongitude();
-            lat = io.a.a.c.a(lat, 2);
-            lng = io.a.a.c.a(lng, 2);
+            lat = io.util.math.Rounding.round(lat, 2);
+            lng = io.util.math.Rounding.round(lng, 2);
             postComment.setLatitude(lat);
             postComment.setLongitude(lng);
             Call<CreateCommentResponse> call = ((TwineApplication) getActivity().getApplication())
@@ -229,7 +229,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
         deleteCommentCallback = new DeleteCommentCallback(this);
         call.enqueue(deleteCommentCallback);
         comments.remove(position);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -309,9 +309,9 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
                         compare = 1;
                     }
                 } else {
-                    long time1 = DateUtils2.toMillis(p2.getCreatedAt(),
+                    long time1 = DateUtils2.parseTimeMillis(p2.getCreatedAt(),
                             "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-                    long time2 = DateUtils2.toMillis(p1.getCreatedAt(),
+                    long time2 = DateUtils2.parseTimeMillis(p1.getCreatedAt(),
                             "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
                     if (time1 > time2) {
                         compare = -1;
@@ -358,14 +358,14 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
         super.onLikePost(position, post);
         if (hasInputItem()) {
             // The input item sits at position 0 whenever it exists.
-            adapter.c(0);
+            adapter.notifyItemChanged(0);
         }
     }
 
     @Override
     protected void onPostReported() {
         if (hasInputItem()) {
-            adapter.c(0);
+            adapter.notifyItemChanged(0);
         }
     }
 
@@ -377,7 +377,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
     @Override
     protected void onPostEdited() {
         if (hasInputItem()) {
-            adapter.c(0);
+            adapter.notifyItemChanged(0);
         }
     }
 
@@ -446,7 +446,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             sortComments(comments);
         }
         updateLoadMoreItem();
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -468,7 +468,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             }
         }
         updateLoadMoreItem();
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -489,7 +489,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
         if (event.getPostId().equals(wallPost.getId())) {
             wallPost.setLikeCount(event.getLikeCount());
             if (hasInputItem()) {
-                adapter.c(0);
+                adapter.notifyItemChanged(0);
             }
         }
     }
@@ -505,7 +505,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             wallPost = updatedPost;
             if (hasInputItem()) {
                 adapter.setWallPost(wallPost);
-                adapter.c(0);
+                adapter.notifyItemChanged(0);
             }
         }
     }
@@ -560,7 +560,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
                 // Runs whether or not the response succeeded, so the loading state is cleared
                 // after every reply.
                 fragmentRef.get().adapter.setLoadingMore(false);
-                fragmentRef.get().adapter.f();
+                fragmentRef.get().adapter.notifyDataSetChanged();
             }
         }
 
@@ -572,7 +572,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
                     && !fragmentRef.get().isRemoving()) {
                 fragmentRef.get().adapter.setLoadingMore(false);
                 // Position 1 is the load-more item while more comments remain.
-                fragmentRef.get().adapter.c(1);
+                fragmentRef.get().adapter.notifyItemChanged(1);
                 DialogHelper.showMessage(fragmentRef.get().getContext(), null,
                         fragmentRef.get().getString(R.string.tw_post_comment_load_failed), null);
             }
@@ -647,9 +647,9 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
                 // among real comments by its created-at time.
                 baseFragmentRef.get().comments.add(createdComment);
                 baseFragmentRef.get().sortComments(baseFragmentRef.get().comments);
-                baseFragmentRef.get().adapter.f();
+                baseFragmentRef.get().adapter.notifyDataSetChanged();
                 // The newest comment sorts to the last index, comments.size() - 1.
-                baseFragmentRef.get().commentsRecyclerView.a(
+                baseFragmentRef.get().commentsRecyclerView.scrollToPosition(
                         baseFragmentRef.get().comments.size() - 1);
             }
         }

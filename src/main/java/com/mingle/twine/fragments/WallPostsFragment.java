@@ -76,12 +76,12 @@ public class WallPostsFragment extends BaseWallPostFragment{
     private EndlessRecyclerOnScrollListener loadMoreListener;
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Registering here is paired with unregisterReceiver in onDestroyView, so each created
         // view must be matched by exactly one destroy.
         registerReceiver();
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wall_post, container, false);
-        binding.newPostButton.b();
+        binding.newPostButton.hide();
         binding.newPostButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 Intent intent = new Intent(getContext(), CreateNewPostActivity.class);
@@ -98,7 +98,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
         binding.loadingProgress.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.wallList.setLayoutManager(layoutManager);
-        binding.wallList.a(new ItemSpacingDecoration((int) DensityUtils.dpToPx(getContext(), 10.0F)));
+        binding.wallList.addItemDecoration(new ItemSpacingDecoration((int) DensityUtils.dpToPx(getContext(), 10.0F)));
         // Load-more always asks for an older page, which only happens when loadPosts can build a
         // cursor from the last item.
         loadMoreListener = new EndlessRecyclerOnScrollListener(layoutManager) {
@@ -108,13 +108,13 @@ public class WallPostsFragment extends BaseWallPostFragment{
                 loadPosts(true);
             }
         };
-        binding.wallList.a(loadMoreListener);
-        binding.wallList.a(new RecyclerView.OnScrollListener() {
+        binding.wallList.addOnScrollListener(loadMoreListener);
+        binding.wallList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                View profile = recyclerView.getLayoutManager().i(0);
+                View profile = recyclerView.getLayoutManager().getChildAt(0);
                 // While the first child reports position 0, this branch can only hide the button,
                 // never show it. It does so while the child's top offset is less than its height.
-                if (recyclerView.f(profile) == 0) {
+                if (recyclerView.getChildAdapterPosition(profile) == 0) {
                     if (profile.getY() < Math.abs(profile.getHeight())) {
                         setFabVisible(false);
                     }
@@ -140,10 +140,10 @@ public class WallPostsFragment extends BaseWallPostFragment{
         binding.emptyView.setImageSpanGenerator(new TextViewWithImages.OnImageSpanGenerator() {
             @Override public ImageSpan getSpanForImage(Context context, String imageUrl, int index) {
                 return AppUtils.createFollowIcon(
-                        getContext(), TwineApplication.getInstance().getHubService().getCurrentHub(), index);
+                        getContext(), TwineApplication.getInstance().getHubService().getSubAppInfo(), index);
             }
         });
-        binding.emptyView.setTextWithImages(R.string.tw_post_empty_message);
+        binding.emptyView.setContentTextRes(R.string.tw_post_empty_message);
     }
 
     /**
@@ -152,14 +152,14 @@ public class WallPostsFragment extends BaseWallPostFragment{
      */
     private void setFabVisible(boolean visible) {
         if (visible && !binding.newPostButton.isShown()) {
-            binding.newPostButton.a();
+            binding.newPostButton.show();
         } else if (!visible && binding.newPostButton.isShown()) {
-            binding.newPostButton.b();
+            binding.newPostButton.hide();
         }
     }
 
     @Override public void onDestroyView() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         unregisterReceiver();
         super.onDestroyView();
     }
@@ -177,8 +177,8 @@ public class WallPostsFragment extends BaseWallPostFragment{
             if (event.getPostId().equals(post.getId())) {
                 removePostFromRealm(post);
                 adapter.getPosts().remove(i);
-                adapter.e(i);
-                adapter.a(i, adapter.getPosts().size());
+                adapter.notifyItemRemoved(i);
+                adapter.notifyItemRangeChanged(i, adapter.getPosts().size());
                 return;
             }
         }
@@ -197,7 +197,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                 post.setLikeCount(event.getLikeCount());
                 FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
                 adapter.getPosts().set(i, post);
-                adapter.c(i);
+                adapter.notifyItemChanged(i);
                 return;
             }
         }
@@ -218,7 +218,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                 wallPost.setLiked(post.isLiked());
                 wallPost.setUser(post.getUser());
                 adapter.getPosts().set(i, event.getPost());
-                adapter.c(i);
+                adapter.notifyItemChanged(i);
                 FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(),
                         RWallPost.class, event.getPost());
                 return;
@@ -238,7 +238,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             if (event.getPostId().equalsIgnoreCase(post.getId())) {
                 post.setLiked(event.isLiked());
                 adapter.getPosts().set(i, post);
-                adapter.c(i);
+                adapter.notifyItemChanged(i);
                 return;
             }
         }
@@ -256,7 +256,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             if (event.getComment().getPostId().equals(post.getId())) {
                 post.setCommentCount(post.getCommentCount() + 1);
                 FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
-                adapter.c(i);
+                adapter.notifyItemChanged(i);
             }
         }
     }
@@ -270,7 +270,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             if (event.getComment().getPostId().equals(post.getId())) {
                 post.setCommentCount(post.getCommentCount() - 1);
                 FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
-                adapter.c(i);
+                adapter.notifyItemChanged(i);
                 return;
             }
         }
@@ -326,7 +326,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                             // These are the same objects that were filled in above, so the
                             // appended posts carry their liked flag and user.
                             adapter.getPosts().addAll(response.body().getPosts());
-                            adapter.f();
+                            adapter.notifyDataSetChanged();
                             wallService.subscribeToPosts(response.body().getPosts());
                         } else {
                             showPosts(newPosts);
@@ -356,7 +356,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
         // A new adapter is built on every refresh, so any references to the old adapter's list go
         // stale.
         adapter = new WallPostAdapter(posts, TwineApplication.getInstance().getCurrentUser(), this);
-        adapter.a(new RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() {
                 super.onChanged();
                 updateEmptyState();
@@ -383,7 +383,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
 
     @Override public void onLikePost(int position, WallPost post) {
         super.onLikePost(position, post);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**
@@ -417,7 +417,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                 shouldLoadMore = true;
             }
         }
-        Call<WallPostResponse> call = TwineApplication.getInstance().getRetrofitHelper().getApiService().
+        Call<WallPostResponse> call = TwineApplication.getInstance().getRetrofitHelper().getApi().
                 getWallPosts(params);
         postsCallback = new WallPostCallback(this, shouldLoadMore);
         call.enqueue(postsCallback);
@@ -425,7 +425,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
 
     @Override protected void onPostReported() {
         if (adapter != null && adapter.getPosts() != null) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -436,7 +436,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             if (adapter.getPosts().size() == 1 && adapter.getPosts().get(0).getType() == 1) {
                 adapter.getPosts().clear();
             }
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -468,7 +468,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                 // The receiver only acts while the fragment is added and not being removed.
                 if (!isAdded() || isRemoving()) return;
                 if (adapter != null) {
-                    adapter.c(0);
+                    adapter.notifyItemChanged(0);
                 }
             }
         }

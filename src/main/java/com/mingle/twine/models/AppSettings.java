@@ -6,7 +6,7 @@ import com.mingle.twine.models.realm.RLabel;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class AppSettings extends RealmObjectWrapper {
     private FeaturesEnabled features_enabled;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

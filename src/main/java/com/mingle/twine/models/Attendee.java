@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RAttendee;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Attendee that can be sent through a Parcel or turned into a Realm RAttendee. Gson fills the
@@ -45,7 +45,7 @@ public class Attendee extends RealmObjectWrapper implements Parcelable {
     };
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 
@@ -146,11 +146,11 @@ public class Attendee extends RealmObjectWrapper implements Parcelable {
      */
     public RAttendee toRealm() {
         RAttendee rAttendee = new RAttendee();
-        rAttendee.setId3(getId());
-        rAttendee.setProfilePhotoUrl3(getProfilePhotoUrl());
-        rAttendee.setName5(getName());
-        rAttendee.setCompanyPosition2(getCompanyPosition());
-        rAttendee.setCompanyName2(getCompanyName());
+        rAttendee.setId(getId());
+        rAttendee.setProfilePhotoUrl(getProfilePhotoUrl());
+        rAttendee.setName(getName());
+        rAttendee.setCompanyPosition(getCompanyPosition());
+        rAttendee.setCompanyName(getCompanyName());
         return rAttendee;
     }
 

@@ -6,8 +6,8 @@ import com.mingle.twine.models.realm.RIapProduct;
 import com.mingle.twine.models.realm.helpers.TwineRealmInt;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
-import io.realm.cy;
-import io.realm.db;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -126,7 +126,7 @@ public class ChannelSettings extends RealmObjectWrapper {
      * back into this instance, and two calls give two distinct objects.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 
@@ -399,22 +399,22 @@ public class ChannelSettings extends RealmObjectWrapper {
         // object can tell "no list" from "empty list". An empty source gives an empty cy. The same
         // pattern repeats for every list below.
         if (available_gender != null) {
-            cy<TwineRealmString> twineRealmStrings = new cy<>();
+            RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < available_gender.size(); i++) {
                 twineRealmStrings.a(new TwineRealmString(available_gender.get(i)));
             }
-            rChannelSettings.setAvailableGenderList(twineRealmStrings);
+            rChannelSettings.setAvailableGender(twineRealmStrings);
         } else {
-            rChannelSettings.setAvailableGenderList((cy<TwineRealmString>) null);
+            rChannelSettings.setAvailableGender((RealmList<TwineRealmString>) null);
         }
         if (available_looking_for != null) {
-            cy<TwineRealmString> twineRealmStrings = new cy<>();
+            RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < available_looking_for.size(); i++) {
                 twineRealmStrings.a(new TwineRealmString(available_looking_for.get(i)));
             }
-            rChannelSettings.setAvailableLookingForList(twineRealmStrings);
+            rChannelSettings.setAvailableLookingFor(twineRealmStrings);
         } else {
-            rChannelSettings.setAvailableLookingForList((cy<TwineRealmString>) null);
+            rChannelSettings.setAvailableLookingFor((RealmList<TwineRealmString>) null);
         }
         rChannelSettings.setAdmobBannerEnabled(admob_banner_enabled);
         rChannelSettings.setAdmobBannerHoursAfterRegistration(admob_banner_hours_after_registration);
@@ -480,44 +480,44 @@ public class ChannelSettings extends RealmObjectWrapper {
         // The getter is called on every loop pass. It returns the field directly, so this reads
         // the same list each time.
         if (getFeedCountryList() != null) {
-            cy<TwineRealmString> twineRealmStrings = new cy<>();
+            RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getFeedCountryList().size(); i++) {
                 twineRealmStrings.a(new TwineRealmString(getFeedCountryList().get(i)));
             }
             rChannelSettings.setFeedCountryListItems(twineRealmStrings);
         } else {
-            rChannelSettings.setFeedCountryListItems((cy<TwineRealmString>) null);
+            rChannelSettings.setFeedCountryListItems((RealmList<TwineRealmString>) null);
         }
         rChannelSettings.setInviteImageUrl(getInviteImageUrl());
         if (getCategories() != null) {
-            cy<TwineRealmString> twineRealmStrings = new cy<>();
+            RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getCategories().size(); i++) {
                 twineRealmStrings.a(new TwineRealmString(getCategories().get(i)));
             }
             rChannelSettings.setCategoriesList(twineRealmStrings);
         } else {
-            rChannelSettings.setCategoriesList((cy<TwineRealmString>) null);
+            rChannelSettings.setCategoriesList((RealmList<TwineRealmString>) null);
         }
         rChannelSettings.setEventUrl(event_url);
         if (getAvailableCountries() != null) {
-            cy<TwineRealmString> twineRealmStrings = new cy<>();
+            RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getAvailableCountries().size(); i++) {
                 twineRealmStrings.a(new TwineRealmString(getAvailableCountries().get(i)));
             }
             rChannelSettings.setAvailableCountriesList(twineRealmStrings);
         } else {
-            rChannelSettings.setAvailableCountriesList((cy<TwineRealmString>) null);
+            rChannelSettings.setAvailableCountriesList((RealmList<TwineRealmString>) null);
         }
         // Distances are integers, so they are wrapped in TwineRealmInt instead of
         // TwineRealmString. Element order is kept.
         if (getFeedFilterDistances() != null) {
-            cy<TwineRealmInt> distances = new cy<>();
+            RealmList<TwineRealmInt> distances = new RealmList<>();
             for (int i = 0; i < getFeedFilterDistances().size(); i++) {
                 distances.a(new TwineRealmInt(getFeedFilterDistances().get(i)));
             }
             rChannelSettings.setFeedFilterDistancesList(distances);
         } else {
-            rChannelSettings.setFeedFilterDistancesList((cy<TwineRealmInt>) null);
+            rChannelSettings.setFeedFilterDistancesList((RealmList<TwineRealmInt>) null);
         }
         rChannelSettings.setAboutYouPrompt(about_you_prompt);
         rChannelSettings.setEducationPrompt(education_prompt);
@@ -526,13 +526,13 @@ public class ChannelSettings extends RealmObjectWrapper {
         // copying delay_show_discount.
         rChannelSettings.setDelayShowDiscount(getDelayShowDiscount());
         if (getCareers() != null) {
-            cy<TwineRealmString> twineRealmStrings = new cy<>();
+            RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getCareers().size(); i++) {
                 twineRealmStrings.a(new TwineRealmString(getCareers().get(i)));
             }
             rChannelSettings.setCareersList(twineRealmStrings);
         } else {
-            rChannelSettings.setCareersList((cy<TwineRealmString>) null);
+            rChannelSettings.setCareersList((RealmList<TwineRealmString>) null);
         }
         return rChannelSettings;
     }

@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RCharm;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * A charm from user_id to receiver_id, with display data and the time it was cached. toRealm
@@ -27,7 +27,7 @@ public class Charm extends RealmObjectWrapper {
     private long cache_time;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

@@ -1,6 +1,6 @@
 package com.mingle.twine.models;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Receipt details held as strings with plain getters and setters. Any field may be null, and no
@@ -16,28 +16,28 @@ public class ConfReceiptInformation {
     public static final String STATUS_ACCEPTED = "ACCEPTED";
     public static final String STATUS_REJECTED = "REJECTED";
 
-    @c(a = "name")
+    @SerializedName("name")
     private String name;
-    @c(a = "email")
+    @SerializedName("email")
     private String email;
     private String status;
-    @c(a = "fbuser_id")
+    @SerializedName("fbuser_id")
     private String fbUserId;
-    @c(a = "fbtoken")
+    @SerializedName("fbtoken")
     private String fbToken;
-    @c(a = "payment_type")
+    @SerializedName("payment_type")
     private String paymentType;
-    @c(a = "phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @c(a = "company_name")
+    @SerializedName("company_name")
     private String companyName;
-    @c(a = "company_position")
+    @SerializedName("company_position")
     private String companyPosition;
-    @c(a = "receipt_photo_url")
+    @SerializedName("receipt_photo_url")
     private String receiptPhotoUrl;
-    @c(a = "transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @c(a = "user_registration_id")
+    @SerializedName("user_registration_id")
     private String userRegistrationId;
 
     public String getName() {

@@ -3,45 +3,45 @@ package com.mingle.twine.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Course implements Parcelable {
 
-    @a_2
-    @c(a = "id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
-    @a_2
-    @c(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c(a = "program_length")
+    @Expose
+    @SerializedName("program_length")
     private String programLength;
 
-    @a_2
-    @c(a = "description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c(a = "profile_photo_url")
+    @Expose
+    @SerializedName("profile_photo_url")
     private String profilePhotoUrl;
 
-    @a_2
-    @c(a = "channel_name")
+    @Expose
+    @SerializedName("channel_name")
     private String channelName;
 
-    @a_2
-    @c(a = "created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
 
-    @a_2
-    @c(a = "updated_at")
+    @Expose
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @a_2
-    @c(a = "profile_pdf_url")
+    @Expose
+    @SerializedName("profile_pdf_url")
     private String profilePdfUrl;
 
     /**

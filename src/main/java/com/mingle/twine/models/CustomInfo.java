@@ -12,7 +12,7 @@ import com.mingle.twine.models.realm.RCustomInfo;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class CustomInfo extends RealmObjectWrapper {
     private boolean displayable = false;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

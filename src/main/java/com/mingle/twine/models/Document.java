@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RDocument;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * One entry in a document tree. parent_id links it to its containing entry, and position orders it
@@ -22,7 +22,7 @@ public class Document extends RealmObjectWrapper {
     private int position;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RFeaturesEnabled;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * On/off switch for each feature. Gson fills it using the snake_case keys below. A key missing
@@ -63,7 +63,7 @@ public class FeaturesEnabled extends RealmObjectWrapper {
      * reflected in the returned one.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 
@@ -223,7 +223,7 @@ public class FeaturesEnabled extends RealmObjectWrapper {
         RFeaturesEnabled rFeaturesEnabled = new RFeaturesEnabled();
         rFeaturesEnabled.setRoom(isRoom());
         rFeaturesEnabled.setWall(isWall());
-        rFeaturesEnabled.setGroupInbox(isGroupInbox());
+        rFeaturesEnabled.setGroup(isGroupInbox());
         rFeaturesEnabled.setRoomAdmin(isRoomAdmin());
         rFeaturesEnabled.setRoomAnnouncement(isRoomAnnouncement());
         rFeaturesEnabled.setRegistrationTicket(isRegistrationTicket());

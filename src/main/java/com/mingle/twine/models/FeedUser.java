@@ -11,8 +11,8 @@ import com.mingle.twine.models.realm.RFeedUser;
 import com.mingle.twine.models.realm.helpers.TwineRealmInt;
 import com.mingle.twine.utils.AppUtils;
 
-import io.realm.cy;
-import io.realm.db;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Queue;
 import java.util.Stack;
 
-import me.yokeyword.indexablerv.e;
+import me.yokeyword.indexablerv.IndexableEntity;
 
-public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
+public class FeedUser extends RealmObjectWrapper implements Parcelable, IndexableEntity {
 
     public static final String STATUS_DELETED = "deleted";
     public static final String BROADCAST_ARG_DOWNLOAD_PROGRESS = "com.exampleco.MediaApp.BROADCAST_ARG_DOWNLOAD_PROGRESS";
@@ -57,7 +57,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
     @SerializedName("show_follow_btn")
     private boolean showFollowBtn = true;
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         // Returns a newly built RFeedUser each time, so changes made to it do not reach this
         // object.
         return toRealm();
@@ -934,15 +934,15 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
     private ArrayList<Label> labels;
 
     /**
-     * Returns name. l below overwrites the same field, so getName sees that change too.
+     * Returns name. setFieldIndexBy below overwrites the same field, so getName sees that change too.
      */
     @Override
-    public String ar() {
+    public String getFieldIndexBy() {
         return this.name;
     }
 
     @Override
-    public void l(String s) {
+    public void setFieldIndexBy(String s) {
         this.name = s;
     }
 
@@ -950,7 +950,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
      * Does nothing; the argument is discarded.
      */
     @Override
-    public void m(String s) {
+    public void setFieldPinyinIndexBy(String s) {
 
     }
 
@@ -975,7 +975,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
         RFeedUser realmFeedUser = new RFeedUser();
 
         if (this.getPhotos() != null) {
-            cy realmUserPhotoRealmList = new cy<>();
+            RealmList realmUserPhotoRealmList = new RealmList<>();
             for (int p = 0; p < getPhotos().size(); p++) {
                 realmUserPhotoRealmList.a(this.getPhotos().get(p).toRealmObject());
             }
@@ -983,7 +983,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
         }
 
         if (this.getVideos() != null) {
-            cy realmUserVideoRealmList = new cy<>();
+            RealmList realmUserVideoRealmList = new RealmList<>();
             for (int p = 0; p < getVideos().size(); p++) {
                 realmUserVideoRealmList.a(this.getVideos().get(p).toRealmObject());
             }
@@ -997,7 +997,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
         }
 
         if (this.getLabels() != null) {
-            cy realmLabel = new cy<>();
+            RealmList realmLabel = new RealmList<>();
             for (int p = 0; p < getLabels().size(); p++) {
                 realmLabel.a(this.getLabels().get(p).toRealm());
             }
@@ -1044,7 +1044,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
         realmFeedUser.setCategory(this.getCategory());
 
         if (this.getWorkExperiences() != null) {
-            cy realmList = new cy<>();
+            RealmList realmList = new RealmList<>();
             for (int p = 0; p < getWorkExperiences().size(); p++) {
                 realmList.a(this.getWorkExperiences().get(p).toRealmObject());
             }
@@ -1057,7 +1057,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, e {
         realmFeedUser.setCountryCode(this.getCountryCode());
 
         if (this.getLabelIds() != null) {
-            cy realmList = new cy<>();
+            RealmList realmList = new RealmList<>();
             for (int p = 0; p < getLabelIds().size(); p++) {
                 realmList.a(new TwineRealmInt(this.getLabelIds().get(p)));
             }

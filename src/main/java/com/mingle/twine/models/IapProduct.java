@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RIapProduct;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Set only through its setters and read only through toRealm. price stays a String and is copied
@@ -15,7 +15,7 @@ public class IapProduct extends RealmObjectWrapper {
     private String price;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

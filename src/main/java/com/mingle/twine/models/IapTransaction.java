@@ -4,7 +4,7 @@ import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RIapTransaction;
 import com.mingle.twine.utils.StringUtils;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * One purchase record. isSent is kept alongside the purchase data and stored with it.
@@ -28,7 +28,7 @@ public class IapTransaction extends RealmObjectWrapper {
     private boolean isSent;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

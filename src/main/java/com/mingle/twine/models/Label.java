@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RLabel;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * A label with a status. isAdded is in-memory state only: it starts false and is never stored.
@@ -21,7 +21,7 @@ public class Label extends RealmObjectWrapper {
     private boolean isAdded;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

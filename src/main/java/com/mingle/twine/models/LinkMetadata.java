@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RLinkMetadata;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Preview data for a link: URL, title and image. Gson reads the image from "image_url".
@@ -19,7 +19,7 @@ public class LinkMetadata extends RealmObjectWrapper {
     private String imageUrl;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

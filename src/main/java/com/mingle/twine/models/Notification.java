@@ -4,7 +4,7 @@ import com.mingle.chatroom.models.Room;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RNotification;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * In-memory notification that is saved to Realm through toRealmNotification. Type and status
@@ -53,7 +53,7 @@ public class Notification
      * object.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmNotification();
     }
 

@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RNotificationEventInfo;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Event details for a notification, mapped field for field onto RNotificationEventInfo.
@@ -20,7 +20,7 @@ public class NotificationEventInfo extends RealmObjectWrapper {
      * Returns a new record on every call, not a view of this object.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmEventInfo();
     }
 

@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RNotificationInfo;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Notification target. target_user_id is an int, so it reads 0 when it was never set.
@@ -17,7 +17,7 @@ public class NotificationInfo extends RealmObjectWrapper {
     private String url;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmInfo();
     }
 

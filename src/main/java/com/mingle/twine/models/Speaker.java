@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RSpeaker;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Speaker profile mapped field for field onto RSpeaker. Any field added here must also be copied
@@ -50,7 +50,7 @@ public class Speaker extends RealmObjectWrapper
      * built earlier.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmSpeaker();
     }
 

@@ -13,7 +13,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 import com.mingle.twine.utils.DateUtils2;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -62,9 +62,9 @@ public class User extends RealmObjectWrapper {
         // apiDateFormat or a zero window returns the empty string without parsing.
         if (windowStartTime != null && timeWindow != 0 && apiDateFormat != null) {
             final Date start = DateUtils2.parseDate(windowStartTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-            final Date endDate = DateUtils2.addInterval(start, timeWindow);
+            final Date endDate = DateUtils2.addSeconds(start, timeWindow);
             final Date now = DateUtils2.parseDate(currentTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-            result = DateUtils2.formatTimeLeft(context, now, endDate);
+            result = DateUtils2.timeAgo(context, now, endDate);
         }
         return result;
     }
@@ -77,7 +77,7 @@ public class User extends RealmObjectWrapper {
         // returns false without parsing anything.
         if (windowStartTime != null && timeWindow != 0 && apiDateFormat != null) {
             final Date start = DateUtils2.parseDate(windowStartTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-            final Date endDate = DateUtils2.addInterval(start, timeWindow);
+            final Date endDate = DateUtils2.addSeconds(start, timeWindow);
             final Date now = DateUtils2.parseDate(currentTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             // Both bounds are exclusive. A currentTime exactly equal to the window start or to its
             // end counts as outside the window.
@@ -542,7 +542,7 @@ public class User extends RealmObjectWrapper {
             for (final UserPhoto photo : this.getPhotos()) {
                 // Every photo in the list must be non-null and have a non-null status, or this
                 // throws. The match ignores case, and one approved photo is enough for true.
-                if (photo.getStatus().equalsIgnoreCase(UserMedia.APPROVED)) {
+                if (photo.getPhotoStatus().equalsIgnoreCase(UserMedia.APPROVED)) {
                     count++;
                 }
             }
@@ -556,7 +556,7 @@ public class User extends RealmObjectWrapper {
             for (final UserVideo video : this.getVideos()) {
                 // Same rules as for photos: each video needs a non-null status, the match ignores
                 // case, and one approved video gives true.
-                if (video.getStatus().equalsIgnoreCase(UserMedia.APPROVED)) {
+                if (video.getVideoStatus().equalsIgnoreCase(UserMedia.APPROVED)) {
                     count++;
                 }
             }
@@ -591,7 +591,7 @@ public class User extends RealmObjectWrapper {
         } else {
             final UserPhoto primaryPhoto = UserPhoto.findById(this.getPhotos(), this.getPrimaryPhotoId());
             if (primaryPhoto != null) {
-                picUrl = UserPhoto.getThumbnailUrl(primaryPhoto);
+                picUrl = UserPhoto.getPhotoUrl(primaryPhoto);
             }
         }
         return picUrl;
@@ -607,9 +607,9 @@ public class User extends RealmObjectWrapper {
         final Date start = DateUtils2.parseDate(this.getKickedAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         // The kick ends at kicked_at plus kick_interval, in whatever unit DateUtils2.addInterval
         // takes. The text is the time left from currentTime to that end.
-        final Date endDate = DateUtils2.addInterval(start, this.getKickInterval());
+        final Date endDate = DateUtils2.addSeconds(start, this.getKickInterval());
         final Date now = DateUtils2.parseDate(currentTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        result = DateUtils2.formatTimeLeft(context, now, endDate);
+        result = DateUtils2.timeAgo(context, now, endDate);
 
         return result;
     }
@@ -666,7 +666,7 @@ public class User extends RealmObjectWrapper {
 
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmUser();
     }
 
@@ -741,12 +741,12 @@ public class User extends RealmObjectWrapper {
         user.setKickInterval(kick_interval);
         user.setAndroidPushToken(android_push_token);
         if (this.channel_setting != null) {
-            user.setChannelSetting(channel_setting.toRealmObject());
+            user.setChannelSetting(channel_setting.toRealm());
         } else {
             user.setChannelSetting(null);
         }
         if (this.app_setting != null) {
-            user.setAppSetting(app_setting.toRealmObject());
+            user.setAppSetting(app_setting.toRealm());
         } else {
             user.setAppSetting(null);
         }

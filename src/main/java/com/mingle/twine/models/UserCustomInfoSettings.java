@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RUserCustomInfoSettings;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ public class UserCustomInfoSettings extends RealmObjectWrapper {
   private CustomInfo career;
 
   @Override
-  public db getRealmObject() {
+  public RealmObject getRealmObject() {
     return toRealmObject();
   }
 
@@ -64,8 +64,8 @@ public class UserCustomInfoSettings extends RealmObjectWrapper {
   public RUserCustomInfoSettings toRealmObject() {
     RUserCustomInfoSettings realmSetting = new RUserCustomInfoSettings();
     // Null fields are skipped, so the record keeps its own defaults for them.
-    if (getSetting() != null) realmSetting.setSetting2(getSetting());
-    if (getCareer() != null) realmSetting.setCareer2(getCareer().toRealm());
+    if (getSetting() != null) realmSetting.setSetting(getSetting());
+    if (getCareer() != null) realmSetting.setCareer(getCareer().toRealm());
     return realmSetting;
   }
 }

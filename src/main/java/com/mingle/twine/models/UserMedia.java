@@ -2,7 +2,7 @@ package com.mingle.twine.models;
 
 import com.mingle.global.realm.RealmObjectWrapper;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Base for photos and videos. The status strings are shared by both.
@@ -52,7 +52,7 @@ public class UserMedia extends RealmObjectWrapper {
   }
 
   @Override
-  public db getRealmObject() {
+  public RealmObject getRealmObject() {
     // Plain media has no stored form; UserPhoto and UserVideo override this to return their own
     // record.
     return null;

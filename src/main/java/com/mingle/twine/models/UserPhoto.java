@@ -2,7 +2,7 @@ package com.mingle.twine.models;
 
 import com.mingle.twine.models.realm.RUserPhoto;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class UserPhoto extends UserMedia {
   }
 
   @Override
-  public db getRealmObject() {
+  public RealmObject getRealmObject() {
     return toRealmObject();
   }
 

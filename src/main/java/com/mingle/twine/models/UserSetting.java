@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RUserSetting;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Per-user app preferences. It is converted to RUserSetting for local storage.
@@ -23,7 +23,7 @@ public class UserSetting extends RealmObjectWrapper {
   private String passcode_text;
 
   @Override
-  public db getRealmObject() {
+  public RealmObject getRealmObject() {
     return toRealmObject();
   }
 
@@ -101,13 +101,13 @@ public class UserSetting extends RealmObjectWrapper {
   public RUserSetting toRealmObject() {
     RUserSetting setting = new RUserSetting();
     setting.setUserId(user_id);
-    setting.setCreatedAt2(created_at);
-    setting.setUpdatedAt2(updated_at);
-    setting.setPublicMyProfile2(public_my_profile);
-    setting.setPushNotificationEnable2(push_notification_enable);
-    setting.setEnterToSend2(enter_to_send);
-    setting.setPasscodeEnable2(passcode_enable);
-    setting.setPasscodeText2(passcode_text);
+    setting.setCreatedAt(created_at);
+    setting.setUpdatedAt(updated_at);
+    setting.setPublicMyProfile(public_my_profile);
+    setting.setPushNotificationEnable(push_notification_enable);
+    setting.setEnterToSend(enter_to_send);
+    setting.setPasscodeEnable(passcode_enable);
+    setting.setPasscodeText(passcode_text);
     return setting;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.mingle.twine.models.realm.RUserVideo;
 import com.mingle.twine.utils.AppUtils;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class UserVideo extends UserMedia {
   }
 
   @Override
-  public db getRealmObject() {
+  public RealmObject getRealmObject() {
     return toRealmObject();
   }
 

@@ -8,7 +8,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 import com.mingle.twine.models.requests.VideoInfo;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class WallPost extends RealmObjectWrapper {
   public static final String THUMBNAIL_PREFIX = "_thumbnail";
 
   @Override
-  public db getRealmObject() {
+  public RealmObject getRealmObject() {
     return toRealmObject();
   }
 
@@ -252,7 +252,7 @@ public class WallPost extends RealmObjectWrapper {
     realmWallPost.setCreatedAt(getCreatedAt());
     realmWallPost.setCommentCount(getCommentCount());
     realmWallPost.setLikeCount(getLikeCount());
-    if (getUser() != null) realmWallPost.setUser2(getUser().toRealmUser());
+    if (getUser() != null) realmWallPost.setUser(getUser().toRealmUser());
 
     // A null list leaves photos unset, while an empty list stores an empty RealmList. Order is
     // kept, since each string is wrapped as a TwineRealmString.
@@ -268,7 +268,7 @@ public class WallPost extends RealmObjectWrapper {
     realmWallPost.setLike(isLiked());
 
     if (getVideo() != null) realmWallPost.setVideo(getVideo().toRealmVideoInfo());
-    if (getLink() != null) realmWallPost.setLink3(getLink().toRealm());
+    if (getLink() != null) realmWallPost.setLink(getLink().toRealm());
     return realmWallPost;
   }
 

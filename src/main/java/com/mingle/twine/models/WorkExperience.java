@@ -3,7 +3,7 @@ package com.mingle.twine.models;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RWorkExperience;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * A job entry. Dates are kept as strings exactly as given, and nothing here parses or orders them.
@@ -20,7 +20,7 @@ public class WorkExperience extends RealmObjectWrapper {
   private String description;
 
   @Override
-  public db getRealmObject() {
+  public RealmObject getRealmObject() {
     return toRealmObject();
   }
 
@@ -93,12 +93,12 @@ public class WorkExperience extends RealmObjectWrapper {
    */
   public RWorkExperience toRealmObject() {
     RWorkExperience experience = new RWorkExperience();
-    experience.setId5(getId());
-    experience.setCompanyName3(getCompanyName());
-    experience.setDescription2(getDescription());
-    experience.setFromDate2(getFromDate());
-    experience.setToDate2(getToDate());
-    experience.setTitle3(getTitle());
+    experience.setId(getId());
+    experience.setCompanyName(getCompanyName());
+    experience.setDescription(getDescription());
+    experience.setFromDate(getFromDate());
+    experience.setToDate(getToDate());
+    experience.setTitle(getTitle());
     experience.setCurrent(isCurrent());
     return experience;
   }

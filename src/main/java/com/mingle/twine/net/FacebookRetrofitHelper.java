@@ -1,7 +1,7 @@
 package com.mingle.twine.net;
 
 import com.google.gson.Gson;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.mingle.twine.models.response.FacebookGraphMetadata;
 
 import java.util.concurrent.TimeUnit;
@@ -24,7 +24,7 @@ public class FacebookRetrofitHelper {
 
   public interface FacebookApi {
     @GET("/oauth/access_token?grant_type=client_credentials")
-    Call<n> getAppAccessToken(@Query("client_secret") String clientSecret, @Query("client_id") String clientId);
+    Call<JsonObject> getAppAccessToken(@Query("client_secret") String clientSecret, @Query("client_id") String clientId);
 
     //Retrieves and refreshes metadata associated with the given URL
     @POST("/v2.9?format=json&scrape=true")
@@ -59,9 +59,9 @@ public class FacebookRetrofitHelper {
     logging.setLevel(HttpLoggingInterceptor.Level.NONE);
     //Create OkHttpClient with interceptor
     OkHttpClient okHttpClient = new OkHttpClient.Builder()
-        .b(60, TimeUnit.SECONDS)
-        .a(60, TimeUnit.SECONDS)
-        .a(logging)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(logging)
         .build();
     Retrofit retrofit = new Retrofit.Builder()
         .client(okHttpClient)

@@ -16,7 +16,7 @@ import com.thin.downloadmanager.DownloadStatusListenerV1;
 import com.thin.downloadmanager.ThinDownloadManager;
 
 import io.realm.Realm;
-import io.realm.dd;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,11 +58,11 @@ public class FeedVideoDownloader {
                 try {
                     // The records are copied into plain FeedUser objects and the realm is closed
                     // before any file checks or downloads.
-                    Realm realm = Realm.b(TwineApplication.getInstance().getRealmConfig());
-                    dd query = realm.a(RFeedUser.class).d();
+                    Realm realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
+                    RealmResults query = realm.where(RFeedUser.class).findAll();
                     ArrayList<FeedUser> list = new ArrayList<>();
                     for (int i=0;i<query.size();i++) {
-                        RFeedUser rFeedUser = (RFeedUser)query.a(i);
+                        RFeedUser rFeedUser = (RFeedUser)query.get(i);
                         list.add(rFeedUser.toFeedUser());
                     }
                     realm.close();
@@ -111,7 +111,7 @@ public class FeedVideoDownloader {
                 .setDestinationURI(destination)
                 .setPriority(DownloadRequest.Priority.HIGH)
                 .setStatusListener(downloadDownloadStatusListener);
-        Log.debug(TAG, "createDownloadRequest from "  + request.g().toString() + "download to " + request.h().toString());
+        Log.debug(TAG, "createDownloadRequest from "  + request.getUri().toString() + "download to " + request.getDestinationURI().toString());
         return request;
     }
 
@@ -120,7 +120,7 @@ public class FeedVideoDownloader {
         intent.setAction("com.honestyapps.GameRev.BROADCAST_DOWNLOADED_VIDEO");
         // The extra carries the user id, not the id returned by downloadManager.add.
         intent.putExtra("com.honestyapps.GameRev.BROADCAST_ARG_DOWNLOAD_ID", userId);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private synchronized void sendDownloadingBroadcast(int userId, int progress) {
@@ -128,12 +128,12 @@ public class FeedVideoDownloader {
         intent.setAction("com.honestyapps.GameRev.BROADCAST_DOWNLOADING_VIDEO");
         intent.putExtra("com.honestyapps.GameRev.BROADCAST_ARG_DOWNLOAD_ID", userId);
         intent.putExtra("com.honestyapps.GameRev.BROADCAST_ARG_DOWNLOAD_PROGRESS", progress);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void stop() {
         if (downloadManager != null) {
-            downloadManager.a();
+            downloadManager.release();
         }
         pendingUsers.clear();
     }
@@ -147,7 +147,7 @@ public class FeedVideoDownloader {
 
         @Override
         public void onDownloadComplete(DownloadRequest downloadRequest) {
-            Log.info(TAG, "onDownloadComplete id = " + downloadRequest.c());
+            Log.info(TAG, "onDownloadComplete id = " + downloadRequest.getDownloadId());
             feedUser.setDownloaded(true);
             feedUser.setDownloading(false);
             // The user is removed before the rename. When the list becomes empty, a new scan picks
@@ -163,7 +163,7 @@ public class FeedVideoDownloader {
 
         @Override
         public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
-            Log.error(TAG, "onDownloadFailed id = " + downloadRequest.c() + " errorCode = " + errorCode + " errorMessage" + errorMessage);
+            Log.error(TAG, "onDownloadFailed id = " + downloadRequest.getDownloadId() + " errorCode = " + errorCode + " errorMessage" + errorMessage);
             // Ignored unless the user is still marked as downloading.
             if (feedUser.isDownloading()) {
                 pendingUsers.remove(feedUser);

@@ -108,7 +108,7 @@ public class FileDownloaderService extends IntentService {
 
 
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
-                .a(destinationUri)
+                .setDestinationURI(destinationUri)
                 .setRetryPolicy(new DefaultRetryPolicy())
                 .setStatusListener(new FileDownloadListener(fileDownloadData));
 
@@ -139,7 +139,7 @@ public class FileDownloaderService extends IntentService {
         Uri destinationUri = Uri.parse(destinationLocalPath + TEMP_EXTENSION);
 
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
-                .a(destinationUri)
+                .setDestinationURI(destinationUri)
                 .setRetryPolicy(new DefaultRetryPolicy())
                 .setStatusListener(new MultiFileDownloadListener(fileDownloadData));
         downloadManager.add(downloadRequest);
@@ -157,7 +157,7 @@ public class FileDownloaderService extends IntentService {
             // The rename happens before the event so receivers find the file at getLocalPath.
             AppUtils.renameFile(downloadData.getLocalPath() + TEMP_EXTENSION, downloadData.getLocalPath());
             if (downloadData.getNotifyDownloaded()) {
-                EventBus.getDefault().d(new FileDownloadEvent(downloadData));
+                EventBus.getDefault().post(new FileDownloadEvent(downloadData));
             }
 
         }
@@ -166,16 +166,16 @@ public class FileDownloaderService extends IntentService {
         public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
             // The failure event is sent even when getNotifyDownloaded is false; receivers tell it
             // apart by its error message.
-            Log.b(errorMessage);
+            Log.errorf(errorMessage);
             FileDownloadEvent event = new FileDownloadEvent(downloadData);
             event.setErrorMessage(errorMessage);
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
         }
 
         @Override
         public void onProgress(DownloadRequest downloadRequest, long totalBytes, long downloadedBytes, int progress) {
             if (downloadData.getNotifyDownloading()) {
-                EventBus.getDefault().d(new FileDownloadingEvent(downloadData, progress));
+                EventBus.getDefault().post(new FileDownloadingEvent(downloadData, progress));
             }
         }
     }
@@ -203,21 +203,21 @@ public class FileDownloaderService extends IntentService {
                 } catch (Exception e) {
                     MultiFileDownloadEvent event = new MultiFileDownloadEvent<>(downloadData);
                     event.setErrorMessage(e.getMessage());
-                    EventBus.getDefault().d(event);
+                    EventBus.getDefault().post(event);
                 }
 
             } else if (currentFileIndex == downloadData.getUrls().size() - 1) {
-                EventBus.getDefault().d(new MultiFileDownloadEvent<>(downloadData));
+                EventBus.getDefault().post(new MultiFileDownloadEvent<>(downloadData));
             }
             removeHubAppFromCache(downloadData);
         }
 
         @Override
         public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
-            Log.b(errorMessage);
+            Log.errorf(errorMessage);
             MultiFileDownloadEvent event = new MultiFileDownloadEvent<>(downloadData);
             event.setErrorMessage(errorMessage);
-            EventBus.getDefault().d(event);
+            EventBus.getDefault().post(event);
             removeHubAppFromCache(downloadData);
         }
 
@@ -229,7 +229,7 @@ public class FileDownloaderService extends IntentService {
                 int progressForOneFile = 100 / downloadData.getUrls().size();
                 float processedProgress = progress * progressForOneFile / 100f;
                 int finalProgress = (int)((downloadData.getCurrentDownloadIndex() * progressForOneFile) + processedProgress);
-                EventBus.getDefault().d(new MultiFileDownloadingEvent<>(downloadData, finalProgress));
+                EventBus.getDefault().post(new MultiFileDownloadingEvent<>(downloadData, finalProgress));
             }
         }
 

@@ -11,7 +11,7 @@ import com.mingle.twine.models.realm.RIapTransaction;
 import com.mingle.twine.models.requests.Base;
 
 import io.realm.Realm;
-import io.realm.dd;
+import io.realm.RealmResults;
 
 import java.util.Map;
 
@@ -62,16 +62,16 @@ public class IapProcessService extends IntentService {
                 processPendingTransactions();
             }
         } catch (Throwable e) {
-            Log.a(e);
+            Log.errorStackTrace(e);
         } finally {
             try {
                 // don't forget to close realm instance after use it
-                if (realm != null && !realm.j()) {
+                if (realm != null && !realm.isClosed()) {
                     realm.close();
                     realm = null;
                 }
             } catch (Throwable e) {
-                Log.a(e);
+                Log.errorStackTrace(e);
             }
         }
     }
@@ -83,23 +83,23 @@ public class IapProcessService extends IntentService {
      */
     private RIapTransaction toRealmTransaction(IapTransaction transaction) {
         if (transaction == null) return null;
-        realm.b();
+        realm.beginTransaction();
         RIapTransaction txnRealm = transaction.toRealm();
-        txnRealm = realm.a(txnRealm);
-        realm.c();
+        txnRealm = realm.copyToRealm(txnRealm);
+        realm.commitTransaction();
 
         return txnRealm;
     }
 
     private void processPendingTransactions() throws Throwable {
-        dd<RIapTransaction> transactions = realm.a(RIapTransaction.class)
-                .d();
+        RealmResults<RIapTransaction> transactions = realm.where(RIapTransaction.class)
+                .findAll();
         if (transactions.size() == 0) return;
         // The list includes the transaction just handled; its isSent flag keeps it from being sent
         // again. An exception from one transaction stops the loop, and the rest wait for the next
         // run.
         for (int i = 0; i < transactions.size(); i ++) {
-            processTransaction(transactions.a(i));
+            processTransaction(transactions.get(i));
         }
     }
 
@@ -107,14 +107,14 @@ public class IapProcessService extends IntentService {
         if (txn != null) {
             RIapTransaction realmTxn = txn.toRealm();
             // Matches on transactionId and productId together.
-            realmTxn = realm.a(RIapTransaction.class)
-                    .a("transactionId", realmTxn.getTransactionId2())
-                    .a("productId", realmTxn.getProductId2())
-                    .f();
+            realmTxn = realm.where(RIapTransaction.class)
+                    .equalTo("transactionId", realmTxn.getTransactionId())
+                    .equalTo("productId", realmTxn.getProductId())
+                    .findFirst();
             if (realmTxn != null) {
-                realm.b();
-                realmTxn.cq();
-                realm.c();
+                realm.beginTransaction();
+                realmTxn.deleteFromRealm();
+                realm.commitTransaction();
             }
         }
     }
@@ -140,17 +140,17 @@ public class IapProcessService extends IntentService {
             Response<?> response = call.execute();
 
             if (response.isSuccessful()) {
-                Log.a("process purchase success");
+                Log.infof("process purchase success");
                 {
-                    realm.b();
+                    realm.beginTransaction();
                     // Marked sent only on a successful response; failed responses stay pending for
                     // the next run.
                     realmTxn.setSent(true);
-                    realm.b(realmTxn);
-                    realm.c();
+                    realm.copyToRealmOrUpdate(realmTxn);
+                    realm.commitTransaction();
                 }
             } else
-                Log.a("process purchase failed");
+                Log.infof("process purchase failed");
         }
     }
 }

@@ -131,7 +131,7 @@ public class LoadUserProfileService extends IntentService {
         FeedUser cachedFeedUser = FeedUserQueries.queryFeedUser(config, RFeedUser.class, new EmptyQuerySingleCallback<RFeedUser>() {
           @Override
           public RFeedUser onQuery(RealmQuery<RFeedUser> query, Object... args) {
-            return query.a("id", Integer.valueOf(feedUser.getId())).f();
+            return query.equalTo("id", Integer.valueOf(feedUser.getId())).findFirst();
           }
         });
         if (cachedFeedUser != null) {
@@ -155,7 +155,7 @@ public class LoadUserProfileService extends IntentService {
         @Override
         public RFeedUser onQuery(RealmQuery<RFeedUser> query, Object... args) {
           // userId is passed in as args[0].
-          return query.a("id", Integer.valueOf(args[0].toString())).f();
+          return query.equalTo("id", Integer.valueOf(args[0].toString())).findFirst();
         }
       }, userId);
 

@@ -21,7 +21,7 @@ import com.mingle.twine.models.services.FileUploadData;
 import com.mingle.twine.utils.DeviceStorage;
 
 import io.realm.Realm;
-import io.realm.dd;
+import io.realm.RealmResults;
 
 import java.util.Map;
 
@@ -98,7 +98,7 @@ public class MediaUploadService extends IntentService {
             if (realm == null) {
                 // Reopened for every intent because the finally block below sets the field back to
                 // null.
-                realm = Realm.b(TwineApplication.getInstance().getRealmConfig());
+                realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
             }
 
             if ("UPLOAD_PHOTO_ACTION".equalsIgnoreCase(intent.getAction())) {
@@ -127,7 +127,7 @@ public class MediaUploadService extends IntentService {
             try {
                 // The field is nulled only when it is actually closed, so the next intent reuses
                 // an instance that was not closed.
-                if (realm != null && !realm.j()) {
+                if (realm != null && !realm.isClosed()) {
                     realm.close();
                     realm = null;
                 }
@@ -168,9 +168,9 @@ public class MediaUploadService extends IntentService {
                         // the temp file remains.
                         DeviceStorage.deleteFile(resizedPath);
                     }
-                    realm.b();
-                    fileData.cq();
-                    realm.c();
+                    realm.beginTransaction();
+                    fileData.deleteFromRealm();
+                    realm.commitTransaction();
                 } else {
                     TwineApplication.getInstance().setFeatureFlag(false);
                 }
@@ -206,9 +206,9 @@ public class MediaUploadService extends IntentService {
                                 ApiKeys.S3_SECRET_KEY));
                 if ("successful".equals(uploadResult)) {
                     submitVideoForApproval(fileUploadData.getId());
-                    realm.b();
-                    fileData.cq();
-                    realm.c();
+                    realm.beginTransaction();
+                    fileData.deleteFromRealm();
+                    realm.commitTransaction();
                 } else {
                     TwineApplication.getInstance().setFeatureFlag(false);
                 }
@@ -237,9 +237,9 @@ public class MediaUploadService extends IntentService {
                     // points at the uploaded object. Change both together.
                     String screenshotUrl = "http://cf-cdn-v1.example/" + key + "/" + fileUploadData.getFilename();
                     submitScreenshotReview(screenshotUrl);
-                    realm.b();
-                    fileData.cq();
-                    realm.c();
+                    realm.beginTransaction();
+                    fileData.deleteFromRealm();
+                    realm.commitTransaction();
                 } else {
                     TwineApplication.getInstance().setFeatureFlag(false);
                 }
@@ -255,7 +255,7 @@ public class MediaUploadService extends IntentService {
         Map<String, Object> requestData = base.buildParams();
         // Added to the shared base params. The user id goes in the path argument, not in this map.
         requestData.put("review_screenshot_url", screenshotUrl);
-        Response response = TwineApplication.getInstance().getRetrofitHelper().getApiService().reviewScreenshotUploaded(TwineApplication.getInstance().getCurrentUser().getId(), requestData).execute();
+        Response response = TwineApplication.getInstance().getRetrofitHelper().getApi().reviewScreenshotUploaded(TwineApplication.getInstance().getCurrentUser().getId(), requestData).execute();
         if (response.isSuccessful()) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -275,7 +275,7 @@ public class MediaUploadService extends IntentService {
         Base base = new Base(getApplicationContext());
         // Runs synchronously on the worker thread. A network error throws to the caller, where it
         // is logged.
-        Response response = TwineApplication.getInstance().getRetrofitHelper().getApiService().markPhotoUploaded(fileId, base).execute();
+        Response response = TwineApplication.getInstance().getRetrofitHelper().getApi().markPhotoUploaded(fileId, base).execute();
         if (response.isSuccessful()) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -291,7 +291,7 @@ public class MediaUploadService extends IntentService {
 
     private void submitVideoForApproval(int fileId) throws Throwable {
         Base base = new Base(getApplicationContext());
-        Response response = TwineApplication.getInstance().getRetrofitHelper().getApiService().markVideoUploaded(fileId, base).execute();
+        Response response = TwineApplication.getInstance().getRetrofitHelper().getApi().markVideoUploaded(fileId, base).execute();
         if (response.isSuccessful()) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -312,10 +312,10 @@ public class MediaUploadService extends IntentService {
     private RFileUploadData findRealmUpload(FileUploadData fileUploadData) {
         RFileUploadData result = null;
         if (fileUploadData != null) {
-            realm.b();
+            realm.beginTransaction();
             RFileUploadData rFileUploadData = fileUploadData.toRealmData();
-            result = realm.a(rFileUploadData);
-            realm.c();
+            result = realm.copyToRealm(rFileUploadData);
+            realm.commitTransaction();
         }
         return result;
     }
@@ -325,16 +325,16 @@ public class MediaUploadService extends IntentService {
      */
     private void uploadPendingFiles() throws Throwable {
         // Reads all stored upload records, including ones just handled in this intent.
-        dd query = realm.a(RFileUploadData.class).d();
+        RealmResults query = realm.where(RFileUploadData.class).findAll();
         if(query.size() != 0){
             for(int i = 0; i < query.size(); i++){
                 // Types other than 0, 1 and 2 are skipped and never uploaded.
-                if (((RFileUploadData) query.a(i)).getType() == 0) {
-                    uploadPhoto((RFileUploadData) query.a(i));
-                } else if (((RFileUploadData) query.a(i)).getType() == 1) {
-                    uploadVideo((RFileUploadData) query.a(i));
-                } else if (((RFileUploadData) query.a(i)).getType() == 2) {
-                    uploadScreenshot((RFileUploadData) query.a(i));
+                if (((RFileUploadData) query.get(i)).getType() == 0) {
+                    uploadPhoto((RFileUploadData) query.get(i));
+                } else if (((RFileUploadData) query.get(i)).getType() == 1) {
+                    uploadVideo((RFileUploadData) query.get(i));
+                } else if (((RFileUploadData) query.get(i)).getType() == 2) {
+                    uploadScreenshot((RFileUploadData) query.get(i));
                 }
             }
         }

@@ -127,12 +127,12 @@ public class RetrofitHelper {
         // an explicit serialized name keep that name, and Map keys are never renamed.
         Gson gson = new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .a(Date.class, new com.google.gson.b.a.c())
-                .a(UserCustomInfoSettings.class, new UserCustomInfoSettingsDeserializer())
-                .a(User.class, new UserDeserializer())
-                .a(FeedUser.class, new FeedUserDeserializer())
-                .a(User.class, new UserSerializer())
-                .a(Document.class, new DocumentDeserializer())
+                .registerTypeAdapter(Date.class, new com.google.gson.internal.bind.DateTypeAdapter())
+                .registerTypeAdapter(UserCustomInfoSettings.class, new UserCustomInfoSettingsDeserializer())
+                .registerTypeAdapter(User.class, new UserDeserializer())
+                .registerTypeAdapter(FeedUser.class, new FeedUserDeserializer())
+                .registerTypeAdapter(User.class, new UserSerializer())
+                .registerTypeAdapter(Document.class, new DocumentDeserializer())
                 .create();
 
         Interceptor interceptor = new Interceptor() {
@@ -163,10 +163,10 @@ public class RetrofitHelper {
                 // TextUtils.isEmpty treats null and "" alike, so for a missing user id no "x-uid"
                 // entry is added at all, rather than an empty one.
                 if (!TextUtils.isEmpty(userId))
-                    requestBuilder.b("x-uid", userId);
+                    requestBuilder.addHeader("x-uid", userId);
 
                 return chain.proceed(requestBuilder
-                        .b("User-Agent", userAgent)
+                        .addHeader("User-Agent", userAgent)
                         .build());
             }
         };
@@ -176,10 +176,10 @@ public class RetrofitHelper {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .b(60, TimeUnit.SECONDS)
-                .a(60, TimeUnit.SECONDS)
-                .a(interceptor)
-                .a(loggingInterceptor)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .addInterceptor(loggingInterceptor)
                 .build();
 
         // Retrofit rejects a base URL whose path does not end in "/". Paths below that start with
@@ -701,7 +701,7 @@ public class RetrofitHelper {
         try {
             JsonObject response = errorConverter.convert(responseBody);
             if (response.has("message"))
-                errorMessage = response.c("message").c();
+                errorMessage = response.get("message").getAsString();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,8 +7,8 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.mingle.global.utils.Log;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.data.FeedUserQueries;
-import com.mingle.twine.data.PreferenceHelper;
+import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.realm.RUser;
 import com.mingle.twine.models.requests.Base;
@@ -44,16 +44,16 @@ public class UserDataSyncService extends IntentService {
     }
 
     private void syncUserData() throws Exception {
-        Log.debug("Update user info");
+        Log.debugf("Update user info");
         Base base = new Base(getApplicationContext());
-        Realm realm = Realm.b(TwineApplication.getInstance().getRealmConfig());
+        Realm realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
         // Only the first stored RUser is used. An empty store means there is nothing to sync.
-        RUser rUser = (RUser)realm.a(RUser.class).f();
+        RUser rUser = (RUser)realm.where(RUser.class).findFirst();
         if (rUser == null) {
             realm.close();
-            Log.debug("Update RUser is null");
+            Log.debugf("Update RUser is null");
         } else {
-            Response<User> loadUserResponse = TwineApplication.getInstance().getRetrofitHelper().getApiService().reloadUserInfo(rUser.getId(), base.buildParams()).execute();
+            Response<User> loadUserResponse = TwineApplication.getInstance().getRetrofitHelper().getApi().reloadUserInfo(rUser.getId(), base.buildParams()).execute();
             // Both a non-null body and a success code are required. Anything else only logs.
             if (loadUserResponse.body() != null && loadUserResponse.isSuccessful()) {
                 User user = loadUserResponse.body();
@@ -70,7 +70,7 @@ public class UserDataSyncService extends IntentService {
                 LocalBroadcastManager.getInstance(getApplicationContext()).a(new Intent("NOTIFY_NEW_USER_INFO_READY"));
             } else {
                 realm.close();
-                Log.debug("Update user info failed");
+                Log.debugf("Update user info failed");
             }
         }
     }

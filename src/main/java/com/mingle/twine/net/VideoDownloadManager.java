@@ -59,7 +59,7 @@ public class VideoDownloadManager {
                 .setDestinationURI(destination)
                 .setPriority(DownloadRequest.Priority.HIGH)
                 .setStatusListener(downloadDownloadStatusListener);
-        Log.debug(TAG, "createDownloadRequest from "  + request.g().toString() + "download to " + request.h().toString());
+        Log.debug(TAG, "createDownloadRequest from "  + request.getUri().toString() + "download to " + request.getDestinationURI().toString());
         return request;
     }
 
@@ -106,7 +106,7 @@ public class VideoDownloadManager {
         Intent intent = new Intent();
         intent.setAction("com.honestyapps.GameRev.BROADCAST_DOWNLOADED_VIDEO");
         intent.putExtra("com.honestyapps.GameRev.BROADCAST_ARG_DOWNLOAD_ID", userId);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private synchronized void sendDownloadingBroadcast(int userId, int progress) {
@@ -114,12 +114,12 @@ public class VideoDownloadManager {
         intent.setAction("com.honestyapps.GameRev.BROADCAST_DOWNLOADING_VIDEO");
         intent.putExtra("com.honestyapps.GameRev.BROADCAST_ARG_DOWNLOAD_ID", userId);
         intent.putExtra("com.honestyapps.GameRev.BROADCAST_ARG_DOWNLOAD_PROGRESS", progress);
-        LocalBroadcastManager.getInstance(context).a(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void stop() {
         if (downloadManager != null) {
-            downloadManager.a();
+            downloadManager.release();
         }
         pendingUsers.clear();
         // Also stops the owned feed downloader and clears its list.
@@ -139,7 +139,7 @@ public class VideoDownloadManager {
 
         @Override
         public void onDownloadComplete(DownloadRequest downloadRequest) {
-            Log.info(TAG, "onDownloadComplete id = " + downloadRequest.c());
+            Log.info(TAG, "onDownloadComplete id = " + downloadRequest.getDownloadId());
             feedUser.setDownloaded(true);
             feedUser.setDownloading(false);
             // Removed only on success. A failed user stays in pendingUsers, which is what the
@@ -152,7 +152,7 @@ public class VideoDownloadManager {
 
         @Override
         public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
-            Log.error(TAG, "onDownloadFailed id = " + downloadRequest.c() + " errorCode = " + errorCode + " errorMessage" + errorMessage);
+            Log.error(TAG, "onDownloadFailed id = " + downloadRequest.getDownloadId() + " errorCode = " + errorCode + " errorMessage" + errorMessage);
             if (feedUser.isDownloading()) {
                 int numRetry = feedUser.getNumRetry();
                 // Up to three retries are scheduled from here. Later calls to

@@ -12,13 +12,13 @@ import com.mingle.twine.models.User;
 import java.util.Calendar;
 
 public class AnalyticsTracker {
-    private com.google.firebase.a.a_2 analytics;
+    private com.google.firebase.analytics.FirebaseAnalytics analytics;
 
     public AnalyticsTracker(Context context) {
         try {
             // If this throws, analytics stays null. Later track calls then fail inside their try
             // blocks and are only logged.
-            analytics = com.google.firebase.a.a_2.a(context);
+            analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(context);
 
             // User properties are set only when the tracker is built, so a user who logs in later
             // is not reflected until a new tracker is made.
@@ -34,7 +34,7 @@ public class AnalyticsTracker {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", eventName);
-                analytics.a("view_item", bundle);
+                analytics.logEvent("view_item", bundle);
             } catch (Throwable ex) {
                 ex.printStackTrace();
             }
@@ -46,7 +46,7 @@ public class AnalyticsTracker {
             try {
                 Bundle bundle = new Bundle();
                 bundle.putString("item_name", contentType);
-                analytics.a("select_content", bundle);
+                analytics.logEvent("select_content", bundle);
             } catch (Throwable ex) {
                 ex.printStackTrace();
             }
@@ -58,25 +58,25 @@ public class AnalyticsTracker {
      */
     public static void logCustomEvent(String eventName) {
         if (FeatureFlags.isFeatureGWithUsers()) {
-            com.a.a.a.a_2.c().a(new com.a.a.a.k(eventName));
+            com.crashlytics.android.answers.Answers.getInstance().logCustom(new com.crashlytics.android.answers.CustomEvent(eventName));
         }
     }
 
     public static void logSessionEvent() {
         if (FeatureFlags.isFeatureGWithUsers()) {
-            com.a.a.a.a_2.c().a(new com.a.a.a.p());
+            com.crashlytics.android.answers.Answers.getInstance().logLogin(new com.crashlytics.android.answers.LoginEvent());
         }
     }
 
     private void setUserProperties() throws Throwable {
         final User user = TwineApplication.getInstance().getCurrentUser();
         if (user != null) {
-            analytics.a("gender", user.getGender());
+            analytics.setUserProperty("gender", user.getGender());
             // Age is the current year minus the birth year, ignoring the birthday. A birth year 30
             // years back gives 30 all year. A zero or negative year sends no age.
             if (user.getYearOfBirth() > 0) {
                 int currentYear = Calendar.getInstance().get(Calendar.YEAR);
-                analytics.a("age", String.valueOf(currentYear - user.getYearOfBirth()));
+                analytics.setUserProperty("age", String.valueOf(currentYear - user.getYearOfBirth()));
             }
             // Same-gender pairs are checked before both, so a male looking for both is reported as
             // both. An unknown or null gender gives straight.
@@ -88,21 +88,21 @@ public class AnalyticsTracker {
             } else if ("both".equalsIgnoreCase(user.getLookingFor())) {
                 orientation = "both";
             }
-            analytics.a("orientation", orientation);
+            analytics.setUserProperty("orientation", orientation);
 
-            analytics.a("paid_user", String.valueOf(user.isPaidUser()));
+            analytics.setUserProperty("paid_user", String.valueOf(user.isPaidUser()));
 
             // Religion is sent only when it is non-empty.
             if (!TextUtils.isEmpty(user.getReligion())) {
-                analytics.a("religion", user.getReligion());
+                analytics.setUserProperty("religion", user.getReligion());
             }
             // A null list counts the same as an empty one.
             boolean hasVideos = (user.getVideos() != null && !user.getVideos().isEmpty());
             boolean hasPhotos = (user.getPhotos() != null && !user.getPhotos().isEmpty());
-            analytics.a("has_photo", String.valueOf(hasPhotos));
-            analytics.a("has_video", String.valueOf(hasVideos));
+            analytics.setUserProperty("has_photo", String.valueOf(hasPhotos));
+            analytics.setUserProperty("has_video", String.valueOf(hasVideos));
             boolean isEnableLocation = LocationUtil.isLocationEnabled(TwineApplication.getInstance());
-            analytics.a("location_enabled", String.valueOf(isEnableLocation));
+            analytics.setUserProperty("location_enabled", String.valueOf(isEnableLocation));
 
         }
     }

@@ -182,7 +182,7 @@ public class AppUtils {
     }
 
     public static String getHubAppName(Context context) {
-        String appName = PreferenceHelper.getString(context, "com.honestyapps.GameRev.KEY_HUB_APP_NAME", null);
+        String appName = PreferenceHelper.getString2(context, "com.honestyapps.GameRev.KEY_HUB_APP_NAME", null);
 
         if (TextUtils.isEmpty(appName)) {
             return "gamerev";
@@ -465,14 +465,14 @@ public class AppUtils {
                     response = -1;
                 } else if (d2 == null || d1.after(d2)) {
                     response = 1;
-                } else if (we1.isCurrentlyWorking() && we2.isCurrentlyWorking()) {
+                } else if (we1.isCurrent() && we2.isCurrent()) {
                     // both work at currently, do nothing
                 } else if (TextUtils.isEmpty(we1.getToDate()) && TextUtils.isEmpty(we2.getToDate())) {
                     // both without toDate, do nothing
-                } else if (we1.isCurrentlyWorking() || TextUtils.isEmpty(we1.getToDate())) {
+                } else if (we1.isCurrent() || TextUtils.isEmpty(we1.getToDate())) {
                     // we1 is current or has no toDate, so we1 is at last
                     response = 1;
-                } else if (we2.isCurrentlyWorking() || TextUtils.isEmpty(we2.getToDate())) {
+                } else if (we2.isCurrent() || TextUtils.isEmpty(we2.getToDate())) {
                     // we2 is current or has no toDate, so we2 is at last
                     response = -1;
                 } else {
@@ -537,7 +537,7 @@ public class AppUtils {
     public static void applyThemeColors(Class<?> clazz, Context context, View rootView, HubSubAppInfo appInfo) {
         // Recoloring runs only when the feature flag is on and every argument is present;
         // otherwise views keep their layout colors.
-        if (!FeatureFlags.isEnabled() || appInfo == null || rootView == null || context == null) {
+        if (!FeatureFlags.isHubApp() || appInfo == null || rootView == null || context == null) {
             return;
         }
         // map for recolor view
@@ -717,9 +717,9 @@ public class AppUtils {
     public static void tintMenuIcons(Context context, Menu menu) {
         int menuIconColor = ContextCompat.getColor(context, R.color.tw_navigationIconColor);
 
-        if (FeatureFlags.isEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             // A valid navigation-icon color from the hub app info overrides the resource default.
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && isValidColor(appInfo.getColorTopNavigationIcon())) {
                 menuIconColor = Color.parseColor(appInfo.getColorTopNavigationIcon());
             }
@@ -786,8 +786,8 @@ public class AppUtils {
         if (menuItem != null) {
             int menuIconColor = ContextCompat.getColor(context, R.color.tw_navigationIconColor);
 
-            if (FeatureFlags.isEnabled()) {
-                HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+            if (FeatureFlags.isHubApp()) {
+                HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
                 if (appInfo != null && isValidColor(appInfo.getColorTopNavigationIcon())) {
                     menuIconColor = Color.parseColor(appInfo.getColorTopNavigationIcon());
                 }
@@ -803,7 +803,7 @@ public class AppUtils {
                 menuItem.setEnabled(false);
                 // Disabled items keep the icon color but dimmed, so the title still shows that it
                 // is present.
-                spannableString.setSpan(new ForegroundColorSpan(io.a.a.b_2.a(menuIconColor, 0.4f)), 0, title.length(), 0);
+                spannableString.setSpan(new ForegroundColorSpan(io.palette.util.PaletteUtils.withAlpha(menuIconColor, 0.4f)), 0, title.length(), 0);
                 menuItem.setTitle(spannableString);
             }
         }
@@ -890,7 +890,7 @@ public class AppUtils {
         int colorRightIco = ContextCompat.getColor(context, R.color.tw_primaryColor);
         int colorBottomIco = ContextCompat.getColor(context, R.color.tw_secondaryColor);
 
-        if (FeatureFlags.isEnabled() && appInfo != null) {
+        if (FeatureFlags.isHubApp() && appInfo != null) {
             if (isValidColor(appInfo.getColorMain())) {
                 colorTopIco = Color.parseColor(appInfo.getColorMain());
                 colorRightIco = Color.parseColor(appInfo.getColorMain());
@@ -957,8 +957,8 @@ public class AppUtils {
             primaryColor = ContextCompat.getColor(context, R.color.tw_primaryColorDarker);
         }
 
-        if (FeatureFlags.isEnabled()) {
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && isValidColor(appInfo.getColorMain())) {
                 if (isOnPressed) {
                     primaryColor = Color.parseColor(appInfo.getColorMainDark());
@@ -973,8 +973,8 @@ public class AppUtils {
 
     public static int getPrimaryColor(Context context) {
         int primaryColor = ContextCompat.getColor(context, R.color.tw_primaryColor);
-        if (FeatureFlags.isEnabled()) {
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && ColorUtil.isValidColor(appInfo.getColorMain())) {
                 primaryColor = Color.parseColor(appInfo.getColorMain());
             }
@@ -985,8 +985,8 @@ public class AppUtils {
 
     public static int getPrimaryColorDarker(Context context) {
         int primaryColorDarker = ContextCompat.getColor(context, R.color.tw_primaryColorDarker);
-        if (FeatureFlags.isEnabled()) {
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && ColorUtil.isValidColor(appInfo.getColorMainDark())) {
                 primaryColorDarker = Color.parseColor(appInfo.getColorMainDark());
             }
@@ -997,8 +997,8 @@ public class AppUtils {
 
     public static int getPrimaryColorLighter(Context context) {
         int primaryColorLighter = ContextCompat.getColor(context, R.color.tw_primaryColorLighter);
-        if (FeatureFlags.isEnabled()) {
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && ColorUtil.isValidColor(appInfo.getColorMainLight())) {
                 primaryColorLighter = Color.parseColor(appInfo.getColorMainLight());
             }
@@ -1009,8 +1009,8 @@ public class AppUtils {
 
     public static int getSecondaryColor(Context context) {
         int secondaryColor = ContextCompat.getColor(context, R.color.tw_secondaryColor);
-        if (FeatureFlags.isEnabled()) {
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && ColorUtil.isValidColor(appInfo.getColorSecondary())) {
                 secondaryColor = Color.parseColor(appInfo.getColorSecondary());
             }
@@ -1021,8 +1021,8 @@ public class AppUtils {
 
     public static int getSecondaryColorDarker(Context context) {
         int secondaryColorDarker = ContextCompat.getColor(context, R.color.tw_secondaryColorDarker);
-        if (FeatureFlags.isEnabled()) {
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && ColorUtil.isValidColor(appInfo.getColorSecondaryDark())) {
                 secondaryColorDarker = Color.parseColor(appInfo.getColorSecondaryDark());
             }
@@ -1033,8 +1033,8 @@ public class AppUtils {
 
     public static int getNavigationIconColor(Context context) {
         int navigationIconColor = ContextCompat.getColor(context, R.color.tw_navigationIconColor);
-        if (FeatureFlags.isEnabled()) {
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getAppInfo();
+        if (FeatureFlags.isHubApp()) {
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && ColorUtil.isValidColor(appInfo.getColorTopNavigationIcon())) {
                 navigationIconColor = Color.parseColor(appInfo.getColorTopNavigationIcon());
             }

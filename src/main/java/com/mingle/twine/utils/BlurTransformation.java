@@ -5,33 +5,37 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.mingle.global.utils.Log;
 
-public class BlurTransformation implements com.bumptech.glide.load.g<Bitmap> {
+public class BlurTransformation implements Transformation<Bitmap> {
 
     private static int DEFAULT_SAMPLING = 1;
     private static int DEFAULT_RADIUS = 25;
 
-    private com.bumptech.glide.load.b.a.c bitmapPool;
+    private BitmapPool bitmapPool;
     private int radius;
     private int sampling;
 
     public BlurTransformation(Context context, int radius) {
         // Uses sampling 1, so the blur runs at full size.
-        this(context, g_2.a(context).a(), radius, DEFAULT_SAMPLING);
+        this(context, Glide.get(context).getBitmapPool(), radius, DEFAULT_SAMPLING);
     }
 
 
-    public BlurTransformation(Context context, com.bumptech.glide.load.b.a.c pool, int radius, int sampling) {
+    public BlurTransformation(Context context, BitmapPool pool, int radius, int sampling) {
         this.bitmapPool = pool;
         this.radius = radius;
         this.sampling = sampling;
     }
 
     @Override
-    public com.bumptech.glide.load.b.k<Bitmap> a(com.bumptech.glide.load.b.k<Bitmap> resource, int outWidth, int outHeight) {
-        Bitmap source = resource.b();
+    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
 
         int width = source.getWidth();
         int height = source.getHeight();
@@ -40,7 +44,7 @@ public class BlurTransformation implements com.bumptech.glide.load.g<Bitmap> {
         int scaledWidth = width / sampling;
         int scaledHeight = height / sampling;
 
-        Bitmap bitmap = bitmapPool.a(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when none is returned.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
@@ -56,15 +60,15 @@ public class BlurTransformation implements com.bumptech.glide.load.g<Bitmap> {
 
         // If blurring throws, the downscaled bitmap is returned unblurred.
         try {
-            bitmap = net.qiujuer.genius.blur.a_2.a(bitmap, radius, true);
+            bitmap = net.qiujuer.genius.blur.StackBlur.blurNatively(bitmap, radius, true);
         } catch (Throwable throwable) {
             Log.errorStackTrace(throwable);
         }
-        return com.bumptech.glide.load.resource.bitmap.c.a(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return BlurTransformation.class.getName() + "(radius=" + radius + ", sampling=" + sampling + ")";
     }
 

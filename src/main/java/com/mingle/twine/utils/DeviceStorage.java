@@ -2,7 +2,7 @@ package com.mingle.twine.utils;
 
 import android.os.Environment;
 
-import b.a.a.a_2;
+import se.simbio.encryption.Encryption;
 
 import com.mingle.global.utils.FileNameGenerator;
 import com.mingle.global.utils.Log;
@@ -62,12 +62,12 @@ public class DeviceStorage extends FileNameGenerator {
                     FileOutputStream outputStream = new FileOutputStream(baseDir + deviceFilePath + "_prod");
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream);
                     
-                    a_2 encryptor = a_2.a(cipherPassword, cipherSalt, cipherKey);
+                    Encryption encryptor = Encryption.getDefault(cipherPassword, cipherSalt, cipherKey);
 
-                    osw.write(encryptor.b(data));
+                    osw.write(encryptor.encryptOrNull(data));
                     osw.close();
                 } catch (IOException e) {
-                    Log.d("Exception", "File write failed: " + e.toString());
+                    Log.debug("Exception", "File write failed: " + e.toString());
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -96,10 +96,10 @@ public class DeviceStorage extends FileNameGenerator {
                     FileOutputStream outputStream = new FileOutputStream(baseDir + filePath);
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream);
 
-                    osw.write(a_2.a(cipherPassword, cipherSalt, cipherKey).b(data));
+                    osw.write(Encryption.getDefault(cipherPassword, cipherSalt, cipherKey).encryptOrNull(data));
                     osw.close();
                 } catch (IOException e) {
-                    Log.d("Exception", "File write failed: " + e.toString());
+                    Log.debug("Exception", "File write failed: " + e.toString());
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                 }
@@ -129,13 +129,13 @@ public class DeviceStorage extends FileNameGenerator {
                 fileInput.close();
                 result = sb.toString();
 
-                a_2 decryptor = a_2.a(cipherPassword, cipherSalt, cipherKey);
-                result = decryptor.c(result);
+                Encryption decryptor = Encryption.getDefault(cipherPassword, cipherSalt, cipherKey);
+                result = decryptor.decryptOrNull(result);
             }
         } catch (FileNotFoundException e) {
-            Log.d("login activity", "File not found: " + e.toString());
+            Log.debug("login activity", "File not found: " + e.toString());
         } catch (IOException e) {
-            Log.d("login activity", "Can not read file: " + e.toString());
+            Log.debug("login activity", "Can not read file: " + e.toString());
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -165,13 +165,13 @@ public class DeviceStorage extends FileNameGenerator {
                 fileInput.close();
                 result = sb.toString();
 
-                a_2 decryptor = a_2.a(cipherPassword, cipherSalt, cipherKey);
-                result = decryptor.c(result);
+                Encryption decryptor = Encryption.getDefault(cipherPassword, cipherSalt, cipherKey);
+                result = decryptor.decryptOrNull(result);
             }
         } catch (FileNotFoundException e) {
-            Log.d("login activity", "File not found: " + e.toString());
+            Log.debug("login activity", "File not found: " + e.toString());
         } catch (IOException e) {
-            Log.d("login activity", "Can not read file: " + e.toString());
+            Log.debug("login activity", "Can not read file: " + e.toString());
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

@@ -19,8 +19,8 @@ public class ItemClickSupport {
             // The listener is checked at click time, so clearing it turns later clicks into no-ops
             // without detaching anything.
             if (onItemClickListener != null) {
-                RecyclerView.v holder = recyclerView.b(v);
-                onItemClickListener.onItemClicked(recyclerView, holder.e(), v);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                onItemClickListener.onItemClicked(recyclerView, holder.getAdapterPosition(), v);
             }
         }
     };
@@ -31,17 +31,17 @@ public class ItemClickSupport {
             // consumed.
             boolean isConsumed = false;
             if (onItemLongClickListener != null) {
-                RecyclerView.v holder = recyclerView.b(v);
-                isConsumed = onItemLongClickListener.onItemLongClicked(recyclerView, holder.e(), v);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                isConsumed = onItemLongClickListener.onItemLongClicked(recyclerView, holder.getAdapterPosition(), v);
             }
             return isConsumed;
         }
     };
     // Attaches the click listeners to every child view added to the RecyclerView
-    private RecyclerView.j attachStateListener =
-            new RecyclerView.j() {
+    private RecyclerView.OnChildAttachStateChangeListener attachStateListener =
+            new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
-                public void a(View view) {
+                public void onChildViewAttachedToWindow(View view) {
                     // A view handled here before a listener is set gets no click handler from this
                     // call.
                     if (onItemClickListener != null) {
@@ -53,7 +53,7 @@ public class ItemClickSupport {
                 }
 
                 @Override
-                public void b(View view) {
+                public void onChildViewDetachedFromWindow(View view) {
 
                 }
             };
@@ -63,7 +63,7 @@ public class ItemClickSupport {
         // The tag lets getOrCreate find this instance again, so repeated calls reuse it instead of
         // registering a second attach listener.
         this.recyclerView.setTag(R.id.item_click_support, this);
-        this.recyclerView.a(attachStateListener);
+        this.recyclerView.addOnChildAttachStateChangeListener(attachStateListener);
     }
 
     /**

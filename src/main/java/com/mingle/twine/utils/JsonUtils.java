@@ -10,7 +10,7 @@ public class JsonUtils {
         T result = null;
         if (!TextUtils.isEmpty(json)) {
             try {
-                result = new com.google.gson.f().a(json, clazz);
+                result = new com.google.gson.Gson().fromJson(json, clazz);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -24,7 +24,7 @@ public class JsonUtils {
     public static <T> String toJson(T data) {
         String json = null;
         try {
-            json = new com.google.gson.f().b(data);
+            json = new com.google.gson.Gson().toJson(data);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

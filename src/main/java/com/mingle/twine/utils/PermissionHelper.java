@@ -14,7 +14,7 @@ public class PermissionHelper {
     }
 
     public static boolean hasPermission(Activity activity, String permission) {
-        return android.support.v4.b.a_2.a(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.mingle.global.AppResources;
+import com.mingle.global.R;
 import com.mingle.global.fragments.SafeBottomSheetDialogFragment;
 
 /**
@@ -69,7 +69,7 @@ public class ConfigFlashDurationFragment extends SafeBottomSheetDialogFragment i
         super.setupDialog(dialog, style);
         // The inflated view must be set as content first, because its parent is the sheet
         // container read below.
-        View contentView = View.inflate(getContext(), AppResources.Layout.gb_dialog_config_flash_duration, null);
+        View contentView = View.inflate(getContext(), R.layout.gb_dialog_config_flash_duration, null);
         dialog.setContentView(contentView);
 
         bindViews(contentView);
@@ -85,12 +85,12 @@ public class ConfigFlashDurationFragment extends SafeBottomSheetDialogFragment i
     }
 
     private void bindViews(View contentView) {
-        fiveSecondsView = (TextView) contentView.findViewById(AppResources.Id.tv_5_seconds);
-        tenSecondsView = (TextView) contentView.findViewById(AppResources.Id.tv_10_seconds);
-        fifteenSecondsView = (TextView) contentView.findViewById(AppResources.Id.tv_15_seconds);
-        twentySecondsView = (TextView) contentView.findViewById(AppResources.Id.tv_20_seconds);
+        fiveSecondsView = (TextView) contentView.findViewById(R.id.tv_5_seconds);
+        tenSecondsView = (TextView) contentView.findViewById(R.id.tv_10_seconds);
+        fifteenSecondsView = (TextView) contentView.findViewById(R.id.tv_15_seconds);
+        twentySecondsView = (TextView) contentView.findViewById(R.id.tv_20_seconds);
 
-        cancelView = (TextView) contentView.findViewById(AppResources.Id.tv_cancel);
+        cancelView = (TextView) contentView.findViewById(R.id.tv_cancel);
     }
 
     private void setListeners() {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.mingle.global.AppResources;
+import com.mingle.global.R;
 import com.mingle.global.utils.FileNameGenerator;
 import com.mingle.global.utils.StorageUtils;
 import com.mingle.global.utils.TintUtils;
@@ -72,7 +72,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_TITLE, AppResources.Style.Dialog_FullScreen);
+        setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen);
 
         if (getArguments() != null) {
             maxDurationSeconds = getArguments().getInt("max_audio_duration");
@@ -82,7 +82,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(AppResources.Layout.gb_dialog_record_audio, container);
+        View contentView = inflater.inflate(R.layout.gb_dialog_record_audio, container);
         bindViews(contentView);
         applyColors();
         setListeners();
@@ -105,29 +105,29 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
     }
 
     private void bindViews(View contentView) {
-        titleView = (TextView) contentView.findViewById(AppResources.Id.tv_title);
-        cancelButton = (Button) contentView.findViewById(AppResources.Id.btn_cancel);
-        sendAudioView = (TextView) contentView.findViewById(AppResources.Id.btn_send_audio);
-        playButton = (Button) contentView.findViewById(AppResources.Id.btn_play);
-        durationView = (TextView) contentView.findViewById(AppResources.Id.tv_audio_record_duration);
-        microView = (ImageView) contentView.findViewById(AppResources.Id.iv_micro);
-        microRecordingView = (ImageView) contentView.findViewById(AppResources.Id.iv_micro_recording);
+        titleView = (TextView) contentView.findViewById(R.id.tv_title);
+        cancelButton = (Button) contentView.findViewById(R.id.btn_cancel);
+        sendAudioView = (TextView) contentView.findViewById(R.id.btn_send_audio);
+        playButton = (Button) contentView.findViewById(R.id.btn_play);
+        durationView = (TextView) contentView.findViewById(R.id.tv_audio_record_duration);
+        microView = (ImageView) contentView.findViewById(R.id.iv_micro);
+        microRecordingView = (ImageView) contentView.findViewById(R.id.iv_micro_recording);
     }
 
     private void applyColors() {
         if (primaryColor == 0) {
-            primaryColor = TintUtils.resolveThemeColor(getContext(), AppResources.Attr.inputBarPrimaryColor);
+            primaryColor = TintUtils.resolveThemeColor(getContext(), R.attr.inputBarPrimaryColor);
         }
 
         titleView.setTextColor(primaryColor);
         durationView.setTextColor(primaryColor);
         sendAudioView.setTextColor(primaryColor);
 
-        TintUtils.tintBackgroundWithColor(cancelButton, AppResources.Drawable.ic_audio_cancel, primaryColor);
-        TintUtils.tintBackgroundWithColor(sendAudioView, AppResources.Drawable.ic_audio_ring, primaryColor);
-        TintUtils.tintBackgroundWithColor(playButton, AppResources.Drawable.ic_audio_play, primaryColor);
+        TintUtils.tintBackgroundWithColor(cancelButton, R.drawable.ic_audio_cancel, primaryColor);
+        TintUtils.tintBackgroundWithColor(sendAudioView, R.drawable.ic_audio_ring, primaryColor);
+        TintUtils.tintBackgroundWithColor(playButton, R.drawable.ic_audio_play, primaryColor);
 
-        TintUtils.tintImageColor(microRecordingView, AppResources.Drawable.ic_audio_micro_record, primaryColor, true);
+        TintUtils.tintImageColor(microRecordingView, R.drawable.ic_audio_micro_record, primaryColor, true);
     }
 
     private void setListeners() {
@@ -147,7 +147,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
             recorder = new MediaRecorder();
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
-            audioFilePath = StorageUtils.getStoragePath(getContext()) + File.separator + FileNameGenerator.generate() + ".m4a";
+            audioFilePath = StorageUtils.getStoragePath(getContext()) + File.separator + FileNameGenerator.generateName() + ".m4a";
             recorder.setOutputFile(audioFilePath);
 
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
@@ -209,7 +209,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
         } else if ((elapsedMillis / 1000) >= maxDurationSeconds && getActivity() != null && !getActivity().isFinishing()) {
             // maxDurationSeconds / 60 is integer division before the float cast; 90 seconds gives
             // 1.0.
-            Toast.makeText(getActivity(), getActivity().getString(AppResources.StringResources.gb_limit_audio, (float) (maxDurationSeconds / 60)), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getActivity().getString(R.string.gb_limit_audio, (float) (maxDurationSeconds / 60)), Toast.LENGTH_SHORT).show();
             stopRecording();
         }
     }
@@ -237,7 +237,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
                 @Override
                 public void onCompletion(MediaPlayer player) {
                     if (state == statePlaying) {
-                        playButton.setBackgroundResource(AppResources.Drawable.ic_audio_play);
+                        playButton.setBackgroundResource(R.drawable.ic_audio_play);
 
                         state = stateRecorded;
                     }
@@ -255,7 +255,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
      * The icon and state change before stop, so they stay consistent even if stop throws.
      */
     private void stopPlayback() {
-        playButton.setBackgroundResource(AppResources.Drawable.ic_audio_play);
+        playButton.setBackgroundResource(R.drawable.ic_audio_play);
         state = stateRecorded;
 
         try {
@@ -308,7 +308,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
             // The stop icon is shown before playback begins; a failed start leaves the state as
             // playing.
             if (state == stateRecorded) {
-                playButton.setBackgroundResource(AppResources.Drawable.ic_audio_stop);
+                playButton.setBackgroundResource(R.drawable.ic_audio_stop);
                 state = statePlaying;
                 startPlayback();
             } else if (state == statePlaying) {

@@ -28,8 +28,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
+import hani.momanii.supernova_emoji_library.Helper.EmojiconEditText;
 
-import com.mingle.global.AppResources;
+import com.mingle.global.R;
 import com.mingle.global.fragments.inputbar.ConfigFlashDurationFragment;
 import com.mingle.global.fragments.inputbar.RecordAudioDialogFragment;
 import com.mingle.global.interfaces.InputBarActionHandler;
@@ -114,17 +116,17 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The layout is inflated into this view in the constructor. All feature flags default to
         // false when the attribute is absent.
-        inflater.inflate(AppResources.LayoutResources.gb_input_bar, this);
+        inflater.inflate(R.layout.gb_input_bar, this);
 
-        iconColor = TintUtils.resolveThemeColor(context, AppResources.AttrResources.inputBarPrimaryColor);
+        iconColor = TintUtils.resolveThemeColor(context, R.attr.inputBarPrimaryColor);
 
-        final TypedArray styledAttrs = context.obtainStyledAttributes(attrs, AppResources.StyleableResources.InputBar, 0, 0);
+        final TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.InputBar, 0, 0);
 
-        enableText = styledAttrs.getBoolean(AppResources.StyleableResources.InputBar_enableText, false);
-        enablePhotoAndVideo = styledAttrs.getBoolean(AppResources.StyleableResources.InputBar_enablePhotoAndVideo, false);
-        enableAudio = styledAttrs.getBoolean(AppResources.StyleableResources.InputBar_enableAudio, false);
-        enableFlashMode = styledAttrs.getBoolean(AppResources.StyleableResources.InputBar_enableFlashMode, false);
-        forceFlashMode = styledAttrs.getBoolean(AppResources.StyleableResources.InputBar_forceFlashMode, false);
+        enableText = styledAttrs.getBoolean(R.styleable.InputBar_enableText, false);
+        enablePhotoAndVideo = styledAttrs.getBoolean(R.styleable.InputBar_enablePhotoAndVideo, false);
+        enableAudio = styledAttrs.getBoolean(R.styleable.InputBar_enableAudio, false);
+        enableFlashMode = styledAttrs.getBoolean(R.styleable.InputBar_enableFlashMode, false);
+        forceFlashMode = styledAttrs.getBoolean(R.styleable.InputBar_forceFlashMode, false);
 
         styledAttrs.recycle();
     }
@@ -145,15 +147,15 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
      * Find views from xml
      */
     private void findViews() {
-        container = (RelativeLayout) findViewById(AppResources.IdResources.rl_input_bar);
-        messageEditText = (EmojiconEditText) findViewById(AppResources.IdResources.et_message);
-        cameraButton = (ImageView) findViewById(AppResources.IdResources.iv_camera);
-        emojiToggleButton = (ImageView) findViewById(AppResources.IdResources.iv_emoji_toggle);
-        sendButton = (ImageView) findViewById(AppResources.IdResources.iv_send_message);
-        recordAudioButton = (ImageView) findViewById(AppResources.IdResources.iv_record_audio);
-        switchModeText = (TextView) findViewById(AppResources.IdResources.tv_switch_mode);
-        flashDurationButton = (RelativeLayout) findViewById(AppResources.IdResources.btn_configure_flash_duration);
-        flashDurationText = (TextView) findViewById(AppResources.IdResources.tv_flash_duration);
+        container = (RelativeLayout) findViewById(R.id.rl_input_bar);
+        messageEditText = (EmojiconEditText) findViewById(R.id.et_message);
+        cameraButton = (ImageView) findViewById(R.id.iv_camera);
+        emojiToggleButton = (ImageView) findViewById(R.id.iv_emoji_toggle);
+        sendButton = (ImageView) findViewById(R.id.iv_send_message);
+        recordAudioButton = (ImageView) findViewById(R.id.iv_record_audio);
+        switchModeText = (TextView) findViewById(R.id.tv_switch_mode);
+        flashDurationButton = (RelativeLayout) findViewById(R.id.btn_configure_flash_duration);
+        flashDurationText = (TextView) findViewById(R.id.tv_flash_duration);
     }
 
     /**
@@ -191,14 +193,14 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
             // the field after sending.
             if (messageEditText.getText().toString().length() > maxMessageLength) {
                 if (actionHandler != null) {
-                    String errorText = getContext().getString(AppResources.StringResources.gb_limit_content, maxMessageLength);
+                    String errorText = getContext().getString(R.string.gb_limit_content, maxMessageLength);
                     actionHandler.sendNotifyMessage(errorText);
                 }
             } else {
                 if (actionHandler != null && !messageEditText.getText().toString().trim().isEmpty()) {
                     InputBarData data = new InputBarData(InputBarData.Type.TEXT);
                     data.setFlashDuration(flashDuration);
-                    data.setMessage(messageEditText.getText().toString().trim());
+                    data.setTextContent(messageEditText.getText().toString().trim());
                     actionHandler.sendMessage(data);
                 }
             }
@@ -217,9 +219,9 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
             ConfigFlashDurationFragment configFlashDurationFragment = ConfigFlashDurationFragment.newInstance();
             configFlashDurationFragment.setDurationListener(flashDurationListener);
             FragmentTransaction ft = ((AppCompatActivity) getContext())
-                    .getSupportFragmentManager().a();
+                    .getSupportFragmentManager().beginTransaction();
             ft.add(configFlashDurationFragment, ConfigFlashDurationFragment.class.getSimpleName());
-            ft.c();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -231,12 +233,12 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
         // string, which TextUtils.isEmpty also treats as none.
         if (photoPaths.size() >= 1) {
             if (actionHandler != null) {
-                String errorText = getContext().getString(AppResources.StringResources.gb_limit_photo, 1);
+                String errorText = getContext().getString(R.string.gb_limit_photo, 1);
                 actionHandler.sendNotifyMessage(errorText);
             }
         } else if (!TextUtils.isEmpty(videoPath)) {
             if (actionHandler != null) {
-                String errorText = getContext().getString(AppResources.StringResources.gb_limit_video, 1);
+                String errorText = getContext().getString(R.string.gb_limit_video, 1);
                 actionHandler.sendNotifyMessage(errorText);
             }
         } else {
@@ -264,7 +266,7 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                     capturedData.setFlashDuration(flashDuration);
                     // Captured media carries the untrimmed text, unlike text messages, which are
                     // trimmed.
-                    capturedData.setMessage(messageEditText.getText().toString());
+                    capturedData.setTextContent(messageEditText.getText().toString());
                     capturedData.setVideoPath(videoPath);
                     capturedData.setVideoName(videoName);
                     actionHandler.sendMessage(capturedData);
@@ -281,7 +283,7 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                 if (actionHandler != null) {
                     InputBarData capturedData = new InputBarData(InputBarData.Type.PHOTO);
                     capturedData.setFlashDuration(flashDuration);
-                    capturedData.setMessage(messageEditText.getText().toString());
+                    capturedData.setTextContent(messageEditText.getText().toString());
                     // Copies are handed over, so a later clearInput or capture does not change the
                     // lists already sent.
                     capturedData.setPhotoPaths((ArrayList<String>) photoPaths
@@ -404,7 +406,7 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                     if (actionHandler != null && !messageEditText.getText().toString().trim().isEmpty()) {
                         InputBarData data = new InputBarData(InputBarData.Type.TEXT);
                         data.setFlashDuration(flashDuration);
-                        data.setMessage(messageEditText.getText().toString().trim());
+                        data.setTextContent(messageEditText.getText().toString().trim());
                         actionHandler.sendMessage(data);
                     }
 
@@ -509,9 +511,9 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                             } else { // swipe right, but not quite
                                 // keep all in left
                                 switchModeText.setOnTouchListener(null);
-                                ViewCompat.t(switchModeText).a(MILLISECONDS_ANIMATION)
-                                        .b(DensityUtils.dpToPx(getContext(), 15) - getResources().getDisplayMetrics().widthPixels) // move to "x" a little bit to the right of left edge
-                                        .a(new Runnable() {
+                                ViewCompat.animate(switchModeText).setDuration(MILLISECONDS_ANIMATION)
+                                        .translationX(DensityUtils.dpToPx(getContext(), 15) - getResources().getDisplayMetrics().widthPixels) // move to "x" a little bit to the right of left edge
+                                        .withEndAction(new Runnable() {
                                             @Override
                                             public void run() {
                                                 switchModeText.setOnTouchListener(switchTouchListener);
@@ -521,9 +523,9 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                         } else {
                             // keep all in left
                             switchModeText.setOnTouchListener(null);
-                            ViewCompat.t(switchModeText).a(MILLISECONDS_ANIMATION)
-                                    .b(DensityUtils.dpToPx(getContext(), 15) - getResources().getDisplayMetrics().widthPixels) // move to "x" a little bit to the right of left edge
-                                    .a(new Runnable() {
+                            ViewCompat.animate(switchModeText).setDuration(MILLISECONDS_ANIMATION)
+                                    .translationX(DensityUtils.dpToPx(getContext(), 15) - getResources().getDisplayMetrics().widthPixels) // move to "x" a little bit to the right of left edge
+                                    .withEndAction(new Runnable() {
                                         @Override
                                         public void run() {
                                             switchModeText.setOnTouchListener(switchTouchListener);
@@ -540,9 +542,9 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                             } else { // swipe left, but not quite
                                 // keep all in right
                                 switchModeText.setOnTouchListener(null);
-                                ViewCompat.t(switchModeText).a(MILLISECONDS_ANIMATION)
-                                        .b(getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 15)) // move right a little bit to the left of right edge
-                                        .a(new Runnable() {
+                                ViewCompat.animate(switchModeText).setDuration(MILLISECONDS_ANIMATION)
+                                        .translationX(getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 15)) // move right a little bit to the left of right edge
+                                        .withEndAction(new Runnable() {
                                             @Override
                                             public void run() {
                                                 switchModeText.setOnTouchListener(switchTouchListener);
@@ -552,9 +554,9 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                         } else {
                             // keep all in right
                             switchModeText.setOnTouchListener(null);
-                            ViewCompat.t(switchModeText).a(MILLISECONDS_ANIMATION)
-                                    .b(getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 15)) // move right a little bit to the left of right edge
-                                    .a(new Runnable() {
+                            ViewCompat.animate(switchModeText).setDuration(MILLISECONDS_ANIMATION)
+                                    .translationX(getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 15)) // move right a little bit to the left of right edge
+                                    .withEndAction(new Runnable() {
                                         @Override
                                         public void run() {
                                             switchModeText.setOnTouchListener(switchTouchListener);
@@ -589,7 +591,7 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                     // 200 places the view at 80. Moves within 15 dp of the left screen edge do not
                     // reposition the view.
                     if (lastRawX > DensityUtils.dpToPx(getContext(), 15)) {
-                        ViewCompat.t(v).b(lastRawX + startOffsetX).a(0).c();
+                        ViewCompat.animate(v).translationX(lastRawX + startOffsetX).setDuration(0).start();
                     }
                     break;
             }
@@ -622,8 +624,8 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
         final float[] hsvBlack = new float[3];
         // The background is interpolated in HSV from the gb_black_color resource to the
         // gb_white_color resource. Flash mode runs the same pair in the opposite direction.
-        Color.colorToHSV(ContextCompat.c(getContext(), AppResources.ColorResources.gb_black_color), hsvWhite);
-        Color.colorToHSV(ContextCompat.c(getContext(), AppResources.ColorResources.gb_white_color), hsvBlack);
+        Color.colorToHSV(ContextCompat.getColor(getContext(), R.color.gb_black_color), hsvWhite);
+        Color.colorToHSV(ContextCompat.getColor(getContext(), R.color.gb_white_color), hsvBlack);
 
         final float hsv[] = new float[3];
 
@@ -650,17 +652,17 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ViewCompat.t(switchModeText).a(0)
-                        .b(DensityUtils.dpToPx(getContext(), 15) - getResources().getDisplayMetrics().widthPixels) // move to "x" a little bit to the right of left edge
-                        .a(new Runnable() {
+                ViewCompat.animate(switchModeText).setDuration(0)
+                        .translationX(DensityUtils.dpToPx(getContext(), 15) - getResources().getDisplayMetrics().widthPixels) // move to "x" a little bit to the right of left edge
+                        .withEndAction(new Runnable() {
                             @Override
                             public void run() { // this is doing things on the end of animation
                                 switchModeText.setOnTouchListener(switchTouchListener);
                                 switchModeText.setText(getResources().getString(
-                                        AppResources.StringResources.gb_flash_chat_mode));
-                                switchModeText.setTextColor(ContextCompat.c
-                                        (getContext(), AppResources.ColorResources.gb_black_color));
-                                switchModeText.setBackgroundResource(AppResources.DrawableResources.slider_light);
+                                        R.string.gb_flash_chat_mode));
+                                switchModeText.setTextColor(ContextCompat.getColor
+                                        (getContext(), R.color.gb_black_color));
+                                switchModeText.setBackgroundResource(R.drawable.slider_light);
                                 switchModeText.setAlpha(1f);
                                 if (actionHandler != null) {
                                     actionHandler.onEnableNormalChatMode();
@@ -686,11 +688,11 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
 
         // The runnable recolors icons and text, moves the 15 dp padding to the left, and then
         // starts the background and fade animations together.
-        ViewCompat.t(switchModeText).a(animDuration).b(0).a(new Runnable() {
+        ViewCompat.animate(switchModeText).setDuration(animDuration).translationX(0).withEndAction(new Runnable() {
             @Override
             public void run() { // this is doing things on the end of animation
                 applyIconColor(iconColor);
-                messageEditText.setTextColor(ContextCompat.c(getContext(), AppResources.ColorResources.gb_gray_color));
+                messageEditText.setTextColor(ContextCompat.getColor(getContext(), R.color.gb_gray_color));
                 flashDurationButton.setVisibility(GONE);
                 container.setPadding((int) DensityUtils.dpToPx(getContext(), 15), 0, 0, 0);
                 fAnimSet.start();
@@ -711,8 +713,8 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
         final float hsvBlack[] = new float[3];
         final float hsvWhite[] = new float[3];
         final float hsv[] = new float[3];
-        Color.colorToHSV(ContextCompat.c(getContext(), AppResources.ColorResources.gb_white_color), hsvBlack);
-        Color.colorToHSV(ContextCompat.c(getContext(), AppResources.ColorResources.gb_black_color),
+        Color.colorToHSV(ContextCompat.getColor(getContext(), R.color.gb_white_color), hsvBlack);
+        Color.colorToHSV(ContextCompat.getColor(getContext(), R.color.gb_black_color),
                 hsvWhite);
 
         ValueAnimator va = ValueAnimator.ofFloat(0, 1);
@@ -740,9 +742,9 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ViewCompat.t(switchModeText).a(0)
-                        .b(getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 15)) // move right a little bit to the left of right edge
-                        .a(new Runnable() {
+                ViewCompat.animate(switchModeText).setDuration(0)
+                        .translationX(getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 15)) // move right a little bit to the left of right edge
+                        .withEndAction(new Runnable() {
                             @Override
                             public void run() { // this is doing things on the end of animation
                                 // Mirrors the normal-mode ending: the listener is restored, the
@@ -750,11 +752,11 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
                                 // handler is told flash mode is active.
                                 switchModeText.setOnTouchListener(switchTouchListener);
                                 switchModeText.setText(getResources().getString(
-                                        AppResources.StringResources.gb_normal_mode));
-                                switchModeText.setTextColor(ContextCompat.c(
-                                        getContext(), AppResources.ColorResources.gb_white_color));
+                                        R.string.gb_normal_mode));
+                                switchModeText.setTextColor(ContextCompat.getColor(
+                                        getContext(), R.color.gb_white_color));
                                 switchModeText
-                                        .setBackgroundResource(AppResources.DrawableResources.slider_dark);
+                                        .setBackgroundResource(R.drawable.slider_dark);
                                 switchModeText.setAlpha(1f);
                                 if (actionHandler != null) {
                                     actionHandler.onEnableFlashChatMode();
@@ -778,11 +780,11 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
         final AnimatorSet fAnimSet = new AnimatorSet();
         fAnimSet.playTogether(va, fadeOut);
 
-        ViewCompat.t(switchModeText).a(animDuration).b(0).a(new Runnable() {
+        ViewCompat.animate(switchModeText).setDuration(animDuration).translationX(0).withEndAction(new Runnable() {
             @Override
             public void run() { // this is doing things on the end of animation
                 applyIconColor(Color.WHITE);
-                messageEditText.setTextColor(ContextCompat.c(getContext(), AppResources.ColorResources.gb_white_color));
+                messageEditText.setTextColor(ContextCompat.getColor(getContext(), R.color.gb_white_color));
                 flashDurationButton.setVisibility(VISIBLE);
                 container.setPadding(0, 0, (int) DensityUtils.dpToPx(getContext(), 15), 0);
                 fAnimSet.start();
@@ -808,7 +810,7 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
      * Enable input bar interaction
      */
     public void enableInput() {
-        messageEditText.setHint(getContext().getString(AppResources.StringResources.gb_type_something));
+        messageEditText.setHint(getContext().getString(R.string.gb_type_something));
         setEnabled(true);
     }
 
@@ -921,9 +923,9 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
      */
     private void applyIconColor(int color) {
         emojiActions.setIconColor(color);
-        TintUtils.tintImageColor(sendButton, AppResources.DrawableResources.ic_send, color, true);
-        TintUtils.tintImageColor(cameraButton, AppResources.DrawableResources.ic_camera, color, true);
-        TintUtils.tintImageColor(recordAudioButton, AppResources.DrawableResources.ic_audio_record, color, true);
+        TintUtils.tintImageColor(sendButton, R.drawable.ic_send, color, true);
+        TintUtils.tintImageColor(cameraButton, R.drawable.ic_camera, color, true);
+        TintUtils.tintImageColor(recordAudioButton, R.drawable.ic_audio_record, color, true);
     }
 
     /**
@@ -997,10 +999,10 @@ public class InputBar extends LinearLayout implements View.OnClickListener {
             if (actionHandler != null) {
                 InputBarData audioData = new InputBarData(InputBarData.Type.AUDIO);
                 audioData.setFlashDuration(flashDuration);
-                audioData.setMessage(messageEditText.getText().toString());
+                audioData.setTextContent(messageEditText.getText().toString());
                 audioData.setAudioPath(InputBar.this.audioPath);
                 audioData.setAudioName(InputBar.this.audioName);
-                audioData.setAudioDuration(InputBar.this.audioDuration);
+                audioData.setAudioDurationInMillisecond(InputBar.this.audioDuration);
                 actionHandler.sendMessage(audioData);
             }
         }

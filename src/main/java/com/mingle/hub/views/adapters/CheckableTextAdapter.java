@@ -131,7 +131,7 @@ public class CheckableTextAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bindItem(Object item) {
+        public void bind(Object item) {
             setLabel((String) item);
         }
 

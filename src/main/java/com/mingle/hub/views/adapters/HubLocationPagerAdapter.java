@@ -3,8 +3,8 @@ package com.mingle.hub.views.adapters;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ab;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,12 +20,12 @@ import java.util.Locale;
 /**
  * One page per location. Each page is a new events fragment built from that location's events.
  */
-public class HubLocationPagerAdapter extends ab {
+public class HubLocationPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private List<HubLocation> locations;
 
-    public HubLocationPagerAdapter(Context context, x fm, List<HubLocation> locations) {
+    public HubLocationPagerAdapter(Context context, FragmentManager fm, List<HubLocation> locations) {
         super(fm);
         this.context = context;
         this.locations = locations;
@@ -35,7 +35,7 @@ public class HubLocationPagerAdapter extends ab {
      * Builds a new fragment for the location at this index, which must be below getCount().
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return HubEventsFragment.newInstance(locations.get(position).getHubEvents());
     }
 

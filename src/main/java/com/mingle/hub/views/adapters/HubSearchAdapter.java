@@ -58,7 +58,7 @@ public class HubSearchAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(BindingViewHolder viewHolder, int i) {
-        viewHolder.bindItem(getItem(i));
+        viewHolder.bind(getItem(i));
     }
 
     /**
@@ -67,7 +67,7 @@ public class HubSearchAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getItemType();
+        return getItem(position).getType();
     }
 
     public HubSearchItem getItem(int position) {

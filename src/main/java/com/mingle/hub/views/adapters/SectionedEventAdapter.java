@@ -83,7 +83,7 @@ public class SectionedEventAdapter extends SectioningAdapter {
         // The header text comes straight from the section, and a null header is passed on to
         // setText as is.
         String header = getSection(sectionIndex).getHeader();
-        headerHolder.binding.title.setText(header);
+        headerHolder.binding.titleView.setText(header);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class SideMenuAdapter extends ExpandableRecyclerAdapter {
         // With the flag on, sub-apps are grouped by location, and an empty location falls back to
         // the downloaded label. With it off, all of them go into the events-and-conferences
         // category.
-        if (FeatureFlags.isEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             String category;
             if (!TextUtils.isEmpty(subAppInfo.getLocation())) {
                 category = subAppInfo.getLocation();
@@ -114,7 +114,7 @@ public class SideMenuAdapter extends ExpandableRecyclerAdapter {
                     menuCategory.getHubSubAppInfos().add(subAppInfo);
                     // The new child was appended, so its index is the last one. The parent row is
                     // then rebound as well.
-                    notifyChildInserted(i, menuCategory.getSubAppInfoList().size() - 1);
+                    notifyChildInserted(i, menuCategory.getHubSubAppInfos().size() - 1);
                     notifyParentChanged(i);
                     break;
                 }
@@ -135,7 +135,7 @@ public class SideMenuAdapter extends ExpandableRecyclerAdapter {
                 if (allCategories.get(i).getName().equalsIgnoreCase(context.getString(R.string.tw_hub_events_and_conferences))) {
                     menuCategory = allCategories.get(i);
                     menuCategory.getHubSubAppInfos().add(subAppInfo);
-                    notifyChildInserted(i, menuCategory.getSubAppInfoList().size() - 1);
+                    notifyChildInserted(i, menuCategory.getHubSubAppInfos().size() - 1);
                     notifyParentChanged(i);
                     break;
                 }

@@ -224,11 +224,11 @@ public class RInboxConversation extends RealmObject implements ba, RealmBase {
      * Takes a raw RealmList, so the element type is not checked here. A list of the wrong type
      * fails only when an element is read as RInboxUser.
      */
-    public void realmSet$users(RealmList users) {
+    public void realmSet$users(RealmList<RInboxUser> users) {
         this.users = users;
     }
 
-    public void realmSet$messages(RealmList messages) {
+    public void realmSet$messages(RealmList<RInboxMessage> messages) {
         this.messages = messages;
     }
 
@@ -237,7 +237,7 @@ public class RInboxConversation extends RealmObject implements ba, RealmBase {
         this.name = name;
     }
 
-    public void realmSet$seen_timestamp(RealmList seenTimestamp) {
+    public void realmSet$seen_timestamp(RealmList<RInboxSeenTime> seenTimestamp) {
         this.seen_timestamp = seenTimestamp;
     }
 
@@ -246,7 +246,7 @@ public class RInboxConversation extends RealmObject implements ba, RealmBase {
         this.type = type;
     }
 
-    public void realmSet$left_user_ids(RealmList leftUserIds) {
+    public void realmSet$left_user_ids(RealmList<RealmInt> leftUserIds) {
         this.left_user_ids = leftUserIds;
     }
 

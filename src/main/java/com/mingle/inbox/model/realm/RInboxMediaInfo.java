@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.inbox.model.InboxMediaInfo;
 
 import io.realm.RealmObject;
-import io.realm.bc;
+import io.realm.RInboxMediaInfoProxyInterface;
 
 /**
  * Realm-stored name and duration for an audio or video attachment. The duration is a string and is
  * copied as is.
  */
-public class RInboxMediaInfo extends RealmObject implements bc, RealmBase {
+public class RInboxMediaInfo extends RealmObject implements RInboxMediaInfoProxyInterface, RealmBase {
     private String name;
     private String duration;
 
@@ -49,22 +49,18 @@ public class RInboxMediaInfo extends RealmObject implements bc, RealmBase {
     }
 
     // Realm proxy field accessors
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public String realmGet$name() {
         return this.name;
     }
 
-    @Override
     public void realmSet$duration(String duration) {
         this.duration = duration;
     }
 
-    @Override
     public String realmGet$duration() {
         return this.duration;
     }

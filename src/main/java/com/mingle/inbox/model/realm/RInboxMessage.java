@@ -6,14 +6,14 @@ import com.mingle.inbox.model.realm.helpers.RealmString;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.be;
+import io.realm.RInboxMessageRealmProxyInterface;
 
 import java.util.ArrayList;
 
 /**
  * Realm-stored chat message with its sender, a photo list, and audio and video info.
  */
-public class RInboxMessage extends RealmObject implements be, RealmBase {
+public class RInboxMessage extends RealmObject implements RInboxMessageRealmProxyInterface, RealmBase {
     private int id;
     private String content;
     private int conversation_id;
@@ -182,7 +182,7 @@ public class RInboxMessage extends RealmObject implements be, RealmBase {
      * Takes a raw RealmList. Entries are read as RealmString, so any other element type fails only
      * on conversion.
      */
-    public void realmSet$attached_photos(RealmList attachedPhotos) {
+    public void realmSet$attached_photos(RealmList<RealmString> attachedPhotos) {
         this.attached_photos = attachedPhotos;
     }
 

@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.inbox.model.InboxSeenTime;
 
 import io.realm.RealmObject;
-import io.realm.bg;
+import io.realm.RInboxSeenTimeRealmProxyInterface;
 
 /**
  * Realm-stored seen marker for one user in a conversation. It holds the user id, the seen time
  * kept as a string, and the seen message id.
  */
-public class RInboxSeenTime extends RealmObject implements bg, RealmBase {
+public class RInboxSeenTime extends RealmObject implements RInboxSeenTimeRealmProxyInterface, RealmBase {
     private int user_id;
     private String seen_at;
     private int seen_message_id;
@@ -60,32 +60,26 @@ public class RInboxSeenTime extends RealmObject implements bg, RealmBase {
     }
 
     // Realm proxy field accessors
-    @Override
     public void realmSet$seen_at(String seenAt) {
         this.seen_at = seenAt;
     }
 
-    @Override
     public void realmSet$user_id(int userId) {
         this.user_id = userId;
     }
 
-    @Override
     public void realmSet$seen_message_id(int seenMessageId) {
         this.seen_message_id = seenMessageId;
     }
 
-    @Override
     public int realmGet$user_id() {
         return this.user_id;
     }
 
-    @Override
     public String realmGet$seen_at() {
         return this.seen_at;
     }
 
-    @Override
     public int realmGet$seen_message_id() {
         return this.seen_message_id;
     }

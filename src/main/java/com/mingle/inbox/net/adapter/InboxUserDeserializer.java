@@ -10,8 +10,8 @@ import com.mingle.inbox.model.InboxUser;
 import java.lang.reflect.Type;
 
 /**
- * Gson adapter for InboxUser that leaves the user's id in userId rather than id when the JSON sets
- * only id.
+ * Gson adapter for InboxUser that moves the user's id into inbox_user_id when the JSON sets only
+ * id.
  */
 public class InboxUserDeserializer implements JsonDeserializer<InboxUser> {
 
@@ -22,9 +22,9 @@ public class InboxUserDeserializer implements JsonDeserializer<InboxUser> {
     // adapter.
     Gson gson = new Gson();
     InboxUser user = gson.fromJson(json, InboxUser.class);
-    // move the id into the user id when only the id was set
-    if(user!=null && user.getId() != 0 && user.getUserId()==0) {
-      user.setUserId(user.getId());
+    // move the id into the inbox user id when only the id was set
+    if(user!=null && user.getId() != 0 && user.getInboxUserId()==0) {
+      user.setInboxUserId(user.getId());
       user.setId(0);
     }
     return user;

@@ -45,13 +45,13 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_booth_maps);
 
-        setSupportActionBar(binding.toolbarLayout.toolbar);
-        getSupportActionBar().a(false);
-        getSupportActionBar().b(false);
+        setSupportActionBar(binding.appBarLayout.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        binding.toolbarLayout.boothMapsBtnExit.setOnClickListener(this);
-        binding.toolbarLayout.titleText.setText(R.string.tw_maps);
-        binding.toolbarLayout.titleText.setVisibility(View.GONE);
+        binding.appBarLayout.imageView.setOnClickListener(this);
+        binding.appBarLayout.titleText.setText(R.string.tw_maps);
+        binding.appBarLayout.titleText.setVisibility(View.GONE);
 
         dropDownMenu = (DropDownMenu)findViewById(R.id.booth_maps_dropdown_menu);
         dropDownMenu.setActivity(this);
@@ -64,7 +64,7 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
         // While fragmentShown is set, back goes only to BoothMapsFragment's popup and never leaves
         // the screen. If the fragment is of another type, back does nothing.
         if(fragmentShown){
-            Fragment fragment = getSupportFragmentManager().a(R.id.layoutContent);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.layoutContent);
             if(fragment instanceof BoothMapsFragment){
                 ((BoothMapsFragment) fragment).dismissPopup();
             }
@@ -117,14 +117,14 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
             args.putString("ARG_VIEW_BOOTH_CODE", boothCode);
         args.putParcelable("ARG_FLOOR_OBJ", floor);
         fragment.setArguments(args);
-        getSupportFragmentManager().a().b(R.id.layoutContent, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutContent, fragment).commitAllowingStateLoss();
     }
 
     private void setupDropDown(final ArrayList<Floor> floors){
         if(dropDownMenu == null) return;
         if(AppUtils.isCollectionEmpty(floors)) return;
 
-        HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubManager().getSubAppInfo();
+        HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
 
         // Each colour is checked first because Color.parseColor throws on a string it cannot
         // parse.
@@ -186,8 +186,8 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
     }
 
     private void showContent(){
-        binding.contentView.setVisibility(View.VISIBLE);
-        binding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
+        binding.appBarLayout.titleText.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -32,7 +32,7 @@ import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.AuthActivity;
 import com.mingle.twine.activities.SignUpActivity;
-import com.mingle.twine.prefs.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.session.UserSession;
 import com.mingle.twine.databinding.ActivityUserProfileInputBinding;
 import com.mingle.twine.fragments.PickerBottomSheetFragment;
@@ -93,10 +93,10 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_profile_input);
 
-        setSupportActionBar(binding.layoutToolbar.toolbar);
+        setSupportActionBar(binding.appBarBinding.toolbar);
 
-        binding.layoutToolbar.tvToolbarTitle.setText(R.string.tw_your_profile);
-        getSupportActionBar().b(false);
+        binding.appBarBinding.titleText.setText(R.string.tw_your_profile);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         routeFromIntent();
 
@@ -109,11 +109,11 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
     }
 
     private void routeFromIntent() {
-        binding.btnSubmit.setOnClickListener(this);
-        binding.llUserType.setOnClickListener(this);
-        binding.tvUserType.setOnClickListener(this);
-        binding.imgPhoto.setOnClickListener(this);
-        binding.edtName.addTextChangedListener(new AlphanumericTextWatcher(binding.edtName));
+        binding.btnSignIn.setOnClickListener(this);
+        binding.iamWrapper.setOnClickListener(this);
+        binding.etIam.setOnClickListener(this);
+        binding.imgImageProfile.setOnClickListener(this);
+        binding.etName.addTextChangedListener(new AlphanumericTextWatcher(binding.etName));
     }
 
     /**
@@ -147,24 +147,24 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         // email from the saved receipt info.
         if (loginType == 2) {
             if (bundle.containsKey("com.honestyapps.GameRev.KEY_USER_NAME"))
-                binding.edtName.setText(bundle.getString("com.honestyapps.GameRev.KEY_USER_NAME", ""));
+                binding.etName.setText(bundle.getString("com.honestyapps.GameRev.KEY_USER_NAME", ""));
             if (bundle.containsKey("com.honestyapps.GameRev.KEY_EMAIL")) {
                 email = bundle.getString("com.honestyapps.GameRev.KEY_EMAIL", "");
-                binding.edtEmail.setText(email);
+                binding.etEmail.setText(email);
             }
-            binding.tilPhone.setVisibility(View.VISIBLE);
-            binding.edtPhone.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            binding.llEmail.setVisibility(View.VISIBLE);
+            binding.phoneWrapper.setVisibility(View.VISIBLE);
+            binding.etPhone.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+            binding.emailWrapper.setVisibility(View.VISIBLE);
         } else if (loginType == 1) {
-            binding.llEmail.setVisibility(View.VISIBLE);
+            binding.emailWrapper.setVisibility(View.VISIBLE);
         } else {
             if (receiptInfo != null) {
                 if (!TextUtils.isEmpty(receiptInfo.getName())) {
-                    binding.edtName.setText(receiptInfo.getName());
+                    binding.etName.setText(receiptInfo.getName());
                 }
 
-                if (!TextUtils.isEmpty(receiptInfo.getPhone())) {
-                    binding.edtPhone.setText(receiptInfo.getPhone());
+                if (!TextUtils.isEmpty(receiptInfo.getPhoneNumber())) {
+                    binding.etPhone.setText(receiptInfo.getPhoneNumber());
                 }
 
                 if (!TextUtils.isEmpty(receiptInfo.getEmail())) {
@@ -172,7 +172,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                 }
             }
 
-            binding.tilPhone.setVisibility(View.VISIBLE);
+            binding.phoneWrapper.setVisibility(View.VISIBLE);
         }
 
         // When onboarding is already cached in the session, the fields are built right away.
@@ -181,9 +181,9 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         if (UserSession.getInstance().getOnboarding() != null) {
             Onboarding onboarding = UserSession.getInstance().getOnboarding();
             if (onboarding != null) {
-                customInfoSettings = onboarding.getCustomInfoSettings();
-                if (onboarding.getCustomInfoSettings().getUserTypeField() != null) {
-                    userTypes = onboarding.getCustomInfoSettings().getUserTypeField().getOptions();
+                customInfoSettings = onboarding.getUserCustomInfoFields();
+                if (onboarding.getUserCustomInfoFields().getCareer() != null) {
+                    userTypes = onboarding.getUserCustomInfoFields().getCareer().getValidData();
                 } else {
                     userTypes = new ArrayList<>();
                 }
@@ -196,10 +196,10 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             uploadPushToken();
 
         if (FeatureFlags.isHubApp()) {
-            HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubManager().getCurrentSubApp();
+            HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (hubSubAppInfo != null) {
                 if (AppUtils.isValidColor(hubSubAppInfo.getPrimaryColor()))
-                    TintUtils.tintBackgroundWithColor(binding.btnSubmit, R.drawable.tw_btn_round_primary_color, Color.parseColor(hubSubAppInfo.getPrimaryColor()));
+                    TintUtils.tintBackgroundWithColor(binding.btnSignIn, R.drawable.tw_btn_round_primary_color, Color.parseColor(hubSubAppInfo.getPrimaryColor()));
             }
         }
     }
@@ -208,7 +208,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         // Keeps the phone field from ever being empty: clearing it appends the tw_plus string
         // again. The append fires this watcher once more, but the text is no longer empty then, so
         // it does not loop.
-        binding.edtPhone.addTextChangedListener(new TextWatcher() {
+        binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,9 +218,9 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
-                if (binding.edtPhone.getText().toString().isEmpty()) {
+                if (binding.etPhone.getText().toString().isEmpty()) {
 
-                    binding.edtPhone.getText().append(getString(R.string.tw_plus));
+                    binding.etPhone.getText().append(getString(R.string.tw_plus));
                 }
             }
 
@@ -232,7 +232,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
 
         // The phone may already hold text from the receipt info, and this puts the cursor after
         // it.
-        binding.edtPhone.setSelection(binding.edtPhone.getText().length());
+        binding.etPhone.setSelection(binding.etPhone.getText().length());
     }
 
     /**
@@ -245,9 +245,9 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         if (!FeatureFlags.isUserTypeEnabled() || userTypes == null || userTypes.size() < 1) {
             rebuildCustomFields();
 
-            binding.llUserType.setVisibility(View.GONE);
+            binding.iamWrapper.setVisibility(View.GONE);
         } else {
-            binding.tvUserType.setText(userTypes.get(0));
+            binding.etIam.setText(userTypes.get(0));
             selectedTypeIndex = 0;
             rebuildCustomFields();
         }
@@ -264,7 +264,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             Map<String, Object> params = new HashMap<>();
             params.put("app_name", Base.resolveAppName(getApplicationContext()));
 
-            Call<Onboarding> call = helper.getApiService().onBoarding(params);
+            Call<Onboarding> call = helper.getApi().onBoarding(params);
             call.enqueue(new OnboardingCallback(this));
         }
     }
@@ -289,19 +289,19 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             if (response.isSuccessful()) {
                 if (response.body() != null) {
 
-                    PreferenceHelper.saveOnboardingConfig(activityRef.get().getApplicationContext(), response.body().getConfig());
+                    PreferenceHelper.setConfig(activityRef.get().getApplicationContext(), response.body().getConfig());
 
                     // The range comes as "min,max"; for example "18,40" saves 18 and 40. Any other
                     // number of parts is ignored. Both values are parsed before either is saved,
                     // so if one part is not a number, neither is stored.
-                    if (response.body().getRange() != null && !TextUtils.isEmpty(response.body().getRange())) {
-                        String[] range = response.body().getRange().split(",");
+                    if (response.body().getAgeRange() != null && !TextUtils.isEmpty(response.body().getAgeRange())) {
+                        String[] range = response.body().getAgeRange().split(",");
                         if (range.length == 2) {
                             try {
                                 int min = Integer.parseInt(range[0]);
                                 int max = Integer.parseInt(range[1]);
-                                PreferenceHelper.saveRangeMin(activityRef.get().getApplicationContext(), min);
-                                PreferenceHelper.saveRangeMax(activityRef.get().getApplicationContext(), max);
+                                PreferenceHelper.setAgeMin(activityRef.get().getApplicationContext(), min);
+                                PreferenceHelper.setAgeMax(activityRef.get().getApplicationContext(), max);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -317,9 +317,9 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                         // the types just loaded.
                         activityRef.get().onboardingLoading = false;
                         if (onboarding != null) {
-                            activityRef.get().customInfoSettings = onboarding.getCustomInfoSettings();
-                            if (onboarding.getCustomInfoSettings().getUserTypeField() != null) {
-                                activityRef.get().userTypes = onboarding.getCustomInfoSettings().getUserTypeField().getOptions();
+                            activityRef.get().customInfoSettings = onboarding.getUserCustomInfoFields();
+                            if (onboarding.getUserCustomInfoFields().getCareer() != null) {
+                                activityRef.get().userTypes = onboarding.getUserCustomInfoFields().getCareer().getValidData();
                             } else {
                                 activityRef.get().userTypes = new ArrayList<>();
                             }
@@ -358,11 +358,11 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v == binding.btnSubmit) {
+        if (v == binding.btnSignIn) {
             startMainActivity();
-        } else if (v == binding.llUserType || v == binding.tvUserType) {
+        } else if (v == binding.iamWrapper || v == binding.etIam) {
             showErrorRetry();
-        } else if (v == binding.imgPhoto) {
+        } else if (v == binding.imgImageProfile) {
             // The request code 4000 is checked again in onActivityResult to accept the photo.
             requestCodeOpenCamera = 4000;
             checkCameraPermission();
@@ -381,7 +381,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                 photoPath = data.getStringExtra("photo_path");
                 photoFileName = data.getStringExtra("file_name");
                 File photoFile = new File(photoPath);
-                Glide.with(this).load(photoFile).into(binding.imgPhoto);
+                Glide.with(this).load(photoFile).into(binding.imgImageProfile);
             }
         }
     }
@@ -411,25 +411,25 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
     public void startMainActivity() {
         String selected = "default";
         if (userTypes != null && userTypes.size() > 0) {
-            selected = binding.tvUserType.getText().toString();
+            selected = binding.etIam.getText().toString();
         }
 
         // Only the company user type skips the name check, because its name field is hidden. The
         // name is then taken from the "company" custom field further down.
         if (!selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType())) {
-            if (TextUtils.isEmpty(binding.edtName.getText().toString().trim())) {
-                binding.tilName.setError(getString(R.string.tw_sign_up_validate_name));
+            if (TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
+                binding.nameWrapper.setError(getString(R.string.tw_sign_up_validate_name));
                 return;
             } else {
-                if (binding.edtName.getText().toString().length() < 2) {
-                    binding.tilName.setError(getString(R.string.tw_setting_invalid_username));
+                if (binding.etName.getText().toString().length() < 2) {
+                    binding.nameWrapper.setError(getString(R.string.tw_setting_invalid_username));
                     return;
                 }
-                binding.tilName.setError("");
+                binding.nameWrapper.setError("");
             }
         }
 
-        String name = binding.edtName.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
         Base base = new Base(getApplicationContext());
         Map<String, Object> params = base.buildParams();
         if (!selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType())) params.put("name", name);
@@ -442,8 +442,8 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         params.put("gender", "male");
 
         //check email if not exist then get from input edit text
-        if (!TextUtils.isEmpty(binding.edtEmail.getText().toString().trim().toLowerCase()))
-            email = binding.edtEmail.getText().toString().trim().toLowerCase();
+        if (!TextUtils.isEmpty(binding.etEmail.getText().toString().trim().toLowerCase()))
+            email = binding.etEmail.getText().toString().trim().toLowerCase();
 
         // Login type 1 sends the phone number from the intent without validating it. All other
         // types must pass the phone check on the field's text before anything is sent.
@@ -454,14 +454,14 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             if (!TextUtils.isEmpty(email))
                 params.put("email", email.toLowerCase());
 
-            boolean phoneNumberValid = AppUtils.isValidPhoneNumber(binding.edtPhone.getText().toString());
+            boolean phoneNumberValid = AppUtils.isValidPhone(binding.etPhone.getText().toString());
             if (phoneNumberValid) {
-                binding.tilPhone.setError(null);
+                binding.phoneWrapper.setError(null);
             } else {
-                binding.tilPhone.setError(getString(R.string.tw_registration_invalid_mobile_number));
+                binding.phoneWrapper.setError(getString(R.string.tw_registration_invalid_mobile_number));
                 return;
             }
-            params.put("sms", binding.edtPhone.getText().toString().trim());
+            params.put("sms", binding.etPhone.getText().toString().trim());
 
             if (loginType == 2) {
                 params.put("fbtoken", fbToken);
@@ -489,14 +489,14 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         Map<String, String> customInfo = new HashMap<>();
 
         if (FeatureFlags.isUserTypeEnabled()) {
-            if (customInfoSettings.getUserTypeField() != null) {
-                params.put(customInfoSettings.getUserTypeField().getKey(), selected);
+            if (customInfoSettings.getCareer() != null) {
+                params.put(customInfoSettings.getCareer().getName(), selected);
             }
         }
 
         // "default" is used as the selected type when no user types exist. This keeps the lookup
         // here consistent with rebuildCustomFields.
-        ArrayList<CustomInfo> customInfos = customInfoSettings.getCustomInfos(selected);
+        ArrayList<CustomInfo> customInfos = customInfoSettings.loadCustomInfoList(selected);
 
         if (customInfos != null && customInfos.size() > 0) {
             //There some function need you to input custom information
@@ -506,30 +506,30 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                     CustomInfo customInfo1 = customInfos.get(i);
 
                     //the information must be required.
-                    if (customInfo1.isRequired()) {
+                    if (customInfo1.isCreatable()) {
                         // Custom fields are looked up by the tag "<type>#<key>", for example
                         // "default#company" when no user types exist. Their wrapper layout uses
                         // the same tag with "#wrapper" appended.
-                        EditText editText = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#%s", selected, customInfo1.getKey()));
-                        TextInputLayout inputLayout = (TextInputLayout) binding.llCustomFields.findViewWithTag(
-                                String.format("%s#%s#wrapper", selected, customInfo1.getKey()));
+                        EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo1.getName()));
+                        TextInputLayout inputLayout = (TextInputLayout) binding.layoutCustomInfo.findViewWithTag(
+                                String.format("%s#%s#wrapper", selected, customInfo1.getName()));
 
                         if (editText != null) {
                             if (TextUtils.isEmpty(editText.getText().toString())) {
                                 if (inputLayout != null) {
                                     inputLayout.setErrorEnabled(true);
-                                    inputLayout.setError("Please input " + customInfo1.getTitle());
+                                    inputLayout.setError("Please input " + customInfo1.getDisplayName());
                                     return;
                                 }
                             } else {
-                                customInfo.put(customInfo1.getKey(), editText.getText().toString());
+                                customInfo.put(customInfo1.getName(), editText.getText().toString());
                                 // For the company user type, the "company" field doubles as the
                                 // account name.
-                                if (selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType()) && "company".equalsIgnoreCase(customInfo1.getKey())) {
+                                if (selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType()) && "company".equalsIgnoreCase(customInfo1.getName())) {
                                     params.put("name", editText.getText().toString());
-                                } else if (selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType()) && "booth_code".equalsIgnoreCase(customInfo1.getKey())) {
+                                } else if (selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType()) && "booth_code".equalsIgnoreCase(customInfo1.getName())) {
                                     if (FeatureFlags.isBoothNumberEnabled()) {
-                                        EditText boothNumberInput = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
+                                        EditText boothNumberInput = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
                                         if (boothNumberInput != null) {
                                             if (boothNumberInput.getText() == null || TextUtils.isEmpty(boothNumberInput.getText().toString())) {
                                                 // The booth number is filled in only by the lookup,
@@ -568,7 +568,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                     // Both the path and the file name must be non-empty.
                     if (photoPath == null || photoFileName == null || TextUtils.isEmpty(photoPath) || TextUtils.isEmpty(photoFileName)) {
                         DialogHelper.showMessage(this, getString(R.string.tw_require),
-                                getString(R.string.tw_please_choose, customInfos.get(i).getTitle()), null);
+                                getString(R.string.tw_please_choose, customInfos.get(i).getDisplayName()), null);
                         return;
                     }
                 }
@@ -617,15 +617,15 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                 @Override
                 public void onValueSelected(int selectIndex) {
                     selectedTypeIndex = selectIndex;
-                    binding.tvUserType.setText(userTypes.get(selectIndex));
+                    binding.etIam.setText(userTypes.get(selectIndex));
                     rebuildCustomFields();
                 }
             });
 
 
-            FragmentTransaction fm = getSupportFragmentManager().a();
+            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
             fm.add(bottomSheetFragment, bottomSheetFragment.getTag());
-            fm.c();
+            fm.commitAllowingStateLoss();
         }
     }
 
@@ -646,9 +646,9 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             PickerBottomSheetFragment bottomSheetFragment = PickerBottomSheetFragment.newInstance(items.toArray(new String[0]), pos);
             bottomSheetFragment.setListener(listener);
 
-            FragmentTransaction fm = getSupportFragmentManager().a();
+            FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
             fm.add(bottomSheetFragment, bottomSheetFragment.getTag());
-            fm.c();
+            fm.commitAllowingStateLoss();
         }
     }
 
@@ -664,62 +664,62 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         }
 
         if (selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType())) {
-            binding.tilName.setVisibility(View.GONE);
+            binding.nameWrapper.setVisibility(View.GONE);
         } else {
-            binding.tilName.setVisibility(View.VISIBLE);
+            binding.nameWrapper.setVisibility(View.VISIBLE);
         }
 
         if (customInfoSettings == null) {
             //No custom info settings to build the fields from
             AppUtils.handleMissingSettings(getApplicationContext());
         } else {
-            ArrayList<CustomInfo> customInfos = customInfoSettings.getCustomInfos(selected);
+            ArrayList<CustomInfo> customInfos = customInfoSettings.loadCustomInfoList(selected);
 
-            binding.llCustomFields.removeAllViews();
+            binding.layoutCustomInfo.removeAllViews();
             photoPath = "";
             photoFileName = "";
-            binding.llPhoto.setVisibility(View.GONE);
+            binding.layoutImageProfile.setVisibility(View.GONE);
             for (int i = 0; i < customInfos.size(); i++) {
                 if (!"image".equalsIgnoreCase(customInfos.get(i).getType())) {
                     CustomInfo customInfo = customInfos.get(i);
-                    if (customInfo.isRequired()) {
+                    if (customInfo.isCreatable()) {
                         // Only required fields are shown, and startMainActivity only checks
                         // required ones, so optional fields never reach custom_info.
-                        View current = customInfos.get(i).createView(this, selected);
+                        View current = customInfos.get(i).createInputView(this, selected);
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        binding.llCustomFields.addView(current, params);
+                        binding.layoutCustomInfo.addView(current, params);
 
                         // The booth number field is added right after the booth code field and is
                         // disabled. Only the lookup result ever fills it in.
-                        if ("booth_code".equalsIgnoreCase(customInfo.getKey()) && FeatureFlags.isBoothNumberEnabled()) {
+                        if ("booth_code".equalsIgnoreCase(customInfo.getName()) && FeatureFlags.isBoothNumberEnabled()) {
                             CustomInfo boothNumberInfo = new CustomInfo();
-                            boothNumberInfo.setKey("booth_number");
-                            boothNumberInfo.setTitle("Booth Number");
+                            boothNumberInfo.setName("booth_number");
+                            boothNumberInfo.setDisplayName("Booth Number");
                             boothNumberInfo.setType(customInfo.getType());
 
-                            View booth = boothNumberInfo.createView(this, selected);
+                            View booth = boothNumberInfo.createInputView(this, selected);
                             LinearLayout.LayoutParams boothNumberParams = new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            binding.llCustomFields.addView(booth, boothNumberParams);
+                            binding.layoutCustomInfo.addView(booth, boothNumberParams);
 
                             // The tag is built with the current selection here.
                             // BoothNumberCallback uses the company type instead, so the two only
                             // agree when the company type is selected.
-                            EditText editText = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#%s", selected, boothNumberInfo.getKey()));
+                            EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, boothNumberInfo.getName()));
                             editText.setEnabled(false);
                         }
 
                         // Select fields open a picker when tapped, preselected with their current
                         // text, and write the chosen option into the field.
                         if ("select".equalsIgnoreCase(customInfo.getType())) {
-                            EditText editText = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#%s", selected, customInfo.getKey()));
-                            TextInputLayout inputLayout = (TextInputLayout) binding.llCustomFields.findViewWithTag(String.format("%s#%s#wrapper", selected, customInfo.getKey()));
+                            EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo.getName()));
+                            TextInputLayout inputLayout = (TextInputLayout) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s#wrapper", selected, customInfo.getName()));
 
                             PickerBottomSheetFragment.SpinnerBottomSheetInteractionListener listener = new PickerBottomSheetFragment.SpinnerBottomSheetInteractionListener() {
                                 @Override
                                 public void onValueSelected(int index) {
-                                    editText.setText(customInfo.getOptions().get(index));
+                                    editText.setText(customInfo.getValidData().get(index));
                                 }
                             };
 
@@ -731,15 +731,15 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                                         selected = editText.getText().toString();
                                     }
 
-                                    showSpinnerPicker(customInfo.getOptions(), selected, listener);
+                                    showSpinnerPicker(customInfo.getValidData(), selected, listener);
                                 }
                             };
 
                             editText.setOnClickListener(clickListener);
                             inputLayout.setOnClickListener(clickListener);
                         } else {
-                            if ("booth_code".equalsIgnoreCase(customInfo.getKey())) {
-                                EditText editText = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#%s", selected, customInfo.getKey()));
+                            if ("booth_code".equalsIgnoreCase(customInfo.getName())) {
+                                EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo.getName()));
                                 editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                     @Override
                                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -764,10 +764,10 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                                         return true;
                                     }
                                 });
-                            } else if ("name".equalsIgnoreCase(customInfo.getKey())) {
+                            } else if ("name".equalsIgnoreCase(customInfo.getName())) {
                                 // A custom "name" field gets the same alphanumeric filter as the
                                 // main name field, with suggestions off.
-                                EditText editText = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#%s", selected, customInfo.getKey()));
+                                EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo.getName()));
                                 editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                                 editText.addTextChangedListener(new AlphanumericTextWatcher(editText));
                             }
@@ -776,20 +776,20 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                             // Titles containing "company" get the company, and titles containing
                             // "title" or "position" get the job title.
                             if (receiptInfo != null) {
-                                if (customInfo.getTitle().toLowerCase().contains("company") && receiptInfo.getCompany() != null) {
-                                    EditText editText = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#%s", selected, customInfo.getKey()));
-                                    editText.setText(receiptInfo.getCompany());
-                                } else if (customInfo.getTitle().toLowerCase().contains("title") || customInfo.getTitle().toLowerCase().contains("position")) {
-                                    EditText editText = (EditText) binding.llCustomFields.findViewWithTag(String.format("%s#%s", selected, customInfo.getKey()));
-                                    editText.setText(receiptInfo.getJobTitle());
+                                if (customInfo.getDisplayName().toLowerCase().contains("company") && receiptInfo.getCompanyName() != null) {
+                                    EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo.getName()));
+                                    editText.setText(receiptInfo.getCompanyName());
+                                } else if (customInfo.getDisplayName().toLowerCase().contains("title") || customInfo.getDisplayName().toLowerCase().contains("position")) {
+                                    EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo.getName()));
+                                    editText.setText(receiptInfo.getCompanyPosition());
                                 }
                             }
                         }
                     }
                 } else {
-                    if (customInfos.get(i).isRequired()) {
-                        binding.llPhoto.setVisibility(View.VISIBLE);
-                        binding.tvPhotoTitle.setText(customInfos.get(i).getTitle());
+                    if (customInfos.get(i).isCreatable()) {
+                        binding.layoutImageProfile.setVisibility(View.VISIBLE);
+                        binding.tvProfileImageTitle.setText(customInfos.get(i).getDisplayName());
                     }
                 }
             }
@@ -811,7 +811,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             Map<String, Object> params = base.buildParams();
             params.put("booth_code", boothCode);
 
-            boothNumberCall = helper.getApiService().getBoothNumber(params);
+            boothNumberCall = helper.getApi().getBoothNumber(params);
             addRequest(boothNumberCall);
             BoothNumberCallback callback = new BoothNumberCallback(this);
             boothNumberCall.enqueue(callback);
@@ -840,12 +840,12 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                 // Fields are found by the tag "<type>#<key>". This tag is built from the company
                 // user type, not from the current selection, so it only matches while that type is
                 // selected.
-                EditText boothNumberInput = (EditText) activityRef.get().binding.llCustomFields.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
+                EditText boothNumberInput = (EditText) activityRef.get().binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
                 if (response != null && boothNumberInput != null) {
                     if (response.isSuccessful() && response.body() != null) {
                         JsonObject body = response.body();
-                        if (body.b("booth_number")) {
-                            boothNumberInput.setText(body.c("booth_number").c());
+                        if (body.has("booth_number")) {
+                            boothNumberInput.setText(body.get("booth_number").getAsString());
 
                             if (activityRef.get().pendingBoothSubmit) {
                                 activityRef.get().pendingBoothSubmit = false;
@@ -860,14 +860,14 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                             JsonParser parser = new JsonParser();
                             JsonObject object = null;
                             try {
-                                object = parser.parse(response.errorBody().string()).l();
+                                object = parser.parse(response.errorBody().string()).getAsJsonObject();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
 
                             String message = "Get booth number fail";
-                            if (object != null && object.b("message")) {
-                                message = object.c("message").c();
+                            if (object != null && object.has("message")) {
+                                message = object.get("message").getAsString();
                             }
 
                             DialogHelper.showMessage(activityRef.get().getContext(),
@@ -881,7 +881,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                 }
             } else {
                 if (response != null) {
-                    EditText boothCodeInput = (EditText) activityRef.get().binding.llCustomFields.findViewWithTag(String.format("%s#booth_code", FeatureFlags.getCompanyUserType()));
+                    EditText boothCodeInput = (EditText) activityRef.get().binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_code", FeatureFlags.getCompanyUserType()));
 
                     if (response.isSuccessful() && response.body() != null) {
                         activityRef.get().boothCodeValid = true;
@@ -896,14 +896,14 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                             JsonParser parser = new JsonParser();
                             JsonObject object = null;
                             try {
-                                object = parser.parse(response.errorBody().string()).l();
+                                object = parser.parse(response.errorBody().string()).getAsJsonObject();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
 
                             String message = "Get booth number fail";
-                            if (object != null && object.b("message")) {
-                                message = object.c("message").c();
+                            if (object != null && object.has("message")) {
+                                message = object.get("message").getAsString();
                             }
 
                             DialogHelper.showMessage(activityRef.get().getContext(),

@@ -25,11 +25,16 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.g;
-import com.google.android.exoplayer2.extractor.c_2;
-import com.google.android.exoplayer2.s;
-import com.google.android.exoplayer2.source.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlaybackControlView;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.IntArrays;
@@ -90,8 +95,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	private static final String LOG_TAG = UserProfileActivity.class
 			.getSimpleName();
 
-	private s player;
-	private com.google.android.exoplayer2.b.c trackSelector;
+	private SimpleExoPlayer player;
+	private DefaultTrackSelector trackSelector;
 
 	private boolean playWhenReady;
 	private int resumeWindow;
@@ -131,7 +136,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_user_profile);
 
-		binding.appBarLayout.a(this);
+		binding.appBarLayout.addOnOffsetChangedListener(this);
 		binding.content.getViewTreeObserver().addOnScrollChangedListener(this);
 		binding.fabSendMessage.setOnClickListener(this);
 		binding.fabToolbarSendMessage.setOnClickListener(this);
@@ -159,8 +164,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 		}
 
 		setSupportActionBar(binding.toolbar);
-		getSupportActionBar().b(false);
-		getSupportActionBar().a(false);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 		int backIconColor;
 
@@ -174,7 +179,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 		// Hub colours override the resource defaults one by one, and only when valid. The
 		// navigation bar and default background both use the top-navigation colour.
 		if (FeatureFlags.isHubApp()) {
-			appInfo = TwineApplication.getInstance().getHubManager().getSubAppInfo();
+			appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
 
 			if (appInfo != null) {
 				if (AppUtils.isValidColor(appInfo.getColorTopNavigation())) {
@@ -213,9 +218,9 @@ public class UserProfileActivity extends TwineBaseActivity implements
 			public void onClick(View view) {
 				// The position is saved before playback state changes, and the play button is
 				// shown. A tap on imgPlay can then resume from that position.
-				if (player != null && player.b()) {
+				if (player != null && player.getPlayWhenReady()) {
 					savePlayerPosition();
-					player.a(false);
+					player.setPlayWhenReady(false);
 					binding.imgPlay.setVisibility(View.VISIBLE);
 				}
 			}
@@ -276,10 +281,10 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 		if (videoShown) {
 			if (binding.imgPlay.getVisibility() != View.VISIBLE) {
-				player.a(true);
+				player.setPlayWhenReady(true);
 				boolean haveResumePosition = resumeWindow != -1;
 				if (haveResumePosition) {
-					player.a(resumeWindow, resumePosition);
+					player.seekTo(resumeWindow, resumePosition);
 				}
 			}
 			binding.videoPlayer.setVisibility(View.VISIBLE);
@@ -312,9 +317,9 @@ public class UserProfileActivity extends TwineBaseActivity implements
 		super.onPause();
 
 		if (videoShown) {
-			if (player.b()) {
+			if (player.getPlayWhenReady()) {
 				savePlayerPosition();
-				player.a(false);
+				player.setPlayWhenReady(false);
 			}
 			binding.videoPlayer.setVisibility(View.VISIBLE);
 		} else {
@@ -367,7 +372,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	public void onBlockUserEvent(BlockUserEvent bue) {
 		// Only a successful block, with the action matched case-insensitively, unfollows the user.
 		// The subscription is delivered on the main thread.
-		if ("block_user_success".equalsIgnoreCase(bue.getAction())) {
+		if ("block_user_success".equalsIgnoreCase(bue.getStatus())) {
 			unFollowUser(feedUser, this);
 		}
 	}
@@ -404,7 +409,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 			// With a known career, only the custom category is shown. Otherwise the line reads
 			// "title at company" when both exist, falls back to whichever one exists, and is
 			// hidden when neither does.
-			IAm iAm = UserSession.getInstance().getIam();
+			IAm iAm = UserSession.getInstance().getIAm();
 
 			if (iAm != null && iAm.hasCareer(feedUser.getCareer())) {
 				if (!TextUtils.isEmpty(feedUser.getCustomCategory())) {
@@ -441,7 +446,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				profileFragment.updateFeedUser(feedUser);
 			} else {
 				profileFragment = UserProfileFragment.newInstance(feedUser);
-				getSupportFragmentManager().beginTransaction().b(R.id.fragment_container, profileFragment, UserProfileFragment.class.getName()).c();
+				getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, profileFragment, UserProfileFragment.class.getName()).commitAllowingStateLoss();
 			}
 		}
 	}
@@ -540,7 +545,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 		if (getApplication() instanceof TwineApplication) {
 
 			if (mRealm == null) {
-				mRealm = Realm.getInstance(TwineApplication.getInstance().getRealmConfiguration());
+				mRealm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
 			}
 
 			realmChangeListener = new RealmChangeListener<dd<RFeedUser>>() {
@@ -643,15 +648,15 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.add(fm1, fm1.getTag());
-			transaction.c();
+			transaction.commitAllowingStateLoss();
 		} else if (view == binding.fabBack) {
 			onBackPressed();
 		} else if (view == binding.imgPlay) {
 			if (binding.videoPlayer != null) {
-				player.a(true);
+				player.setPlayWhenReady(true);
 				boolean haveResumePosition = resumeWindow != -1;
 				if (haveResumePosition) {
-					player.a(resumeWindow, resumePosition);
+					player.seekTo(resumeWindow, resumePosition);
 				}
 				binding.videoPlayer.setVisibility(View.VISIBLE);
 				binding.imgPlay.setVisibility(View.GONE);
@@ -716,7 +721,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 						@Override
 						public void onClick(View v) {
 							InboxService inboxService = TwineApplication.getInstance().getInboxService();
-							if (feedUser != null && inboxService.getConversationWithUser(feedUser.getInboxUserId()) != null) {
+							if (feedUser != null && inboxService.getConversationById(feedUser.getInboxUserId()) != null) {
 								leaveConversation(feedUser.getId(), feedUser.getInboxUserId());
 							} else {
 								blockUser(feedUser.getId(), feedUser.getInboxUserId());
@@ -745,7 +750,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	public void flagUser2(FeedUser feedUser) {
 		showLoading(false);
 		Map<String, Object> arg = new Base(getContext()).buildParams();
-		Call<Void> call = TwineApplication.getInstance().getApiClient().getApiService()
+		Call<Void> call = TwineApplication.getInstance().getRetrofitHelper().getApi()
 				.flagUser(feedUser.getId(), arg);
 
 		// The callback is kept in a field and cleared in onDestroy.
@@ -754,7 +759,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	}
 
 	private void showFlagError(okhttp3.ResponseBody responseBody) {
-		String error = TwineApplication.getInstance().getApiClient().parseErrorMessage(responseBody);
+		String error = TwineApplication.getInstance().getRetrofitHelper().parseErrorMessage(responseBody);
 		if (!TextUtils.isEmpty(error)) {
 			DialogHelper.showMessage(getContext(), "", error, null);
 		} else {
@@ -774,7 +779,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	public void onBackPressed() {
 		// The feed reload is posted before the screen closes, so the list reflects follow, block
 		// or flag changes made here.
-		EventBus.getDefault().d(new ReloadFeed(FeedUser.ALL_TYPE));
+		EventBus.getDefault().post(new ReloadFeed(FeedUser.ALL_TYPE));
 		super.onBackPressed();
 	}
 
@@ -818,25 +823,25 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 	private void loadUserImages(String photoUrl) {
 		// primary photo
-		g_2.b(binding.imgProfile.getContext())
-				.a(photoUrl)
-				.a()
-				.a(R.drawable.tw_large_image_holder)
-				.b(R.drawable.tw_large_image_holder)
-				.c()
-				.a(binding.imgProfile);
+		Glide.with(binding.imgProfile.getContext())
+				.load(photoUrl)
+				.centerCrop()
+				.placeholder(R.drawable.tw_large_image_holder)
+				.error(R.drawable.tw_large_image_holder)
+				.dontAnimate()
+				.into(binding.imgProfile);
 
 		// blurred background copy
-		g_2.b(binding.imgProfile.getContext())
-				.a(photoUrl)
-				.a(new ColorDrawable(defaultBackgroundColor))
-				.a(new g[]{
-						new com.bumptech.glide.load.resource.bitmap.e(binding.imgProfile.getContext()),
+		Glide.with(binding.imgProfile.getContext())
+				.load(photoUrl)
+				.placeholder(new ColorDrawable(defaultBackgroundColor))
+				.bitmapTransform(new Transformation[]{
+						new com.bumptech.glide.load.resource.bitmap.CenterCrop(binding.imgProfile.getContext()),
 						new BlurTransformation(binding.imgProfile.getContext(),
 								100)})
-				.b(new ColorDrawable(defaultBackgroundColor))
-				.c()
-				.a(binding.imgProfileBlurEffect);
+				.error(new ColorDrawable(defaultBackgroundColor))
+				.dontAnimate()
+				.into(binding.imgProfileBlurEffect);
 	}
 
 	private static class FlagCallback extends ApiCallback<Void> {
@@ -858,7 +863,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				feedUser.setFlagged(true);
 				feedUser.setFeedType(FeedUser.ALL_TYPE);
 
-				FeedUserQueries.saveToRealm(TwineApplication.getInstance().getRealmConfiguration(),
+				FeedUserQueries.saveToRealm(TwineApplication.getInstance().getRealmConfig(),
 						RFeedUser.class, feedUser);
 
 				if (response.isSuccessful()) {
@@ -890,8 +895,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				buttonsCollapsed = true;
 
 				if (!owner) {
-					binding.fabSendMessage.b();
-					binding.fabToolbarSendMessage.a();
+					binding.fabSendMessage.hide();
+					binding.fabToolbarSendMessage.show();
 
 					if (FeatureFlags.isFollowEnabled()) {
 						if (feedUser != null && feedUser.isShowFollowBtn()) {
@@ -899,8 +904,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 							// instead of swapping the buttons. Otherwise the empty, disabled
 							// button would appear there.
 							if (binding.pbFollow.getVisibility() != View.VISIBLE) {
-								binding.fabFollow.b();
-								binding.fabToolbarFollow.a();
+								binding.fabFollow.hide();
+								binding.fabToolbarFollow.show();
 							} else {
 								binding.pbFollow.setVisibility(View.GONE);
 								binding.pbToolbarFollow.setVisibility(View.VISIBLE);
@@ -914,7 +919,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				binding.imgPlay.setVisibility(View.GONE);
 
 				if (videoShown && binding.videoPlayer != null) {
-					if (player.b()) player.a(false);
+					if (player.getPlayWhenReady()) player.setPlayWhenReady(false);
 					binding.videoPlayer.setVisibility(View.GONE);
 				}
 			}
@@ -923,15 +928,15 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				buttonsCollapsed = false;
 
 				if (!owner) {
-					binding.fabSendMessage.a();
-					binding.fabToolbarSendMessage.b();
+					binding.fabSendMessage.show();
+					binding.fabToolbarSendMessage.hide();
 
 					binding.btnMoreAction.setVisibility(View.VISIBLE);
 
 					if (FeatureFlags.isFollowEnabled()) {
 						if (feedUser != null && feedUser.isShowFollowBtn()) {
-							binding.fabFollow.a();
-							binding.fabToolbarFollow.b();
+							binding.fabFollow.show();
+							binding.fabToolbarFollow.hide();
 						}
 					}
 				}
@@ -944,8 +949,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 				// The video restarts on expand only if it had been shown and is not already
 				// playing.
-				if (videoShown && binding.videoPlayer != null && !player.b()) {
-					player.a(true);
+				if (videoShown && binding.videoPlayer != null && !player.getPlayWhenReady()) {
+					player.setPlayWhenReady(true);
 					binding.videoPlayer.setVisibility(View.VISIBLE);
 					binding.imgPlay.setVisibility(View.GONE);
 				}
@@ -986,50 +991,50 @@ public class UserProfileActivity extends TwineBaseActivity implements
 		// releasePlayer nulls them, so the next call builds fresh ones.
 		boolean needNewPlayer = player == null;
 		if (needNewPlayer) {
-			com.google.android.exoplayer2.b.a_2.a_3 trackSelectionFactory = new com.google.android.exoplayer2.b.a_2.a_3(
+			AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(
 					ExoSourceProvider.getInstance().getBandwidthMeter());
-			trackSelector = new com.google.android.exoplayer2.b.c(trackSelectionFactory);
+			trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
-			player = com.google.android.exoplayer2.f.a(new com.google.android.exoplayer2.d(this), trackSelector);
+			player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this), trackSelector);
 
 			binding.videoPlayer.setPlayer(player);
 			if (binding.videoPlayer.getVisibility() == View.GONE) {
 				binding.videoPlayer.setVisibility(View.VISIBLE);
 			}
 
-			player.a(playWhenReady);
+			player.setPlayWhenReady(playWhenReady);
 		}
 
 		boolean haveResumePosition = resumeWindow != -1;
 		if (haveResumePosition) {
-			player.a(resumeWindow, resumePosition);
+			player.seekTo(resumeWindow, resumePosition);
 		}
 
-		h mediaSource = new h(new com.google.android.exoplayer2.source.g(videoUri,
-				ExoSourceProvider.getInstance().getDataSourceFactory(), new c_2(), playerHandler, null));
+		LoopingMediaSource mediaSource = new LoopingMediaSource(new ExtractorMediaSource(videoUri,
+				ExoSourceProvider.getInstance().createDataSourceFactory(), new DefaultExtractorsFactory(), playerHandler, null));
 
 		// resumeWindow was set to -1 by resetPlayerPosition a few lines up, so haveResumePosition
 		// is always false here. The seek is skipped and the second argument is always true.
-		player.a(mediaSource, !haveResumePosition, false);
+		player.prepare(mediaSource, !haveResumePosition, false);
 	}
 
 	private void releasePlayer() {
 		if (player != null) {
 			// Play state and position are captured before the player is released, so a later
 			// prepare can reuse them.
-			playWhenReady = player.b();
+			playWhenReady = player.getPlayWhenReady();
 			savePlayerPosition();
-			player.d();
+			player.release();
 			player = null;
 			trackSelector = null;
 		}
 	}
 
 	private void savePlayerPosition() {
-		resumeWindow = player.e();
+		resumeWindow = player.getCurrentWindowIndex();
 		// player is dereferenced, so callers must hold a non-null player. A negative position
 		// reading is stored as 0.
-		resumePosition = Math.max(0L, player.g());
+		resumePosition = Math.max(0L, player.getCurrentPosition());
 	}
 
 	// -1 and this position mark "no saved position"

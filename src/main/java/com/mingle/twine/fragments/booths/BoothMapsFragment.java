@@ -16,8 +16,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.Log;
 import com.mingle.twine.TwineApplication;
@@ -167,13 +167,13 @@ public class BoothMapsFragment extends BaseFragment implements BoothMapsView.OnB
     ImageView logo = (ImageView) view.findViewById(R.id.booth_popup_logo);
     String logoUrl = boothUser.getUser().getLogoUrl();
     if (!TextUtils.isEmpty(logoUrl)) {
-      g_2.a(getActivity())
-          .a(logoUrl)
-          .a()
-          .a(new g[]{new CornerTransformation(getActivity(), 12, 0, CornerTransformation.CornerType.TOP)})
-          .a(R.drawable.tw_place_holder_black_corner)
-          .c()
-          .a(logo);
+      Glide.with(getActivity())
+          .load(logoUrl)
+          .centerCrop()
+          .bitmapTransform(new Transformation[]{new CornerTransformation(getActivity(), 12, 0, CornerTransformation.CornerType.TOP)})
+          .placeholder(R.drawable.tw_place_holder_black_corner)
+          .dontAnimate()
+          .into(logo);
     } else {
       logo.setImageResource(R.drawable.tw_place_holder_black_corner);
     }

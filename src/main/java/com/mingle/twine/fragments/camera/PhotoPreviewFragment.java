@@ -81,7 +81,7 @@ public class PhotoPreviewFragment extends Fragment implements View.OnClickListen
             Glide
                     .with(getActivity())
                     .load(file)
-                    .a()
+                    .centerCrop()
                     .into(ivPreview);
         }
     }

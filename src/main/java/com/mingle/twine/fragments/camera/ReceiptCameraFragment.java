@@ -97,7 +97,7 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 	@Override
 	public void onStart() {
 		super.onStart();
-		AbstractCameraActivity.BUS.a(this);
+		AbstractCameraActivity.BUS.register(this);
 		// A NullPointerException from start is printed and ignored, so onStart still completes.
 		try {
 			if (ctlr != null) {
@@ -120,7 +120,7 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 						"Exception stopping controller", e);
 			}
 		}
-		AbstractCameraActivity.BUS.c(this);
+		AbstractCameraActivity.BUS.unregister(this);
 		super.onStop();
 	}
 
@@ -493,7 +493,7 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 				});
 		FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 		ft.add(mediaSheetFragment, mediaSheetFragment.getTag());
-		ft.c();
+		ft.commitAllowingStateLoss();
 	}
 
 	private void generateNewPhotoName() {

@@ -185,7 +185,7 @@ public class VideoPreviewFragment extends Fragment {
 					dialogFragment.setCancelable(false);
 					ft.add(dialogFragment,
 							SimpleDialogFragment.class.getSimpleName());
-					ft.c();
+					ft.commitAllowingStateLoss();
 					return false;
 				}
 			});

@@ -102,7 +102,7 @@ public class FeaturedPhotosDialogFragment extends BaseBindingDialogFragment<Frag
     private void setupPager() {
         // Fills the counter for the start item before any page change is reported.
         updateCounter(position);
-        binding.contentPager.a(pageChangeListener);
+        binding.contentPager.addOnPageChangeListener(pageChangeListener);
         adapter = new MediaPagerAdapter(getChildFragmentManager(), getActivity(), mediaList);
         binding.contentPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -106,7 +106,7 @@ public class RoomPasswordDialogFragment extends BaseBindingDialogFragment<Confir
                     } else if (getActivity() instanceof ChatRoomActivity) {
                         ((ChatRoomActivity) getActivity()).switchRoom(roomId, binding.etPassword.getText().toString());
                     } else if (getActivity() instanceof NotificationsActivity) {
-                        ((NotificationsActivity) getActivity()).openPasswordRoom(roomId, binding.etPassword.getText().toString());
+                        ((NotificationsActivity) getActivity()).openProtectedChatRoom(roomId, binding.etPassword.getText().toString());
                     }
                 }
                 if (confirmListener != null) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.helpers.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.models.User;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.RetrofitHelper;
@@ -114,7 +114,7 @@ public class UserInfoDialogChain implements RequireDialogFragment.RequireUserInf
                 user.setDeviceId(PreferenceHelper.getDeviceId(this.activity.getApplicationContext()));
                 user.setAppName(AppUtils.getAppName(this.activity.getApplicationContext()));
                 helper.getApi().updateUser(user.getId(), user).enqueue(new ApiCallback<>());
-                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).a(new Intent("NOTIFY_NEW_USER_INFO_READY"));
+                LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(new Intent("NOTIFY_NEW_USER_INFO_READY"));
             }
         }
     }
@@ -170,10 +170,10 @@ public class UserInfoDialogChain implements RequireDialogFragment.RequireUserInf
                 // An unknown step shows nothing, which also ends the chain with no save.
                 return;
             }
-            transaction = activity.getSupportFragmentManager().a();
+            transaction = activity.getSupportFragmentManager().beginTransaction();
             dialogFragment.setCallback(this);
             transaction.add(dialogFragment, RequireEmailDialogFragment.class.getSimpleName());
-            transaction.c();
+            transaction.commitAllowingStateLoss();
         }
     }
 }

@@ -290,7 +290,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
     private void setupViewState() {
         // A null account selects the legacy custom-field path everywhere in this class.
-        iAmConfig = UserSession.getInstance().getAccount();
+        iAmConfig = UserSession.getInstance().getIAm();
 
         if (!FeatureFlags.isWorkExperienceEnabled()) {
             binding.workExperienceTitle.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             if ("".equalsIgnoreCase(filter) || allLabels.get(i).getName().toLowerCase().startsWith(filter)) {
                 if (!allLabels.get(i).isAdded()) {
                     View tagView =
-                            TagTokenViews.createTagView(getContext(), allLabels.get(i));
+                            TagTokenViews.createSuggestTagView(getContext(), allLabels.get(i));
                     tagView.setTag(allLabels.get(i));
                     tagView.setOnClickListener(labelClickListener);
                     binding.suggestListLayout.addView(tagView);
@@ -409,7 +409,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
                     binding.suggestListLayout.setVisibility(View.GONE);
                 }
-                View tagView = TagTokenViews.createAddTagView(getContext());
+                View tagView = TagTokenViews.createAddNewTagView(getContext());
                 tagView.setOnClickListener(addLabelClickListener);
                 binding.suggestListLayout.addView(tagView);
             }
@@ -468,7 +468,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                 binding.labelEdit.setText("");
                 if (!newLabel.isAdded()) {
                     newLabel.setAdded(true);
-                    tokenView = TagTokenViews.createSelectedTagView(getContext(), newLabel,
+                    tokenView = TagTokenViews.createTagView(getContext(), newLabel,
                             R.drawable.tw_shape_round_secondary_color,
                             R.color.tw_white_color);
                     tokenView.setTag(newLabel);
@@ -493,7 +493,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         // it.
         newLabel = new Label(-1, labelText, "new");
 
-        tokenView = TagTokenViews.createSelectedTagView(getContext(), newLabel, R.drawable.tw_shape_round_secondary_color,
+        tokenView = TagTokenViews.createTagView(getContext(), newLabel, R.drawable.tw_shape_round_secondary_color,
                 R.color.tw_white_color);
         tokenView.setTag(newLabel);
         binding.selectedListLayout.addView(tokenView,
@@ -575,7 +575,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         if (user.getLabels() != null) {
             for (Label userLabel : user.getLabels()) {
                 userLabel.setAdded(true);
-                tokenView = TagTokenViews.createSelectedTagView(getContext(), userLabel,
+                tokenView = TagTokenViews.createTagView(getContext(), userLabel,
                         R.drawable.tw_shape_round_secondary_color,
                         R.color.tw_white_color);
                 tokenView.setTag(userLabel);
@@ -645,7 +645,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
     public boolean validateCustomFields() {
         boolean isValid = true;
         try {
-            if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getAccount() != null
+            if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getIAm() != null
                     && customFieldsAdapter != null) {
                 isValid = customFieldsAdapter.validate();
             } else {
@@ -692,7 +692,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
      */
     private String buildCustomFieldsJson() {
         String dataContent;
-        if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getAccount() != null
+        if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getIAm() != null
                 && customFieldsAdapter != null) {
             dataContent = customFieldsAdapter.buildInfoJson();
         } else {
@@ -916,7 +916,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         fragment.setListener(listener);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.add(fragment, fragment.getTag());
-        transaction.c();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1333,7 +1333,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
     }
 
     private void updateLocationText() {
-        String locationStr = PreferenceHelper.getString(getContext(),
+        String locationStr = PreferenceHelper.getString2(getContext(),
                 "com.honestyapps.GameRev.KEY_LOCATION_NAME", "");
         binding.locationText.setText(locationStr);
     }
@@ -1390,7 +1390,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         final View imgDelete = experienceView.findViewById(R.id.imgDelete);
 
         String title = getString(R.string.tw_edit_profile_work_experience_title, workExperience.getTitle(),
-                workExperience.getCompany());
+                workExperience.getCompanyName());
         // The two-argument Html.fromHtml exists only from API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvTitle.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
@@ -1402,12 +1402,12 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         // becomes "Mar 2019". A current entry, or one with no end date, shows the "present"
         // string.
         String fromDate =
-                DateUtils2.formatDate(workExperience.getStartDate(), "yyyy-MM-dd",
+                DateUtils2.reformatDate(workExperience.getFromDate(), "yyyy-MM-dd",
                         "MMM yyyy");
         String toDate = getString(R.string.tw_edit_profile_work_experience_present);
-        if (!workExperience.isCurrent() && workExperience.getEndDate() != null) {
+        if (!workExperience.isCurrent() && workExperience.getToDate() != null) {
             toDate =
-                    DateUtils2.formatDate(workExperience.getEndDate(), "yyyy-MM-dd",
+                    DateUtils2.reformatDate(workExperience.getToDate(), "yyyy-MM-dd",
                             "MMM yyyy");
         }
 
@@ -1470,7 +1470,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             if (v.getTag() == null || !(v.getTag() instanceof Label)) {
                 return;
             }
-            View tokenView = TagTokenViews.createSelectedTagView(getContext(), (Label) v.getTag(),
+            View tokenView = TagTokenViews.createTagView(getContext(), (Label) v.getTag(),
                     R.drawable.tw_shape_round_secondary_color,
                     R.color.tw_white_color);
             tokenView.setTag(v.getTag());

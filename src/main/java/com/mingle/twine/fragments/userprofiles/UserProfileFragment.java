@@ -24,7 +24,7 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.floorsmap.FloorsMapActivity;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
 import com.mingle.twine.databinding.FragmentUserProfileBinding;
-import com.mingle.twine.managers.UserSession;
+import com.mingle.twine.session.UserSession;
 import com.mingle.twine.delegates.OnConfViewProfileListener;
 import com.mingle.twine.fragments.BaseFragment;
 import com.mingle.twine.fragments.dialog.FeaturedPhotosDialogFragment;
@@ -84,7 +84,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         // because the item count changes with every rebuild.
         binding.featuredPhotosList.setNestedScrollingEnabled(false);
         binding.featuredPhotosList.setHasFixedSize(false);
-        binding.featuredPhotosList.getLayoutManager().c(true);
+        binding.featuredPhotosList.getLayoutManager().setAutoMeasureEnabled(true);
 
         // showLabels stays false unless the application is a TwineApplication.
         if(getActivity().getApplication() instanceof TwineApplication) {
@@ -380,7 +380,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 // the sub-app's main color, but only when that color passes validation.
                 if(FeatureFlags.isHubApp()) {
                     // set text color based on sub app color
-                    HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubManager().getSubAppInfo();
+                    HubSubAppInfo subAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
                     if (subAppInfo != null && ColorUtil.isValidColor(subAppInfo.getColorMain())) {
                         colorLink = Color.parseColor(subAppInfo.getColorMain());
                     }
@@ -535,7 +535,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             if(method == 0) {
                 // upload photo
                 if(getActivity() != null && !getActivity().isFinishing()) {
-                    if (((TwineApplication) getActivity().getApplication()).isUploading()) {
+                    if (((TwineApplication) getActivity().getApplication()).isFeatureFlagOn()) {
                         DialogHelper.showMessage(getActivity(), "", getString(R.string.tw_setting_upload_waiting_message), null);
                     } else if(getActivity() instanceof UserProfileActivity) {
                         ((UserProfileActivity) getActivity()).checkCameraPermission();
@@ -598,7 +598,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         String sTitle = getString(
             R.string.tw_edit_profile_work_experience_title,
             workExperience.getTitle(),
-            "<b>" + workExperience.getCompany() + "</b>"
+            "<b>" + workExperience.getCompanyName() + "</b>"
         );
 
         // From API 24 the flags overload is used; flag 0 is the legacy mode, matching the older
@@ -610,13 +610,13 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         }
 
         // Dates arrive as year-month-day and are shown as short month name plus year.
-        String fromDate = DateUtils2.formatDate(workExperience.getStartDate(), "yyyy-MM-dd", "MMM yyyy");
+        String fromDate = DateUtils2.reformatDate(workExperience.getFromDate(), "yyyy-MM-dd", "MMM yyyy");
         String toDate;
         // A current position or a missing end date is shown as "present".
-        if (workExperience.isCurrent() || workExperience.getEndDate() == null) {
+        if (workExperience.isCurrent() || workExperience.getToDate() == null) {
             toDate = getString(R.string.tw_edit_profile_work_experience_present);
         } else {
-            toDate = DateUtils2.formatDate(workExperience.getEndDate(), "yyyy-MM-dd", "MMM yyyy");
+            toDate = DateUtils2.reformatDate(workExperience.getToDate(), "yyyy-MM-dd", "MMM yyyy");
         }
 
         String datePeriod = getString(R.string.tw_edit_profile_work_experience_date, fromDate, toDate);

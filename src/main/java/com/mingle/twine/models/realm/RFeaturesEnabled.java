@@ -212,7 +212,7 @@ public class RFeaturesEnabled extends RealmObject implements RealmBase, ac {
      */
     public FeaturesEnabled toFeaturesEnabled() {
         FeaturesEnabled featuresEnabled = new FeaturesEnabled();
-        featuresEnabled.setGroup(getGroup());
+        featuresEnabled.setGroupInbox(getGroup());
         featuresEnabled.setRoom(getRoom());
         featuresEnabled.setRoomAdmin(getRoomAdmin());
         featuresEnabled.setRoomAnnouncement(getRoomAnnouncement());

@@ -72,7 +72,7 @@ public class RIapTransaction extends RealmObject implements RealmBase,
 	}
 
 	/**
-	 * Every String field passes through StringUtils.sanitize on the way out, and isSent is copied
+	 * Every String field passes through StringUtils.normalize on the way out, and isSent is copied
 	 * unchanged. The setters store values without sanitizing, so a stored string and the returned
 	 * one can differ.
 	 */
@@ -80,13 +80,13 @@ public class RIapTransaction extends RealmObject implements RealmBase,
 
 		IapTransaction iapTransaction = new IapTransaction();
 		iapTransaction.setProductToken(StringUtils
-				.sanitize(getProductToken()));
-		iapTransaction.setType(StringUtils.sanitize(getType()));
+				.normalize(getProductToken()));
+		iapTransaction.setType(StringUtils.normalize(getType()));
 		iapTransaction.setTransactionId(StringUtils
-				.sanitize(getTransactionId()));
-		iapTransaction.setProductId(StringUtils.sanitize(getProductId()));
+				.normalize(getTransactionId()));
+		iapTransaction.setProductId(StringUtils.normalize(getProductId()));
 		iapTransaction.setPackageName(StringUtils
-				.sanitize(getPackageName()));
+				.normalize(getPackageName()));
 		iapTransaction.setSent(isSent());
 
 		return iapTransaction;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.Log;
 import com.mingle.twine.FeatureFlags;
-import com.mingle.twine.prefs.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DeviceStorage;
 
@@ -33,7 +33,7 @@ public class Base {
     public int eventId = 0;
 
     public Base(Context context) {
-        device_id = PreferenceHelper.loadDeviceId(context);
+        device_id = PreferenceHelper.getDeviceId(context);
         // load from local device file if there is nothing in preferences
         if ("".equalsIgnoreCase(device_id)) {
             String content = DeviceStorage.readDeviceFile();
@@ -49,7 +49,7 @@ public class Base {
                         if (json.has("auth_token")) {
                             auth_token = json.getString("auth_token");
                             PreferenceHelper.saveDeviceId(context, device_id);
-                            PreferenceHelper.saveAuthToken(context, auth_token);
+                            PreferenceHelper.setAuthToken(context, auth_token);
                             // restored credentials are saved and the remaining setup is skipped
                             return;
                         }
@@ -70,7 +70,7 @@ public class Base {
 
         PreferenceHelper.saveDeviceId(context, device_id);
 
-        if (FeatureFlags.isHubEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             // The hub id lives in its own encrypted file, separate from the device file.
             String fileName = DeviceStorage.hubDeviceFilePath + "_prod";
 
@@ -145,7 +145,7 @@ public class Base {
         params.put("device_model", device_model);
         params.put("is_ads_tracking_enabled", is_ads_tracking_enabled);
 
-        if (FeatureFlags.isHubEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             params.put("hub_device_id", hub_device_id);
         }
 
@@ -170,7 +170,7 @@ public class Base {
         params.put("idfa", idfa);
         params.put("is_ads_tracking_enabled", is_ads_tracking_enabled);
 
-        if (FeatureFlags.isHubEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             params.put("hub_device_id", hub_device_id);
         }
 
@@ -183,7 +183,7 @@ public class Base {
      */
     public static String resolveAppName(Context context) {
         String appName = PreferenceHelper.loadAppName(context);
-        if (FeatureFlags.isHubEnabled() && !TextUtils.isEmpty(appName)) {
+        if (FeatureFlags.isHubApp() && !TextUtils.isEmpty(appName)) {
             return appName;
         }
         return "gamerev";

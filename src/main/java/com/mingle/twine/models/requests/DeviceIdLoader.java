@@ -2,7 +2,7 @@ package com.mingle.twine.models.requests;
 
 import android.content.Context;
 
-import com.mingle.twine.prefs.PreferenceHelper;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DeviceStorage;
 
@@ -20,7 +20,7 @@ final class DeviceIdLoader implements Runnable {
 
     @Override
     public void run() {
-        String deviceId = PreferenceHelper.loadDeviceId(context);
+        String deviceId = PreferenceHelper.getDeviceId(context);
 
         // load from local device file if there is nothing in preferences
         if ("".equalsIgnoreCase(deviceId)) {

@@ -3,7 +3,7 @@ package com.mingle.twine.models.requests;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RVideoInfo;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Holder for a video name and duration that converts to its Realm form.
@@ -17,7 +17,7 @@ public class VideoInfo extends RealmObjectWrapper{
      * not reach an earlier result.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmVideoInfo();
     }
 
@@ -39,8 +39,8 @@ public class VideoInfo extends RealmObjectWrapper{
 
     public RVideoInfo toRealmVideoInfo() {
         RVideoInfo realmVideo = new RVideoInfo();
-        realmVideo.setName8(getName());
-        realmVideo.setDuration4(getDuration());
+        realmVideo.setName(getName());
+        realmVideo.setDuration(getDuration());
         return realmVideo;
     }
 }

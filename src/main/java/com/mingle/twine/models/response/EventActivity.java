@@ -5,7 +5,7 @@ import com.mingle.twine.models.realm.REventActivity;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * An event activity as received, convertible to REventActivity for Realm storage.
@@ -42,7 +42,7 @@ public class EventActivity extends RealmObjectWrapper {
      * Returns a new REventActivity on each call.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmEventActivity();
     }
 

@@ -3,7 +3,7 @@ package com.mingle.twine.models.response;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.REventContactInfo;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Contact details for an event. They are stored inside REventInfo through toRealmContactInfo.
@@ -14,7 +14,7 @@ public class EventContactInfo extends RealmObjectWrapper{
     private String facebook;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmContactInfo();
     }
 

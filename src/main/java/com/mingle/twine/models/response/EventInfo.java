@@ -9,7 +9,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmInt;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Event details as received. They are stored to Realm through toRealmEventInfo and passed between
@@ -64,7 +64,7 @@ public class EventInfo extends RealmObjectWrapper implements Parcelable {
      * Builds a new REventInfo on each call. Nothing is cached.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmEventInfo();
     }
 

@@ -3,7 +3,7 @@ package com.mingle.twine.models.services;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RFileUploadData;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 public class FileUploadData extends RealmObjectWrapper {
 
@@ -23,7 +23,7 @@ public class FileUploadData extends RealmObjectWrapper {
      * Builds a new Realm object on every call rather than returning a cached one.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmData();
     }
 

@@ -12,9 +12,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.Log;
-import com.mingle.hub.HubManager;
+import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.db.FeedUserQueries;
+import com.mingle.twine.database.FeedUserQueries;
 import com.mingle.twine.models.ChannelSettings;
 import com.mingle.twine.models.Charm;
 import com.mingle.twine.models.SystemNotification;
@@ -54,7 +54,7 @@ public class UserChannelListener implements ChannelEventListener {
   private ConnectionEventListener connectionListener = new ConnectionEventListener() {
     @Override
     public void onConnectionStateChange(ConnectionStateChange connectionStateChange) {
-      Log.d(logTag,
+      Log.debug(logTag,
           "Connection state is changed to " + connectionStateChange.getCurrentState() + " from " + connectionStateChange.getPreviousState());
       if (connectionStateChange.getCurrentState() == ConnectionState.DISCONNECTED) {
         // Reconnects only between connect() and disconnect().
@@ -87,7 +87,7 @@ public class UserChannelListener implements ChannelEventListener {
    */
   public synchronized void connect() {
     if (pusher == null) {
-      pusher = new Pusher(ApiKeys.PUSHER_APP_KEY);
+      pusher = new Pusher(ApiKeys.PROD_PUSHER_API_KEY);
     }
     shouldStayConnected = true;
   }
@@ -108,7 +108,7 @@ public class UserChannelListener implements ChannelEventListener {
 
   public void subscribeToUserChannel() {
     User user = ((TwineApplication) application).getCurrentUser();
-    if (user == null) AppUtils.handleMissingUser(context);
+    if (user == null) AppUtils.restartApp(context);
     // Any earlier subscription is dropped first so the events are bound once. The channel name is
     // "user_" plus the id, e.g. "user_7".
     unsubscribeFromUserChannel();
@@ -128,7 +128,7 @@ public class UserChannelListener implements ChannelEventListener {
    */
   public void subscribeToDeviceChannel() {
     unsubscribeFromDeviceChannel();
-    String deviceId = HubManager.getInstance().getDeviceId(context);
+    String deviceId = PreferenceHelper.getDeviceId(context);
     String deviceType = context.getString(R.string.tw_device_type);
     String deviceChannel = deviceId + "_" + deviceType;
 
@@ -139,12 +139,12 @@ public class UserChannelListener implements ChannelEventListener {
 
   public void unsubscribeFromUserChannel() {
     User user = ((TwineApplication) application).getCurrentUser();
-    if (user == null) AppUtils.handleMissingUser(context);
+    if (user == null) AppUtils.restartApp(context);
     pusher.unsubscribe("user_" + user.getId());
   }
 
   public void unsubscribeFromDeviceChannel() {
-    String deviceId = HubManager.getInstance().getDeviceId(context);
+    String deviceId = PreferenceHelper.getDeviceId(context);
     String deviceType = context.getString(R.string.tw_device_type);
     String deviceChannel = deviceId + "_" + deviceType;
     pusher.unsubscribe(deviceChannel);
@@ -167,7 +167,7 @@ public class UserChannelListener implements ChannelEventListener {
     localBundle.putString("message", message);
 
     localIntent.putExtras(localBundle);
-    LocalBroadcastManager.getInstance(context).a(localIntent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
   }
 
   public void broadcastNewFan(Context context, String message) {
@@ -175,7 +175,7 @@ public class UserChannelListener implements ChannelEventListener {
     Bundle localBundle = new Bundle();
     localBundle.putString("message", message);
     localIntent.putExtras(localBundle);
-    LocalBroadcastManager.getInstance(context).a(localIntent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(localIntent);
   }
 
   @Override
@@ -183,11 +183,11 @@ public class UserChannelListener implements ChannelEventListener {
     // Without a current user the event is dropped after handleMissingUser.
     final User user = ((TwineApplication) application).getCurrentUser();
     if (user == null) {
-      AppUtils.handleMissingUser(context);
+      AppUtils.restartApp(context);
       return;
     }
 
-    Log.d(logTag, "Pusher name: " + eventName + "\nPusher data: " + data + "\nPusher Channel: " + channelName);
+    Log.debug(logTag, "Pusher name: " + eventName + "\nPusher data: " + data + "\nPusher Channel: " + channelName);
     if (data != null) {
       // Only room_user_kicked is matched case-sensitively. All other event names ignore case.
       if ("room_user_kicked".equals(eventName)) {
@@ -195,7 +195,7 @@ public class UserChannelListener implements ChannelEventListener {
 
         // Each kick field is optional and is updated only when present.
         if (jsonObject.has("kick_interval")) {
-          user.setKickInterval(jsonObject.get("kick_interval").e());
+          user.setKickInterval(jsonObject.get("kick_interval").getAsLong());
         }
 
         if (jsonObject.has("kick_message")) {
@@ -206,7 +206,7 @@ public class UserChannelListener implements ChannelEventListener {
           user.setKickedAt(jsonObject.get("kicked_at").getAsString());
         }
 
-        LocalBroadcastManager.getInstance(context).a(new Intent("NOTIFY_USER_KICKED_OUT_ROOM"));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("NOTIFY_USER_KICKED_OUT_ROOM"));
       } else if ("system_user_notification".equalsIgnoreCase(eventName)) {
         Gson gson = new Gson();
         SystemNotification notification = gson.fromJson(data, SystemNotification.class);
@@ -220,22 +220,22 @@ public class UserChannelListener implements ChannelEventListener {
 
           // The reload broadcast is sent whatever the type or silence.
           if (notification.isReloadUserInfo()) {
-            LocalBroadcastManager.getInstance(context).a(new Intent("NOTIFY_SHOULD_UPDATE_USER_INFO"));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("NOTIFY_SHOULD_UPDATE_USER_INFO"));
           }
 
-          if (notification.getExtraInfo() != null && notification.getExtraInfo().getType() != null) {
-            String serviceType = notification.getExtraInfo().getType();
+          if (notification.getExtraInfo() != null && notification.getExtraInfo().getNType() != null) {
+            String serviceType = notification.getExtraInfo().getNType();
             // Hi, like and room-unlocked notifications are always delivered. Silence only
             // suppresses the generic system message for other or missing types.
             if (serviceType.equalsIgnoreCase(SystemNotification.TYPE_HI)) {
               ReceivedHiEvent receivedHiEvent = new ReceivedHiEvent();
               receivedHiEvent.setMessage(notification.getMessage());
-              EventBus.getDefault().d(receivedHiEvent);
+              EventBus.getDefault().post(receivedHiEvent);
             } else if (serviceType.equalsIgnoreCase(SystemNotification.TYPE_LIKE)) {
               broadcastNewFan(context, notification.getMessage());
             } else if (serviceType.equalsIgnoreCase(SystemNotification.TYPE_ROOM_UNLOCKED)) {
               broadcastSystemMessage(context, notification.getMessage());
-              EventBus.getDefault().d(new UnlockedRoomEvent(notification.getExtraInfo()));
+              EventBus.getDefault().post(new UnlockedRoomEvent(notification.getExtraInfo()));
             } else {
               if (!isSilentNotification) {
                 broadcastSystemMessage(context, notification.getMessage());
@@ -248,15 +248,15 @@ public class UserChannelListener implements ChannelEventListener {
           }
         }
       } else if ("refresh_room_list".equalsIgnoreCase(eventName)) {
-        EventBus.getDefault().d(new RefreshRoomListEvent());
+        EventBus.getDefault().post(new RefreshRoomListEvent());
       } else if ("refresh_channel_info".equalsIgnoreCase(eventName)) {
         GsonBuilder builder = new GsonBuilder();
         Gson gson = builder.create();
         ChannelSettings channelSettings = gson.fromJson(data, ChannelSettings.class);
         // The user's channel settings are replaced wholesale by the payload.
-        user.setChannelSettings(channelSettings);
+        user.setChannelSetting(channelSettings);
         if (context != null) {
-          LocalBroadcastManager.getInstance(context).a(new Intent("NOTIFY_REFRESH_CHANNEL"));
+          LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("NOTIFY_REFRESH_CHANNEL"));
         }
       } else if ("charm_received".equalsIgnoreCase(eventName)) {
         if (context != null && user != null) {
@@ -270,21 +270,21 @@ public class UserChannelListener implements ChannelEventListener {
               FeedUserQueries.save(TwineApplication.getInstance().getRealmConfig(), RCharm.class, charm);
               ReceivedCharmEvent charmEvent = new ReceivedCharmEvent();
               charmEvent.setCharm(charm);
-              EventBus.getDefault().d(charmEvent);
+              EventBus.getDefault().post(charmEvent);
 
               // The unread count is raised locally for each charm that parses, e.g. 3 becomes 4.
               user.setUnreadCharmsCount(user.getUnreadCharmsCount() + 1);
-              EventBus.getDefault().d(new UnreadCharmsCountChangedEvent());
+              EventBus.getDefault().post(new UnreadCharmsCountChangedEvent());
             }
           }
         }
       } else if ("banned_account".equalsIgnoreCase(eventName)) {
         if (context != null) {
-          EventBus.getDefault().d(new BannedEvent());
+          EventBus.getDefault().post(new BannedEvent());
         }
       } else if ("user_registration_revoked".equalsIgnoreCase(eventName)) {
         if (context != null) {
-          EventBus.getDefault().d(new RevokedReceipt());
+          EventBus.getDefault().post(new RevokedReceipt());
         }
       }
     }

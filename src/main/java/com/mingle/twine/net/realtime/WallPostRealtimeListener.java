@@ -46,7 +46,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
   private ConnectionEventListener connectionListener = new ConnectionEventListener() {
     @Override
     public void onConnectionStateChange(ConnectionStateChange connectionStateChange) {
-      Log.d(logTag,
+      Log.debug(logTag,
           "Connection state is changed to " + connectionStateChange.getCurrentState() + " from " + connectionStateChange.getPreviousState());
       if (connectionStateChange.getCurrentState() == ConnectionState.DISCONNECTED) {
         // Reconnects after every drop or error for as long as reconnectEnabled is true.
@@ -85,7 +85,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
    */
   private synchronized void connect() {
     if (pusher == null) {
-      pusher = new Pusher(ApiKeys.PUSHER_APP_KEY);
+      pusher = new Pusher(ApiKeys.PROD_PUSHER_API_KEY);
     }
     connectIfDisconnected();
   }
@@ -154,7 +154,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
           if (jsonObject.has("comment") && jsonObject.has("user")) {
             WallPostComment comment = gson.fromJson(jsonObject.get("comment"), WallPostComment.class);
             comment.setUser(gson.fromJson(jsonObject.get("user"), User.class));
-            EventBus.getDefault().d(new CommentUpdatedEvent(comment));
+            EventBus.getDefault().post(new CommentUpdatedEvent(comment));
           }
         }
         // This starts a new if chain, which still gives one match per event because the names are
@@ -164,13 +164,13 @@ public class WallPostRealtimeListener implements ChannelEventListener {
           if (jsonObject.has("comment") && jsonObject.has("user")) {
             WallPostComment comment = gson.fromJson(jsonObject.get("comment"), WallPostComment.class);
             comment.setUser(gson.fromJson(jsonObject.get("user"), User.class));
-            EventBus.getDefault().d(new CommentDeletedEvent(comment));
+            EventBus.getDefault().post(new CommentDeletedEvent(comment));
           }
         } else if ("wall_post_deleted".equalsIgnoreCase(eventName)) {
           JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
           if (jsonObject.has("post_id")) {
             String postId = jsonObject.get("post_id").getAsString();
-            EventBus.getDefault().d(new PostDeletedEvent(postId));
+            EventBus.getDefault().post(new PostDeletedEvent(postId));
           }
         } else if ("wall_post_like_updated".equalsIgnoreCase(eventName)) {
           JsonObject jsonObject = new JsonParser().parse(data).getAsJsonObject();
@@ -178,7 +178,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
             String postId = jsonObject.get("post_id").getAsString();
             // getAsInt throws on a non-numeric value. The catch below then drops the event.
             int likeCount = jsonObject.get("like_count").getAsInt();
-            EventBus.getDefault().d(new PostLikeUpdatedEvent(postId, likeCount));
+            EventBus.getDefault().post(new PostLikeUpdatedEvent(postId, likeCount));
 
           }
         } else if ("wall_post_updated".equalsIgnoreCase(eventName)) {
@@ -187,7 +187,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
             WallPost wallPost = gson.fromJson(jsonObject.get("post").getAsJsonObject(), WallPost.class);
             if (wallPost != null) {
 
-              EventBus.getDefault().d(new PostUpdatedEvent(wallPost));
+              EventBus.getDefault().post(new PostUpdatedEvent(wallPost));
             }
           }
         }

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 
-import io.fabric.sdk.android.services.concurrency.a_2;
+import io.fabric.sdk.android.services.concurrency.AsyncTask;
 
 /**
  * Thumbnail task: takes a video file path and hands the resulting bitmap to an optional callback.
  */
-public class GetThumbnailTask extends a_2<String, Void, Bitmap> {
+public class GetThumbnailTask extends AsyncTask<String, Void, Bitmap> {
     private GetThumbnailTaskCallBack callBack;
 
     @Override
-    protected Bitmap a(String... strings) {
+    protected Bitmap doInBackground(String... strings) {
         // Only the first argument is used; an empty argument list throws. The thumbnail may be
         // null if the video cannot be decoded.
         String path = strings[0];
@@ -23,8 +23,8 @@ public class GetThumbnailTask extends a_2<String, Void, Bitmap> {
     }
 
     @Override
-    protected void a(Bitmap bitmap) {
-        super.a(bitmap);
+    protected void onPostExecute(Bitmap bitmap) {
+        super.onPostExecute(bitmap);
         // The callback is optional; with none set, the bitmap is dropped.
         if (callBack != null) {
             callBack.onGetThumbnailFinish(bitmap);

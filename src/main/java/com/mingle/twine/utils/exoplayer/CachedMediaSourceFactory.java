@@ -7,9 +7,12 @@ import android.os.Handler;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.h;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
-public class CachedMediaSourceFactory extends im.ene.toro.a.c {
+import im.ene.toro.exoplayer.MediaSourceBuilder;
+
+public class CachedMediaSourceFactory extends MediaSourceBuilder {
 
     private final Uri uri;
 
@@ -24,9 +27,9 @@ public class CachedMediaSourceFactory extends im.ene.toro.a.c {
      * throws without one.
      */
     @Override
-    public MediaSource a(com.google.android.exoplayer2.upstream.c bandwidthMeter) {
+    public MediaSource build(BandwidthMeter bandwidthMeter) {
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, ExoSourceProvider.getInstance().createDataSourceFactory(),
                 new DefaultExtractorsFactory(), new Handler(), null);
-        return new h(mediaSource);
+        return new LoopingMediaSource(mediaSource);
     }
 }

@@ -6,43 +6,45 @@ import android.net.Uri;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import im.ene.toro.e;
+import im.ene.toro.ToroPlayer;
+import im.ene.toro.exoplayer.ExoPlayerHelper;
+import im.ene.toro.helper.ToroPlayerHelper;
 import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.widget.Container;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class ToroVideoPlayer extends im.ene.toro.b.a_2 {
+public final class ToroVideoPlayer extends ToroPlayerHelper {
 
-    private final im.ene.toro.a.b_2 exoPlayerHelper;
+    private final ExoPlayerHelper exoPlayerHelper;
 
     private final CachedMediaSourceFactory mediaSource;
 
-    private final im.ene.toro.a.b_2.b_3 eventListener = new im.ene.toro.a.b_2.b_3() {
-        @Override public void a(boolean playWhenReady, int playbackState) {
-            ToroVideoPlayer.super.a(playWhenReady, playbackState);
+    private final ExoPlayerHelper.EventListener eventListener = new ExoPlayerHelper.EventListener() {
+        @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            ToroVideoPlayer.super.onPlayerStateUpdated(playWhenReady, playbackState);
             // The state change goes both to the player's superclass and to this listener's
             // superclass.
-            super.a(playWhenReady, playbackState);
+            super.onPlayerStateChanged(playWhenReady, playbackState);
         }
     };
 
     /**
-     * Counts a(PlaybackInfo) calls since the last e(); only the first registers the listener and
+     * Counts prepare(PlaybackInfo) calls since the last release(); only the first registers the listener and
      * media source.
      */
     private final AtomicInteger prepareCounter = new AtomicInteger(0);
 
-    public ToroVideoPlayer(Container container, e viewHolder, Uri mediaUri) {
+    public ToroVideoPlayer(Container container, ToroPlayer viewHolder, Uri mediaUri) {
         super(container, viewHolder);
 
         // Checked before the cast below, so an unsupported view fails with this message instead of
         // a ClassCastException.
-        if (!(viewHolder.y() instanceof SimpleExoPlayerView)) {
+        if (!(viewHolder.getPlayerView() instanceof SimpleExoPlayerView)) {
             throw new IllegalArgumentException("Only SimpleExoPlayerView is supported.");
         }
 
-        exoPlayerHelper = new im.ene.toro.a.b_2((SimpleExoPlayerView) viewHolder.y());
+        exoPlayerHelper = new ExoPlayerHelper((SimpleExoPlayerView) viewHolder.getPlayerView());
 
         // The application context is kept rather than the container's, so the factory is not tied
         // to the container's lifetime.
@@ -50,42 +52,42 @@ public final class ToroVideoPlayer extends im.ene.toro.b.a_2 {
         mediaSource = new CachedMediaSourceFactory(context, mediaUri);
     }
 
-    public void a(PlaybackInfo playbackInfo) {
+    @Override public void prepare(PlaybackInfo playbackInfo) {
         if (prepareCounter.getAndIncrement() == 0) {
-            exoPlayerHelper.a(eventListener);
+            exoPlayerHelper.addEventListener(eventListener);
             try {
-                exoPlayerHelper.a(mediaSource);
+                exoPlayerHelper.prepare(mediaSource);
             } catch (ParserException e) {
                 // Only logged; the playback info call below still runs.
                 e.printStackTrace();
             }
         }
 
-        exoPlayerHelper.a(playbackInfo);
+        exoPlayerHelper.setPlaybackInfo(playbackInfo);
     }
 
-    public void a() {
-        exoPlayerHelper.c();
+    @Override public void play() {
+        exoPlayerHelper.play();
     }
 
-    public void b() {
-        exoPlayerHelper.d();
+    @Override public void pause() {
+        exoPlayerHelper.pause();
     }
 
-    public boolean c() {
-        return exoPlayerHelper.e();
+    @Override public boolean isPlaying() {
+        return exoPlayerHelper.isPlaying();
     }
 
-    public PlaybackInfo d() {
-        return exoPlayerHelper.b();
+    @Override public PlaybackInfo getPlaybackInfo() {
+        return exoPlayerHelper.getPlaybackInfo();
     }
 
-    @Override public void e() {
-        // Reset first so the next a(PlaybackInfo) registers the listener and source again.
+    @Override public void release() {
+        // Reset first so the next prepare(PlaybackInfo) registers the listener and source again.
         prepareCounter.set(0);
-        exoPlayerHelper.b(eventListener);
-        exoPlayerHelper.a();
-        super.e();
+        exoPlayerHelper.removeEventListener(eventListener);
+        exoPlayerHelper.release();
+        super.release();
     }
 
 }

@@ -1,32 +1,34 @@
 package com.mingle.twine.utils.mediaviewer;
 
-import a.c;
-import a.e;
-import a.h;
-import a.l;
-
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.c.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.ac;
-import okhttp3.s;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.w;
-import okhttp3.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
-public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
+public class OkHttpProgressGlideModule implements GlideModule {
 
     public static void removeListener(String url) {
         ProgressDispatcher.remove(url);
@@ -40,15 +42,15 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
      * Swaps each response body for a ProgressResponseBody built from the request URL and the
      * original body, so every read from the body reports progress.
      */
-    private static t createInterceptor(final ResponseProgressListener listener) {
-        return new t() {
+    private static Interceptor createInterceptor(final ResponseProgressListener listener) {
+        return new Interceptor() {
             @Override
-            public ab a(t.a_2 chain) throws IOException {
-                z request = chain.a();
-                ab response = chain.a(request);
-                return response.h()
-                        .a(new ProgressResponseBody(request.a(), response.g(), listener))
-                        .a();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Response response = chain.proceed(request);
+                return response.newBuilder()
+                        .body(new ProgressResponseBody(request.url(), response.body(), listener))
+                        .build();
             }
         };
     }
@@ -57,22 +59,22 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
      * No builder options are changed.
      */
     @Override
-    public void a(Context context, h_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
     }
 
     @Override
-    public void a(Context context, g_2 glide) {
+    public void registerComponents(Context context, Glide glide) {
         // Each setup creates its own dispatcher, but the listener maps are static, so all
         // dispatchers share one registry.
-        w.a_2 builder = new w.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         ResponseProgressListener listener = new ProgressDispatcher();
-        builder.a(createInterceptor(listener));
-        glide.a(d.class, InputStream.class, new com.bumptech.glide.integration.okhttp3.b_2.a_2(builder.b()));
+        builder.addInterceptor(createInterceptor(listener));
+        glide.register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(builder.build()));
     }
 
     private interface ResponseProgressListener {
-        void update(s url, long bytesRead, long contentLength);
+        void update(HttpUrl url, long bytesRead, long contentLength);
     }
 
     /**
@@ -103,7 +105,7 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
         }
 
         @Override
-        public void update(s url, final long bytesRead, final long contentLength) {
+        public void update(HttpUrl url, final long bytesRead, final long contentLength) {
 
             String key = url.toString();
             final UIProgressListener listener = listeners.get(key);
@@ -146,22 +148,22 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
     /**
      * Response body which dispatches bytes read to provided progress listener
      */
-    private static class ProgressResponseBody extends ac {
+    private static class ProgressResponseBody extends ResponseBody {
 
         private final ResponseProgressListener listener;
-        private final ac responseBody;
-        private final s url;
+        private final ResponseBody responseBody;
+        private final HttpUrl url;
 
-        private e bufferedSource;
+        private BufferedSource bufferedSource;
 
-        ProgressResponseBody(s url, ac responseBody, ResponseProgressListener listener) {
+        ProgressResponseBody(HttpUrl url, ResponseBody responseBody, ResponseProgressListener listener) {
             this.url = url;
             this.responseBody = responseBody;
             this.listener = listener;
         }
 
         @Override
-        public u contentType() {
+        public MediaType contentType() {
             return responseBody.contentType();
         }
 
@@ -171,25 +173,25 @@ public class OkHttpProgressGlideModule implements com.bumptech.glide.e.a_2 {
         }
 
         @Override
-        public e source() {
+        public BufferedSource source() {
 
             // Wrapped once and cached, so repeated calls share one source and the running total is
             // not reset.
             if (null == bufferedSource) {
-                bufferedSource = l.a(wrapSource(responseBody.source()));
+                bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
             }
 
             return bufferedSource;
 
         }
 
-        private a.s wrapSource(a.s source) {
-            return new h(source) {
+        private Source wrapSource(Source source) {
+            return new ForwardingSource(source) {
 
                 long totalRead = 0;
 
                 @Override
-                public long read(c sink, long byteCount) throws IOException {
+                public long read(Buffer sink, long byteCount) throws IOException {
 
                     long bytesRead = super.read(sink, byteCount);
                     long fullLength = responseBody.contentLength();

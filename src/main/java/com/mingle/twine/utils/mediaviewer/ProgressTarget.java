@@ -2,9 +2,9 @@ package com.mingle.twine.utils.mediaviewer;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g.a.c;
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.Target;
 
 public abstract class ProgressTarget<T, Z> extends TargetWrapper<Z> implements OkHttpProgressGlideModule.UIProgressListener {
 
@@ -15,17 +15,17 @@ public abstract class ProgressTarget<T, Z> extends TargetWrapper<Z> implements O
 
     private T model;
 
-    public ProgressTarget(T model, j<Z> target) {
+    public ProgressTarget(T model, Target<Z> target) {
         super(target);
         this.model = model;
     }
 
-    public ProgressTarget(j<Z> target) {
+    public ProgressTarget(Target<Z> target) {
         this(null, target);
     }
 
     public final void setModel(T model) {
-        g_2.a(this);
+        Glide.clear(this);
         this.model = model;
     }
 
@@ -89,29 +89,29 @@ public abstract class ProgressTarget<T, Z> extends TargetWrapper<Z> implements O
     protected abstract void onDetached();
 
     @Override
-    public void b(Drawable placeholder) {
-        super.b(placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        super.onLoadStarted(placeholder);
         startProgress();
     }
 
     @Override
-    public void a(Z resource, c<? super Z> glideAnimation) {
+    public void onResourceReady(Z resource, GlideAnimation<? super Z> glideAnimation) {
         // Tracking stops before the wrapped target receives the result, so onDetached always runs
         // first.
         stopProgress();
-        super.a(resource, glideAnimation);
+        super.onResourceReady(resource, glideAnimation);
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
         stopProgress();
-        super.a(e, errorDrawable);
+        super.onLoadFailed(e, errorDrawable);
     }
 
     @Override
-    public void a(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         stopProgress();
-        super.a(placeholder);
+        super.onLoadCleared(placeholder);
     }
 
 }

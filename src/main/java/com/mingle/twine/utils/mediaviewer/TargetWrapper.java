@@ -2,70 +2,71 @@ package com.mingle.twine.utils.mediaviewer;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g.a.c;
-import com.bumptech.glide.g.b.h;
-import com.bumptech.glide.g.b.j;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Forwards every call unchanged to the wrapped target. Subclasses override only the calls they
  * need to intercept. The wrapped target must not be null.
  */
-public class TargetWrapper<Z> implements j<Z> {
+public class TargetWrapper<Z> implements Target<Z> {
 
-    protected final j<Z> target;
+    protected final Target<Z> target;
 
-    public TargetWrapper(j<Z> target) {
+    public TargetWrapper(Target<Z> target) {
         this.target = target;
     }
 
     @Override
-    public void a(h size) {
-        target.a(size);
+    public void getSize(SizeReadyCallback size) {
+        target.getSize(size);
     }
 
     @Override
-    public void b(Drawable placeholder) {
-        target.b(placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        target.onLoadStarted(placeholder);
     }
 
     @Override
-    public void a(Exception e, Drawable errorDrawable) {
-        target.a(e, errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        target.onLoadFailed(e, errorDrawable);
     }
 
     @Override
-    public void a(Z resource, c<? super Z> glideAnimation) {
-        target.a(resource, glideAnimation);
+    public void onResourceReady(Z resource, GlideAnimation<? super Z> glideAnimation) {
+        target.onResourceReady(resource, glideAnimation);
     }
 
     @Override
-    public void a(Drawable placeholder) {
-        target.a(placeholder);
+    public void onLoadCleared(Drawable placeholder) {
+        target.onLoadCleared(placeholder);
     }
 
     @Override
-    public com.bumptech.glide.g.c a() {
-        return target.a();
+    public Request getRequest() {
+        return target.getRequest();
     }
 
     @Override
-    public void a(com.bumptech.glide.g.c request) {
-        target.a(request);
+    public void setRequest(Request request) {
+        target.setRequest(request);
     }
 
     @Override
-    public void d() {
-        target.d();
+    public void onStart() {
+        target.onStart();
     }
 
     @Override
-    public void e() {
-        target.e();
+    public void onStop() {
+        target.onStop();
     }
 
     @Override
-    public void f() {
-        target.f();
+    public void onDestroy() {
+        target.onDestroy();
     }
 
 }

@@ -79,13 +79,13 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
                 }
             }
 
-        Glide.b(holder.binding.getRoot().getContext())
-                .a(holder.attendee.getProfilePhotoUrl())
-                .a(R.drawable.tw_image_holder)
-                .d()
-                .a(DiskCacheStrategy.SOURCE)
-                .b(R.drawable.tw_image_holder)
-                .a(holder.binding.avatarImage);
+        Glide.with(holder.binding.getRoot().getContext())
+                .load(holder.attendee.getProfilePhotoUrl())
+                .placeholder(R.drawable.tw_image_holder)
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .error(R.drawable.tw_image_holder)
+                .into(holder.binding.avatarImage);
 
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
                 // afterwards.
                 int size = attendees.size();
                 attendees = null;
-                d(0, size);
+                notifyItemRangeRemoved(0, size);
             } else {
 
                 // The old list and the request id are captured for the task. attendees keeps the
@@ -158,17 +158,17 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
                         return DiffUtil.calculateDiff(new DiffUtil.Callback() {
 
                             @Override
-                            public int a() {
+                            public int getOldListSize() {
                                 return oldAttendees.size();
                             }
 
                             @Override
-                            public int b() {
+                            public int getNewListSize() {
                                 return newAttendees.size();
                             }
 
                             @Override
-                            public boolean a(int oldItemPosition, int newItemPosition) {
+                            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                                 final Attendee oldAttendee = oldAttendees.get(oldItemPosition);
                                 final Attendee newAttendee = newAttendees.get(newItemPosition);
                                 Log.info(TAG, "areItemsTheSame: " + (oldAttendee.getId() == newAttendee.getId()));
@@ -176,7 +176,7 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
                             }
 
                             @Override
-                            public boolean b(int oldItemPosition, int newItemPosition) {
+                            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                                 final Attendee oldAttendee = oldAttendees.get(oldItemPosition);
                                 final Attendee newAttendee = newAttendees.get(newItemPosition);
                                 boolean isNameTheSame = ObjectUtils.areEqual(oldAttendee.getName(), newAttendee.getName());

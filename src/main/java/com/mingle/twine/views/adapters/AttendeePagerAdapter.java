@@ -2,7 +2,7 @@ package com.mingle.twine.views.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.mingle.twine.fragments.AttendeeHistoryFragment;
 import com.mingle.twine.fragments.AttendeeInfoFragment;
@@ -12,7 +12,7 @@ import com.mingle.twine.models.Attendee;
  * There are always two pages: attendee info at 0 and history for the attendee's id at 1. Any other
  * position falls back to info.
  */
-public class AttendeePagerAdapter extends aa {
+public class AttendeePagerAdapter extends FragmentStatePagerAdapter {
     private final int pageCount = 2;
     private Attendee attendee;
 

@@ -51,7 +51,7 @@ public class CareerFilterAdapter extends RecyclerView.Adapter<CareerFilterAdapte
         holder.binding.categoryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int currentPosition = holder.e();
+                int currentPosition = holder.getAdapterPosition();
                 // Selection is keyed by the career text, not the row, so two rows with the same
                 // text share one selected state.
                 if (selectedCareers.contains(careers.get(currentPosition))) {
@@ -60,7 +60,7 @@ public class CareerFilterAdapter extends RecyclerView.Adapter<CareerFilterAdapte
                     selectedCareers.add(careers.get(currentPosition));
                 }
 
-                c(currentPosition);
+                notifyItemChanged(currentPosition);
                 if (changeListener != null) {
                     // The listener gets the adapter's live list, not a copy; anything it changes
                     // in that list changes this adapter's selection.

@@ -92,7 +92,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         RoomUser roomUser = roomUsers.get(position);
 
         // Placeholder rows, type 0, are left unbound.
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 1:
                 ChatRoomAdminViewHolder chatRoomAdminViewHolder = (ChatRoomAdminViewHolder) holder;
                 chatRoomAdminViewHolder.bind(feedUser, roomUser, adminListener);

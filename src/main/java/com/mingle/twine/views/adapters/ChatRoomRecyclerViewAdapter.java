@@ -128,7 +128,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         this.appInfo = appInfo;
         // Room data is read once from the chat room service here. Later changes arrive only
         // through setRoomData.
-        this.roomData = ((TwineApplication) activity.getApplication()).getChatRoomService().getRoomData(roomId);
+        this.roomData = ((TwineApplication) activity.getApplication()).getChatRoomManager().getRoomData(roomId);
         // Must follow the assignment of mutedUsers, which it reads.
         buildMutedUserKeys();
         this.highlightedUserIds = highlightedUserIds;
@@ -315,7 +315,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     flashChat1.setRoomId(roomId);
                     flashChat1.setDuration(post1.getFlashDuration());
                     flashChat1.setStartTime(System.currentTimeMillis());
-                    ((TwineApplication) activity.getApplication()).getChatRoomService().addFlashChat(flashChat1);
+                    ((TwineApplication) activity.getApplication()).getChatRoomManager().addFlashChat(flashChat1);
                     flashChats.put(flashChat1.getPostId(), flashChat1);
 
                     long currentTime = System.currentTimeMillis();
@@ -460,7 +460,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     flashChat.setRoomId(roomId);
                     flashChat.setDuration(post.getFlashDuration());
                     flashChat.setStartTime(System.currentTimeMillis());
-                    ((TwineApplication) activity.getApplication()).getChatRoomService().addFlashChat(flashChat);
+                    ((TwineApplication) activity.getApplication()).getChatRoomManager().addFlashChat(flashChat);
                     flashChats.put(flashChat.getPostId(), flashChat);
 
                     long currentTime = System.currentTimeMillis();
@@ -527,10 +527,10 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         Glide
                 .with(holder.thumbImage.getContext())
                 .load(videoUrl)
-                .d()
-                .a(R.drawable.tw_image_holder)
-                .b(R.drawable.tw_image_holder)
-                .a()
+                .crossFade()
+                .placeholder(R.drawable.tw_image_holder)
+                .error(R.drawable.tw_image_holder)
+                .centerCrop()
                 .override(imageMaxWidth, imageMaxHeight)
                 .into(holder.thumbImage);
 
@@ -592,7 +592,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         // non-empty.
         String imageUrl = "http://cdn-v1.chatmedia.example/room_" + roomId + "/user_" + post.getUserId() + "/" + posts.get(position).getImages().get(0);
         Log.info("ChatRoomAdapter", "bindRightPhotoChat: imageUrl = " + imageUrl);
-        Log.info("ChatRoomAdapter", "bindRightPhotoChat: isUploading = " + posts.get(holder.e()).isUploading());
+        Log.info("ChatRoomAdapter", "bindRightPhotoChat: isUploading = " + posts.get(holder.getAdapterPosition()).isUploading());
 
         holder.contentImage.invalidate();
 
@@ -602,10 +602,10 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             Glide
                     .with(holder.contentImage.getContext())
                     .load(imageUrl)
-                    .d()
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
-                    .a()
+                    .crossFade()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
+                    .centerCrop()
                     .override(imageMaxWidth, imageMaxHeight)
                     .into(holder.contentImage);
         } else {
@@ -615,11 +615,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 Glide
                         .with(holder.contentImage.getContext())
                         .load(new File(fileUri))
-                        .d()
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
                         .override(imageMaxWidth, imageMaxHeight)
-                        .a()
+                        .centerCrop()
                         .into(holder.contentImage);
             }
         }
@@ -693,10 +693,10 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         Glide
                 .with(holder.thumbImage.getContext())
                 .load(videoUrl)
-                .d()
-                .a(R.drawable.tw_image_holder)
-                .b(R.drawable.tw_image_holder)
-                .a()
+                .crossFade()
+                .placeholder(R.drawable.tw_image_holder)
+                .error(R.drawable.tw_image_holder)
+                .centerCrop()
                 .override(imageMaxWidth, imageMaxHeight)
                 .into(holder.thumbImage);
 
@@ -721,11 +721,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         Glide
                 .with(holder.contentImage.getContext())
                 .load(imageUrl)
-                .d()
-                .a(R.drawable.tw_image_holder)
-                .b(R.drawable.tw_image_holder)
+                .crossFade()
+                .placeholder(R.drawable.tw_image_holder)
+                .error(R.drawable.tw_image_holder)
                 .override(imageMaxWidth, imageMaxHeight)
-                .a()
+                .centerCrop()
                 .into(holder.contentImage);
 
         holder.contentImage.setOnClickListener(new View.OnClickListener() {
@@ -767,11 +767,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             Glide
                     .with(holder.thumbImage.getContext())
                     .load(post.getThumbnailUrl())
-                    .d()
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
+                    .crossFade()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
                     .override(imageMaxWidth, imageMaxHeight)
-                    .b()
+                    .fitCenter()
                     .into(holder.thumbImage);
 
             holder.playButton.setVisibility(TextUtils.isEmpty(post.getLinkUrl()) ? View.GONE : View.VISIBLE);
@@ -786,11 +786,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 Glide
                         .with(holder.thumbImage.getContext())
                         .load(UrlHelper.getVideoThumbnailUrl(url))
-                        .d()
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
                         .override(imageMaxWidth, imageMaxHeight)
-                        .b()
+                        .fitCenter()
                         .into(holder.thumbImage);
 
                 // Stored on the post so the next bind takes the stored-thumbnail path.
@@ -812,11 +812,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                                 Glide
                                         .with(holder.thumbImage.getContext())
                                         .load(url)
-                                        .d()
-                                        .a(R.drawable.tw_image_holder)
-                                        .b(R.drawable.tw_image_holder)
+                                        .crossFade()
+                                        .placeholder(R.drawable.tw_image_holder)
+                                        .error(R.drawable.tw_image_holder)
                                         .override(imageMaxWidth, imageMaxHeight)
-                                        .b()
+                                        .fitCenter()
                                         .into(holder.thumbImage);
 
                                 holder.thumbImage.setVisibility(View.VISIBLE);
@@ -903,11 +903,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             Glide
                     .with(holder.thumbImage.getContext())
                     .load(post.getThumbnailUrl())
-                    .d()
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
+                    .crossFade()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
                     .override(imageMaxWidth, imageMaxHeight)
-                    .b()
+                    .fitCenter()
                     .into(holder.thumbImage);
 
             holder.playButton.setVisibility(TextUtils.isEmpty(post.getLinkUrl()) ? View.GONE : View.VISIBLE);
@@ -931,11 +931,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 Glide
                         .with(holder.thumbImage.getContext())
                         .load(UrlHelper.getVideoThumbnailUrl(url))
-                        .d()
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
                         .override(imageMaxWidth, imageMaxHeight)
-                        .b()
+                        .fitCenter()
                         .into(holder.thumbImage);
 
                 post.setThumbnailUrl(UrlHelper.getVideoThumbnailUrl(url));
@@ -955,11 +955,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                                 Glide
                                         .with(holder.thumbImage.getContext())
                                         .load(url)
-                                        .d()
+                                        .crossFade()
                                         .override(imageMaxWidth, imageMaxHeight)
-                                        .a(R.drawable.tw_image_holder)
-                                        .b(R.drawable.tw_image_holder)
-                                        .b()
+                                        .placeholder(R.drawable.tw_image_holder)
+                                        .error(R.drawable.tw_image_holder)
+                                        .fitCenter()
                                         .into(holder.thumbImage);
 
                                 holder.thumbImage.setVisibility(View.VISIBLE);
@@ -1006,13 +1006,13 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private void bindLeftBubble(int position, ChatViewHolder holder) {
         holder.imageProfile.setVisibility(View.VISIBLE);
-        holder.applyBubbleTheme(getRoomData(), useCurvedBubble() ? R.drawable.tw_message_end_left_curve : R.drawable.tw_message_end_left);
+        holder.bindRoom(getRoomData(), useCurvedBubble() ? R.drawable.tw_message_end_left_curve : R.drawable.tw_message_end_left);
         bindNameVisibility(holder, position, View.VISIBLE);
 
     }
 
     private void bindRightBubble(int position, ChatViewHolder holder) {
-        holder.applyBubbleTheme(getRoomData(), useCurvedBubble() ? R.drawable.tw_message_end_right_curve : R.drawable.tw_message_end_right);
+        holder.bindRoom(getRoomData(), useCurvedBubble() ? R.drawable.tw_message_end_right_curve : R.drawable.tw_message_end_right);
         bindNameVisibility(holder, position, View.GONE);
     }
 
@@ -1036,10 +1036,10 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             Glide
                     .with(holder.imageProfile.getContext())
                     .load(toAbsoluteUrl(posts.get(position).getAvatarUrl()))
-                    .d()
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
-                    .a()
+                    .crossFade()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
+                    .centerCrop()
                     .into(holder.imageProfile);
         }
     }
@@ -1196,7 +1196,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         int linkColor = ContextCompat.getColor(textView.getContext(), R.color.tw_primaryColor);
 
-        if (FeatureFlags.isHubEnabled() && appInfo != null && ColorUtil.isValidColor(appInfo.getThemeColor())) {
+        if (FeatureFlags.isHubApp() && appInfo != null && ColorUtil.isValidColor(appInfo.getThemeColor())) {
             linkColor = Color.parseColor(appInfo.getThemeColor());
         }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.chatroom.models.Room;
 import com.mingle.twine.databinding.ChatRoomItemBinding;
@@ -111,7 +111,7 @@ public class ChatRoomsRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
 
         private ChatRoomsRecyclerViewAdapter.FilterListener listener;
 
-        public void setListener(FilterListener listener) {
+        public void setListener(ChatRoomsRecyclerViewAdapter.FilterListener listener) {
             this.listener = listener;
         }
 
@@ -178,11 +178,11 @@ public class ChatRoomsRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
             this.room = room;
             ((ChatRoomItemBinding) binding).roomNameText.setText(this.room.getName());
             ((ChatRoomItemBinding) binding).onlineCountText.setText(String.valueOf(this.room.getOnlineUsersCount()));
-            g_2.b(context)
-                    .a(this.room.getImageUrl())
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_earth)
-                    .a(((ChatRoomItemBinding) binding).roomImage);
+            Glide.with(context)
+                    .load(this.room.getImageUrl())
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_earth)
+                    .into(((ChatRoomItemBinding) binding).roomImage);
 
             // Both views are set in each branch because recycled holders keep the previous row's
             // visibility.

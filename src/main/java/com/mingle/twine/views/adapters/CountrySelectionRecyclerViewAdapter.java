@@ -119,7 +119,7 @@ public class CountrySelectionRecyclerViewAdapter extends RecyclerView.Adapter<Co
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int position = holder.e();
+                int position = holder.getAdapterPosition();
                 Country country = visibleCountries.get(position);
                 if (multiSelect) {
                     // Toggles the shared Country object, so getSelectedCountries sees the change

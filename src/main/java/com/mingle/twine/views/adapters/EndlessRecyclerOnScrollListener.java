@@ -34,7 +34,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
 
     public EndlessRecyclerOnScrollListener(GridLayoutManager gridLayoutManager) {
         this.layoutManager = gridLayoutManager;
-        visibleThreshold = visibleThreshold * gridLayoutManager.b();
+        visibleThreshold = visibleThreshold * gridLayoutManager.getSpanCount();
     }
 
     public EndlessRecyclerOnScrollListener(LinearLayoutManager linearLayoutManager) {
@@ -63,14 +63,14 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void onScrolled(RecyclerView view, int dx, int dy) {
         // Only downward scrolls can trigger a load.
         if (dy > 0) {
-            int totalItemCount = layoutManager.G();
+            int totalItemCount = layoutManager.getItemCount();
             int lastVisibleItem;
             if (layoutManager instanceof StaggeredGridLayoutManager) {
-                lastVisibleItem = findMaxPosition(((StaggeredGridLayoutManager) layoutManager).b((int[]) null));
+                lastVisibleItem = findMaxPosition(((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions((int[]) null));
             } else if (layoutManager instanceof LinearLayoutManager) {
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).n();
+                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else if (layoutManager instanceof GridLayoutManager) {
-                lastVisibleItem = ((GridLayoutManager) layoutManager).n();
+                lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else {
                 // Other layout managers report position 0, so with the default threshold of 2 a
                 // load fires only while there are fewer than 2 items.

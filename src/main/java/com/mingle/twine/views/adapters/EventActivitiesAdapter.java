@@ -148,7 +148,7 @@ public final class EventActivitiesAdapter extends RecyclerView.Adapter<EventActi
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(v, e());
+                        listener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });

@@ -73,9 +73,9 @@ public final class EventActivityCategoriesAdapter extends RecyclerView.Adapter<E
                 public void onClick(View v) {
                     // The highlight moves before the listener is told, so the listener sees the
                     // new selection already applied.
-                    setSelectedPosition(e());
+                    setSelectedPosition(getAdapterPosition());
                     if (listener != null) {
-                        listener.onItemClick(v, e());
+                        listener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });

@@ -84,9 +84,9 @@ public final class EventDatesAdapter extends RecyclerView.Adapter<EventDatesAdap
                 @Override
                 public void onClick(View v) {
                     // The highlight moves before the listener is called.
-                    setSelectedPosition(e());
+                    setSelectedPosition(getAdapterPosition());
                     if (listener != null) {
-                        listener.onItemClick(v, e());
+                        listener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });

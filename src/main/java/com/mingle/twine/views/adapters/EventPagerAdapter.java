@@ -3,7 +3,7 @@ package com.mingle.twine.views.adapters;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.mingle.twine.fragments.EventActivitiesFragment;
 import com.mingle.twine.models.response.EventInfo;
@@ -11,7 +11,7 @@ import com.mingle.twine.models.response.EventInfo;
 /**
  * One page per event date, each page an EventActivitiesFragment for that date.
  */
-public class EventPagerAdapter extends ab {
+public class EventPagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private EventInfo eventInfo;
 

@@ -51,7 +51,7 @@ public final class EventSpeakersAdapter extends RecyclerView.Adapter<EventSpeake
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onItemClick(view, e());
+                        listener.onItemClick(view, getAdapterPosition());
                     }
                 }
             });
@@ -83,9 +83,9 @@ public final class EventSpeakersAdapter extends RecyclerView.Adapter<EventSpeake
                 if (!TextUtils.isEmpty(speaker.getAvatarUrl())) {
                     Glide.with(context)
                             .load(speaker.getAvatarUrl())
-                            .a(R.drawable.tw_image_holder)
-                            .b(R.drawable.tw_image_holder)
-                            .d()
+                            .placeholder(R.drawable.tw_image_holder)
+                            .error(R.drawable.tw_image_holder)
+                            .crossFade()
                             .into(holder.avatar);
                 } else {
                     holder.avatar.setImageResource(R.drawable.tw_image_holder);

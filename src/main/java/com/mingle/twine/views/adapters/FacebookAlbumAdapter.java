@@ -52,7 +52,7 @@ public final class FacebookAlbumAdapter extends RecyclerView.Adapter<FacebookAlb
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onItemClick(view, e());
+                        listener.onItemClick(view, getAdapterPosition());
                     }
                 }
             });

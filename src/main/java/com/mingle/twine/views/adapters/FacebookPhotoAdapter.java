@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
 import com.felipecsl.asymmetricgridview.AsymmetricItem;
 import com.honestyapps.GameRev.R;
@@ -54,11 +54,11 @@ public final class FacebookPhotoAdapter extends com.felipecsl.asymmetricgridview
             // The image is requested from the Graph API by photo id with the current access token
             // appended, so a token must exist whenever a row is bound.
             String photoUrl = "https://graph.facebook.com/" + photo.getId() + "/picture?type=normal&access_token=" + AccessToken.getCurrentAccessToken().getToken();
-            g_2.b(holder.photoView.getContext())
-                    .a(photoUrl)
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
-                    .a(holder.photoView);
+            Glide.with(holder.photoView.getContext())
+                    .load(photoUrl)
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
+                    .into(holder.photoView);
 
             // Visibility is set in both branches because recycled holders would otherwise keep
             // another row's check mark.

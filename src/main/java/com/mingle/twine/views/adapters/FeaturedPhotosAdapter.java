@@ -92,15 +92,15 @@ public class FeaturedPhotosAdapter extends RecyclerView.Adapter<FeaturedPhotosAd
             holder.playIcon.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(UserVideo.getThumbnailUrl((UserVideo) media.get(position)))
-                    .b(R.drawable.tw_image_holder)
-                    .a(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
+                    .placeholder(R.drawable.tw_image_holder)
                     .into(holder.photo);
         } else if (getItemViewType(position) == TYPE_PHOTO) {
             holder.playIcon.setVisibility(View.GONE);
             Glide.with(context)
-                    .load(UserPhoto.getImageUrl((UserPhoto) media.get(position)))
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
+                    .load(UserPhoto.getPhotoUrl((UserPhoto) media.get(position)))
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
                     .into(holder.photo);
         } else if(getItemViewType(position) == TYPE_UPLOAD) {
             holder.playIcon.setVisibility(View.GONE);

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.managers.UserSession;
+import com.mingle.twine.session.UserSession;
 import com.mingle.twine.fragments.GridAutoPlayFragment;
 import com.mingle.twine.models.FeedUser;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.twine.onboarding.iam.IAm;
 import com.mingle.twine.views.adapters.viewholder.BindingViewHolder;
 import com.mingle.twine.views.adapters.viewholder.EmptyViewHolder;
-import com.mingle.twine.views.adapters.viewholder.SeparatorViewHolder;
+import com.mingle.twine.views.adapters.viewholder.EmptyViewHolder2;
 import com.mingle.twine.views.adapters.viewholder.FeedUserViewHolder;
 import com.mingle.twine.views.adapters.viewholder.VideoFeedViewHolder;
 
@@ -70,7 +70,7 @@ public class FeedAdapter extends RecyclerView.Adapter {
             viewHolder = new VideoFeedViewHolder(view, currentUser, iAm, listener);
         } else if (viewType == TYPE_SEPARATOR) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_feed_separator, parent, false);
-            viewHolder = new SeparatorViewHolder(view);
+            viewHolder = new EmptyViewHolder2(view);
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_feed_footer, parent, false);
             viewHolder = new EmptyViewHolder(view);

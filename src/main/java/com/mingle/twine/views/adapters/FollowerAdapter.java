@@ -56,7 +56,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
         // Each hub color replaces its default on its own, and only when present and valid. For
         // example, a valid main color with an invalid secondary one gives the hub primary plus the
         // default tw_secondaryColor.
-        if (FeatureFlags.isHubFeatureEnabled()) {
+        if (FeatureFlags.isHubApp()) {
             HubSubAppInfo info = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (info != null && AppUtils.isValidColor(info.getColorMain())) {
                 primaryColor = Color.parseColor(info.getColorMain());
@@ -146,8 +146,8 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
                 // The primary photo wins over the video thumbnail. With neither, the placeholder
                 // drawable is set directly.
                 if (feedUser.getPrimaryPhoto() != null) {
-                    Glide.with(((ViewFollowerBinding) binding).avatarView.getContext()).a(UserPhoto.getPhotoUrl(feedUser.getPrimaryPhoto()))
-                            .j().a().a(R.drawable.tw_image_holder).a(new BitmapImageViewTarget(((ViewFollowerBinding) binding).avatarView) {
+                    Glide.with(((ViewFollowerBinding) binding).avatarView.getContext()).load(UserPhoto.getPhotoUrl(feedUser.getPrimaryPhoto()))
+                            .asBitmap().centerCrop().placeholder(R.drawable.tw_image_holder).into(new BitmapImageViewTarget(((ViewFollowerBinding) binding).avatarView) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(((ViewFollowerBinding) binding).avatarView.getContext().getResources(), resource);
@@ -158,8 +158,8 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
                         }
                     });
                 } else if (feedUser.getPrimaryVideo() != null) {
-                    Glide.with(((ViewFollowerBinding) binding).avatarView.getContext()).a(UserVideo.getThumbnailUrl(feedUser.getPrimaryVideo()))
-                            .j().a().a(R.drawable.tw_image_holder).a(new BitmapImageViewTarget(((ViewFollowerBinding) binding).avatarView) {
+                    Glide.with(((ViewFollowerBinding) binding).avatarView.getContext()).load(UserVideo.getThumbnailUrl(feedUser.getPrimaryVideo()))
+                            .asBitmap().centerCrop().placeholder(R.drawable.tw_image_holder).into(new BitmapImageViewTarget(((ViewFollowerBinding) binding).avatarView) {
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(((ViewFollowerBinding) binding).avatarView.getContext().getResources(), resource);
@@ -174,7 +174,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
                 // Your own row never shows the follow button. Other rows show it only when the
                 // fans feature is on and the user allows it.
                 if (feedUser.getId() != currentUserId) {
-                    ((ViewFollowerBinding) binding).followButton.setVisibility(FeatureFlags.isFansFeatureEnabled() && feedUser.isShowFollowBtn() ? View.VISIBLE : View.GONE);
+                    ((ViewFollowerBinding) binding).followButton.setVisibility(FeatureFlags.isFollowEnabled() && feedUser.isShowFollowBtn() ? View.VISIBLE : View.GONE);
                     ((ViewFollowerBinding) binding).followButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

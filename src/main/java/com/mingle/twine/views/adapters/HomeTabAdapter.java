@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.mingle.twine.fragments.HomeTabFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeTabAdapter extends ab {
+public class HomeTabAdapter extends FragmentPagerAdapter {
     private Context context;
     private List<HomeTabFragment> fragments;
 

@@ -2,7 +2,7 @@ package com.mingle.twine.views.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
 import com.honestyapps.GameRev.R;
@@ -13,7 +13,7 @@ import com.mingle.twine.fragments.CheckOutFragment;
 /**
  * Two pages, each 70% of the pager width, so part of the next page stays visible.
  */
-public class IconFragmentPagerAdapter extends ab implements IconPagerAdapter {
+public class IconFragmentPagerAdapter extends FragmentPagerAdapter implements IconPagerAdapter {
     private int firstArg;
     private int secondArg;
 

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.ColorUtil;
 import com.mingle.global.utils.KeyboardUtil;
@@ -66,7 +66,7 @@ import java.util.TimeZone;
  * Binds one conversation's messages. Own messages go on the right, other senders on the left,
  * messages without a sender as system lines, and hidden items as an empty row.
  */
-public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final String TAG = InboxMessagesRecycleViewAdapter.class.getSimpleName();
 
@@ -110,8 +110,8 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
     }
 
     @Override
-    public RecyclerView.v b(ViewGroup viewGroup, int viewType) {
-        RecyclerView.v viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         View view;
         // Own messages use a single holder class for both flash and normal binds, so each bind
         // hides the other mode's views.
@@ -141,12 +141,12 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
     }
 
     @Override
-    public void a(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Log.info(TAG, "onBindViewHolder: ");
 
         InboxMessage message = messages.get(position);
 
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case MESSAGE_TYPE_SYSTEM:
                 bindSystemMessage((TextMessageViewHolder2) holder, message, position);
                 break;
@@ -155,20 +155,20 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
                 final FlashMessageViewHolder rightHolder = (FlashMessageViewHolder) holder;
                 // Holders are reused, so a flash touch listener from an earlier bind is cleared
                 // first. The flash binders set it again.
-                rightHolder.layoutMessage.setOnTouchListener(null);
+                rightHolder.messageLayout.setOnTouchListener(null);
                 // This is reset before bindSeenTime, which is the only place that shows it and
                 // does so only for a matching seen entry.
                 rightHolder.seenText.setVisibility(View.GONE);
 
                 // The "end" drawable goes only on the final bubble of a run of same-side messages.
                 if (position == messages.size() - 1) {//In case, this is the last message
-                    TintUtils.tintBackgroundTheme(rightHolder.layoutMessage, R.drawable.tw_message_end_right, R.color.tw_rightBubbleChat);
+                    TintUtils.tintBackgroundTheme(rightHolder.messageLayout, R.drawable.tw_message_end_right, R.color.tw_rightBubbleChat);
 
-                } else if (b(position + 1) == MESSAGE_TYPE_RIGHT_SIDE) {
-                    TintUtils.tintBackgroundTheme(rightHolder.layoutMessage, R.drawable.tw_message_right, R.color.tw_rightBubbleChat);
+                } else if (getItemViewType(position + 1) == MESSAGE_TYPE_RIGHT_SIDE) {
+                    TintUtils.tintBackgroundTheme(rightHolder.messageLayout, R.drawable.tw_message_right, R.color.tw_rightBubbleChat);
 
-                } else if (b(position + 1) == MESSAGE_TYPE_LEFT_SIDE || b(position + 1) == MESSAGE_TYPE_SYSTEM) {
-                    TintUtils.tintBackgroundTheme(rightHolder.layoutMessage, R.drawable.tw_message_end_right, R.color.tw_rightBubbleChat);
+                } else if (getItemViewType(position + 1) == MESSAGE_TYPE_LEFT_SIDE || getItemViewType(position + 1) == MESSAGE_TYPE_SYSTEM) {
+                    TintUtils.tintBackgroundTheme(rightHolder.messageLayout, R.drawable.tw_message_end_right, R.color.tw_rightBubbleChat);
 
                 } else {
                     // The next item is MESSAGE_EMPTY, so look past hidden items for the next
@@ -178,22 +178,22 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
                     // shape.
                     boolean endOfGroup = false;
                     for (int index = position + 1; index < messages.size(); index++) {
-                        if (b(index) == MESSAGE_TYPE_RIGHT_SIDE) {
+                        if (getItemViewType(index) == MESSAGE_TYPE_RIGHT_SIDE) {
                             break;
 
-                        } else if (b(index) == MESSAGE_TYPE_LEFT_SIDE || b(index) == MESSAGE_TYPE_SYSTEM) {
+                        } else if (getItemViewType(index) == MESSAGE_TYPE_LEFT_SIDE || getItemViewType(index) == MESSAGE_TYPE_SYSTEM) {
                             endOfGroup = true;
                             break;
 
-                        } else if (b(index) == MESSAGE_EMPTY && index == messages.size() - 1) {
+                        } else if (getItemViewType(index) == MESSAGE_EMPTY && index == messages.size() - 1) {
                             endOfGroup = true;
                             break;
                         }
                     }
                     if (endOfGroup) {
-                        TintUtils.tintBackgroundTheme(rightHolder.layoutMessage, R.drawable.tw_message_end_right, R.color.tw_rightBubbleChat);
+                        TintUtils.tintBackgroundTheme(rightHolder.messageLayout, R.drawable.tw_message_end_right, R.color.tw_rightBubbleChat);
                     } else {
-                        TintUtils.tintBackgroundTheme(rightHolder.layoutMessage, R.drawable.tw_message_right, R.color.tw_rightBubbleChat);
+                        TintUtils.tintBackgroundTheme(rightHolder.messageLayout, R.drawable.tw_message_right, R.color.tw_rightBubbleChat);
                     }
                 }
 
@@ -212,13 +212,13 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
                     TintUtils.tintBackgroundTheme(leftHolder.messageLayout, R.drawable.tw_message_end_left, R.color.tw_leftBubbleChat);
                     leftHolder.avatarImage.setVisibility(View.VISIBLE);
 
-                } else if (b(position + 1) == MESSAGE_TYPE_LEFT_SIDE && message.getUser().getInboxUserId() == messages.get(position + 1).getUser().getInboxUserId()) {
+                } else if (getItemViewType(position + 1) == MESSAGE_TYPE_LEFT_SIDE && message.getUser().getInboxUserId() == messages.get(position + 1).getUser().getInboxUserId()) {
                     // INVISIBLE rather than GONE keeps the avatar's width, so the bubbles in a run
                     // stay aligned. The avatar shows only on the last bubble of a run.
                     leftHolder.avatarImage.setVisibility(View.INVISIBLE);
                     TintUtils.tintBackgroundTheme(leftHolder.messageLayout, R.drawable.tw_message_left, R.color.tw_leftBubbleChat);
 
-                } else if (b(position + 1) == MESSAGE_TYPE_RIGHT_SIDE || b(position + 1) == MESSAGE_TYPE_SYSTEM) {
+                } else if (getItemViewType(position + 1) == MESSAGE_TYPE_RIGHT_SIDE || getItemViewType(position + 1) == MESSAGE_TYPE_SYSTEM) {
                     leftHolder.avatarImage.setVisibility(View.VISIBLE);
                     TintUtils.tintBackgroundTheme(leftHolder.messageLayout, R.drawable.tw_message_end_left, R.color.tw_leftBubbleChat);
 
@@ -227,15 +227,15 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
                     // message continues the run only if it comes from the same sender.
                     boolean endOfGroup = false;
                     for (int index = position + 1; index < messages.size(); index++) {
-                        if (b(index) == MESSAGE_TYPE_LEFT_SIDE) {
+                        if (getItemViewType(index) == MESSAGE_TYPE_LEFT_SIDE) {
                             endOfGroup = message.getUser().getInboxUserId() != messages.get(index).getUser().getInboxUserId();
                             break;
 
-                        } else if (b(index) == MESSAGE_TYPE_RIGHT_SIDE || b(index) == MESSAGE_TYPE_SYSTEM) {
+                        } else if (getItemViewType(index) == MESSAGE_TYPE_RIGHT_SIDE || getItemViewType(index) == MESSAGE_TYPE_SYSTEM) {
                             endOfGroup = true;
                             break;
 
-                        } else if (b(index) == MESSAGE_EMPTY && index == messages.size() - 1) {
+                        } else if (getItemViewType(index) == MESSAGE_EMPTY && index == messages.size() - 1) {
                             endOfGroup = true;
                             break;
                         }
@@ -280,9 +280,9 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
      */
     private void updateHyperLinkColor(TextView textView) {
         Log.info(TAG, "updateHyperLinkColor: ");
-        int hyperLinkColor = android.support.v4.b.a_2.c(textView.getContext(), R.color.tw_primaryColor);
+        int hyperLinkColor = android.support.v4.content.ContextCompat.getColor(textView.getContext(), R.color.tw_primaryColor);
         if (FeatureFlags.isHubApp()) {
-            HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubManager().getCurrentSubAppInfo();
+            HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (hubSubAppInfo != null) {
                 if (ColorUtil.isValidColor(hubSubAppInfo.getColorMain())) {
                     hyperLinkColor = Color.parseColor(hubSubAppInfo.getColorMain());
@@ -304,7 +304,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         if (messages == null || messages.size() == 0)
             return 0;
@@ -312,7 +312,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         InboxMessage message = messages.get(position);
         InboxUser inboxUser = message.getUser();
 
@@ -389,14 +389,14 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
      */
     private void bindRightFlashMessage(final FlashMessageViewHolder holder, final InboxMessage message, final int position) {
         holder.messageText.setVisibility(View.GONE);
-        holder.photosPager.setVisibility(View.GONE);
+        holder.photoPager.setVisibility(View.GONE);
         holder.audioPlayer.setVisibility(View.GONE);
         holder.videoLayout.setVisibility(View.GONE);
         holder.playIcon.setVisibility(View.GONE);
         holder.urlThumbnail.setVisibility(View.GONE);
         holder.flashLayout.setVisibility(View.VISIBLE);
 
-        bindTimestamp(holder.layoutMessage, holder.messageTimeText, message, position);
+        bindTimestamp(holder.messageLayout, holder.messageTimeText, message, position);
 
         long currentDate = System.currentTimeMillis();
         int remainSecs = message.getFlashDuration() - (int) ((currentDate - message.getViewedAt()) / 1000);
@@ -408,19 +408,19 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
 
             //Set text and icon flash message
             if (!TextUtils.isEmpty(message.getContent())) {
-                holder.flashMessageText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
+                holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_text_flash_white);
 
             } else if (message.getAttachedPhotos() != null && message.getAttachedPhotos().size() > 0) {
-                holder.flashMessageText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
+                holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_photo_flash_white);
 
             } else if (message.getAttachedAudio() != null && !TextUtils.isEmpty(message.getAttachedAudio().getFileName())) {
-                holder.flashMessageText.setText(context.getString(R.string.tw_flash_message_hold_to_listen));
+                holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_listen));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_audio_flash_white);
 
             } else if (message.getAttachedVideo() != null && !TextUtils.isEmpty(message.getAttachedVideo().getFileName())) {
-                holder.flashMessageText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
+                holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_video_flash_white);
             }
 
@@ -459,7 +459,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
                 }
             };
 
-            holder.layoutMessage.setOnTouchListener(new View.OnTouchListener() {
+            holder.messageLayout.setOnTouchListener(new View.OnTouchListener() {
                 long downTime, upTime;
 
                 @Override
@@ -542,34 +542,34 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
             // second load is tried with ".jpg" appended to the same URL.
             final InboxUser user = message.getUser();
             if (user != null && !TextUtils.isEmpty(user.getProfilePhotoUrl())) {
-                g_2
-                        .b(context)
-                        .a(user.getProfilePhotoUrl())
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
-                        .a(new com.bumptech.glide.g.f<String, com.bumptech.glide.load.resource.a.b_2>() {
+                Glide
+                        .with(context)
+                        .load(user.getProfilePhotoUrl())
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public boolean a(Exception e, String model, com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
                                 //If the original image fails to load, retry with the .jpg url
-                                g_2
-                                        .b(context)
-                                        .a(user.getProfilePhotoUrl() + ".jpg")
-                                        .a(R.drawable.tw_image_holder)
-                                        .b(R.drawable.tw_image_holder)
-                                        .d()
-                                        .a(holder.avatarImage);
+                                Glide
+                                        .with(context)
+                                        .load(user.getProfilePhotoUrl() + ".jpg")
+                                        .placeholder(R.drawable.tw_image_holder)
+                                        .error(R.drawable.tw_image_holder)
+                                        .crossFade()
+                                        .into(holder.avatarImage);
 
                                 return false;
                             }
 
                             @Override
-                            public boolean a(com.bumptech.glide.load.resource.a.b_2 resource, String model, com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 return false;
                             }
 
                         })
-                        .a(holder.avatarImage);
+                        .into(holder.avatarImage);
             }
 
             if (remainSecs > 0) {
@@ -643,12 +643,12 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
         holder.flashLayout.setVisibility(View.GONE);
         holder.flashLockedIcon.setVisibility(View.GONE);
         holder.flashCountDownText.setVisibility(View.GONE);
-        holder.layoutMessage.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.messageLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // The type is checked again at press time, because a flash may have expired or the
                 // items may have shifted since this bind.
-                if (onItemLongClickListener != null && b(position) == MESSAGE_TYPE_RIGHT_SIDE) {
+                if (onItemLongClickListener != null && getItemViewType(position) == MESSAGE_TYPE_RIGHT_SIDE) {
                     onItemLongClickListener.onNormalMessageLongClick(v, position);
                 }
                 return true;
@@ -657,10 +657,10 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
 
         // Each helper shows or hides its own part, so every part of a reused holder is reset.
         bindTextMessage(holder.messageText, holder.urlThumbnail, holder.playIcon, message, position);
-        bindPhotoPager(holder.photosPager, message, position);
+        bindPhotoPager(holder.photoPager, message, position);
         bindAudioMessage(holder.audioPlayer, message, position);
         bindVideoMessage(holder.videoLayout, holder.videoThumbnail, message, position);
-        bindTimestamp(holder.layoutMessage, holder.messageTimeText, message, position);
+        bindTimestamp(holder.messageLayout, holder.messageTimeText, message, position);
         bindSeenTime(holder.seenText, message);
     }
 
@@ -685,33 +685,33 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
         final InboxUser user = message.getUser();
         if (user != null) {
             if (!TextUtils.isEmpty(user.getProfilePhotoUrl())) {
-                g_2
-                        .b(context)
-                        .a(user.getProfilePhotoUrl())
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
-                        .a(new com.bumptech.glide.g.f<String, com.bumptech.glide.load.resource.a.b_2>() {
+                Glide
+                        .with(context)
+                        .load(user.getProfilePhotoUrl())
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                             @Override
-                            public boolean a(Exception e, String model, com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.a.b_2> target, boolean isFirstResource) {
+                            public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
                                 //If the original image fails to load, retry with the .jpg url
-                                g_2
-                                        .b(context)
-                                        .a(user.getProfilePhotoUrl() + ".jpg")
-                                        .a(R.drawable.tw_image_holder)
-                                        .b(R.drawable.tw_image_holder)
-                                        .d()
-                                        .a(avatarImage);
+                                Glide
+                                        .with(context)
+                                        .load(user.getProfilePhotoUrl() + ".jpg")
+                                        .placeholder(R.drawable.tw_image_holder)
+                                        .error(R.drawable.tw_image_holder)
+                                        .crossFade()
+                                        .into(avatarImage);
                                 return false;
                             }
 
                             @Override
-                            public boolean a(com.bumptech.glide.load.resource.a.b_2 resource, String model, com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.a.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                 return false;
                             }
 
                         })
-                        .a(avatarImage);
+                        .into(avatarImage);
 
             } else {
                 avatarImage.setImageResource(R.drawable.tw_image_holder);
@@ -724,7 +724,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
             @Override
             public void onClick(View v) {
                 if (user != null && user.getInboxUserId() != InboxMessagesRecycleViewAdapter.this.user.getInboxUserId()) {
-                    if (onItemClickListener != null && b(position) == MESSAGE_TYPE_LEFT_SIDE) {
+                    if (onItemClickListener != null && getItemViewType(position) == MESSAGE_TYPE_LEFT_SIDE) {
                         onItemClickListener.onUserAvatarClick(avatarImage, position);
                     }
                 }
@@ -797,7 +797,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
             View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (onItemLongClickListener != null && b(position) == MESSAGE_TYPE_RIGHT_SIDE) {
+                    if (onItemLongClickListener != null && getItemViewType(position) == MESSAGE_TYPE_RIGHT_SIDE) {
                         onItemLongClickListener.onNormalMessageLongClick(v, position);
                     }
                     return true;
@@ -822,7 +822,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
             View.OnLongClickListener onLongClickListener = new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (onItemLongClickListener != null && b(position) == MESSAGE_TYPE_RIGHT_SIDE) {
+                    if (onItemLongClickListener != null && getItemViewType(position) == MESSAGE_TYPE_RIGHT_SIDE) {
                         onItemLongClickListener.onNormalMessageLongClick(v, position);
                     }
                     return true;
@@ -859,16 +859,16 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
             imageView.setOnLongClickListener(onLongClickListener);
 
             if (!TextUtils.isEmpty(imageUrl)) {
-                g_2
-                        .b(context)
-                        .a(imageUrl)
-                        .a(imageView);
+                Glide
+                        .with(context)
+                        .load(imageUrl)
+                        .into(imageView);
 
             } else {
-                g_2
-                        .b(context)
-                        .a(UrlHelper.getYoutubeHighThumbnail(youtubeId))
-                        .a(imageView);
+                Glide
+                        .with(context)
+                        .load(UrlHelper.getYoutubeHighThumbnail(youtubeId))
+                        .into(imageView);
             }
         }
     }
@@ -880,23 +880,23 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
             // A local file is played only if it still exists on disk; otherwise the remote copy is
             // used.
             if (message.isLocal() && !TextUtils.isEmpty(message.getAudioPath()) && new File(message.getAudioPath()).exists()) {
-                audioPlayer.setAudio(message.getAudioPath(), DateUtils2.formatDuration(message.getAttachedAudio().getDuration()), position);
+                audioPlayer.setAudio(message.getAudioPath(), DateUtils2.formatClock(message.getAttachedAudio().getDuration()), position);
             } else {
                 // Remote audio names get ".m4a" appended unless they already contain it. So "clip"
                 // becomes "clip.m4a", and "clip.m4a" is kept as it is.
                 if (message.getAttachedAudio().getFileName().concat("").contains(".m4a")) {
                     // The remote path is built from the conversation id, then the sender's inbox
                     // id, then the file name.
-                    audioPlayer.setAudio("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getFileName().concat(""), DateUtils2.formatDuration(message.getAttachedAudio().getDuration()), position);
+                    audioPlayer.setAudio("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getFileName().concat(""), DateUtils2.formatClock(message.getAttachedAudio().getDuration()), position);
                 } else {
-                    audioPlayer.setAudio("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getFileName().concat("") + ".m4a", DateUtils2.formatDuration(message.getAttachedAudio().getDuration()), position);
+                    audioPlayer.setAudio("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getFileName().concat("") + ".m4a", DateUtils2.formatClock(message.getAttachedAudio().getDuration()), position);
                 }
             }
 
             audioPlayer.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (onItemLongClickListener != null && b(position) == MESSAGE_TYPE_RIGHT_SIDE) {
+                    if (onItemLongClickListener != null && getItemViewType(position) == MESSAGE_TYPE_RIGHT_SIDE) {
                         onItemLongClickListener.onNormalMessageLongClick(v, position);
                     }
                     return true;
@@ -917,10 +917,10 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
                 videoThumbnail.setImageBitmap(ThumbnailUtils.createVideoThumbnail(message.getVideoPath(), MediaStore.Video.Thumbnails.MINI_KIND));
             } else {
 
-                g_2
-                        .b(context)
-                        .a("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getFileName() + ".jpg")
-                        .a(videoThumbnail);
+                Glide
+                        .with(context)
+                        .load("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getFileName() + ".jpg")
+                        .into(videoThumbnail);
             }
 
             videoThumbnail.setOnClickListener(new View.OnClickListener() {
@@ -950,7 +950,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
             videoThumbnail.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (onItemLongClickListener != null && b(position) == MESSAGE_TYPE_RIGHT_SIDE) {
+                    if (onItemLongClickListener != null && getItemViewType(position) == MESSAGE_TYPE_RIGHT_SIDE) {
                         onItemLongClickListener.onNormalMessageLongClick(v, position);
                     }
                     return true;
@@ -990,7 +990,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
         // Seen labels apply only to "NormalConversation", and only to the user's own messages that
         // are not flash messages.
         if ("NormalConversation".equalsIgnoreCase(conversation.getType())) {
-            long msCreatedAt = DateUtils2.parseMillis(message.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+            long msCreatedAt = DateUtils2.parseTimeMillis(message.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
             ArrayList<InboxSeenTime> seenTimes = conversation.getSeenTimestamp();
             if (seenTimes == null || seenTimes.size() <= 0) {
                 return;
@@ -1003,7 +1003,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
                     if (message.getUser().getInboxUserId() == user.getInboxUserId() && message.getFlashDuration() == 0 && msCreatedAt > 0) {
                         String seenAt = seenTime.getSeenAt();
                         if (!TextUtils.isEmpty(seenAt)) {
-                            long msSeenAt = DateUtils2.parseMillis(seenAt, "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+                            long msSeenAt = DateUtils2.parseTimeMillis(seenAt, "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
                             if (msCreatedAt <= msSeenAt) {
                                 seenText.setVisibility(View.VISIBLE);
                                 seenText.setText(String.format(Locale.US, "%s %s", context.getString(R.string.tw_inbox_seen), formatMessageTime(seenAt)));
@@ -1074,7 +1074,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.a_2<RecyclerVi
         }
 
         try {
-            c(position);
+            notifyItemChanged(position);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -96,17 +96,17 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
             // Set avatar image
             if (user.getPrimaryPhoto() != null) {
                 Glide.with(this.context)
-                        .load(UserPhoto.getImageUrl(user.getPrimaryPhoto()))
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
+                        .load(UserPhoto.getPhotoUrl(user.getPrimaryPhoto()))
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
                         .into(userViewHolder.avatarImage);
             } else if (user.getPrimaryVideo() != null) {
                 Glide.with(this.context)
                         .load(UserVideo.getThumbnailUrl(user.getPrimaryVideo()))
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
                         .into(userViewHolder.avatarImage);
             } else {
                 userViewHolder.avatarImage.setImageResource(R.drawable.tw_image_holder);
@@ -149,13 +149,13 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
                             // change in selectedPeople.
                             if (selectedPeople.contains(user)) {
                                 userViewHolder.checkLayout.setVisibility(View.INVISIBLE);
-                                listener.onItemDeselected(view, userViewHolder.e(), user);
+                                listener.onItemDeselected(view, userViewHolder.getAdapterPosition(), user);
                             } else {
                                 userViewHolder.checkLayout.setVisibility(View.VISIBLE);
-                                listener.onItemSelected(view, userViewHolder.e(), user);
+                                listener.onItemSelected(view, userViewHolder.getAdapterPosition(), user);
                             }
                         } else {
-                            listener.onItemClick(view, userViewHolder.e(), user);
+                            listener.onItemClick(view, userViewHolder.getAdapterPosition(), user);
                         }
                     }
                 }
@@ -166,7 +166,7 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onAvatarClick(view, userViewHolder.e(), user);
+                        listener.onAvatarClick(view, userViewHolder.getAdapterPosition(), user);
                     }
                 }
             });

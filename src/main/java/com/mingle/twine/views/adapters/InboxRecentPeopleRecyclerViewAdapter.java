@@ -76,17 +76,17 @@ public class InboxRecentPeopleRecyclerViewAdapter extends f<FeedUser> implements
             // Set avatar image
             if (user.getPrimaryPhoto() != null) {
                 Glide.with(context)
-                        .load(UserPhoto.getImageUrl(user.getPrimaryPhoto()))
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
+                        .load(UserPhoto.getPhotoUrl(user.getPrimaryPhoto()))
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
                         .into(userViewHolder.avatarImage);
             } else if (user.getPrimaryVideo() != null) {
                 Glide.with(context)
                         .load(UserVideo.getThumbnailUrl(user.getPrimaryVideo()))
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
                         .into(userViewHolder.avatarImage);
             } else {
                 userViewHolder.avatarImage.setImageResource(R.drawable.tw_image_holder);
@@ -136,13 +136,13 @@ public class InboxRecentPeopleRecyclerViewAdapter extends f<FeedUser> implements
                             // change in selectedPeople.
                             if (selectedPeople.contains(user)) {
                                 userViewHolder.checkLayout.setVisibility(View.INVISIBLE);
-                                listener.onItemDeselected(view, userViewHolder.e(), user);
+                                listener.onItemDeselected(view, userViewHolder.getAdapterPosition(), user);
                             } else {
                                 userViewHolder.checkLayout.setVisibility(View.VISIBLE);
-                                listener.onItemSelected(view, userViewHolder.e(), user);
+                                listener.onItemSelected(view, userViewHolder.getAdapterPosition(), user);
                             }
                         } else {
-                            listener.onItemClick(view, userViewHolder.e(), user);
+                            listener.onItemClick(view, userViewHolder.getAdapterPosition(), user);
                         }
                     }
                 }
@@ -152,7 +152,7 @@ public class InboxRecentPeopleRecyclerViewAdapter extends f<FeedUser> implements
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onAvatarClick(view, userViewHolder.e(), user);
+                        listener.onAvatarClick(view, userViewHolder.getAdapterPosition(), user);
                     }
                 }
             });

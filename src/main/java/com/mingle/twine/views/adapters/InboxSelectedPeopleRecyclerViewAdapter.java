@@ -50,31 +50,31 @@ public class InboxSelectedPeopleRecyclerViewAdapter
             // A photo wins over a video. With neither, the placeholder is set directly so a
             // recycled row does not keep another user's avatar.
             if (feedUser.getPhoto() != null) {
-                Glide.b(context)
-                        .a(UserPhoto.getPhotoUrl(feedUser.getPhoto()))
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
-                        .a(holder.avatarImage);
+                Glide.with(context)
+                        .load(UserPhoto.getPhotoUrl(feedUser.getPhoto()))
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .into(holder.avatarImage);
             } else if (feedUser.getVideo() != null) {
-                Glide.b(context)
-                        .a(UserVideo.getThumbnailUrl(feedUser.getVideo()))
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
-                        .a(holder.avatarImage);
+                Glide.with(context)
+                        .load(UserVideo.getThumbnailUrl(feedUser.getVideo()))
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .into(holder.avatarImage);
             } else {
                 holder.avatarImage.setImageResource(R.drawable.tw_image_holder);
             }
 
-            // The position handed to the listener comes from holder.e() when the tap happens, not
+            // The position handed to the listener comes from holder.getAdapterPosition() when the tap happens, not
             // from the position argument captured at bind time.
             holder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The listener may be null; taps are then ignored.
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(view, holder.e(), feedUser);
+                        itemClickListener.onItemClick(view, holder.getAdapterPosition(), feedUser);
                     }
                 }
             });
@@ -83,7 +83,7 @@ public class InboxSelectedPeopleRecyclerViewAdapter
                 @Override
                 public void onClick(View view) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemDeselected(view, holder.e(), feedUser);
+                        itemClickListener.onItemDeselected(view, holder.getAdapterPosition(), feedUser);
                     }
                 }
             });

@@ -91,12 +91,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<BindingViewHolder>
     }
 
     /**
-     * Marks the model read, then calls c with the same position. The position must be inside the
+     * Marks the model read, then notifies a change at the same position. The position must be inside the
      * list or get() throws.
      */
     public void markAsRead(int position) {
         notifications.get(position).markAsRead();
-        c(position);
+        notifyItemChanged(position);
     }
 
     public List<Notification> getNotifications() {

@@ -2,7 +2,7 @@ package com.mingle.twine.views.adapters;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
 import com.mingle.global.utils.Log;
@@ -13,7 +13,7 @@ import com.mingle.twine.fragments.InboxConversationsFragment;
 import com.mingle.twine.fragments.MeetFragment;
 import com.mingle.twine.fragments.WallPostsFragment;
 
-public class ProfilePagerAdapter extends aa {
+public class ProfilePagerAdapter extends FragmentStatePagerAdapter {
 
     private static final String TAG = ProfilePagerAdapter.class.getSimpleName();
     private SparseArray<Fragment> fragmentCache;

@@ -63,9 +63,9 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerViewHolder> impl
     }
 
     private class SpeakerFilter extends Filter {
-        private FilterListener listener;
+        private SpeakerAdapter.FilterListener listener;
 
-        public void setListener(FilterListener listener) {
+        public void setListener(SpeakerAdapter.FilterListener listener) {
             this.listener = listener;
         }
 

@@ -42,7 +42,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             View view = LayoutInflater.from(parent.getContext())
                                       .inflate(R.layout.view_wall_post, parent, false);
             // Listeners are attached once per holder, not on every bind. Each click looks the post
-            // up through postHolder.e() at click time, so a recycled holder acts on the post it
+            // up through postHolder.getAdapterPosition() at click time, so a recycled holder acts on the post it
             // currently shows.
             final PostViewHolder postHolder = new PostViewHolder(view);
 
@@ -52,7 +52,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 public void onClick(View v) {
                     // With a null listener, tapping comment does nothing.
                     if (listener != null) {
-                        listener.onCommentPost(getPost(postHolder.e()));
+                        listener.onCommentPost(getPost(postHolder.getAdapterPosition()));
                     }
                 }
             });
@@ -62,7 +62,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onLikePost(postHolder.e(), getPost(postHolder.e()));
+                        listener.onLikePost(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()));
                     }
                 }
             });
@@ -71,7 +71,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
-                    listener.onOverFlowMenuClicked(postHolder.e(), getPost(postHolder.e()));
+                    listener.onOverFlowMenuClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()));
                 }
             });
 
@@ -79,13 +79,13 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
-                    final WallPost post = getPost(postHolder.e());
+                    final WallPost post = getPost(postHolder.getAdapterPosition());
                     // A link preview with a URL takes priority: tapping the image opens the link
                     // instead of the media.
                     if (post.getLinkPreview() != null && post.getLinkPreview().hasUrl()) {
                         listener.onLinkClick(post.getLinkPreview().getUrl());
                     } else {
-                        listener.onContentMediaClicked(postHolder.e(), getPost(postHolder.e()),
+                        listener.onContentMediaClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()),
                                 ((WallPostBinding) postHolder.binding).contentImage);
                     }
 
@@ -96,7 +96,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
-                    final WallPost post = getPost(postHolder.e());
+                    final WallPost post = getPost(postHolder.getAdapterPosition());
                     // The title reacts only when the preview has a URL. Otherwise the tap does
                     // nothing.
                     if (post.getLinkPreview() != null && post.getLinkPreview().hasUrl()) {
@@ -110,7 +110,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
-                    listener.onProfileClicked(postHolder.e(), getPost(postHolder.e()));
+                    listener.onProfileClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()));
                 }
             };
             ((WallPostBinding) postHolder.binding).profileImage.setOnClickListener(profileClickListener);

@@ -59,7 +59,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
 
         // The accent colors link text. Hub apps use their main color when ColorUtil accepts it;
         // otherwise the theme primary color stays.
-        accentColor = ContextCompat.c(context, R.color.tw_primaryColor);
+        accentColor = ContextCompat.getColor(context, R.color.tw_primaryColor);
         if (FeatureFlags.isHubApp() && this.appInfo != null) {
             if (ColorUtil.isValidColor(this.appInfo.getColorMain())) {
                 accentColor = Color.parseColor(this.appInfo.getColorMain());
@@ -110,7 +110,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 bindCommentViewHolder((SwipeMessageViewHolder) holder, comments.get(position));
                 break;
@@ -134,8 +134,8 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                             // The flag is set only when a listener exists, and nothing in this
                             // class clears it. setLoadingMore(false) must be called afterwards.
                             loadingMore = true;
-                            c(1);
-                            adapterListener.onLoadMoreItemClick(view, holder.e());
+                            notifyItemChanged(1);
+                            adapterListener.onLoadMoreItemClick(view, holder.getAdapterPosition());
                         }
                     }
                 });
@@ -180,11 +180,11 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
             holder.articleSite.setVisibility(View.GONE);
             holder.articleTitle.setVisibility(View.GONE);
 
-            Glide.b(holder.contentImage.getContext())
-                    .a(post.getFirstPhotoUrl())
-                    .a()
-                    .a(R.drawable.tw_image_holder)
-                    .a(holder.contentImage);
+            Glide.with(holder.contentImage.getContext())
+                    .load(post.getFirstPhotoUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .into(holder.contentImage);
         } else if (post.hasVideo()) {
             holder.contentImage.setVisibility(View.VISIBLE);
             holder.playIcon.setVisibility(View.VISIBLE);
@@ -192,11 +192,11 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
             holder.articleSite.setVisibility(View.GONE);
             holder.articleTitle.setVisibility(View.GONE);
 
-            Glide.b(holder.contentImage.getContext())
-                    .a(post.getThumbnailUrl())
-                    .a()
-                    .a(R.drawable.tw_image_holder)
-                    .a(holder.contentImage);
+            Glide.with(holder.contentImage.getContext())
+                    .load(post.getThumbnailUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .into(holder.contentImage);
         } else {
             if (post.getLink() != null && post.getLink().isValid()) {
                 holder.articleLayout.setVisibility(View.VISIBLE);
@@ -208,11 +208,11 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 // Only the domain of the link URL is shown as the site label.
                 holder.articleSite.setText(AppUtils.getDomainName(post.getLink().getUrl()));
                 holder.articleTitle.setText(post.getLink().getTitle());
-                Glide.b(holder.contentImage.getContext())
-                        .a(post.getLink().getImageUrl())
-                        .a()
-                        .a(R.drawable.tw_place_holder_black)
-                        .a(holder.contentImage);
+                Glide.with(holder.contentImage.getContext())
+                        .load(post.getLink().getImageUrl())
+                        .centerCrop()
+                        .placeholder(R.drawable.tw_place_holder_black)
+                        .into(holder.contentImage);
             } else {
                 holder.contentImage.setVisibility(View.GONE);
                 holder.playIcon.setVisibility(View.GONE);
@@ -225,12 +225,12 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
         if (post.getUser() != null) {
             holder.nameText.setText(post.getUser().getName());
             if (!TextUtils.isEmpty(post.getUser().getAvatarUrl())) {
-                Glide.b(holder.profileImage.getContext())
-                        .a(post.getUser().getAvatarUrl())
-                        .j()
-                        .a()
-                        .a(R.drawable.tw_image_holder)
-                        .a(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.profileImage) {
+                Glide.with(holder.profileImage.getContext())
+                        .load(post.getUser().getAvatarUrl())
+                        .asBitmap()
+                        .centerCrop()
+                        .placeholder(R.drawable.tw_image_holder)
+                        .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(holder.profileImage) {
                             @Override
                             protected void setResource(Bitmap resource) {
                                 android.support.v4.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
@@ -330,11 +330,11 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
             // Without a user, only the avatar is reset; nameText keeps its previous text.
             if (comment.getUser() != null) {
                 holder.nameText.setText(comment.getUser().getName());
-                Glide.b(holder.profileImage.getContext())
-                        .a(comment.getUser().getAvatarUrl())
-                        .a()
-                        .a(R.drawable.com_facebook_profile_picture_blank_square)
-                        .a(holder.profileImage);
+                Glide.with(holder.profileImage.getContext())
+                        .load(comment.getUser().getAvatarUrl())
+                        .centerCrop()
+                        .placeholder(R.drawable.com_facebook_profile_picture_blank_square)
+                        .into(holder.profileImage);
             } else {
                 holder.profileImage.setImageResource(R.drawable.com_facebook_profile_picture_blank_square);
             }
@@ -364,10 +364,10 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
             if (comment.hasPhotos()) {
                 holder.mediaLayout.setVisibility(View.VISIBLE);
                 holder.playImage.setVisibility(View.GONE);
-                Glide.b(holder.mediaImage.getContext())
-                    .a(comment.getPhotos().get(0))
-                    .a()
-                    .a(holder.mediaImage);
+                Glide.with(holder.mediaImage.getContext())
+                    .load(comment.getPhotos().get(0))
+                    .centerCrop()
+                    .into(holder.mediaImage);
 
                 holder.mediaLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -381,10 +381,10 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 // The thumbnail URL is the video URL plus ".jpg", so "a/clip.mp4" becomes
                 // "a/clip.mp4.jpg".
                 String thumbnailLink = comment.getVideo().getUrl() + ".jpg";
-                Glide.b(holder.mediaImage.getContext())
-                        .a(thumbnailLink)
-                        .a()
-                        .a(holder.mediaImage);
+                Glide.with(holder.mediaImage.getContext())
+                        .load(thumbnailLink)
+                        .centerCrop()
+                        .into(holder.mediaImage);
 
                 holder.mediaLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -419,8 +419,8 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 @Override
                 public void onClick(View view) {
                     if (adapterListener != null) {
-                        // The position is read from holder.e() at tap time.
-                        adapterListener.onDeleteComment(comment, holder.e());
+                        // The position is read from holder.getAdapterPosition() at tap time.
+                        adapterListener.onDeleteComment(comment, holder.getAdapterPosition());
                     }
                 }
             });

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.g.b.j;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.resource.a.b_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.honestyapps.GameRev.R;
 import com.mingle.inbox.utils.InboxHelper;
 import com.mingle.inbox.model.InboxConversation;
@@ -179,32 +179,32 @@ public class InboxConversationAvatarView extends RelativeLayout {
         avatarView.setVisibility(VISIBLE);
         if (inboxUser != null) {
             if (!TextUtils.isEmpty(inboxUser.getProfilePhotoUrl())) {
-                g_2.b(avatarView.getContext())
-                        .a(inboxUser.getProfilePhotoUrl())
-                        .a(R.drawable.tw_image_holder)
-                        .b(R.drawable.tw_image_holder)
-                        .d()
-                        .a(new f<String, b_2>() {
+                Glide.with(avatarView.getContext())
+                        .load(inboxUser.getProfilePhotoUrl())
+                        .placeholder(R.drawable.tw_image_holder)
+                        .error(R.drawable.tw_image_holder)
+                        .crossFade()
+                        .listener(new RequestListener<String, GlideDrawable>() {
                             @Override
-                            public boolean a(Exception e, String model, j<b_2> target, boolean firstResource) {
+                            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean firstResource) {
                                 // When a load fails, it retries once with ".jpg" appended. The
                                 // retry has no listener, so a second failure does not retry again.
-                                g_2
-                                        .b(avatarView.getContext())
-                                        .a(inboxUser.getProfilePhotoUrl() + ".jpg")
-                                        .a(R.drawable.tw_image_holder)
-                                        .b(R.drawable.tw_image_holder)
-                                        .d()
-                                        .a(avatarView);
+                                Glide
+                                        .with(avatarView.getContext())
+                                        .load(inboxUser.getProfilePhotoUrl() + ".jpg")
+                                        .placeholder(R.drawable.tw_image_holder)
+                                        .error(R.drawable.tw_image_holder)
+                                        .crossFade()
+                                        .into(avatarView);
                                 return false;
                             }
 
                             @Override
-                            public boolean a(b_2 resource, String model, j<b_2> target, boolean fromCache, boolean firstResource) {
+                            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean fromCache, boolean firstResource) {
                                 return false;
                             }
                         })
-                        .a(avatarView);
+                        .into(avatarView);
             } else {
                 // No avatar
                 avatarView.setImageResource(R.drawable.tw_image_holder);
@@ -215,7 +215,7 @@ public class InboxConversationAvatarView extends RelativeLayout {
         if (unread) {
             avatarView.setBorderColor(AppUtils.getSecondaryColor(getContext()));
         } else {
-            avatarView.setBorderColor(android.support.v4.b.a_2.c(getContext(), R.color.tw_white_color));
+            avatarView.setBorderColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.tw_white_color));
         }
     }
 
@@ -229,17 +229,17 @@ public class InboxConversationAvatarView extends RelativeLayout {
         if (!UrlHelper.isImageUrl(uri)) {
             uri += ".jpg";
         }
-        g_2.b(imageView.getContext())
-                .a(uri)
-                .a(R.drawable.tw_image_holder)
-                .b(R.drawable.tw_image_holder)
-                .d()
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(uri)
+                .placeholder(R.drawable.tw_image_holder)
+                .error(R.drawable.tw_image_holder)
+                .crossFade()
+                .into(imageView);
         // The border follows the same unread/read colors as the member avatars.
         if (unread) {
             imageView.setBorderColor(AppUtils.getSecondaryColor(getContext()));
         } else {
-            imageView.setBorderColor(android.support.v4.b.a_2.c(getContext(), R.color.tw_white_color));
+            imageView.setBorderColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.tw_white_color));
         }
     }
 

@@ -20,10 +20,10 @@ public class LinearLayoutManagerScrollDisabled extends LinearLayoutManager {
   }
 
   @Override
-  public boolean e() {
+  public boolean canScrollVertically() {
     // Scrolling needs both the parent's permission and the flag. The flag starts false, so
     // scrolling stays off until it is enabled.
-    return super.e() && scrollEnabled;
+    return super.canScrollVertically() && scrollEnabled;
   }
 
   public void setScrollEnabled(boolean flag) {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.honestyapps.GameRev.R;
-import com.mingle.twine.res.StyleableAttrs;
 
 /**
  * Empty-state view with an image, a title and a content text that can show image tags. XML
@@ -46,10 +45,10 @@ public class NoContentView extends LinearLayout {
     // Without attributes, the layout's own defaults stay.
     if (attrs != null) {
       final TypedArray typedArray = getContext().obtainStyledAttributes(
-          attrs, StyleableAttrs.NoContentView, defStyle, 0);
+          attrs, R.styleable.NoContentView, defStyle, 0);
 
       // Indices 0 to 4 are read as title, title size, content, content size and image. They must
-      // match the order of StyleableAttrs.NoContentView.
+      // match the order of R.styleable.NoContentView.
       String title = typedArray.getString(0);
       // A size of 0 means unset, and the layout's text size is kept.
       int textSize = typedArray.getDimensionPixelSize(1, 0);
@@ -91,6 +90,10 @@ public class NoContentView extends LinearLayout {
 
   public void setTitleTextRes(int res) {
     titleView.setText(res);
+  }
+
+  public void setTitleText(CharSequence text, TextView.BufferType type) {
+    titleView.setText(text, type);
   }
 
   public void setImageRes(int res) {

@@ -24,7 +24,7 @@ public class QuickReturnFooterBehavior extends CoordinatorLayout.Behavior<View> 
     private int accumulatedDy;
     private boolean showing;
 
-    private static final Interpolator interpolator = new android.support.v4.view.b.b_2();
+    private static final Interpolator interpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
 
     public QuickReturnFooterBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -16,7 +16,7 @@ import com.honestyapps.GameRev.R;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.Label;
-import com.mingle.twine.utils.StringUtils;
+import com.mingle.twine.utils.AppUtils;
 
 /**
  * Static factories for tag chips. Each inflates a layout, sets the text and background, and gives
@@ -91,7 +91,7 @@ public class TagTokenViews {
         if (FeatureFlags.isFeatureFEnabled()) {
             if (context.getApplicationContext() instanceof TwineApplication) {
                 TwineApplication application = (TwineApplication) context.getApplicationContext();
-                if (application.getSettingsManager().getAppTheme() != null) {
+                if (application.getHubService().getSubAppInfo() != null) {
                     if (tagTokenBackground.getBackground() instanceof GradientDrawable) {
                         // getDimension returns pixels; the cast truncates the fraction.
                         int strokeWidth = (int) context.getResources().getDimension(R.dimen.tw_line_height);
@@ -103,14 +103,14 @@ public class TagTokenViews {
                             // Color.parseColor throws IllegalArgumentException on a string it
                             // cannot parse, so the color is applied only after isValidColor
                             // passes.
-                            if (StringUtils.isValidColor(application.getSettingsManager().getAppTheme().getPrimaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getSettingsManager().getAppTheme().getPrimaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getSettingsManager().getAppTheme().getPrimaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getPrimaryColor())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
                             }
                         } else if (tagTokenBg == R.drawable.tw_shape_round_secondary_color) {
-                            if (StringUtils.isValidColor(application.getSettingsManager().getAppTheme().getSecondaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getSettingsManager().getAppTheme().getSecondaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getSettingsManager().getAppTheme().getSecondaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getSecondaryColor())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
                             }
                         }
                     }
@@ -171,19 +171,19 @@ public class TagTokenViews {
         if (FeatureFlags.isFeatureFEnabled()) {
             if (context.getApplicationContext() instanceof TwineApplication) {
                 TwineApplication application = (TwineApplication) context.getApplicationContext();
-                if (application.getSettingsManager().getAppTheme() != null) {
+                if (application.getHubService().getSubAppInfo() != null) {
                     if (tagTokenBackground.getBackground() instanceof GradientDrawable) {
                         GradientDrawable drawable = (GradientDrawable) tagTokenBackground.getBackground();
                         int strokeWidth = (int) context.getResources().getDimension(R.dimen.tw_line_height);
                         if (tagTokenBg == R.drawable.tw_shape_round_primary_color) {
-                            if (StringUtils.isValidColor(application.getSettingsManager().getAppTheme().getPrimaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getSettingsManager().getAppTheme().getPrimaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getSettingsManager().getAppTheme().getPrimaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getPrimaryColor())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
                             }
                         } else if (tagTokenBg == R.drawable.tw_shape_round_secondary_color) {
-                            if (StringUtils.isValidColor(application.getSettingsManager().getAppTheme().getSecondaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getSettingsManager().getAppTheme().getSecondaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getSettingsManager().getAppTheme().getSecondaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getSecondaryColor())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
                             }
                         }
                     }

@@ -101,7 +101,7 @@ public class TextViewWithImages extends TextView {
   }
 
   private static ImageSpan createImageSpan(Context context, int drawableId, int lineHeight) {
-    Drawable image = android.support.v4.b.a_2.a(context, drawableId);
+    Drawable image = android.support.v4.content.ContextCompat.getDrawable(context, drawableId);
     // Square bounds of one line height make the image fit its text line.
     image.setBounds(0, 0, lineHeight, lineHeight);
     return new ImageSpan(image, ImageSpan.ALIGN_BOTTOM);

@@ -1,8 +1,9 @@
 package com.mingle.inbox.model.realm.helpers;
 
+import io.realm.df;
 import io.realm.RealmObject;
 
-public class RealmString extends RealmObject {
+public class RealmString extends RealmObject implements df {
     private String val;
 
     /**

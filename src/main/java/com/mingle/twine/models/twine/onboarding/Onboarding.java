@@ -57,9 +57,31 @@ public class Onboarding {
     private boolean eula_required;
 
     /**
+     * The event's settings as the server keeps them, stored as they come.
+     */
+    private String config;
+
+    /**
+     * "hubId,subAppId" of the event in the hub.
+     */
+    private String hub_sub_app_ids;
+
+    /**
      * No-arg constructor leaves every field at its default until Gson fills it.
      */
     public Onboarding() {
+    }
+
+    public String getConfig() {
+        return this.config;
+    }
+
+    public String getHubSubAppIds() {
+        return this.hub_sub_app_ids;
+    }
+
+    public ArrayList<String> getCategories() {
+        return this.categories;
     }
 
     public UserCustomInfoSettings getUserCustomInfoFields() {

@@ -3,7 +3,7 @@ package com.mingle.twine.views.adapters.customfield;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.databinding.CustomFieldPlainTextBinding;
-import com.mingle.twine.databinding.FeedItemBinding;
+import com.mingle.twine.databinding.ViewEmptyItemBinding;
 import com.mingle.twine.databinding.ViewEditCustomInfoTypeIntegerBinding;
 import com.mingle.twine.databinding.ViewEditCustomInfoTypeSelectBinding;
 import com.mingle.twine.models.maps.UserCustomInfo;
@@ -33,12 +33,12 @@ import java.util.ArrayList;
 public class CustomInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private UserCustomInfo customInfo;
-    private x fragmentManager;
+    private FragmentManager fragmentManager;
     private ArrayList<IAmCustomField> fields;
     private boolean isCompanyProfile;
     private EditCustomFieldViewHolderListener listener;
 
-    public CustomInfoAdapter(Context context, x fragmentManager,
+    public CustomInfoAdapter(Context context, FragmentManager fragmentManager,
                              UserCustomInfo customInfo, boolean isCompanyProfile, ArrayList<IAmCustomField>
                                      fields,
                              EditCustomFieldViewHolderListener listener) {
@@ -95,9 +95,9 @@ public class CustomInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     fragmentManager, listener);
         } else {
             // Type 3 covers hidden fields and unknown types. It shows the empty item layout, which
-            // is cast to FeedItemBinding.
+            // is cast to ViewEmptyItemBinding.
             binding = DataBindingUtil.inflate(inflater, R.layout.view_empty_item, parent, false);
-            viewHolder = new FeedItemViewHolder((FeedItemBinding) binding);
+            viewHolder = new FeedItemViewHolder((ViewEmptyItemBinding) binding);
         }
 
         return viewHolder;

@@ -3,7 +3,7 @@ package com.mingle.twine.views.adapters.iam;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.mingle.twine.databinding.ViewCustomInfoTypeIntegerBinding;
 import com.mingle.twine.databinding.ViewCustomInfoTypePhoneBinding;
 import com.mingle.twine.databinding.ViewCustomInfoTypeSelectBinding;
 import com.mingle.twine.databinding.ViewCustomInfoTypeTextBinding;
-import com.mingle.twine.databinding.FeedItemBinding;
+import com.mingle.twine.databinding.ViewEmptyItemBinding;
 import com.mingle.twine.models.twine.onboarding.iam.IAm;
 import com.mingle.twine.models.twine.onboarding.iam.IAmCustomField;
 import com.mingle.twine.models.twine.onboarding.iam.IAmData;
@@ -42,7 +42,7 @@ public class IAmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private IAm iAm;
     private IAmData iAmData;
-    private x fragmentManager;
+    private FragmentManager fragmentManager;
 
     private boolean validationEnabled;
     private int fieldMode;
@@ -55,7 +55,7 @@ public class IAmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private IAmAdapterListener listener;
 
     public IAmAdapter(Context context,
-                      IAm iAm, x fragmentManager, int fieldMode,
+                      IAm iAm, FragmentManager fragmentManager, int fieldMode,
                       String name, String email, String phone, String company, String title,
                       IAmAdapterListener listener) {
         this.context = context;
@@ -100,7 +100,7 @@ public class IAmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder = new PhoneFieldViewHolder((ViewCustomInfoTypePhoneBinding) dataBinding, fieldListener);
         } else {
             dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_empty_item, parent, false);
-            viewHolder = new FeedItemViewHolder((FeedItemBinding) dataBinding);
+            viewHolder = new FeedItemViewHolder((ViewEmptyItemBinding) dataBinding);
         }
         return viewHolder;
     }

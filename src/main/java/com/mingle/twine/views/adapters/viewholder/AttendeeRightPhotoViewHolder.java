@@ -9,18 +9,18 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.mingle.twine.databinding.ViewAttendeeRightItemBinding;
 import com.mingle.twine.models.Attendee;
 import com.mingle.twine.views.adapters.viewholder.listenter.AttendeeRightPhotoViewHolderListener;
 
-public class AttendeeRightPhotoViewHolder extends RecyclerView.v {
+public class AttendeeRightPhotoViewHolder extends RecyclerView.ViewHolder {
     public final ViewAttendeeRightItemBinding binding;
 
     @BindingAdapter({"userAvatar", "userBlankAvatar"})
     public static void loadAvatar(ImageView view, String url, Drawable drawable) {
         // The URL is used as given, with no host prefixing.
-        g_2.b(view.getContext()).a(url).j().c().b(drawable).a(com.bumptech.glide.load.b.b_2.SOURCE).a(drawable).a(view);
+        Glide.with(view.getContext()).load(url).asBitmap().dontAnimate().error(drawable).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).placeholder(drawable).into(view);
     }
 
     /**

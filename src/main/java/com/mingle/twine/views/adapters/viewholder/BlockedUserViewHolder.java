@@ -9,7 +9,7 @@ import com.mingle.twine.models.FeedUser;
  * Row for one blocked user. The swipe menu is reset on every bind so a recycled row never opens
  * with its menu showing.
  */
-public class BlockedUserViewHolder extends RecyclerView.v {
+public class BlockedUserViewHolder extends RecyclerView.ViewHolder {
     public final ViewBlockedUserItemBinding binding;
 
     public interface BlockedUserViewHolderListener {

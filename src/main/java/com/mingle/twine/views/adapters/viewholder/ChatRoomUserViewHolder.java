@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.mingle.chatroom.models.MutedUser;
 import com.mingle.chatroom.models.RoomUser;
 import com.mingle.twine.databinding.ChatRoomUserItemBinding;
@@ -56,18 +56,18 @@ public class ChatRoomUserViewHolder extends RecyclerView.ViewHolder {
      */
     @BindingAdapter({"bUserAvatar", "bBlankAvatar"})
     public static void loadAvatar(ImageView imageView, String url, Drawable icon) {
-        g_2.b(imageView.getContext()).a(url)
-                .j()
-                .c()
-                .b(icon)
-                .a(icon)
-                .a(imageView);
+        Glide.with(imageView.getContext()).load(url)
+                .asBitmap()
+                .dontAnimate()
+                .error(icon)
+                .placeholder(icon)
+                .into(imageView);
     }
 
     @BindingAdapter("bLastActiveTime")
     public static void bindLastActiveTime(TextView textView, String text) {
         // Parses with the same timestamp pattern as the other rows.
-        String timestamp = DateUtils2.formatRelativeTime(textView.getContext(), text,
+        String timestamp = DateUtils2.getTimeAgo(textView.getContext(), text,
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
         textView.setText(timestamp);
     }

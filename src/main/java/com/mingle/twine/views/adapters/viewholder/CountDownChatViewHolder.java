@@ -46,11 +46,11 @@ public class CountDownChatViewHolder extends ChatViewHolder {
             // An unknown style yields no theme. A null roomData looks up "" instead. Either way
             // the row keeps its existing colours.
             if (theme != null) {
-                TintUtils.tintBackgroundTheme(this.a.findViewById(R.id.contentBg), i, ThemeManager.getColorResource(this.a.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
-                this.textView.setTextColor(android.support.v4.b.a_2.c(textView.getContext(), ThemeManager.getColorResource(this.textView.getContext(), theme.getRightTextColor())));
-                this.nameText.setTextColor(android.support.v4.b.a_2.c(this.nameText.getContext(), ThemeManager.getColorResource(this.nameText.getContext(), theme.getTimeOrNameColor())));
-                this.innerNameText.setTextColor(android.support.v4.b.a_2.c(this.innerNameText.getContext(), ThemeManager.getColorResource(this.innerNameText.getContext(), theme.getTimeOrNameColor())));
-                this.timeText.setTextColor(android.support.v4.b.a_2.c(this.timeText.getContext(), ThemeManager.getColorResource(this.timeText.getContext(), theme.getTimeOrNameColor())));
+                TintUtils.tintBackgroundTheme(this.itemView.findViewById(R.id.contentBg), i, ThemeManager.getColorResource(this.itemView.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
+                this.textView.setTextColor(android.support.v4.content.ContextCompat.getColor(textView.getContext(), ThemeManager.getColorResource(this.textView.getContext(), theme.getRightTextColor())));
+                this.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.nameText.getContext(), ThemeManager.getColorResource(this.nameText.getContext(), theme.getTimeOrNameColor())));
+                this.innerNameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.innerNameText.getContext(), ThemeManager.getColorResource(this.innerNameText.getContext(), theme.getTimeOrNameColor())));
+                this.timeText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.timeText.getContext(), ThemeManager.getColorResource(this.timeText.getContext(), theme.getTimeOrNameColor())));
                 ThemeManager.applyFontStyle(this.textView, theme.getTextStyle());
             }
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class CountDownChatViewHolder extends ChatViewHolder {
                 // Set explicitly, because the last tick may not have shown 0.
                 CountDownChatViewHolder.this.countDownText.setText(String.valueOf(0));
                 if (CountDownChatViewHolder.this.listener != null) {
-                    CountDownChatViewHolder.this.listener.onFlashChatDone(CountDownChatViewHolder.this.e());
+                    CountDownChatViewHolder.this.listener.onFlashChatDone(CountDownChatViewHolder.this.getAdapterPosition());
                 }
             }
         }.start();

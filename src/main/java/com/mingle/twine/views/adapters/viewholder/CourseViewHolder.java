@@ -2,7 +2,7 @@ package com.mingle.twine.views.adapters.viewholder;
 
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.databinding.ViewCourseItemBinding;
 import com.mingle.twine.models.Course;
@@ -27,12 +27,12 @@ public class CourseViewHolder extends BindingViewHolder<ViewCourseItemBinding, O
         // photo loads.
         binding.imgCourse.setAspectRatio(1, 1);
 
-        g_2.b(binding.imgCourse.getContext())
-                .a(course.getProfilePhotoUrl())
-                .a()
-                .a(R.mipmap.tw_app_icon)
-                .c()
-                .a(binding.imgCourse);
+        Glide.with(binding.imgCourse.getContext())
+                .load(course.getProfilePhotoUrl())
+                .centerCrop()
+                .placeholder(R.mipmap.tw_app_icon)
+                .dontAnimate()
+                .into(binding.imgCourse);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.mingle.twine.views.adapters.viewholder;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.mingle.twine.databinding.FeedItemBinding;
+import com.mingle.twine.databinding.ViewEmptyItemBinding;
 
 /**
  * Feed row wrapping a binding that is already inflated.
@@ -12,9 +12,9 @@ public class FeedItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not final, so it can be replaced after construction.
      */
-    public FeedItemBinding binding;
+    public ViewEmptyItemBinding binding;
 
-    public FeedItemViewHolder(FeedItemBinding itemBinding) {
+    public FeedItemViewHolder(ViewEmptyItemBinding itemBinding) {
         super(itemBinding.getRoot());
         binding = itemBinding;
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.IntArrays;
 import com.mingle.global.utils.TintUtils;
@@ -48,7 +48,7 @@ public class FeedUserViewHolder extends BindingViewHolder<ItemFeedUserBinding, O
             @Override
             public void onClick(View v) {
                 if (FeedUserViewHolder.this.listener != null) {
-                    FeedUserViewHolder.this.listener.onOpenFullscreenFeed(FeedUserViewHolder.this, FeedUserViewHolder.this.e());
+                    FeedUserViewHolder.this.listener.onOpenFullscreenFeed(FeedUserViewHolder.this, FeedUserViewHolder.this.getAdapterPosition());
                 }
             }
         });
@@ -148,7 +148,7 @@ public class FeedUserViewHolder extends BindingViewHolder<ItemFeedUserBinding, O
 
         binding.followButton.setVisibility(FeatureFlags.isFollowEnabled() && this.feedUser.isShowFollowBtn() ? View.VISIBLE : View.GONE);
 
-        if (FeatureFlags.isMessageEnabled()) {
+        if (FeatureFlags.isMessageFeatureEnabled()) {
             binding.messageButton.setVisibility(View.VISIBLE);
             int color = AppUtils.getPrimaryColor(itemView.getContext());
             TintUtils.tintImageColor(binding.messageIcon, R.drawable.tw_message_feed, color, true);
@@ -167,20 +167,20 @@ public class FeedUserViewHolder extends BindingViewHolder<ItemFeedUserBinding, O
 
         UserPhoto photo = this.feedUser.getPrimaryPhoto();
         if (photo != null) {
-            g_2.b(binding.photoImage.getContext())
-                    .a(UserPhoto.getPhotoUrl(photo))
-                    .a()
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
-                    .c()
-                    .a(binding.photoImage);
+            Glide.with(binding.photoImage.getContext())
+                    .load(UserPhoto.getPhotoUrl(photo))
+                    .centerCrop()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
+                    .dontAnimate()
+                    .into(binding.photoImage);
         } else {
             // Without a primary photo the placeholder is loaded anyway. This replaces the previous
             // user's image on a recycled view.
-            g_2.b(binding.photoImage.getContext())
-                    .a(R.drawable.tw_image_holder)
-                    .a()
-                    .a(binding.photoImage);
+            Glide.with(binding.photoImage.getContext())
+                    .load(R.drawable.tw_image_holder)
+                    .centerCrop()
+                    .into(binding.photoImage);
         }
     }
 

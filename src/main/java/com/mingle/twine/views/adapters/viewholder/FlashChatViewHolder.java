@@ -33,7 +33,7 @@ public class FlashChatViewHolder extends ChatViewHolder {
     }
 
     @Override
-    public void bind(RoomData roomData, int position) {
+    public void bindRoom(RoomData roomData, int position) {
         // Any exception while theming is printed and swallowed, so one bad theme cannot break
         // binding. A null theme leaves the current colours in place.
         try {
@@ -79,7 +79,7 @@ public class FlashChatViewHolder extends ChatViewHolder {
                 // completion.
                 countDownText.setText(String.valueOf(0));
                 if (listener != null) {
-                    listener.onFlashChatDone(e());
+                    listener.onFlashChatDone(getAdapterPosition());
                 }
             }
         }.start();

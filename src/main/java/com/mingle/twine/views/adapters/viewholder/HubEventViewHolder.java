@@ -3,7 +3,7 @@ package com.mingle.twine.views.adapters.viewholder;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.hub.models.HubEvent;
 import com.mingle.twine.databinding.EventItemBinding;
@@ -25,11 +25,11 @@ public class HubEventViewHolder extends BindingViewHolder<EventItemBinding, Obje
 
     public void bindEvent(HubEvent event) {
         // The same placeholder is passed to both image calls.
-        g_2.b(binding.backgroundImage.getContext())
-                .a(event.getBannerUrl())
-                .a(R.drawable.tw_place_holder_rect_white)
-                .b(R.drawable.tw_place_holder_rect_white)
-                .a(binding.backgroundImage);
+        Glide.with(binding.backgroundImage.getContext())
+                .load(event.getBannerUrl())
+                .placeholder(R.drawable.tw_place_holder_rect_white)
+                .error(R.drawable.tw_place_holder_rect_white)
+                .into(binding.backgroundImage);
 
         // Location is hidden when empty, so the row has no blank line.
         if (!TextUtils.isEmpty(event.getLocation())) {

@@ -35,10 +35,10 @@ public class ImageChatViewHolder extends ChatViewHolder {
             }
             ThemeData theme = ThemeManager.getInstance().getTheme(str);
             if (theme != null) {
-                TintUtils.tintBackgroundTheme(this.a.findViewById(R.id.contentBg), i, ThemeManager.getColorResource(this.a.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
-                this.nameText.setTextColor(android.support.v4.b.a_2.c(this.nameText.getContext(), ThemeManager.getColorResource(this.nameText.getContext(), theme.getTimeOrNameColor())));
-                this.innerNameText.setTextColor(android.support.v4.b.a_2.c(this.innerNameText.getContext(), ThemeManager.getColorResource(this.innerNameText.getContext(), theme.getTimeOrNameColor())));
-                this.timeText.setTextColor(android.support.v4.b.a_2.c(this.timeText.getContext(), ThemeManager.getColorResource(this.timeText.getContext(), theme.getTimeOrNameColor())));
+                TintUtils.tintBackgroundTheme(this.itemView.findViewById(R.id.contentBg), i, ThemeManager.getColorResource(this.itemView.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
+                this.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.nameText.getContext(), ThemeManager.getColorResource(this.nameText.getContext(), theme.getTimeOrNameColor())));
+                this.innerNameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.innerNameText.getContext(), ThemeManager.getColorResource(this.innerNameText.getContext(), theme.getTimeOrNameColor())));
+                this.timeText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.timeText.getContext(), ThemeManager.getColorResource(this.timeText.getContext(), theme.getTimeOrNameColor())));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ import java.util.Locale;
  * Row in the inbox list. One holder is reused across many conversations, so every bind has to set
  * each view it touches.
  */
-public class InboxConversationViewHolder extends RecyclerView.v {
+public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
     public final ConversationItemBinding binding;
     private OnClickListener clickListener;
     public final Context context;
@@ -75,40 +75,40 @@ public class InboxConversationViewHolder extends RecyclerView.v {
                 InboxConversationViewHolder.this.binding.contentLayout.setPressed(false);
             }
         });
-        this.a.setOnClickListener(new View.OnClickListener() {
+        this.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The single-argument constructor leaves clickListener null, and a null can also
                 // be passed in. A click then does nothing.
                 if (InboxConversationViewHolder.this.clickListener != null) {
-                    InboxConversationViewHolder.this.clickListener.onItemClicked(view, InboxConversationViewHolder.this.e());
+                    InboxConversationViewHolder.this.clickListener.onItemClicked(view, InboxConversationViewHolder.this.getAdapterPosition());
                 }
             }
         });
         conversationItemBinding.avatarView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (InboxConversationViewHolder.this.clickListener != null) {
-                    InboxConversationViewHolder.this.clickListener.onUserAvatarClicked(InboxConversationViewHolder.this.binding.avatarView, InboxConversationViewHolder.this.e());
+                    InboxConversationViewHolder.this.clickListener.onUserAvatarClicked(InboxConversationViewHolder.this.binding.avatarView, InboxConversationViewHolder.this.getAdapterPosition());
                 }
             }
         });
         conversationItemBinding.blockButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (InboxConversationViewHolder.this.clickListener != null) {
-                    InboxConversationViewHolder.this.clickListener.onBlockUnblockClicked(InboxConversationViewHolder.this.binding.blockButton, InboxConversationViewHolder.this.e());
+                    InboxConversationViewHolder.this.clickListener.onBlockUnblockClicked(InboxConversationViewHolder.this.binding.blockButton, InboxConversationViewHolder.this.getAdapterPosition());
                 }
             }
         });
         conversationItemBinding.leaveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (InboxConversationViewHolder.this.clickListener != null) {
-                    InboxConversationViewHolder.this.clickListener.onLeaveClicked(InboxConversationViewHolder.this.binding.leaveButton, InboxConversationViewHolder.this.e());
+                    InboxConversationViewHolder.this.clickListener.onLeaveClicked(InboxConversationViewHolder.this.binding.leaveButton, InboxConversationViewHolder.this.getAdapterPosition());
                 }
             }
         });
         conversationItemBinding.deleteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (InboxConversationViewHolder.this.clickListener != null) {
-                    InboxConversationViewHolder.this.clickListener.onDeleteClicked(InboxConversationViewHolder.this.binding.deleteButton, InboxConversationViewHolder.this.e());
+                    InboxConversationViewHolder.this.clickListener.onDeleteClicked(InboxConversationViewHolder.this.binding.deleteButton, InboxConversationViewHolder.this.getAdapterPosition());
                 }
             }
         });
@@ -117,7 +117,7 @@ public class InboxConversationViewHolder extends RecyclerView.v {
     public InboxConversationViewHolder(ConversationItemBinding conversationItemBinding) {
         super(conversationItemBinding.getRoot());
         this.binding = conversationItemBinding;
-        this.context = this.a.getContext();
+        this.context = this.itemView.getContext();
     }
 
     /**
@@ -329,7 +329,7 @@ public class InboxConversationViewHolder extends RecyclerView.v {
         }
         // The timestamp pattern expects an ISO-8601 string with a 'T' separator and a zone offset.
         // Locale.US keeps the pattern independent of the device language.
-        this.binding.timeText.setText(DateUtils2.formatTime(this.context, inboxConversation.getLastMessageCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US));
+        this.binding.timeText.setText(DateUtils2.getTimeAgo(this.context, inboxConversation.getLastMessageCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US));
     }
 
     /**
@@ -340,14 +340,14 @@ public class InboxConversationViewHolder extends RecyclerView.v {
     public void bindConversationStyled(TwineApplication twineApplication, InboxConversation inboxConversation, HubSubAppInfo hubSubAppInfo, Typeface typeface, Typeface typeface2) {
         bindConversation(twineApplication, inboxConversation);
         if (InboxHelper.isUnread(inboxConversation)) {
-            this.a.setBackgroundColor(-1);
+            this.itemView.setBackgroundColor(-1);
             this.binding.nameText.setTypeface(typeface, 1);
             // Color.parseColor throws IllegalArgumentException on a malformed string, so the hub
             // colour is validated first and falls back to the primary colour.
-            if (FeatureFlags.isHubEnabled() && hubSubAppInfo != null && AppUtils.isValidColor(hubSubAppInfo.getColorMain())) {
+            if (FeatureFlags.isHubApp() && hubSubAppInfo != null && AppUtils.isValidColor(hubSubAppInfo.getColorMain())) {
                 this.binding.nameText.setTextColor(Color.parseColor(hubSubAppInfo.getColorMain()));
             } else {
-                this.binding.nameText.setTextColor(android.support.v4.b.a_2.c(this.context, R.color.tw_primaryColor));
+                this.binding.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.context, R.color.tw_primaryColor));
             }
             this.binding.lastMessageText.setTypeface(typeface, 1);
             // The unread state was checked just above, so only the count decides the badge here.
@@ -358,9 +358,9 @@ public class InboxConversationViewHolder extends RecyclerView.v {
                 this.binding.unreadCountText.setVisibility(4);
             }
         } else {
-            this.a.setBackgroundColor(0);
+            this.itemView.setBackgroundColor(0);
             this.binding.nameText.setTypeface(typeface2, 0);
-            this.binding.nameText.setTextColor(android.support.v4.b.a_2.c(this.context, R.color.tw_inbox_black_color));
+            this.binding.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.context, R.color.tw_inbox_black_color));
             this.binding.lastMessageText.setTypeface(typeface2, 0);
             this.binding.unreadCountText.setVisibility(4);
         }

@@ -40,6 +40,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageTimeText;
     public final ImageView urlThumbnail;
     public final ImageView playIcon;
+    public final TextView seenText;
     private final MessageViewHolderListener listener;
     private CountDownTimer countDownTimer;
 
@@ -64,6 +65,7 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         messageTimeText = (TextView) rootView.findViewById(R.id.tv_message_time);
         urlThumbnail = (ImageView) rootView.findViewById(R.id.iv_url_thumbnail);
         playIcon = (ImageView) rootView.findViewById(R.id.iv_play);
+        seenText = (TextView) rootView.findViewById(R.id.tv_seen);
         this.listener = listener;
     }
 
@@ -82,17 +84,19 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         flashCountDownText.setVisibility(View.VISIBLE);
         flashCountDownText.setText(String.valueOf(countDown));
         countDownTimer = new CountDownTimer(countDown * 1000, 1000) {
+            @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates: 2500 ms left shows "2".
                 flashCountDownText.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
+            @Override
             public void onFinish() {
                 // The last tick may not reach zero, so onFinish sets 0 before notifying the
                 // listener, which may be null.
                 flashCountDownText.setText(String.valueOf(0));
                 if (listener != null) {
-                    listener.onFlashChatDone(e());
+                    listener.onFlashChatDone(getAdapterPosition());
                 }
             }
         }.start();

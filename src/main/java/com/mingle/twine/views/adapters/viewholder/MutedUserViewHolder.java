@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.mingle.chatroom.models.MutedUser;
 import com.mingle.twine.databinding.ViewMutedUserBinding;
 
 /**
  * Row for one muted user. The swipe menu is reset on every bind, like the blocked-user row.
  */
-public class MutedUserViewHolder extends RecyclerView.v {
+public class MutedUserViewHolder extends RecyclerView.ViewHolder {
     public final ViewMutedUserBinding binding;
 
     public interface MutedUserViewHolderListener {
@@ -23,7 +23,7 @@ public class MutedUserViewHolder extends RecyclerView.v {
 
     @BindingAdapter({"userAvatar", "blankAvatar"})
     public static void loadAvatar(ImageView imageView, String str, Drawable drawable) {
-        g_2.b(imageView.getContext()).a(toAvatarUrl(str)).j().c().b(drawable).a(drawable).a(imageView);
+        Glide.with(imageView.getContext()).load(toAvatarUrl(str)).asBitmap().dontAnimate().error(drawable).placeholder(drawable).into(imageView);
     }
 
     public MutedUserViewHolder(ViewMutedUserBinding viewMutedUserBinding) {

@@ -193,7 +193,7 @@ public abstract class NotificationBaseViewHolder extends BindingViewHolder<ViewN
 
             // When there is no app info, the bundled icon is still loaded through Glide, so it
             // gets the same rounded corners as a remote icon.
-            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getHubAppInfo();
+            HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null) {
                 Glide.with(binding.profileImage.getContext())
                         .load(appInfo.getIconUrl()).asBitmap().centerCrop().placeholder(R.mipmap.tw_app_icon)

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.TintUtils;
 import com.mingle.twine.databinding.WallPostBinding;
@@ -66,11 +66,11 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
             binding.headerView.setVisibility(View.GONE);
             binding.articleTitleView.setVisibility(View.GONE);
 
-            g_2.b(binding.contentImage.getContext())
-                    .a(post.getPhotoUrl())
-                    .a()
-                    .a(R.drawable.tw_place_holder_black)
-                    .a(binding.contentImage);
+            Glide.with(binding.contentImage.getContext())
+                    .load(post.getPhotoUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.tw_place_holder_black)
+                    .into(binding.contentImage);
         } else if (post.isVideoPost()) {
             // Same frame as a photo, with the play icon on top of the video thumbnail.
             binding.contentImage.setVisibility(View.VISIBLE);
@@ -80,11 +80,11 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
             binding.headerView.setVisibility(View.GONE);
             binding.articleTitleView.setVisibility(View.GONE);
 
-            g_2.b(binding.contentImage.getContext())
-                    .a(post.getVideoThumbnailUrl())
-                    .a()
-                    .a(R.drawable.tw_place_holder_black)
-                    .a(binding.contentImage);
+            Glide.with(binding.contentImage.getContext())
+                    .load(post.getVideoThumbnailUrl())
+                    .centerCrop()
+                    .placeholder(R.drawable.tw_place_holder_black)
+                    .into(binding.contentImage);
 
         } else if (post.getArticle() != null && post.getArticle().isValid()) {
             binding.articleLayout.setVisibility(View.VISIBLE);
@@ -96,10 +96,10 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
             binding.headerView.setText(AppUtils.getDomainName(post.getArticle().getUrl()));
             binding.articleTitleView.setText(post.getArticle().getTitle());
 
-            g_2.b(binding.contentImage.getContext())
-                    .a(post.getArticle().getImageUrl()).a()
-                    .a(R.drawable.tw_place_holder_black)
-                    .a(binding.contentImage);
+            Glide.with(binding.contentImage.getContext())
+                    .load(post.getArticle().getImageUrl()).centerCrop()
+                    .placeholder(R.drawable.tw_place_holder_black)
+                    .into(binding.contentImage);
         } else {
             // No media of any kind: the whole media block collapses.
             binding.contentImage.setVisibility(View.GONE);
@@ -111,13 +111,13 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
             binding.nameView.setText(post.getUser().getName());
 
             if (!TextUtils.isEmpty(post.getUser().getAvatarUrl())) {
-                g_2.b(binding.profileImage.getContext()).a(post.getUser().getAvatarUrl())
-                        .j()
-                        .a()
-                        .a(R.drawable.tw_image_holder)
-                        .a(new com.bumptech.glide.g.b.b_2(binding.profileImage) {
+                Glide.with(binding.profileImage.getContext()).load(post.getUser().getAvatarUrl())
+                        .asBitmap()
+                        .centerCrop()
+                        .placeholder(R.drawable.tw_image_holder)
+                        .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(binding.profileImage) {
                             @Override
-                            protected void a(Bitmap bitmap) {
+                            protected void setResource(Bitmap bitmap) {
                                 RoundedBitmapDrawable roundedDrawable =
                                         RoundedBitmapDrawableFactory.create(binding.profileImage.getContext().getResources(), bitmap);
                                 // The corner radius is in pixels, so the visible rounding changes

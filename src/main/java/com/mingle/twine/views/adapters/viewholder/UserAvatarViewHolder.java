@@ -20,11 +20,16 @@ import com.mingle.twine.models.User;
 public class UserAvatarViewHolder extends BindingViewHolder<WallPostHeaderBinding, User> {
     public ImageView avatarImage;
     public ImageView secondaryImage;
+    /**
+     * The header's text area, which opens the post editor.
+     */
+    public View createPostLayout;
 
     public UserAvatarViewHolder(View itemView) {
         super(itemView);
         avatarImage = binding.profileImage;
         secondaryImage = binding.cameraIcon;
+        createPostLayout = binding.rootLayout;
     }
 
     public void bindUser(User user) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.IntArrays;
 import com.mingle.global.utils.TintUtils;
@@ -52,7 +52,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
             @Override
             public void onClick(View v) {
                 if (VideoFeedViewHolder.this.listener != null) {
-                    VideoFeedViewHolder.this.listener.onOpenFullscreenFeed(VideoFeedViewHolder.this, VideoFeedViewHolder.this.e());
+                    VideoFeedViewHolder.this.listener.onOpenFullscreenFeed(VideoFeedViewHolder.this, VideoFeedViewHolder.this.getAdapterPosition());
                 }
             }
         });
@@ -128,7 +128,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
         }
 
         binding.followButton.setVisibility(FeatureFlags.isFollowEnabled() && this.feedUser.isShowFollowBtn() ? View.VISIBLE : View.GONE);
-        if (FeatureFlags.isMessageEnabled()) {
+        if (FeatureFlags.isMessageFeatureEnabled()) {
             binding.messageButton.setVisibility(View.VISIBLE);
             int color = AppUtils.getPrimaryColor(itemView.getContext());
             TintUtils.tintImageColor(binding.messageIcon, R.drawable.tw_message_feed, color, true);
@@ -146,19 +146,19 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
         // videoUri is only set when a primary video exists.
         if (userVideo != null) {
             setVideoUri(Uri.parse(UserVideo.getVideoUrl(userVideo)));
-            g_2.b(binding.thumbnailImage.getContext())
-                    .a(UserVideo.getThumbnailUrl(userVideo))
-                    .a()
-                    .a(R.drawable.tw_image_holder)
-                    .b(R.drawable.tw_image_holder)
-                    .c()
-                    .a(binding.thumbnailImage);
+            Glide.with(binding.thumbnailImage.getContext())
+                    .load(UserVideo.getThumbnailUrl(userVideo))
+                    .centerCrop()
+                    .placeholder(R.drawable.tw_image_holder)
+                    .error(R.drawable.tw_image_holder)
+                    .dontAnimate()
+                    .into(binding.thumbnailImage);
         } else {
             // Placeholder replaces any previous user's thumbnail on a recycled view.
-            g_2.b(binding.thumbnailImage.getContext())
-                    .a(R.drawable.tw_image_holder)
-                    .a()
-                    .a(binding.thumbnailImage);
+            Glide.with(binding.thumbnailImage.getContext())
+                    .load(R.drawable.tw_image_holder)
+                    .centerCrop()
+                    .into(binding.thumbnailImage);
         }
     }
 
@@ -304,7 +304,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
 
     @Override
     public int F() {
-        return e();
+        return getAdapterPosition();
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.signature.StringSignature;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.models.maps.Booth;
 import com.mingle.twine.models.maps.Floor;
@@ -157,13 +157,13 @@ public class BoothMapsView extends ZoomView {
             params.width = Math.round(mapFloor.parseSize().getWidth() * getWidthRatio());
             params.height = Math.round(mapFloor.parseSize().getHeight() * getHeightRatio());
             childBackground.setLayoutParams(params);
-            g_2.b(getContext())
-                    .a(mapFloor.getImageUrl())
-                    .j()
-                    .b()
-                    .a(R.drawable.tw_place_holder_white)
-                    .a(new c(mapFloor.getImageUrl()))
-                    .a(childBackground);
+            Glide.with(getContext())
+                    .load(mapFloor.getImageUrl())
+                    .asBitmap()
+                    .fitCenter()
+                    .placeholder(R.drawable.tw_place_holder_white)
+                    .signature(new StringSignature(mapFloor.getImageUrl()))
+                    .into(childBackground);
         }
     }
 

@@ -28,7 +28,7 @@ public class MenuCategoryViewHolder extends ParentViewHolder {
         // name. Every other category shows its name together with its child count, so
         // getSubAppInfoList() must not be null.
         if (!context.getString(R.string.tw_hub_sidemenu_menu_title, context.getString(R.string.tw_app_name)).equalsIgnoreCase(category.getName())) {
-            binding.title.setText(context.getString(R.string.tw_hub_sidemenu_menu_category, category.getName(), category.getSubAppInfoList().size()));
+            binding.title.setText(context.getString(R.string.tw_hub_sidemenu_menu_category, category.getName(), category.getHubSubAppInfos().size()));
         } else {
             binding.title.setText(category.getName());
         }

@@ -97,7 +97,7 @@ public class ParentViewHolder<P extends Parent<C>, C> extends RecyclerView.ViewH
         animateExpansion(false);
         // The listener is optional. Without one, only the row's own state and animation change.
         if(expandCollapseListener != null) {
-            expandCollapseListener.onParentExpanded(e());
+            expandCollapseListener.onParentExpanded(getAdapterPosition());
         }
     }
 
@@ -108,7 +108,7 @@ public class ParentViewHolder<P extends Parent<C>, C> extends RecyclerView.ViewH
         setExpanded(false);
         animateExpansion(true);
         if(expandCollapseListener != null){
-            expandCollapseListener.onParentCollapsed(e());
+            expandCollapseListener.onParentCollapsed(getAdapterPosition());
         }
     }
 

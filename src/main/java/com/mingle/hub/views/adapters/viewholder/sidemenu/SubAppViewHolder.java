@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.widgets.swipelayout.listener.SwipeListenerAdapter;
 import com.mingle.global.widgets.swipelayout.view.SwipeLayout;
@@ -94,11 +94,11 @@ public class SubAppViewHolder extends ChildViewHolder {
 
             // An empty or null logo URL falls back to the bundled app icon.
             if (!TextUtils.isEmpty(subApp.getAppLogoUrl())) {
-                g_2.b(binding.appIcon.getContext())
-                        .a(subApp.getAppLogoUrl())
-                        .a(R.drawable.tw_place_holder_black)
-                        .b()
-                        .a(binding.appIcon);
+                Glide.with(binding.appIcon.getContext())
+                        .load(subApp.getAppLogoUrl())
+                        .placeholder(R.drawable.tw_place_holder_black)
+                        .fitCenter()
+                        .into(binding.appIcon);
             } else {
                 binding.appIcon.setImageResource(R.mipmap.tw_app_icon);
             }

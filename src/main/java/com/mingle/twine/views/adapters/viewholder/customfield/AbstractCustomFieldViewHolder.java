@@ -1,8 +1,8 @@
 package com.mingle.twine.views.adapters.viewholder.customfield;
 
 import android.databinding.ViewDataBinding;
-import android.support.v4.app.ac;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Base holder for the editable custom-field rows. Subclasses must assign customField in bind
  * before the text watcher or the picker can run, since both read it.
  */
-public abstract class AbstractCustomFieldViewHolder<T extends ViewDataBinding> extends RecyclerView.v {
+public abstract class AbstractCustomFieldViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     protected final T binding;
 
     protected IAmCustomField customField;
@@ -43,7 +43,7 @@ public abstract class AbstractCustomFieldViewHolder<T extends ViewDataBinding> e
         return options;
     }
 
-    protected void showPicker(x fragmentManager,
+    protected void showPicker(FragmentManager fragmentManager,
                               ArrayList<String> values,
                               String currentValue,
                               PickerBottomSheetFragment.SpinnerBottomSheetInteractionListener listener) {
@@ -62,9 +62,9 @@ public abstract class AbstractCustomFieldViewHolder<T extends ViewDataBinding> e
         }
         PickerBottomSheetFragment fragment = PickerBottomSheetFragment.newInstance(values.toArray(new String[0]), currentPosition);
         fragment.setListener(listener);
-        ac transaction = fragmentManager.a();
-        transaction.a(fragment, fragment.getTag());
-        transaction.c();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(fragment, fragment.getTag());
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class AbstractCustomFieldViewHolder<T extends ViewDataBinding> e
             customField.setValue(value);
             // A holder may be built without a listener, so text changes are then only stored.
             if (listener != null) {
-                listener.onValueChanged(e());
+                listener.onValueChanged(getAdapterPosition());
             }
         }
     };

@@ -1,6 +1,6 @@
 package com.mingle.twine.views.adapters.viewholder.customfield;
 
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.mingle.twine.databinding.ViewEditCustomInfoTypeSelectBinding;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class SpinnerCustomFieldViewHolder extends AbstractCustomFieldViewHolder<ViewEditCustomInfoTypeSelectBinding> {
 
-    private x fragmentManager;
+    private FragmentManager fragmentManager;
     private PickerBottomSheetFragment.SpinnerBottomSheetInteractionListener spinnerListener = new PickerBottomSheetFragment.SpinnerBottomSheetInteractionListener() {
         @Override
         public void onValueSelected(int index) {
@@ -36,7 +36,7 @@ public class SpinnerCustomFieldViewHolder extends AbstractCustomFieldViewHolder<
     };
 
     public SpinnerCustomFieldViewHolder(ViewEditCustomInfoTypeSelectBinding binding,
-                                        x fragmentManager,
+                                        FragmentManager fragmentManager,
                                         EditCustomFieldViewHolderListener listener) {
         super(binding, listener);
         this.fragmentManager = fragmentManager;

@@ -59,9 +59,9 @@ public abstract class CustomFieldViewHolder<T extends ViewDataBinding> extends R
                     currentSelectedPosition
             );
             spinnerPickerDialog.setListener(spinnerListener);
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(spinnerPickerDialog, spinnerPickerDialog.getTag());
-            transaction.c();
+            transaction.commitAllowingStateLoss();
         }
     }
 

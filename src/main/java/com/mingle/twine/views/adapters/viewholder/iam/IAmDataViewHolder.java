@@ -74,9 +74,9 @@ public class IAmDataViewHolder extends RecyclerView.ViewHolder {
                     currentSelectedPosition
             );
             spinnerPickerDialog.setListener(spinnerListener);
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(spinnerPickerDialog, spinnerPickerDialog.getTag());
-            transaction.c();
+            transaction.commitAllowingStateLoss();
         }
     }
 

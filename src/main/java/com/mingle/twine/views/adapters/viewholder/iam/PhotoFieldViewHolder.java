@@ -21,10 +21,10 @@ public class PhotoFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfoTy
         binding.layoutImage.setOnClickListener(clickListener);
         binding.tvImageTitle.setText(customField.getDisplayName());
         if (!TextUtils.isEmpty(customField.getPhotoFilePath())) {
-            Glide.b(binding.sivImage.getContext())
-                    .a(new File(customField.getPhotoFilePath()))
-                    .a()
-                    .a(binding.sivImage);
+            Glide.with(binding.sivImage.getContext())
+                    .load(new File(customField.getPhotoFilePath()))
+                    .centerCrop()
+                    .into(binding.sivImage);
         }
     }
 

@@ -1,0 +1,81 @@
+package com.mingle.twine.databinding;
+
+import android.view.View;
+
+import com.honestyapps.GameRev.R;
+
+/**
+ * Binds view_hub_category_item: a side menu category title and its expand icon.
+ */
+public class MenuCategoryBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.icon, 2);
+    }
+
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.TextView title;
+    public final android.widget.ImageView icon;
+
+    private long dirtyFlags = -1;
+
+    public MenuCategoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.title = (android.widget.TextView) bindings[1];
+        this.icon = (android.widget.ImageView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public static MenuCategoryBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/view_hub_category_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MenuCategoryBinding(bindingComponent, view);
+    }
+}

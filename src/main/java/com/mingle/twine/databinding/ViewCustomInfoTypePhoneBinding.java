@@ -1,0 +1,81 @@
+package com.mingle.twine.databinding;
+
+import android.view.View;
+
+import com.honestyapps.GameRev.R;
+
+/**
+ * Binds view_custom_info_type_phone: one phone custom field, an input layout holding its phone edit text.
+ */
+public class ViewCustomInfoTypePhoneBinding extends android.databinding.ViewDataBinding {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.customPhoneWrapper, 1);
+        sViewsWithIds.put(R.id.etCustomPhone, 2);
+    }
+
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.design.widget.TextInputLayout customPhoneWrapper;
+    public final com.mingle.twine.views.customviews.PhoneEditText etCustomPhone;
+
+    private long dirtyFlags = -1;
+
+    public ViewCustomInfoTypePhoneBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.customPhoneWrapper = (android.support.design.widget.TextInputLayout) bindings[1];
+        this.etCustomPhone = (com.mingle.twine.views.customviews.PhoneEditText) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public static ViewCustomInfoTypePhoneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/view_custom_info_type_phone_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ViewCustomInfoTypePhoneBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,4 @@
+package com.mingle.twine.utils;
+
+public class ViewUtils {
+}

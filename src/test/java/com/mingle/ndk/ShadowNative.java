@@ -1,0 +1,23 @@
+package com.mingle.ndk;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the native constant store behind com.mingle.ndk.Native (libSecurity, which does
+ * not exist off a phone). It loads no library and answers each constant from the stand-in
+ * servers' settings, the system property "twine.constant.KEY"; a constant they have not set is
+ * null.
+ */
+@Implements(Native.class)
+public class ShadowNative {
+
+    @Implementation
+    protected static void __staticInitializer__() {
+    }
+
+    @Implementation
+    protected String getConstantFromJni(String key) {
+        return System.getProperty("twine.constant." + key);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for BottomBar's BottomBarTab (com.roughike:bottom-bar): one tab, an icon over a title.
+package com.roughike.bottombar;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class BottomBarTab extends LinearLayout {
+    BottomBarTab(Context context, int id, Drawable icon, CharSequence title) {
+        super(context);
+        setId(id);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        setClickable(true);
+        if (icon != null) {
+            ImageView iconView = new ImageView(context);
+            iconView.setImageDrawable(icon);
+            addView(iconView);
+        }
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setGravity(Gravity.CENTER);
+        addView(titleView);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.5's TrackSelection (exoplayer-core, not served at 2.5).
+package com.google.android.exoplayer2.trackselection;
+
+public interface TrackSelection {
+    interface Factory {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.5's TransferListener (exoplayer-core, not served at 2.5).
+package com.google.android.exoplayer2.upstream;
+
+public interface TransferListener<S> {
+}

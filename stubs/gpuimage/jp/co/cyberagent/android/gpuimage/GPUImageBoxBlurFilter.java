@@ -1,0 +1,11 @@
+// Stand-in for GPUImage's GPUImageBoxBlurFilter (jp.co.cyberagent.android.gpuimage,
+// 1.4 not served): keeps its settings; the GPU renderer that would apply them is not here.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageBoxBlurFilter extends GPUImageFilter {
+    private float blurSize;
+
+    public void setBlurSize(float blurSize) {
+        this.blurSize = blurSize;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for GPUImage's GPUImageDissolveBlendFilter (jp.co.cyberagent.android.gpuimage,
+// 1.4 not served): keeps its settings; the GPU renderer that would apply them is not here.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageDissolveBlendFilter extends GPUImageTwoInputFilter {
+    private float mix;
+
+    public void setMix(float mix) {
+        this.mix = mix;
+    }
+}

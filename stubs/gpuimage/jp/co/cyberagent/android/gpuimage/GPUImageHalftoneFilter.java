@@ -1,0 +1,6 @@
+// Stand-in for GPUImage's GPUImageHalftoneFilter (jp.co.cyberagent.android.gpuimage,
+// 1.4 not served): keeps its settings; the GPU renderer that would apply them is not here.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageHalftoneFilter extends GPUImageFilter {
+}

@@ -1,0 +1,11 @@
+// Stand-in for GPUImage's GPUImageHazeFilter (jp.co.cyberagent.android.gpuimage,
+// 1.4 not served): keeps its settings; the GPU renderer that would apply them is not here.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageHazeFilter extends GPUImageFilter {
+    private float distance;
+
+    public void setDistance(float distance) {
+        this.distance = distance;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for GPUImage's GPUImageMonochromeFilter (jp.co.cyberagent.android.gpuimage,
+// 1.4 not served): keeps its settings; the GPU renderer that would apply them is not here.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageMonochromeFilter extends GPUImageFilter {
+    private float intensity;
+
+    public void setIntensity(float intensity) {
+        this.intensity = intensity;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for GPUImage's GPUImageRGBFilter (jp.co.cyberagent.android.gpuimage,
+// 1.4 not served): keeps its settings; the GPU renderer that would apply them is not here.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageRGBFilter extends GPUImageFilter {
+    private float red;
+
+    public void setRed(float red) {
+        this.red = red;
+    }
+}

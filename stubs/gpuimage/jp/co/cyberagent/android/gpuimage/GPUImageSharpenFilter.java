@@ -1,0 +1,11 @@
+// Stand-in for GPUImage's GPUImageSharpenFilter (jp.co.cyberagent.android.gpuimage,
+// 1.4 not served): keeps its settings; the GPU renderer that would apply them is not here.
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageSharpenFilter extends GPUImageFilter {
+    private float sharpness;
+
+    public void setSharpness(float sharpness) {
+        this.sharpness = sharpness;
+    }
+}
