@@ -48,6 +48,10 @@ public final class ProxyState<E extends RealmModel> {
         this.realm = realm;
     }
 
+    public void setRealm(BaseRealm realm) {
+        setRealm$realm(realm);
+    }
+
     public void a(BaseRealm realm) {
         setRealm$realm(realm);
     }
@@ -68,11 +72,19 @@ public final class ProxyState<E extends RealmModel> {
         this.row = row;
     }
 
+    public void setRow(Row row) {
+        setRow$realm(row);
+    }
+
     public void a(Row row) {
         setRow$realm(row);
     }
 
     public boolean getAcceptDefaultValue$realm() {
+        return acceptDefaultValue;
+    }
+
+    public boolean getAcceptDefaultValue() {
         return acceptDefaultValue;
     }
 
@@ -84,11 +96,19 @@ public final class ProxyState<E extends RealmModel> {
         this.acceptDefaultValue = acceptDefaultValue;
     }
 
+    public void setAcceptDefaultValue(boolean acceptDefaultValue) {
+        setAcceptDefaultValue$realm(acceptDefaultValue);
+    }
+
     public void a(boolean acceptDefaultValue) {
         setAcceptDefaultValue$realm(acceptDefaultValue);
     }
 
     public List<String> getExcludeFields$realm() {
+        return excludeFields;
+    }
+
+    public List<String> getExcludeFields() {
         return excludeFields;
     }
 
@@ -98,6 +118,10 @@ public final class ProxyState<E extends RealmModel> {
 
     public void setExcludeFields$realm(List<String> excludeFields) {
         this.excludeFields = excludeFields;
+    }
+
+    public void setExcludeFields(List<String> excludeFields) {
+        setExcludeFields$realm(excludeFields);
     }
 
     public void a(List<String> excludeFields) {

@@ -320,7 +320,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
     }
 
     @Override
-    public boolean isUserDefinedLabelAllowed() {
+    public boolean realmGet$user_defined_label_allowed() {
         if (proxyState == null) {
             initialize();
         }
@@ -333,7 +333,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
      * dropped when c() is false. Otherwise e() runs first and the row is written directly.
      */
     @Override
-    public void setUserDefinedLabelAllowed(boolean value) {
+    public void realmSet$user_defined_label_allowed(boolean value) {
         if (proxyState == null) {
             initialize();
         }
@@ -350,7 +350,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
     }
 
     @Override
-    public boolean isLabelEnabled() {
+    public boolean realmGet$label_enabled() {
         if (proxyState == null) {
             initialize();
         }
@@ -359,7 +359,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
     }
 
     @Override
-    public void setLabelEnabled(boolean value) {
+    public void realmSet$label_enabled(boolean value) {
         if (proxyState == null) {
             initialize();
         }
@@ -948,9 +948,9 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                 }
             }
 
-            ((RAppSettingsRealmProxyInterface) realmObject).setUserDefinedLabelAllowed(((RAppSettingsRealmProxyInterface) newObject).isUserDefinedLabelAllowed());
+            ((RAppSettingsRealmProxyInterface) realmObject).realmSet$user_defined_label_allowed(((RAppSettingsRealmProxyInterface) newObject).realmGet$user_defined_label_allowed());
 
-            ((RAppSettingsRealmProxyInterface) realmObject).setLabelEnabled(((RAppSettingsRealmProxyInterface) newObject).isLabelEnabled());
+            ((RAppSettingsRealmProxyInterface) realmObject).realmSet$label_enabled(((RAppSettingsRealmProxyInterface) newObject).realmGet$label_enabled());
 
             RealmList<TwineRealmString> extra_stringsList = ((RAppSettingsRealmProxyInterface) newObject).getExtraStrings();
             if (extra_stringsList != null) {
@@ -1026,11 +1026,11 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{user_defined_label_allowed:");
-        stringBuilder.append(isUserDefinedLabelAllowed());
+        stringBuilder.append(realmGet$user_defined_label_allowed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{label_enabled:");
-        stringBuilder.append(isLabelEnabled());
+        stringBuilder.append(realmGet$label_enabled());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categories:");

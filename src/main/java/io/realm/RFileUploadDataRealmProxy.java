@@ -112,7 +112,7 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
      * that context holds column info of another class.
      */
     private void initialize() {
-        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (a) context.c();
         proxyState = new ProxyState<RFileUploadData>(RFileUploadData.class, this);
         proxyState.a(context.a());
@@ -364,7 +364,7 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so the same source within one operation
         // yields one row.
         RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -186,7 +186,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetAppName() {
+    public String realmGet$appName() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -200,7 +200,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * copy creates the row.
      */
     @Override
-    public void storeAppName(String value) {
+    public void realmSet$appName(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -213,7 +213,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetName() {
+    public String realmGet$name() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -228,7 +228,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * pattern.
      */
     @Override
-    public void realmSetName(String value) {
+    public void realmSet$name(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -254,7 +254,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetDescription() {
+    public String realmGet$description() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -263,7 +263,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetDescription(String value) {
+    public void realmSet$description(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -287,7 +287,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetFromDate() {
+    public String realmGet$fromDate() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -296,7 +296,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetFromDate(String value) {
+    public void realmSet$fromDate(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -320,7 +320,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetToDate() {
+    public String realmGet$toDate() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -329,7 +329,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetToDate(String value) {
+    public void realmSet$toDate(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -353,7 +353,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetLogoUrl() {
+    public String realmGet$logoUrl() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -362,7 +362,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetLogoUrl(String value) {
+    public void realmSet$logoUrl(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -386,7 +386,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetBannerUrl() {
+    public String realmGet$bannerUrl() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -395,7 +395,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetBannerUrl(String value) {
+    public void realmSet$bannerUrl(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -419,7 +419,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public double realmGetLat() {
+    public double realmGet$lat() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -431,7 +431,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * lat is a primitive double, so there is no null branch. lng and id follow the same shape.
      */
     @Override
-    public void realmSetLat(double value) {
+    public void realmSet$lat(double value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -447,7 +447,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public double realmGetLng() {
+    public double realmGet$lng() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -456,7 +456,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetLng(double value) {
+    public void realmSet$lng(double value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -472,7 +472,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetLocation() {
+    public String realmGet$location() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -481,7 +481,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetLocation(String value) {
+    public void realmSet$location(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -505,7 +505,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetAddress() {
+    public String realmGet$address() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -514,7 +514,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetAddress(String value) {
+    public void realmSet$address(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -538,7 +538,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetDomain() {
+    public String realmGet$domain() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -547,7 +547,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetDomain(String value) {
+    public void realmSet$domain(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -571,7 +571,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public String realmGetBasicPrice() {
+    public String realmGet$basicPrice() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -580,7 +580,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetBasicPrice(String value) {
+    public void realmSet$basicPrice(String value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -608,7 +608,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * that same instance, so on this proxy the result is never null.
      */
     @Override
-    public RealmList<TwineRealmString> getItems() {
+    public RealmList<TwineRealmString> realmGet$categories() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -628,7 +628,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * d() contains "categories".
      */
     @Override
-    public void storeCategories(RealmList<TwineRealmString> value) {
+    public void realmSet$categories(RealmList<TwineRealmString> value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -681,7 +681,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * example, a stored 4294967297 reads back as 1.
      */
     @Override
-    public int realmGetId() {
+    public int realmGet$id() {
         if (proxyState == null) {
             initProxyState();
         }
@@ -690,7 +690,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public void realmSetId(int value) {
+    public void realmSet$id(int value) {
         if (proxyState == null) {
             initProxyState();
         }
@@ -1003,7 +1003,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
             if (canUpdate) {
                 Table table = realm.b(RHubEventInfo.class);
                 long pkColumnIndex = table.g();
-                String primaryKeyValue = ((RHubEventInfoRealmProxyInterface) object).realmGetAppName();
+                String primaryKeyValue = ((RHubEventInfoRealmProxyInterface) object).realmGet$appName();
                 long rowIndex;
                 if (null == primaryKeyValue) {
                     // A null appName is looked up through k() instead of the String overload of
@@ -1053,29 +1053,29 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         } else {
             // appName is handed over when the row is created, because storeAppName never writes a
             // value afterwards.
-            RHubEventInfo realmObject = realm.a(RHubEventInfo.class, ((RHubEventInfoRealmProxyInterface) newObject).realmGetAppName(), false, Collections.<String>emptyList());
+            RHubEventInfo realmObject = realm.a(RHubEventInfo.class, ((RHubEventInfoRealmProxyInterface) newObject).realmGet$appName(), false, Collections.<String>emptyList());
             // The cache entry is made before the list items are copied, so an item that leads back
             // to newObject reuses this row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
             // Add all non-"object reference" fields
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetName(((RHubEventInfoRealmProxyInterface) newObject).realmGetName());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetDescription(((RHubEventInfoRealmProxyInterface) newObject).realmGetDescription());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetFromDate(((RHubEventInfoRealmProxyInterface) newObject).realmGetFromDate());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetToDate(((RHubEventInfoRealmProxyInterface) newObject).realmGetToDate());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLogoUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGetLogoUrl());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetBannerUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGetBannerUrl());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLat(((RHubEventInfoRealmProxyInterface) newObject).realmGetLat());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLng(((RHubEventInfoRealmProxyInterface) newObject).realmGetLng());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLocation(((RHubEventInfoRealmProxyInterface) newObject).realmGetLocation());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetAddress(((RHubEventInfoRealmProxyInterface) newObject).realmGetAddress());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetDomain(((RHubEventInfoRealmProxyInterface) newObject).realmGetDomain());
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetBasicPrice(((RHubEventInfoRealmProxyInterface) newObject).realmGetBasicPrice());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$name(((RHubEventInfoRealmProxyInterface) newObject).realmGet$name());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$description(((RHubEventInfoRealmProxyInterface) newObject).realmGet$description());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$fromDate(((RHubEventInfoRealmProxyInterface) newObject).realmGet$fromDate());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$toDate(((RHubEventInfoRealmProxyInterface) newObject).realmGet$toDate());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$logoUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGet$logoUrl());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$bannerUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGet$bannerUrl());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$lat(((RHubEventInfoRealmProxyInterface) newObject).realmGet$lat());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$lng(((RHubEventInfoRealmProxyInterface) newObject).realmGet$lng());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$location(((RHubEventInfoRealmProxyInterface) newObject).realmGet$location());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$address(((RHubEventInfoRealmProxyInterface) newObject).realmGet$address());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$domain(((RHubEventInfoRealmProxyInterface) newObject).realmGet$domain());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$basicPrice(((RHubEventInfoRealmProxyInterface) newObject).realmGet$basicPrice());
             // A null source list leaves the new row's list empty. Each item reuses its cached copy
             // or is copied with the same update flag.
-            RealmList<TwineRealmString> categoriesList = ((RHubEventInfoRealmProxyInterface) newObject).getItems();
+            RealmList<TwineRealmString> categoriesList = ((RHubEventInfoRealmProxyInterface) newObject).realmGet$categories();
             if (categoriesList != null) {
-                RealmList<TwineRealmString> categoriesRealmList = ((RHubEventInfoRealmProxyInterface) realmObject).getItems();
+                RealmList<TwineRealmString> categoriesRealmList = ((RHubEventInfoRealmProxyInterface) realmObject).realmGet$categories();
                 for (int i = 0; i < categoriesList.size(); i++) {
                     TwineRealmString categoriesItem = categoriesList.b(i);
                     TwineRealmString cachecategories = (TwineRealmString) cache.get(categoriesItem);
@@ -1086,7 +1086,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
                     }
                 }
             }
-            ((RHubEventInfoRealmProxyInterface) realmObject).realmSetId(((RHubEventInfoRealmProxyInterface) newObject).realmGetId());
+            ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$id(((RHubEventInfoRealmProxyInterface) newObject).realmGet$id());
             return realmObject;
         }
     }
@@ -1096,20 +1096,20 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * found by.
      */
     static RHubEventInfo updateObject(Realm realm, RHubEventInfo realmObject, RHubEventInfo newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetName(((RHubEventInfoRealmProxyInterface) newObject).realmGetName());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetDescription(((RHubEventInfoRealmProxyInterface) newObject).realmGetDescription());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetFromDate(((RHubEventInfoRealmProxyInterface) newObject).realmGetFromDate());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetToDate(((RHubEventInfoRealmProxyInterface) newObject).realmGetToDate());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLogoUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGetLogoUrl());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetBannerUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGetBannerUrl());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLat(((RHubEventInfoRealmProxyInterface) newObject).realmGetLat());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLng(((RHubEventInfoRealmProxyInterface) newObject).realmGetLng());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetLocation(((RHubEventInfoRealmProxyInterface) newObject).realmGetLocation());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetAddress(((RHubEventInfoRealmProxyInterface) newObject).realmGetAddress());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetDomain(((RHubEventInfoRealmProxyInterface) newObject).realmGetDomain());
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetBasicPrice(((RHubEventInfoRealmProxyInterface) newObject).realmGetBasicPrice());
-        RealmList<TwineRealmString> categoriesList = ((RHubEventInfoRealmProxyInterface) newObject).getItems();
-        RealmList<TwineRealmString> categoriesRealmList = ((RHubEventInfoRealmProxyInterface) realmObject).getItems();
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$name(((RHubEventInfoRealmProxyInterface) newObject).realmGet$name());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$description(((RHubEventInfoRealmProxyInterface) newObject).realmGet$description());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$fromDate(((RHubEventInfoRealmProxyInterface) newObject).realmGet$fromDate());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$toDate(((RHubEventInfoRealmProxyInterface) newObject).realmGet$toDate());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$logoUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGet$logoUrl());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$bannerUrl(((RHubEventInfoRealmProxyInterface) newObject).realmGet$bannerUrl());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$lat(((RHubEventInfoRealmProxyInterface) newObject).realmGet$lat());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$lng(((RHubEventInfoRealmProxyInterface) newObject).realmGet$lng());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$location(((RHubEventInfoRealmProxyInterface) newObject).realmGet$location());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$address(((RHubEventInfoRealmProxyInterface) newObject).realmGet$address());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$domain(((RHubEventInfoRealmProxyInterface) newObject).realmGet$domain());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$basicPrice(((RHubEventInfoRealmProxyInterface) newObject).realmGet$basicPrice());
+        RealmList<TwineRealmString> categoriesList = ((RHubEventInfoRealmProxyInterface) newObject).realmGet$categories();
+        RealmList<TwineRealmString> categoriesRealmList = ((RHubEventInfoRealmProxyInterface) realmObject).realmGet$categories();
         // The stored list is cleared before refilling, so a null source list leaves it empty.
         // Items are appended in source order.
         categoriesRealmList.clear();
@@ -1126,7 +1126,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
                 }
             }
         }
-        ((RHubEventInfoRealmProxyInterface) realmObject).realmSetId(((RHubEventInfoRealmProxyInterface) newObject).realmGetId());
+        ((RHubEventInfoRealmProxyInterface) realmObject).realmSet$id(((RHubEventInfoRealmProxyInterface) newObject).realmGet$id());
         return realmObject;
     }
 
@@ -1141,63 +1141,63 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         }
         StringBuilder stringBuilder = new StringBuilder("RHubEventInfo = [");
         stringBuilder.append("{appName:");
-        stringBuilder.append(realmGetAppName() != null ? realmGetAppName() : "null");
+        stringBuilder.append(realmGet$appName() != null ? realmGet$appName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(realmGetName() != null ? realmGetName() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(realmGetDescription() != null ? realmGetDescription() : "null");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{fromDate:");
-        stringBuilder.append(realmGetFromDate() != null ? realmGetFromDate() : "null");
+        stringBuilder.append(realmGet$fromDate() != null ? realmGet$fromDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{toDate:");
-        stringBuilder.append(realmGetToDate() != null ? realmGetToDate() : "null");
+        stringBuilder.append(realmGet$toDate() != null ? realmGet$toDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{logoUrl:");
-        stringBuilder.append(realmGetLogoUrl() != null ? realmGetLogoUrl() : "null");
+        stringBuilder.append(realmGet$logoUrl() != null ? realmGet$logoUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bannerUrl:");
-        stringBuilder.append(realmGetBannerUrl() != null ? realmGetBannerUrl() : "null");
+        stringBuilder.append(realmGet$bannerUrl() != null ? realmGet$bannerUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lat:");
-        stringBuilder.append(realmGetLat());
+        stringBuilder.append(realmGet$lat());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lng:");
-        stringBuilder.append(realmGetLng());
+        stringBuilder.append(realmGet$lng());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{location:");
-        stringBuilder.append(realmGetLocation() != null ? realmGetLocation() : "null");
+        stringBuilder.append(realmGet$location() != null ? realmGet$location() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{address:");
-        stringBuilder.append(realmGetAddress() != null ? realmGetAddress() : "null");
+        stringBuilder.append(realmGet$address() != null ? realmGet$address() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{domain:");
-        stringBuilder.append(realmGetDomain() != null ? realmGetDomain() : "null");
+        stringBuilder.append(realmGet$domain() != null ? realmGet$domain() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{basicPrice:");
-        stringBuilder.append(realmGetBasicPrice() != null ? realmGetBasicPrice() : "null");
+        stringBuilder.append(realmGet$basicPrice() != null ? realmGet$basicPrice() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categories:");
-        stringBuilder.append("RealmList<TwineRealmString>[").append(getItems().size()).append("]");
+        stringBuilder.append("RealmList<TwineRealmString>[").append(realmGet$categories().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{id:");
-        stringBuilder.append(realmGetId());
+        stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -7,8 +7,8 @@ public interface RHubSearchKeywordAccessor {
   /**
    * Getter only: keyword is the primary key, fixed after creation.
    */
-  public String getKeyword();
+  public String realmGet$keyword();
 
-  public long getTimeStamp();
-  public void setTimeStamp(long value);
+  public long realmGet$timeStamp();
+  public void realmSet$timeStamp(long value);
 }

@@ -105,7 +105,7 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
 
     @Override
     @SuppressWarnings("cast")
-    public String getKeyword() {
+    public String realmGet$keyword() {
         if (proxyState == null) {
             initialize();
         }
@@ -114,7 +114,7 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
     }
 
     @Override
-    public void storeKeyword(String value) {
+    public void realmSet$keyword(String value) {
         // Primary Key
         if (proxyState == null) {
             initialize();
@@ -127,7 +127,7 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
 
 
     @Override
-    public long getTimeStamp() {
+    public long realmGet$timeStamp() {
         if (proxyState == null) {
             initialize();
         }
@@ -136,7 +136,7 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
     }
 
     @Override
-    public void setTimeStamp(long value) {
+    public void realmSet$timeStamp(long value) {
         if (proxyState == null) {
             initialize();
         }
@@ -274,7 +274,7 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
         if (canUpdate) {
             Table table = realm.b(RHubSearchKeyword.class);
             long pkColumnIndex = table.g();
-            String value = ((RHubSearchKeywordAccessor) object).getKeyword();
+            String value = ((RHubSearchKeywordAccessor) object).realmGet$keyword();
             long rowIndex;
             // A null keyword is a valid key and is looked up separately from string values.
             if (value == null) {
@@ -314,13 +314,13 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
 
         // The keyword is given when the row is created because storeKeyword cannot set it later.
         // Only timeStamp is copied afterwards.
-        RHubSearchKeyword realmObject = realm.a(RHubSearchKeyword.class, ((RHubSearchKeywordAccessor) newObject).getKeyword(), false, Collections.<String>emptyList());
+        RHubSearchKeyword realmObject = realm.a(RHubSearchKeyword.class, ((RHubSearchKeywordAccessor) newObject).realmGet$keyword(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
         RHubSearchKeywordAccessor realmObjectSource = (RHubSearchKeywordAccessor) newObject;
         RHubSearchKeywordAccessor realmObjectCopy = (RHubSearchKeywordAccessor) realmObject;
 
-        realmObjectCopy.setTimeStamp(realmObjectSource.getTimeStamp());
+        realmObjectCopy.realmSet$timeStamp(realmObjectSource.realmGet$timeStamp());
         return realmObject;
     }
 
@@ -330,7 +330,7 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
     static RHubSearchKeyword update(Realm realm, RHubSearchKeyword realmObject, RHubSearchKeyword newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RHubSearchKeywordAccessor realmObjectTarget = (RHubSearchKeywordAccessor) realmObject;
         RHubSearchKeywordAccessor realmObjectSource = (RHubSearchKeywordAccessor) newObject;
-        realmObjectTarget.setTimeStamp(realmObjectSource.getTimeStamp());
+        realmObjectTarget.realmSet$timeStamp(realmObjectSource.realmGet$timeStamp());
         return realmObject;
     }
 
@@ -342,11 +342,11 @@ public class RHubSearchKeywordRealmProxy extends RHubSearchKeyword
         StringBuilder stringBuilder = new StringBuilder("RHubSearchKeyword = [");
         stringBuilder.append("{keyword:");
         // A null keyword prints as the text null.
-        stringBuilder.append(getKeyword() != null ? getKeyword() : "null");
+        stringBuilder.append(realmGet$keyword() != null ? realmGet$keyword() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{timeStamp:");
-        stringBuilder.append(getTimeStamp());
+        stringBuilder.append(realmGet$timeStamp());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -154,7 +154,7 @@ public class RNotificationRealmProxy extends RNotification
    */
   @Override
   @SuppressWarnings("cast")
-  public String getId() {
+  public String realmGet$id() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -164,7 +164,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setId(String value) {
+  public void realmSet$id(String value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -178,7 +178,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public int getUserId() {
+  public int realmGet$user_id() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -190,7 +190,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setUserId(int value) {
+  public void realmSet$user_id(int value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -209,7 +209,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public String getContent() {
+  public String realmGet$content() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -219,7 +219,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setContent(String value) {
+  public void realmSet$content(String value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -245,7 +245,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public String getType() {
+  public String realmGet$type() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -255,7 +255,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setType(String value) {
+  public void realmSet$type(String value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -281,7 +281,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public String getStatus() {
+  public String realmGet$status() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -291,7 +291,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setStatus(String value) {
+  public void realmSet$status(String value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -317,7 +317,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public String getCreatedAt() {
+  public String realmGet$created_at() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -327,7 +327,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setCreatedAt(String value) {
+  public void realmSet$created_at(String value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -353,7 +353,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public RNotificationInfo getInfo() {
+  public RNotificationInfo realmGet$info() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -367,7 +367,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setInfo(RNotificationInfo value) {
+  public void realmSet$info(RNotificationInfo value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -419,7 +419,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public RFeedUser getTargetUser() {
+  public RFeedUser realmGet$targetUser() {
     if (proxyState == null) {
       setupProxy();
     }
@@ -432,7 +432,7 @@ public class RNotificationRealmProxy extends RNotification
 
   @Override
   @SuppressWarnings("cast")
-  public void setTargetUser(RFeedUser value) {
+  public void realmSet$targetUser(RFeedUser value) {
     if (proxyState == null) {
       setupProxy();
     }
@@ -690,7 +690,7 @@ public class RNotificationRealmProxy extends RNotification
       if (canUpdate) {
         Table table = realm.b(RNotification.class);
         long pkColumnIndex = table.g();
-        String value = ((RNotificationRealmProxyInterface) object).getId();
+        String value = ((RNotificationRealmProxyInterface) object).realmGet$id();
         long rowIndex;
         // A null id is looked up with table.k. Any other id is looked up by value. A result of -1
         // means no row was found.
@@ -733,40 +733,40 @@ public class RNotificationRealmProxy extends RNotification
     if (cachedRealmObject != null) {
       return (RNotification) cachedRealmObject;
     } else {
-      RNotification realmObject = realm.a(RNotification.class, ((RNotificationRealmProxyInterface) newObject).getId(), false, Collections.<String>emptyList());
+      RNotification realmObject = realm.a(RNotification.class, ((RNotificationRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
       // The new object is cached before links are copied. A link chain that leads back to
       // newObject then finds this copy in the cache instead of recursing without end.
       cache.put(newObject, (RealmObjectProxy) realmObject);
-      ((RNotificationRealmProxyInterface) realmObject).setUserId(((RNotificationRealmProxyInterface) newObject).getUserId());
-      ((RNotificationRealmProxyInterface) realmObject).setContent(((RNotificationRealmProxyInterface) newObject).getContent());
-      ((RNotificationRealmProxyInterface) realmObject).setType(((RNotificationRealmProxyInterface) newObject).getType());
-      ((RNotificationRealmProxyInterface) realmObject).setStatus(((RNotificationRealmProxyInterface) newObject).getStatus());
-      ((RNotificationRealmProxyInterface) realmObject).setCreatedAt(((RNotificationRealmProxyInterface) newObject).getCreatedAt());
+      ((RNotificationRealmProxyInterface) realmObject).realmSet$user_id(((RNotificationRealmProxyInterface) newObject).realmGet$user_id());
+      ((RNotificationRealmProxyInterface) realmObject).realmSet$content(((RNotificationRealmProxyInterface) newObject).realmGet$content());
+      ((RNotificationRealmProxyInterface) realmObject).realmSet$type(((RNotificationRealmProxyInterface) newObject).realmGet$type());
+      ((RNotificationRealmProxyInterface) realmObject).realmSet$status(((RNotificationRealmProxyInterface) newObject).realmGet$status());
+      ((RNotificationRealmProxyInterface) realmObject).realmSet$created_at(((RNotificationRealmProxyInterface) newObject).realmGet$created_at());
 
       // Linked objects go through copyOrUpdate with the same update flag, or reuse an object
       // already copied in this call tree.
-      RNotificationInfo infoObj = ((RNotificationRealmProxyInterface) newObject).getInfo();
+      RNotificationInfo infoObj = ((RNotificationRealmProxyInterface) newObject).realmGet$info();
       if (infoObj != null) {
         RNotificationInfo cacheinfo = (RNotificationInfo) cache.get(infoObj);
         if (cacheinfo != null) {
-          ((RNotificationRealmProxyInterface) realmObject).setInfo(cacheinfo);
+          ((RNotificationRealmProxyInterface) realmObject).realmSet$info(cacheinfo);
         } else {
-          ((RNotificationRealmProxyInterface) realmObject).setInfo(br.a(realm, infoObj, update, cache));
+          ((RNotificationRealmProxyInterface) realmObject).realmSet$info(br.a(realm, infoObj, update, cache));
         }
       } else {
-        ((RNotificationRealmProxyInterface) realmObject).setInfo(null);
+        ((RNotificationRealmProxyInterface) realmObject).realmSet$info(null);
       }
 
-      RFeedUser targetUserObj = ((RNotificationRealmProxyInterface) newObject).getTargetUser();
+      RFeedUser targetUserObj = ((RNotificationRealmProxyInterface) newObject).realmGet$targetUser();
       if (targetUserObj != null) {
         RFeedUser cachetargetUser = (RFeedUser) cache.get(targetUserObj);
         if (cachetargetUser != null) {
-          ((RNotificationRealmProxyInterface) realmObject).setTargetUser(cachetargetUser);
+          ((RNotificationRealmProxyInterface) realmObject).realmSet$targetUser(cachetargetUser);
         } else {
-          ((RNotificationRealmProxyInterface) realmObject).setTargetUser(RFeedUserRealmProxy.copyOrUpdate(realm, targetUserObj, update, cache));
+          ((RNotificationRealmProxyInterface) realmObject).realmSet$targetUser(RFeedUserRealmProxy.copyOrUpdate(realm, targetUserObj, update, cache));
         }
       } else {
-        ((RNotificationRealmProxyInterface) realmObject).setTargetUser(null);
+        ((RNotificationRealmProxyInterface) realmObject).realmSet$targetUser(null);
       }
       return realmObject;
     }
@@ -777,32 +777,32 @@ public class RNotificationRealmProxy extends RNotification
    * Linked objects are always passed down with update true, whatever flag the caller first gave.
    */
   static RNotification update(Realm realm, RNotification realmObject, RNotification newObject, Map<RealmModel, RealmObjectProxy> cache) {
-    ((RNotificationRealmProxyInterface) realmObject).setUserId(((RNotificationRealmProxyInterface) newObject).getUserId());
-    ((RNotificationRealmProxyInterface) realmObject).setContent(((RNotificationRealmProxyInterface) newObject).getContent());
-    ((RNotificationRealmProxyInterface) realmObject).setType(((RNotificationRealmProxyInterface) newObject).getType());
-    ((RNotificationRealmProxyInterface) realmObject).setStatus(((RNotificationRealmProxyInterface) newObject).getStatus());
-    ((RNotificationRealmProxyInterface) realmObject).setCreatedAt(((RNotificationRealmProxyInterface) newObject).getCreatedAt());
-    RNotificationInfo infoObj = ((RNotificationRealmProxyInterface) newObject).getInfo();
+    ((RNotificationRealmProxyInterface) realmObject).realmSet$user_id(((RNotificationRealmProxyInterface) newObject).realmGet$user_id());
+    ((RNotificationRealmProxyInterface) realmObject).realmSet$content(((RNotificationRealmProxyInterface) newObject).realmGet$content());
+    ((RNotificationRealmProxyInterface) realmObject).realmSet$type(((RNotificationRealmProxyInterface) newObject).realmGet$type());
+    ((RNotificationRealmProxyInterface) realmObject).realmSet$status(((RNotificationRealmProxyInterface) newObject).realmGet$status());
+    ((RNotificationRealmProxyInterface) realmObject).realmSet$created_at(((RNotificationRealmProxyInterface) newObject).realmGet$created_at());
+    RNotificationInfo infoObj = ((RNotificationRealmProxyInterface) newObject).realmGet$info();
     if (infoObj != null) {
       RNotificationInfo cacheinfo = (RNotificationInfo) cache.get(infoObj);
       if (cacheinfo != null) {
-        ((RNotificationRealmProxyInterface) realmObject).setInfo(cacheinfo);
+        ((RNotificationRealmProxyInterface) realmObject).realmSet$info(cacheinfo);
       } else {
-        ((RNotificationRealmProxyInterface) realmObject).setInfo(br.a(realm, infoObj, true, cache));
+        ((RNotificationRealmProxyInterface) realmObject).realmSet$info(br.a(realm, infoObj, true, cache));
       }
     } else {
-      ((RNotificationRealmProxyInterface) realmObject).setInfo(null);
+      ((RNotificationRealmProxyInterface) realmObject).realmSet$info(null);
     }
-    RFeedUser targetUserObj = ((RNotificationRealmProxyInterface) newObject).getTargetUser();
+    RFeedUser targetUserObj = ((RNotificationRealmProxyInterface) newObject).realmGet$targetUser();
     if (targetUserObj != null) {
       RFeedUser cachetargetUser = (RFeedUser) cache.get(targetUserObj);
       if (cachetargetUser != null) {
-        ((RNotificationRealmProxyInterface) realmObject).setTargetUser(cachetargetUser);
+        ((RNotificationRealmProxyInterface) realmObject).realmSet$targetUser(cachetargetUser);
       } else {
-        ((RNotificationRealmProxyInterface) realmObject).setTargetUser(RFeedUserRealmProxy.copyOrUpdate(realm, targetUserObj, true, cache));
+        ((RNotificationRealmProxyInterface) realmObject).realmSet$targetUser(RFeedUserRealmProxy.copyOrUpdate(realm, targetUserObj, true, cache));
       }
     } else {
-      ((RNotificationRealmProxyInterface) realmObject).setTargetUser(null);
+      ((RNotificationRealmProxyInterface) realmObject).realmSet$targetUser(null);
     }
     return realmObject;
   }
@@ -816,37 +816,37 @@ public class RNotificationRealmProxy extends RNotification
     StringBuilder stringBuilder = new StringBuilder("RNotification = [");
     stringBuilder.append("{");
     stringBuilder.append("id:");
-    stringBuilder.append(getId() != null ? getId() : "null");
+    stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{user_id:");
-    stringBuilder.append(getUserId());
+    stringBuilder.append(realmGet$user_id());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{content:");
-    stringBuilder.append(getContent() != null ? getContent() : "null");
+    stringBuilder.append(realmGet$content() != null ? realmGet$content() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{type:");
-    stringBuilder.append(getType() != null ? getType() : "null");
+    stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{status:");
-    stringBuilder.append(getStatus() != null ? getStatus() : "null");
+    stringBuilder.append(realmGet$status() != null ? realmGet$status() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{created_at:");
-    stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+    stringBuilder.append(realmGet$created_at() != null ? realmGet$created_at() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{info:");
     // Links print only their class name, not their contents, which keeps the output flat even when
     // linked objects link onward.
-    stringBuilder.append(getInfo() != null ? "RNotificationInfo" : "null");
+    stringBuilder.append(realmGet$info() != null ? "RNotificationInfo" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{targetUser:");
-    stringBuilder.append(getTargetUser() != null ? "RFeedUser" : "null");
+    stringBuilder.append(realmGet$targetUser() != null ? "RFeedUser" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

@@ -123,7 +123,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
     }
 
     @Override
-    public RCustomInfo getCareer() {
+    public RCustomInfo realmGet$career() {
         if (proxyState == null) {
             initialize();
         }
@@ -137,7 +137,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
     }
 
     @Override
-    public void setCareer(RCustomInfo value) {
+    public void realmSet$career(RCustomInfo value) {
         if (proxyState == null) {
             initialize();
         }
@@ -191,7 +191,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
     }
 
     @Override
-    public String getSetting() {
+    public String realmGet$setting() {
         if (proxyState == null) {
             initialize();
         }
@@ -200,7 +200,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
     }
 
     @Override
-    public void setSetting(String value) {
+    public void realmSet$setting(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -363,18 +363,18 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
             RUserCustomInfoSettings realmObject = (RUserCustomInfoSettings) realm.createObjectInternal(RUserCustomInfoSettings.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             // A null career is written explicitly, so the new row's link is cleared.
-            RCustomInfo careerObj = ((RUserCustomInfoSettingsRealmInterface) newObject).getCareer();
+            RCustomInfo careerObj = ((RUserCustomInfoSettingsRealmInterface) newObject).realmGet$career();
             if (careerObj != null) {
                 RCustomInfo cachecareer = (RCustomInfo) cache.get(careerObj);
                 if (cachecareer != null) {
-                    ((RUserCustomInfoSettingsRealmInterface) realmObject).setCareer(cachecareer);
+                    ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$career(cachecareer);
                 } else {
-                    ((RUserCustomInfoSettingsRealmInterface) realmObject).setCareer(r.a(realm, careerObj, update, cache));
+                    ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$career(r.a(realm, careerObj, update, cache));
                 }
             } else {
-                ((RUserCustomInfoSettingsRealmInterface) realmObject).setCareer(null);
+                ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$career(null);
             }
-            ((RUserCustomInfoSettingsRealmInterface) realmObject).setSetting(((RUserCustomInfoSettingsRealmInterface) newObject).getSetting());
+            ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$setting(((RUserCustomInfoSettingsRealmInterface) newObject).realmGet$setting());
             return realmObject;
         }
     }
@@ -389,11 +389,11 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
         StringBuilder stringBuilder = new StringBuilder("RUserCustomInfoSettings = [");
         stringBuilder.append("{career:");
         // Only the type name is printed for career, so output never recurses into linked objects.
-        stringBuilder.append(getCareer() != null ? "RCustomInfo" : "null");
+        stringBuilder.append(realmGet$career() != null ? "RCustomInfo" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{setting:");
-        stringBuilder.append(getSetting() != null ? getSetting() : "null");
+        stringBuilder.append(realmGet$setting() != null ? realmGet$setting() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

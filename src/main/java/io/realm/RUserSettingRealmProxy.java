@@ -166,7 +166,7 @@ public class RUserSettingRealmProxy extends RUserSetting
 
     @Override
     @SuppressWarnings("cast")
-    public int getUserId() {
+    public int realmGet$user_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -180,7 +180,7 @@ public class RUserSettingRealmProxy extends RUserSetting
      * the object exists.
      */
     @Override
-    public void setUserIdValue(int value) {
+    public void realmSet$user_id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -192,7 +192,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public boolean isPublicProfileShowAge() {
+    public boolean realmGet$public_profile_show_age() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -207,7 +207,7 @@ public class RUserSettingRealmProxy extends RUserSetting
      * pattern.
      */
     @Override
-    public void setPublicProfileShowAge(boolean value) {
+    public void realmSet$public_profile_show_age(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -223,7 +223,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public String getCreatedAt() {
+    public String realmGet$created_at() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -236,7 +236,7 @@ public class RUserSettingRealmProxy extends RUserSetting
      * a separate null call, not a string write.
      */
     @Override
-    public void setCreatedAt(String value) {
+    public void realmSet$created_at(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -260,7 +260,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public String getUpdatedAt() {
+    public String realmGet$updated_at() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -269,7 +269,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public void setUpdatedAt(String value) {
+    public void realmSet$updated_at(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -293,7 +293,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public boolean isPublicMyProfile() {
+    public boolean realmGet$public_my_profile() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -302,7 +302,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public void setPublicMyProfile(boolean value) {
+    public void realmSet$public_my_profile(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -318,7 +318,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public boolean isPushNotificationEnable() {
+    public boolean realmGet$push_notification_enable() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -327,7 +327,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public void setPushNotificationEnable(boolean value) {
+    public void realmSet$push_notification_enable(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -343,7 +343,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public boolean isEnterToSend() {
+    public boolean realmGet$enter_to_send() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -352,7 +352,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public void setEnterToSend(boolean value) {
+    public void realmSet$enter_to_send(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -368,7 +368,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public boolean isPasscodeEnable() {
+    public boolean realmGet$passcode_enable() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -377,7 +377,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public void setPasscodeEnable(boolean value) {
+    public void realmSet$passcode_enable(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -393,7 +393,7 @@ public class RUserSettingRealmProxy extends RUserSetting
     }
 
     @Override
-    public String getPasscodeText() {
+    public String realmGet$passcode_text() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -405,7 +405,7 @@ public class RUserSettingRealmProxy extends RUserSetting
      * Null is accepted here as for created_at, since passcode_text is a nullable string column.
      */
     @Override
-    public void setPasscodeText(String value) {
+    public void realmSet$passcode_text(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -637,7 +637,7 @@ public class RUserSettingRealmProxy extends RUserSetting
             if (canUpdate) {
                 Table table = realm.b(RUserSetting.class);
                 long pkColumnIndex = table.g();
-                long rowIndex = table.b(pkColumnIndex, ((RUserSettingRealmProxyInterface) object).getUserId());
+                long rowIndex = table.b(pkColumnIndex, ((RUserSettingRealmProxyInterface) object).realmGet$user_id());
                 // -1 means no row has this user_id, so the code falls back to copy.
                 if (rowIndex != -1L) {
                     try {
@@ -668,21 +668,21 @@ public class RUserSettingRealmProxy extends RUserSetting
         if (cachedRealmObject != null) {
             return (RUserSetting) cachedRealmObject;
         } else {
-            RUserSetting realmObject = realm.a(RUserSetting.class, ((RUserSettingRealmProxyInterface) newObject).getUserId(), false, Collections.<String>emptyList());
+            RUserSetting realmObject = realm.a(RUserSetting.class, ((RUserSettingRealmProxyInterface) newObject).realmGet$user_id(), false, Collections.<String>emptyList());
             // Cached before the fields are copied, so the source already maps to this result while
             // its fields are being copied.
             cache.put(newObject, (RealmObjectProxy) realmObject);
             RUserSettingRealmProxyInterface realmObjectSource = (RUserSettingRealmProxyInterface) newObject;
             RUserSettingRealmProxyInterface realmObjectCopy = (RUserSettingRealmProxyInterface) realmObject;
 
-            realmObjectCopy.setPublicProfileShowAge(realmObjectSource.isPublicProfileShowAge());
-            realmObjectCopy.setCreatedAt(realmObjectSource.getCreatedAt());
-            realmObjectCopy.setUpdatedAt(realmObjectSource.getUpdatedAt());
-            realmObjectCopy.setPublicMyProfile(realmObjectSource.isPublicMyProfile());
-            realmObjectCopy.setPushNotificationEnable(realmObjectSource.isPushNotificationEnable());
-            realmObjectCopy.setEnterToSend(realmObjectSource.isEnterToSend());
-            realmObjectCopy.setPasscodeEnable(realmObjectSource.isPasscodeEnable());
-            realmObjectCopy.setPasscodeText(realmObjectSource.getPasscodeText());
+            realmObjectCopy.realmSet$public_profile_show_age(realmObjectSource.realmGet$public_profile_show_age());
+            realmObjectCopy.realmSet$created_at(realmObjectSource.realmGet$created_at());
+            realmObjectCopy.realmSet$updated_at(realmObjectSource.realmGet$updated_at());
+            realmObjectCopy.realmSet$public_my_profile(realmObjectSource.realmGet$public_my_profile());
+            realmObjectCopy.realmSet$push_notification_enable(realmObjectSource.realmGet$push_notification_enable());
+            realmObjectCopy.realmSet$enter_to_send(realmObjectSource.realmGet$enter_to_send());
+            realmObjectCopy.realmSet$passcode_enable(realmObjectSource.realmGet$passcode_enable());
+            realmObjectCopy.realmSet$passcode_text(realmObjectSource.realmGet$passcode_text());
             return realmObject;
         }
     }
@@ -694,14 +694,14 @@ public class RUserSettingRealmProxy extends RUserSetting
     static RUserSetting update(Realm realm, RUserSetting realmObject, RUserSetting newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RUserSettingRealmProxyInterface realmObjectTarget = (RUserSettingRealmProxyInterface) realmObject;
         RUserSettingRealmProxyInterface realmObjectSource = (RUserSettingRealmProxyInterface) newObject;
-        realmObjectTarget.setPublicProfileShowAge(realmObjectSource.isPublicProfileShowAge());
-        realmObjectTarget.setCreatedAt(realmObjectSource.getCreatedAt());
-        realmObjectTarget.setUpdatedAt(realmObjectSource.getUpdatedAt());
-        realmObjectTarget.setPublicMyProfile(realmObjectSource.isPublicMyProfile());
-        realmObjectTarget.setPushNotificationEnable(realmObjectSource.isPushNotificationEnable());
-        realmObjectTarget.setEnterToSend(realmObjectSource.isEnterToSend());
-        realmObjectTarget.setPasscodeEnable(realmObjectSource.isPasscodeEnable());
-        realmObjectTarget.setPasscodeText(realmObjectSource.getPasscodeText());
+        realmObjectTarget.realmSet$public_profile_show_age(realmObjectSource.realmGet$public_profile_show_age());
+        realmObjectTarget.realmSet$created_at(realmObjectSource.realmGet$created_at());
+        realmObjectTarget.realmSet$updated_at(realmObjectSource.realmGet$updated_at());
+        realmObjectTarget.realmSet$public_my_profile(realmObjectSource.realmGet$public_my_profile());
+        realmObjectTarget.realmSet$push_notification_enable(realmObjectSource.realmGet$push_notification_enable());
+        realmObjectTarget.realmSet$enter_to_send(realmObjectSource.realmGet$enter_to_send());
+        realmObjectTarget.realmSet$passcode_enable(realmObjectSource.realmGet$passcode_enable());
+        realmObjectTarget.realmSet$passcode_text(realmObjectSource.realmGet$passcode_text());
         return realmObject;
     }
 
@@ -713,40 +713,40 @@ public class RUserSettingRealmProxy extends RUserSetting
         }
         StringBuilder stringBuilder = new StringBuilder("RUserSetting = [");
         stringBuilder.append("{user_id:");
-        stringBuilder.append(getUserId());
+        stringBuilder.append(realmGet$user_id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{public_profile_show_age:");
-        stringBuilder.append(isPublicProfileShowAge());
+        stringBuilder.append(realmGet$public_profile_show_age());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{created_at:");
         // Null strings print as the text null.
-        stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+        stringBuilder.append(realmGet$created_at() != null ? realmGet$created_at() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{updated_at:");
-        stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
+        stringBuilder.append(realmGet$updated_at() != null ? realmGet$updated_at() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{public_my_profile:");
-        stringBuilder.append(isPublicMyProfile());
+        stringBuilder.append(realmGet$public_my_profile());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{push_notification_enable:");
-        stringBuilder.append(isPushNotificationEnable());
+        stringBuilder.append(realmGet$push_notification_enable());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{enter_to_send:");
-        stringBuilder.append(isEnterToSend());
+        stringBuilder.append(realmGet$enter_to_send());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{passcode_enable:");
-        stringBuilder.append(isPasscodeEnable());
+        stringBuilder.append(realmGet$passcode_enable());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{passcode_text:");
-        stringBuilder.append(getPasscodeText() != null ? getPasscodeText() : "null");
+        stringBuilder.append(realmGet$passcode_text() != null ? realmGet$passcode_text() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -6,21 +6,21 @@ package io.realm;
  */
 public interface RUserSettingRealmProxyInterface {
 
-    public int getUserId();
-    public boolean isPublicProfileShowAge();
-    public void setPublicProfileShowAge(boolean value);
-    public String getCreatedAt();
-    public void setCreatedAt(String value);
-    public String getUpdatedAt();
-    public void setUpdatedAt(String value);
-    public boolean isPublicMyProfile();
-    public void setPublicMyProfile(boolean value);
-    public boolean isPushNotificationEnable();
-    public void setPushNotificationEnable(boolean value);
-    public boolean isEnterToSend();
-    public void setEnterToSend(boolean value);
-    public boolean isPasscodeEnable();
-    public void setPasscodeEnable(boolean value);
-    public String getPasscodeText();
-    public void setPasscodeText(String value);
+    public int realmGet$user_id();
+    public boolean realmGet$public_profile_show_age();
+    public void realmSet$public_profile_show_age(boolean value);
+    public String realmGet$created_at();
+    public void realmSet$created_at(String value);
+    public String realmGet$updated_at();
+    public void realmSet$updated_at(String value);
+    public boolean realmGet$public_my_profile();
+    public void realmSet$public_my_profile(boolean value);
+    public boolean realmGet$push_notification_enable();
+    public void realmSet$push_notification_enable(boolean value);
+    public boolean realmGet$enter_to_send();
+    public void realmSet$enter_to_send(boolean value);
+    public boolean realmGet$passcode_enable();
+    public void realmSet$passcode_enable(boolean value);
+    public String realmGet$passcode_text();
+    public void realmSet$passcode_text(String value);
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RUserVideoProxy extends RUserVideo
-   implements ProfileAccessor, RealmObjectProxy {
+   implements ck, RealmObjectProxy {
 
       /**
        * Sixteen names, the same count validateTable requires. The order matches
@@ -75,7 +75,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getIdValue() {
+      public int realmGet$id() {
          if (proxyState == null){
             initialize();
          }
@@ -88,7 +88,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public void setIdValue(int value) {
+      public void realmSet$id(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -106,7 +106,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public String getResponseNoteValue() {
+      public String realmGet$response_note() {
          if (proxyState == null){
             initialize();
          }
@@ -115,7 +115,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setResponseNoteValue(String value) {
+      public void realmSet$response_note(String value) {
          if (proxyState == null){
             initialize();
          }
@@ -145,7 +145,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public boolean getIsPrimaryValue() {
+      public boolean realmGet$is_primary() {
          if (proxyState == null){
             initialize();
          }
@@ -154,7 +154,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setIsPrimaryValue(boolean value) {
+      public void realmSet$is_primary(boolean value) {
          if (proxyState == null){
             initialize();
          }
@@ -171,7 +171,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public String getVideoStatusValue() {
+      public String realmGet$video_status() {
          if (proxyState == null){
             initialize();
          }
@@ -180,7 +180,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setVideoStatusValue(String value) {
+      public void realmSet$video_status(String value) {
          if (proxyState == null){
             initialize();
          }
@@ -205,7 +205,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public String getNameValue() {
+      public String realmGet$name() {
          if (proxyState == null){
             initialize();
          }
@@ -214,7 +214,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setNameValue(String value) {
+      public void realmSet$name(String value) {
          if (proxyState == null){
             initialize();
          }
@@ -239,7 +239,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public String getLocationValue() {
+      public String realmGet$location() {
          if (proxyState == null){
             initialize();
          }
@@ -248,7 +248,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setLocationValue(String value) {
+      public void realmSet$location(String value) {
          if (proxyState == null){
             initialize();
          }
@@ -273,7 +273,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getUserIdValue() {
+      public int realmGet$user_id() {
          if (proxyState == null){
             initialize();
          }
@@ -282,7 +282,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setUserIdValue(int value) {
+      public void realmSet$user_id(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -301,7 +301,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getFlagCountValue() {
+      public int realmGet$flag_count() {
          if (proxyState == null){
             initialize();
          }
@@ -310,7 +310,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setFlagCountValue(int value) {
+      public void realmSet$flag_count(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -327,7 +327,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public String getCreatedAtValue() {
+      public String realmGet$created_at() {
          if (proxyState == null){
             initialize();
          }
@@ -336,7 +336,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setCreatedAtValue(String value) {
+      public void realmSet$created_at(String value) {
          if (proxyState == null){
             initialize();
          }
@@ -361,7 +361,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public String getUpdatedAtValue() {
+      public String realmGet$updated_at() {
          if (proxyState == null){
             initialize();
          }
@@ -370,7 +370,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setUpdatedAtValue(String value) {
+      public void realmSet$updated_at(String value) {
          if (proxyState == null){
             initialize();
          }
@@ -395,7 +395,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getPlayCountValue() {
+      public int realmGet$play_count() {
          if (proxyState == null){
             initialize();
          }
@@ -404,7 +404,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setPlayCountValue(int value) {
+      public void realmSet$play_count(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -421,7 +421,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getLikeCountValue() {
+      public int realmGet$like_count() {
          if (proxyState == null){
             initialize();
          }
@@ -430,7 +430,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setLikeCountValue(int value) {
+      public void realmSet$like_count(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -447,7 +447,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getDownloadIdValue() {
+      public int realmGet$download_id() {
          if (proxyState == null){
             initialize();
          }
@@ -456,7 +456,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setDownloadIdValue(int value) {
+      public void realmSet$download_id(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -473,7 +473,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getProgressValue() {
+      public int realmGet$progress() {
          if (proxyState == null){
             initialize();
          }
@@ -482,7 +482,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setProgressValue(int value) {
+      public void realmSet$progress(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -499,7 +499,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public boolean getIsDownloadedValue() {
+      public boolean realmGet$isDownloaded() {
          if (proxyState == null){
             initialize();
          }
@@ -508,7 +508,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setIsDownloadedValue(boolean value) {
+      public void realmSet$isDownloaded(boolean value) {
          if (proxyState == null){
             initialize();
          }
@@ -525,7 +525,7 @@ public class RUserVideoProxy extends RUserVideo
 
       @Override
       @SuppressWarnings("cast")
-      public int getNumRetryValue() {
+      public int realmGet$numRetry() {
          if (proxyState == null){
             initialize();
          }
@@ -534,7 +534,7 @@ public class RUserVideoProxy extends RUserVideo
       }
 
       @Override
-      public void setNumRetryValue(int value) {
+      public void realmSet$numRetry(int value) {
          if (proxyState == null){
             initialize();
          }
@@ -858,7 +858,7 @@ public class RUserVideoProxy extends RUserVideo
             long primaryKeyColumnIndex = table.g();
             // The lookup key is the source object's id. A result of -1 means no row carries that
             // id.
-            long rowIndex = table.b(primaryKeyColumnIndex, ((ProfileAccessor) object).getIdValue());
+            long rowIndex = table.b(primaryKeyColumnIndex, ((ck) object).realmGet$id());
             if (rowIndex != -1){
                // threadLocalObjectContext is the same object that initialize() reads through
                // BaseRealm.objectContext.get(). Its a(...) call must come before new RUserVideoProxy(), or the new
@@ -892,26 +892,26 @@ public class RUserVideoProxy extends RUserVideo
               return (RUserVideo) cachedRealmObject;
           }
           // The id is supplied at creation and is deliberately absent from the setter calls below.
-          RUserVideo realmObject = realm.a(RUserVideo.class, Integer.valueOf(((ProfileAccessor) object).getIdValue()), false, Collections.emptyList());
+          RUserVideo realmObject = realm.a(RUserVideo.class, Integer.valueOf(((ck) object).realmGet$id()), false, Collections.emptyList());
          // The cache entry is added before any field is copied. Any later reference to the same
          // source within this pass then resolves to this object instead of creating a second row
          // with the same id.
          cache.put(object, (RealmObjectProxy) realmObject);
-         ((ProfileAccessor) realmObject).setResponseNoteValue(((ProfileAccessor) object).getResponseNoteValue());
-         ((ProfileAccessor) realmObject).setIsPrimaryValue(((ProfileAccessor) object).getIsPrimaryValue());
-         ((ProfileAccessor) realmObject).setVideoStatusValue(((ProfileAccessor) object).getVideoStatusValue());
-         ((ProfileAccessor) realmObject).setNameValue(((ProfileAccessor) object).getNameValue());
-         ((ProfileAccessor) realmObject).setLocationValue(((ProfileAccessor) object).getLocationValue());
-         ((ProfileAccessor) realmObject).setUserIdValue(((ProfileAccessor) object).getUserIdValue());
-         ((ProfileAccessor) realmObject).setFlagCountValue(((ProfileAccessor) object).getFlagCountValue());
-         ((ProfileAccessor) realmObject).setCreatedAtValue(((ProfileAccessor) object).getCreatedAtValue());
-         ((ProfileAccessor) realmObject).setUpdatedAtValue(((ProfileAccessor) object).getUpdatedAtValue());
-         ((ProfileAccessor) realmObject).setPlayCountValue(((ProfileAccessor) object).getPlayCountValue());
-         ((ProfileAccessor) realmObject).setLikeCountValue(((ProfileAccessor) object).getLikeCountValue());
-         ((ProfileAccessor) realmObject).setDownloadIdValue(((ProfileAccessor) object).getDownloadIdValue());
-         ((ProfileAccessor) realmObject).setProgressValue(((ProfileAccessor) object).getProgressValue());
-         ((ProfileAccessor) realmObject).setIsDownloadedValue(((ProfileAccessor) object).getIsDownloadedValue());
-         ((ProfileAccessor) realmObject).setNumRetryValue(((ProfileAccessor) object).getNumRetryValue());
+         ((ck) realmObject).realmSet$response_note(((ck) object).realmGet$response_note());
+         ((ck) realmObject).realmSet$is_primary(((ck) object).realmGet$is_primary());
+         ((ck) realmObject).realmSet$video_status(((ck) object).realmGet$video_status());
+         ((ck) realmObject).realmSet$name(((ck) object).realmGet$name());
+         ((ck) realmObject).realmSet$location(((ck) object).realmGet$location());
+         ((ck) realmObject).realmSet$user_id(((ck) object).realmGet$user_id());
+         ((ck) realmObject).realmSet$flag_count(((ck) object).realmGet$flag_count());
+         ((ck) realmObject).realmSet$created_at(((ck) object).realmGet$created_at());
+         ((ck) realmObject).realmSet$updated_at(((ck) object).realmGet$updated_at());
+         ((ck) realmObject).realmSet$play_count(((ck) object).realmGet$play_count());
+         ((ck) realmObject).realmSet$like_count(((ck) object).realmGet$like_count());
+         ((ck) realmObject).realmSet$download_id(((ck) object).realmGet$download_id());
+         ((ck) realmObject).realmSet$progress(((ck) object).realmGet$progress());
+         ((ck) realmObject).realmSet$isDownloaded(((ck) object).realmGet$isDownloaded());
+         ((ck) realmObject).realmSet$numRetry(((ck) object).realmGet$numRetry());
 
           return realmObject;
       }
@@ -922,21 +922,21 @@ public class RUserVideoProxy extends RUserVideo
        * copyOrUpdate only reaches here after finding a row with newObject's id.
        */
       static RUserVideo update(Realm realm, RUserVideo realmObject, RUserVideo newObject, Map<RealmModel, RealmObjectProxy> cache) {
-          ((ProfileAccessor) realmObject).setResponseNoteValue(((ProfileAccessor) newObject).getResponseNoteValue());
-          ((ProfileAccessor) realmObject).setIsPrimaryValue(((ProfileAccessor) newObject).getIsPrimaryValue());
-          ((ProfileAccessor) realmObject).setVideoStatusValue(((ProfileAccessor) newObject).getVideoStatusValue());
-          ((ProfileAccessor) realmObject).setNameValue(((ProfileAccessor) newObject).getNameValue());
-          ((ProfileAccessor) realmObject).setLocationValue(((ProfileAccessor) newObject).getLocationValue());
-          ((ProfileAccessor) realmObject).setUserIdValue(((ProfileAccessor) newObject).getUserIdValue());
-          ((ProfileAccessor) realmObject).setFlagCountValue(((ProfileAccessor) newObject).getFlagCountValue());
-          ((ProfileAccessor) realmObject).setCreatedAtValue(((ProfileAccessor) newObject).getCreatedAtValue());
-          ((ProfileAccessor) realmObject).setUpdatedAtValue(((ProfileAccessor) newObject).getUpdatedAtValue());
-          ((ProfileAccessor) realmObject).setPlayCountValue(((ProfileAccessor) newObject).getPlayCountValue());
-          ((ProfileAccessor) realmObject).setLikeCountValue(((ProfileAccessor) newObject).getLikeCountValue());
-          ((ProfileAccessor) realmObject).setDownloadIdValue(((ProfileAccessor) newObject).getDownloadIdValue());
-          ((ProfileAccessor) realmObject).setProgressValue(((ProfileAccessor) newObject).getProgressValue());
-          ((ProfileAccessor) realmObject).setIsDownloadedValue(((ProfileAccessor) newObject).getIsDownloadedValue());
-          ((ProfileAccessor) realmObject).setNumRetryValue(((ProfileAccessor) newObject).getNumRetryValue());
+          ((ck) realmObject).realmSet$response_note(((ck) newObject).realmGet$response_note());
+          ((ck) realmObject).realmSet$is_primary(((ck) newObject).realmGet$is_primary());
+          ((ck) realmObject).realmSet$video_status(((ck) newObject).realmGet$video_status());
+          ((ck) realmObject).realmSet$name(((ck) newObject).realmGet$name());
+          ((ck) realmObject).realmSet$location(((ck) newObject).realmGet$location());
+          ((ck) realmObject).realmSet$user_id(((ck) newObject).realmGet$user_id());
+          ((ck) realmObject).realmSet$flag_count(((ck) newObject).realmGet$flag_count());
+          ((ck) realmObject).realmSet$created_at(((ck) newObject).realmGet$created_at());
+          ((ck) realmObject).realmSet$updated_at(((ck) newObject).realmGet$updated_at());
+          ((ck) realmObject).realmSet$play_count(((ck) newObject).realmGet$play_count());
+          ((ck) realmObject).realmSet$like_count(((ck) newObject).realmGet$like_count());
+          ((ck) realmObject).realmSet$download_id(((ck) newObject).realmGet$download_id());
+          ((ck) realmObject).realmSet$progress(((ck) newObject).realmGet$progress());
+          ((ck) realmObject).realmSet$isDownloaded(((ck) newObject).realmGet$isDownloaded());
+          ((ck) realmObject).realmSet$numRetry(((ck) newObject).realmGet$numRetry());
           return realmObject;
       }
 
@@ -951,67 +951,67 @@ public class RUserVideoProxy extends RUserVideo
          // with null Strings printed as the word null.
          StringBuilder stringBuilder = new StringBuilder("RUserVideo = [");
             stringBuilder.append("{id:");
-         stringBuilder.append(getIdValue());
+         stringBuilder.append(realmGet$id());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{response_note:");
-         stringBuilder.append(getResponseNoteValue() != null ? getResponseNoteValue() : "null");
+         stringBuilder.append(realmGet$response_note() != null ? realmGet$response_note() : "null");
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{is_primary:");
-         stringBuilder.append(getIsPrimaryValue());
+         stringBuilder.append(realmGet$is_primary());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{video_status:");
-         stringBuilder.append(getVideoStatusValue() != null ? getVideoStatusValue() : "null");
+         stringBuilder.append(realmGet$video_status() != null ? realmGet$video_status() : "null");
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{name:");
-         stringBuilder.append(getNameValue() != null ? getNameValue() : "null");
+         stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{location:");
-         stringBuilder.append(getLocationValue() != null ? getLocationValue() : "null");
+         stringBuilder.append(realmGet$location() != null ? realmGet$location() : "null");
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{user_id:");
-         stringBuilder.append(getUserIdValue());
+         stringBuilder.append(realmGet$user_id());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{flag_count:");
-         stringBuilder.append(getFlagCountValue());
+         stringBuilder.append(realmGet$flag_count());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{created_at:");
-         stringBuilder.append(getCreatedAtValue() != null ? getCreatedAtValue() : "null");
+         stringBuilder.append(realmGet$created_at() != null ? realmGet$created_at() : "null");
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{updated_at:");
-         stringBuilder.append(getUpdatedAtValue() != null ? getUpdatedAtValue() : "null");
+         stringBuilder.append(realmGet$updated_at() != null ? realmGet$updated_at() : "null");
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{play_count:");
-         stringBuilder.append(getPlayCountValue());
+         stringBuilder.append(realmGet$play_count());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{like_count:");
-         stringBuilder.append(getLikeCountValue());
+         stringBuilder.append(realmGet$like_count());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{download_id:");
-         stringBuilder.append(getDownloadIdValue());
+         stringBuilder.append(realmGet$download_id());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{progress:");
-         stringBuilder.append(getProgressValue());
+         stringBuilder.append(realmGet$progress());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{isDownloaded:");
-         stringBuilder.append(getIsDownloadedValue());
+         stringBuilder.append(realmGet$isDownloaded());
          stringBuilder.append("}");
          stringBuilder.append(",");
          stringBuilder.append("{numRetry:");
-         stringBuilder.append(getNumRetryValue());
+         stringBuilder.append(realmGet$numRetry());
          stringBuilder.append("}");
          stringBuilder.append("]");
          return stringBuilder.toString();

@@ -23,7 +23,7 @@ public class RWorkExperienceRealmProxy extends RWorkExperience
     implements RealmObjectProxy, RWorkExperienceRealmProxyInterface {
 
     // Column indices of the RWorkExperience table, looked up by field name.
-    static final class RWorkExperienceColumnInfo extends io.realm.ColumnInfo
+    static final class RWorkExperienceColumnInfo extends io.realm.internal.ColumnInfo
         implements Cloneable {
 
         public long idIndex;
@@ -38,7 +38,7 @@ public class RWorkExperienceRealmProxy extends RWorkExperience
          * b() and clone() both return copy(), so either yields a RWorkExperienceColumnInfo.
          */
         @Override
-        public final io.realm.ColumnInfo b() {
+        public final io.realm.internal.ColumnInfo b() {
             return copy();
         }
 
@@ -85,7 +85,7 @@ public class RWorkExperienceRealmProxy extends RWorkExperience
          * cast throws ClassCastException.
          */
         @Override
-        public final void copyColumnInfoFrom(io.realm.ColumnInfo other) {
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo other) {
             final RWorkExperienceColumnInfo src = (RWorkExperienceColumnInfo) other;
             this.idIndex = src.idIndex;
             this.companyNameIndex = src.companyNameIndex;
@@ -420,7 +420,7 @@ public class RWorkExperienceRealmProxy extends RWorkExperience
             if (columnCount < 7) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 7 but was " + columnCount);
             } else if (allowExtraColumns) {
-                RealmLog.warning("Field count is more than expected - expected 7 but was %1$d", Long.valueOf(columnCount));
+                RealmLog.warn("Field count is more than expected - expected 7 but was %1$d", Long.valueOf(columnCount));
             } else {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 7 but was " + columnCount);
             }

@@ -215,7 +215,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean t() {
+    public boolean realmGet$room() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -232,7 +232,7 @@ public class ab extends RFeaturesEnabled
      * exception. Otherwise the setter calls b.a().e() and then setBoolean, like a getter.
      */
     @Override
-    public void t(boolean value) {
+    public void realmSet$room(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -254,7 +254,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean u() {
+    public boolean realmGet$wall() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -264,7 +264,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void u(boolean value) {
+    public void realmSet$wall(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -286,7 +286,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean v() {
+    public boolean realmGet$groupInbox() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -296,7 +296,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void v(boolean value) {
+    public void realmSet$groupInbox(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -318,7 +318,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean w() {
+    public boolean realmGet$roomAdmin() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -328,7 +328,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void w(boolean value) {
+    public void realmSet$roomAdmin(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -350,7 +350,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean x() {
+    public boolean realmGet$roomAnnouncement() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -360,7 +360,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void x(boolean value) {
+    public void realmSet$roomAnnouncement(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -382,7 +382,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean y() {
+    public boolean realmGet$registrationTicket() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -392,7 +392,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void y(boolean value) {
+    public void realmSet$registrationTicket(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -414,7 +414,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean z() {
+    public boolean realmGet$paymentBankDeposit() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -424,7 +424,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void z(boolean value) {
+    public void realmSet$paymentBankDeposit(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -446,7 +446,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean A() {
+    public boolean realmGet$paymentCreditCard() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -456,7 +456,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void A(boolean value) {
+    public void realmSet$paymentCreditCard(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -478,7 +478,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean B() {
+    public boolean realmGet$fileRepository() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -488,7 +488,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void B(boolean value) {
+    public void realmSet$fileRepository(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -510,7 +510,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean C() {
+    public boolean realmGet$polls() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -520,7 +520,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void C(boolean value) {
+    public void realmSet$polls(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -542,7 +542,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean D() {
+    public boolean realmGet$loginEmail() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -552,7 +552,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void D(boolean value) {
+    public void realmSet$loginEmail(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -574,7 +574,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean E() {
+    public boolean realmGet$loginSms() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -584,7 +584,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void E(boolean value) {
+    public void realmSet$loginSms(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -606,7 +606,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean F() {
+    public boolean realmGet$loginFb() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -616,7 +616,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void F(boolean value) {
+    public void realmSet$loginFb(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -638,7 +638,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean G() {
+    public boolean realmGet$paymentAtEvent() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -648,7 +648,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void G(boolean value) {
+    public void realmSet$paymentAtEvent(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -670,7 +670,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean H() {
+    public boolean realmGet$idScan() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -680,7 +680,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void H(boolean value) {
+    public void realmSet$idScan(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -702,7 +702,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean I() {
+    public boolean realmGet$iAm() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -712,7 +712,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void I(boolean value) {
+    public void realmSet$iAm(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -734,7 +734,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean J() {
+    public boolean realmGet$map() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -744,7 +744,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void J(boolean value) {
+    public void realmSet$map(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -766,7 +766,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean K() {
+    public boolean realmGet$booth() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -776,7 +776,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void K(boolean value) {
+    public void realmSet$booth(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -798,7 +798,7 @@ public class ab extends RFeaturesEnabled
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean L() {
+    public boolean realmGet$sponsor() {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -808,7 +808,7 @@ public class ab extends RFeaturesEnabled
     }
 
     @Override
-    public void L(boolean value) {
+    public void realmSet$sponsor(boolean value) {
         if (b == null) {
             // Called from model's constructor
             N();
@@ -1182,25 +1182,25 @@ public class ab extends RFeaturesEnabled
         // again during this copy, it maps to this row instead of creating another.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        ((ac) realmObject).t(((ac) newObject).t());
-        ((ac) realmObject).u(((ac) newObject).u());
-        ((ac) realmObject).v(((ac) newObject).v());
-        ((ac) realmObject).w(((ac) newObject).w());
-        ((ac) realmObject).x(((ac) newObject).x());
-        ((ac) realmObject).y(((ac) newObject).y());
-        ((ac) realmObject).z(((ac) newObject).z());
-        ((ac) realmObject).A(((ac) newObject).A());
-        ((ac) realmObject).B(((ac) newObject).B());
-        ((ac) realmObject).C(((ac) newObject).C());
-        ((ac) realmObject).D(((ac) newObject).D());
-        ((ac) realmObject).E(((ac) newObject).E());
-        ((ac) realmObject).F(((ac) newObject).F());
-        ((ac) realmObject).G(((ac) newObject).G());
-        ((ac) realmObject).H(((ac) newObject).H());
-        ((ac) realmObject).I(((ac) newObject).I());
-        ((ac) realmObject).J(((ac) newObject).J());
-        ((ac) realmObject).K(((ac) newObject).K());
-        ((ac) realmObject).L(((ac) newObject).L());
+        ((ac) realmObject).realmSet$room(((ac) newObject).realmGet$room());
+        ((ac) realmObject).realmSet$wall(((ac) newObject).realmGet$wall());
+        ((ac) realmObject).realmSet$groupInbox(((ac) newObject).realmGet$groupInbox());
+        ((ac) realmObject).realmSet$roomAdmin(((ac) newObject).realmGet$roomAdmin());
+        ((ac) realmObject).realmSet$roomAnnouncement(((ac) newObject).realmGet$roomAnnouncement());
+        ((ac) realmObject).realmSet$registrationTicket(((ac) newObject).realmGet$registrationTicket());
+        ((ac) realmObject).realmSet$paymentBankDeposit(((ac) newObject).realmGet$paymentBankDeposit());
+        ((ac) realmObject).realmSet$paymentCreditCard(((ac) newObject).realmGet$paymentCreditCard());
+        ((ac) realmObject).realmSet$fileRepository(((ac) newObject).realmGet$fileRepository());
+        ((ac) realmObject).realmSet$polls(((ac) newObject).realmGet$polls());
+        ((ac) realmObject).realmSet$loginEmail(((ac) newObject).realmGet$loginEmail());
+        ((ac) realmObject).realmSet$loginSms(((ac) newObject).realmGet$loginSms());
+        ((ac) realmObject).realmSet$loginFb(((ac) newObject).realmGet$loginFb());
+        ((ac) realmObject).realmSet$paymentAtEvent(((ac) newObject).realmGet$paymentAtEvent());
+        ((ac) realmObject).realmSet$idScan(((ac) newObject).realmGet$idScan());
+        ((ac) realmObject).realmSet$iAm(((ac) newObject).realmGet$iAm());
+        ((ac) realmObject).realmSet$map(((ac) newObject).realmGet$map());
+        ((ac) realmObject).realmSet$booth(((ac) newObject).realmGet$booth());
+        ((ac) realmObject).realmSet$sponsor(((ac) newObject).realmGet$sponsor());
         return realmObject;
     }
 
@@ -1216,43 +1216,43 @@ public class ab extends RFeaturesEnabled
             return "Invalid object";
         }
         return "RFeaturesEnabled = [" +
-                "{room:" + t() + "}" +
+                "{room:" + realmGet$room() + "}" +
                 "," +
-                "{wall:" + u() + "}" +
+                "{wall:" + realmGet$wall() + "}" +
                 "," +
-                "{groupInbox:" + v() + "}" +
+                "{groupInbox:" + realmGet$groupInbox() + "}" +
                 "," +
-                "{roomAdmin:" + w() + "}" +
+                "{roomAdmin:" + realmGet$roomAdmin() + "}" +
                 "," +
-                "{roomAnnouncement:" + x() + "}" +
+                "{roomAnnouncement:" + realmGet$roomAnnouncement() + "}" +
                 "," +
-                "{registrationTicket:" + y() + "}" +
+                "{registrationTicket:" + realmGet$registrationTicket() + "}" +
                 "," +
-                "{paymentBankDeposit:" + z() + "}" +
+                "{paymentBankDeposit:" + realmGet$paymentBankDeposit() + "}" +
                 "," +
-                "{paymentCreditCard:" + A() + "}" +
+                "{paymentCreditCard:" + realmGet$paymentCreditCard() + "}" +
                 "," +
-                "{fileRepository:" + B() + "}" +
+                "{fileRepository:" + realmGet$fileRepository() + "}" +
                 "," +
-                "{polls:" + C() + "}" +
+                "{polls:" + realmGet$polls() + "}" +
                 "," +
-                "{loginEmail:" + D() + "}" +
+                "{loginEmail:" + realmGet$loginEmail() + "}" +
                 "," +
-                "{loginSms:" + E() + "}" +
+                "{loginSms:" + realmGet$loginSms() + "}" +
                 "," +
-                "{loginFb:" + F() + "}" +
+                "{loginFb:" + realmGet$loginFb() + "}" +
                 "," +
-                "{paymentAtEvent:" + G() + "}" +
+                "{paymentAtEvent:" + realmGet$paymentAtEvent() + "}" +
                 "," +
-                "{idScan:" + H() + "}" +
+                "{idScan:" + realmGet$idScan() + "}" +
                 "," +
-                "{iAm:" + I() + "}" +
+                "{iAm:" + realmGet$iAm() + "}" +
                 "," +
-                "{map:" + J() + "}" +
+                "{map:" + realmGet$map() + "}" +
                 "," +
-                "{booth:" + K() + "}" +
+                "{booth:" + realmGet$booth() + "}" +
                 "," +
-                "{sponsor:" + L() + "}" +
+                "{sponsor:" + realmGet$sponsor() + "}" +
                 "]";
     }
 

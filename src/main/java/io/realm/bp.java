@@ -117,7 +117,7 @@ public class bp extends RNotificationEventInfo
 
     @Override
     @SuppressWarnings("cast")
-    public int e() {
+    public int realmGet$id() {
         if (proxyState == null) {
             initialize();
         }
@@ -128,7 +128,7 @@ public class bp extends RNotificationEventInfo
     }
 
     @Override
-    public void c(int value) {
+    public void realmSet$id(int value) {
         if (proxyState == null) {
             initialize();
         }
@@ -148,7 +148,7 @@ public class bp extends RNotificationEventInfo
 
     @Override
     @SuppressWarnings("cast")
-    public String f() {
+    public String realmGet$send_at() {
         if (proxyState == null) {
             initialize();
         }
@@ -157,7 +157,7 @@ public class bp extends RNotificationEventInfo
     }
 
     @Override
-    public void b(String value) {
+    public void realmSet$send_at(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -186,7 +186,7 @@ public class bp extends RNotificationEventInfo
 
     @Override
     @SuppressWarnings("cast")
-    public int g() {
+    public int realmGet$event_activity_id() {
         if (proxyState == null) {
             initialize();
         }
@@ -196,7 +196,7 @@ public class bp extends RNotificationEventInfo
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$event_activity_id(int value) {
         if (proxyState == null) {
             initialize();
         }
@@ -352,9 +352,9 @@ public class bp extends RNotificationEventInfo
             // holds the partly filled row.
             RNotificationEventInfo realmObject = realm.a(RNotificationEventInfo.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((bq) realmObject).c(((bq) newObject).e());
-            ((bq) realmObject).b(((bq) newObject).f());
-            ((bq) realmObject).d(((bq) newObject).g());
+            ((bq) realmObject).realmSet$id(((bq) newObject).realmGet$id());
+            ((bq) realmObject).realmSet$send_at(((bq) newObject).realmGet$send_at());
+            ((bq) realmObject).realmSet$event_activity_id(((bq) newObject).realmGet$event_activity_id());
             return realmObject;
         }
     }
@@ -369,15 +369,15 @@ public class bp extends RNotificationEventInfo
         }
         StringBuilder stringBuilder = new StringBuilder("RNotificationEventInfo = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(e());
+        stringBuilder.append(realmGet$id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{send_at:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(realmGet$send_at() != null ? realmGet$send_at() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{event_activity_id:");
-        stringBuilder.append(g());
+        stringBuilder.append(realmGet$event_activity_id());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -4,10 +4,10 @@ package io.realm;
  * Getter and setter pairs for the three columns, which bp.b uses when copying.
  */
 public interface bq {
-    public int e();
-    public void c(int value);
-    public String f();
-    public void b(String value);
-    public int g();
-    public void d(int value);
+    public int realmGet$id();
+    public void realmSet$id(int value);
+    public String realmGet$send_at();
+    public void realmSet$send_at(String value);
+    public int realmGet$event_activity_id();
+    public void realmSet$event_activity_id(int value);
 }

@@ -115,7 +115,7 @@ public class br extends RNotificationInfo
 
     @Override
     @SuppressWarnings("cast")
-    public String e() {
+    public String realmGet$target_id() {
         if (proxyState == null) {
             initialize();
         }
@@ -124,7 +124,7 @@ public class br extends RNotificationInfo
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$target_id(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -153,7 +153,7 @@ public class br extends RNotificationInfo
 
     @Override
     @SuppressWarnings("cast")
-    public int f() {
+    public int realmGet$target_user_id() {
         if (proxyState == null) {
             initialize();
         }
@@ -163,7 +163,7 @@ public class br extends RNotificationInfo
     }
 
     @Override
-    public void b(int value) {
+    public void realmSet$target_user_id(int value) {
         if (proxyState == null) {
             initialize();
         }
@@ -180,7 +180,7 @@ public class br extends RNotificationInfo
 
     @Override
     @SuppressWarnings("cast")
-    public String g() {
+    public String realmGet$url() {
         if (proxyState == null) {
             initialize();
         }
@@ -189,7 +189,7 @@ public class br extends RNotificationInfo
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$url(String value) {
         if (proxyState == null) {
             initialize();
         }
@@ -352,9 +352,9 @@ public class br extends RNotificationInfo
             // leaves a partly filled copy cached.
             RNotificationInfo realmObject = realm.a(RNotificationInfo.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((bs) realmObject).c(((bs) newObject).e());
-            ((bs) realmObject).b(((bs) newObject).f());
-            ((bs) realmObject).d(((bs) newObject).g());
+            ((bs) realmObject).realmSet$target_id(((bs) newObject).realmGet$target_id());
+            ((bs) realmObject).realmSet$target_user_id(((bs) newObject).realmGet$target_user_id());
+            ((bs) realmObject).realmSet$url(((bs) newObject).realmGet$url());
             return realmObject;
         }
     }
@@ -368,15 +368,15 @@ public class br extends RNotificationInfo
         }
         StringBuilder stringBuilder = new StringBuilder("RNotificationInfo = [");
         stringBuilder.append("{target_id:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(realmGet$target_id() != null ? realmGet$target_id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{target_user_id:");
-        stringBuilder.append(f());
+        stringBuilder.append(realmGet$target_user_id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{url:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(realmGet$url() != null ? realmGet$url() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

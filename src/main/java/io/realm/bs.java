@@ -4,10 +4,10 @@ package io.realm;
  * Getter and setter pairs for the three columns, used by br.b when copying.
  */
 public interface bs {
-    public String e();
-    public void c(String value);
-    public int f();
-    public void b(int value);
-    public String g();
-    public void d(String value);
+    public String realmGet$target_id();
+    public void realmSet$target_id(String value);
+    public int realmGet$target_user_id();
+    public void realmSet$target_user_id(int value);
+    public String realmGet$url();
+    public void realmSet$url(String value);
 }

@@ -190,7 +190,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  int n() {
+  public  int realmGet$id() {
     if (b == null) {
       A();
     }
@@ -207,7 +207,7 @@ public  class cd extends RUserPhoto
    * it throws after running the same e() call the other accessors use.
    */
   @Override
-  public  void e(int value) {
+  public  void realmSet$id(int value) {
     if (b == null) {
       A();
     }
@@ -222,7 +222,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  String o() {
+  public  String realmGet$response_note() {
     if (b == null) {
       A();
     }
@@ -232,7 +232,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void g(String value) {
+  public  void realmSet$response_note(String value) {
     if (b == null) {
       A();
     }
@@ -263,7 +263,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  boolean p() {
+  public  boolean realmGet$is_primary() {
     if (b == null) {
       A();
     }
@@ -273,7 +273,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void b(boolean value) {
+  public  void realmSet$is_primary(boolean value) {
     if (b == null) {
       A();
     }
@@ -291,7 +291,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  String q() {
+  public  String realmGet$photo_status() {
     if (b == null) {
       A();
     }
@@ -301,7 +301,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void h(String value) {
+  public  void realmSet$photo_status(String value) {
     if (b == null) {
       A();
     }
@@ -327,7 +327,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  String r() {
+  public  String realmGet$name() {
     if (b == null) {
       A();
     }
@@ -337,7 +337,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void i(String value) {
+  public  void realmSet$name(String value) {
     if (b == null) {
       A();
     }
@@ -363,7 +363,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  String s() {
+  public  String realmGet$location() {
     if (b == null) {
       A();
     }
@@ -373,7 +373,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void j(String value) {
+  public  void realmSet$location(String value) {
     if (b == null) {
       A();
     }
@@ -399,7 +399,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  int t() {
+  public  int realmGet$user_id() {
     if (b == null) {
       A();
     }
@@ -409,7 +409,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void f(int value) {
+  public  void realmSet$user_id(int value) {
     if (b == null) {
       A();
     }
@@ -427,7 +427,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  int u() {
+  public  int realmGet$flag_count() {
     if (b == null) {
       A();
     }
@@ -437,7 +437,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void g(int value) {
+  public  void realmSet$flag_count(int value) {
     if (b == null) {
       A();
     }
@@ -455,7 +455,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  String v() {
+  public  String realmGet$created_at() {
     if (b == null) {
       A();
     }
@@ -465,7 +465,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void k(String value) {
+  public  void realmSet$created_at(String value) {
     if (b == null) {
       A();
     }
@@ -491,7 +491,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  String w() {
+  public  String realmGet$updated_at() {
     if (b == null) {
       A();
     }
@@ -501,7 +501,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void l(String value) {
+  public  void realmSet$updated_at(String value) {
     if (b == null) {
       A();
     }
@@ -527,7 +527,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  int x() {
+  public  int realmGet$like_count() {
     if (b == null) {
       A();
     }
@@ -537,7 +537,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void h(int value) {
+  public  void realmSet$like_count(int value) {
     if (b == null) {
       A();
     }
@@ -555,7 +555,7 @@ public  class cd extends RUserPhoto
 
   @Override
   @SuppressWarnings("cast")
-  public  int y() {
+  public  int realmGet$numRetry() {
     if (b == null) {
       A();
     }
@@ -565,7 +565,7 @@ public  class cd extends RUserPhoto
   }
 
   @Override
-  public  void i(int value) {
+  public  void realmSet$numRetry(int value) {
     if (b == null) {
       A();
     }
@@ -913,7 +913,7 @@ public  class cd extends RUserPhoto
         // With update set, an existing row is looked up by the source object's id. A result of -1
         // means no row has that key, so the code falls back to creating a new object instead of
         // updating.
-        long rowIndex = table.b(pkColumnIndex, ((ce) object).n());
+        long rowIndex = table.b(pkColumnIndex, ((ce) object).realmGet$id());
         if (rowIndex != -1L) {
           try {
             // Sets the thread-local object context before the proxy is built, because the cd()
@@ -950,21 +950,21 @@ public  class cd extends RUserPhoto
       // The row is created with its primary key already set, since id cannot be changed
       // afterwards. The field copies below therefore never touch id.
       RUserPhoto realmObject2 =
-          realm.a(RUserPhoto.class, ((ce) newObject).n(), false, Collections.<String> emptyList());
+          realm.a(RUserPhoto.class, ((ce) newObject).realmGet$id(), false, Collections.<String> emptyList());
       // The new object is put in the cache before its fields are copied, so any lookup of
       // newObject during the copy finds this instance.
       cache.put(newObject, (RealmObjectProxy) realmObject2);
-      ((ce) realmObject2).g(((ce) newObject).o());
-      ((ce) realmObject2).b(((ce) newObject).p());
-      ((ce) realmObject2).h(((ce) newObject).q());
-      ((ce) realmObject2).i(((ce) newObject).r());
-      ((ce) realmObject2).j(((ce) newObject).s());
-      ((ce) realmObject2).f(((ce) newObject).t());
-      ((ce) realmObject2).g(((ce) newObject).u());
-      ((ce) realmObject2).k(((ce) newObject).v());
-      ((ce) realmObject2).l(((ce) newObject).w());
-      ((ce) realmObject2).h(((ce) newObject).x());
-      ((ce) realmObject2).i(((ce) newObject).y());
+      ((ce) realmObject2).realmSet$response_note(((ce) newObject).realmGet$response_note());
+      ((ce) realmObject2).realmSet$is_primary(((ce) newObject).realmGet$is_primary());
+      ((ce) realmObject2).realmSet$photo_status(((ce) newObject).realmGet$photo_status());
+      ((ce) realmObject2).realmSet$name(((ce) newObject).realmGet$name());
+      ((ce) realmObject2).realmSet$location(((ce) newObject).realmGet$location());
+      ((ce) realmObject2).realmSet$user_id(((ce) newObject).realmGet$user_id());
+      ((ce) realmObject2).realmSet$flag_count(((ce) newObject).realmGet$flag_count());
+      ((ce) realmObject2).realmSet$created_at(((ce) newObject).realmGet$created_at());
+      ((ce) realmObject2).realmSet$updated_at(((ce) newObject).realmGet$updated_at());
+      ((ce) realmObject2).realmSet$like_count(((ce) newObject).realmGet$like_count());
+      ((ce) realmObject2).realmSet$numRetry(((ce) newObject).realmGet$numRetry());
       return realmObject2;
     }
   }
@@ -974,17 +974,17 @@ public  class cd extends RUserPhoto
    * The primary key already matches because the row was found by that key.
    */
   static RUserPhoto a(Realm realm, RUserPhoto realmObject, RUserPhoto newObject, Map<RealmModel, RealmObjectProxy> cache) {
-    ((ce) realmObject).g(((ce) newObject).o());
-    ((ce) realmObject).b(((ce) newObject).p());
-    ((ce) realmObject).h(((ce) newObject).q());
-    ((ce) realmObject).i(((ce) newObject).r());
-    ((ce) realmObject).j(((ce) newObject).s());
-    ((ce) realmObject).f(((ce) newObject).t());
-    ((ce) realmObject).g(((ce) newObject).u());
-    ((ce) realmObject).k(((ce) newObject).v());
-    ((ce) realmObject).l(((ce) newObject).w());
-    ((ce) realmObject).h(((ce) newObject).x());
-    ((ce) realmObject).i(((ce) newObject).y());
+    ((ce) realmObject).realmSet$response_note(((ce) newObject).realmGet$response_note());
+    ((ce) realmObject).realmSet$is_primary(((ce) newObject).realmGet$is_primary());
+    ((ce) realmObject).realmSet$photo_status(((ce) newObject).realmGet$photo_status());
+    ((ce) realmObject).realmSet$name(((ce) newObject).realmGet$name());
+    ((ce) realmObject).realmSet$location(((ce) newObject).realmGet$location());
+    ((ce) realmObject).realmSet$user_id(((ce) newObject).realmGet$user_id());
+    ((ce) realmObject).realmSet$flag_count(((ce) newObject).realmGet$flag_count());
+    ((ce) realmObject).realmSet$created_at(((ce) newObject).realmGet$created_at());
+    ((ce) realmObject).realmSet$updated_at(((ce) newObject).realmGet$updated_at());
+    ((ce) realmObject).realmSet$like_count(((ce) newObject).realmGet$like_count());
+    ((ce) realmObject).realmSet$numRetry(((ce) newObject).realmGet$numRetry());
     return realmObject;
   }
 
@@ -996,52 +996,52 @@ public  class cd extends RUserPhoto
     }
     StringBuilder stringBuilder = new StringBuilder("RUserPhoto = [");
     stringBuilder.append("{id:");
-    stringBuilder.append(n());
+    stringBuilder.append(realmGet$id());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{response_note:");
     // Null strings print as "null"; each getter is called twice, once to test and once to print.
-    stringBuilder.append(o() != null ? o() : "null");
+    stringBuilder.append(realmGet$response_note() != null ? realmGet$response_note() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{is_primary:");
-    stringBuilder.append(p());
+    stringBuilder.append(realmGet$is_primary());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{photo_status:");
-    stringBuilder.append(q() != null ? q() : "null");
+    stringBuilder.append(realmGet$photo_status() != null ? realmGet$photo_status() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{name:");
-    stringBuilder.append(r() != null ? r() : "null");
+    stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{location:");
-    stringBuilder.append(s() != null ? s() : "null");
+    stringBuilder.append(realmGet$location() != null ? realmGet$location() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{user_id:");
-    stringBuilder.append(t());
+    stringBuilder.append(realmGet$user_id());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{flag_count:");
-    stringBuilder.append(u());
+    stringBuilder.append(realmGet$flag_count());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{created_at:");
-    stringBuilder.append(v() != null ? v() : "null");
+    stringBuilder.append(realmGet$created_at() != null ? realmGet$created_at() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{updated_at:");
-    stringBuilder.append(w() != null ? w() : "null");
+    stringBuilder.append(realmGet$updated_at() != null ? realmGet$updated_at() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{like_count:");
-    stringBuilder.append(x());
+    stringBuilder.append(realmGet$like_count());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{numRetry:");
-    stringBuilder.append(y());
+    stringBuilder.append(realmGet$numRetry());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

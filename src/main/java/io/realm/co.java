@@ -7,7 +7,9 @@ package io.realm;
  */
 public interface co {
 
-    public int getPosition();
+    public String getSummary();
+    public int getTotal();
+    public String getUrl();
     public com.mingle.twine.models.realm.RLinkMetadata getLinkMetadata();
     public void setLinkMetadata(com.mingle.twine.models.realm.RLinkMetadata value);
     public com.mingle.twine.models.realm.RUser getUser();
@@ -25,9 +27,7 @@ public interface co {
     public Integer getCount();
     public void setCount(Integer value);
     public String getSlug();
-    public String getTitle();
     public void setTitle(String value);
-    public String getSubtitle();
     public void setSubtitle(String value);
     public RealmList<com.mingle.twine.models.realm.helpers.TwineRealmString> getTags();
     public void setPosition(int value);

@@ -203,7 +203,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
     }
 
     @Override
-    public void b(RealmList<TwineRealmString> value) {
+    public void setValidData(RealmList<TwineRealmString> value) {
         if (b == null) {
             // Called from model's constructor
             q();

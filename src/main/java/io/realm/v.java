@@ -587,7 +587,7 @@ public class v extends REventActivity
     }
 
     @Override
-    public void b(RealmList<TwineRealmString> value) {
+    public void setSpeakerIds(RealmList<TwineRealmString> value) {
         if (proxyState == null) {
             injectObjectContext();
         }

@@ -1,4 +1,5 @@
-// Stand-in for BottomBar's BottomBarTab (com.roughike:bottom-bar): one tab, an icon over a title.
+// Stand-in for BottomBar's BottomBarTab (com.roughike:bottom-bar): one tab, an icon over a title,
+// with a count badge shown while the count is above 0.
 package com.roughike.bottombar;
 
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class BottomBarTab extends LinearLayout {
+    private final TextView badgeView;
+
     BottomBarTab(Context context, int id, Drawable icon, CharSequence title) {
         super(context);
         setId(id);
@@ -24,5 +27,14 @@ public class BottomBarTab extends LinearLayout {
         titleView.setText(title);
         titleView.setGravity(Gravity.CENTER);
         addView(titleView);
+        badgeView = new TextView(context);
+        badgeView.setGravity(Gravity.CENTER);
+        badgeView.setVisibility(GONE);
+        addView(badgeView);
+    }
+
+    public void setBadgeCount(int count) {
+        badgeView.setText(String.valueOf(count));
+        badgeView.setVisibility(count > 0 ? VISIBLE : GONE);
     }
 }

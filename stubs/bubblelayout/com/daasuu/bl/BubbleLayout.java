@@ -38,6 +38,10 @@ public class BubbleLayout extends FrameLayout {
         return this;
     }
 
+    public float getArrowWidth() {
+        return 2 * arrowSize;
+    }
+
     public BubbleLayout setArrowPosition(float arrowPosition) {
         this.arrowPosition = arrowPosition;
         invalidate();

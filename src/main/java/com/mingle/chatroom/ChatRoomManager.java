@@ -31,6 +31,7 @@ import com.mingle.chatroom.realm.FlashChatRealm;
 import com.mingle.chatroom.realm.MutedUserRealm;
 import com.mingle.chatroom.realm.RoomDataRealm;
 import com.mingle.chatroom.realm.RoomRealm;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.realm.RealmUtils;
 import com.mingle.global.realm.callbacks.EmptyQueryCallback;
 import com.mingle.global.realm.callbacks.EmptyQuerySingleCallback;
@@ -171,7 +172,7 @@ public class ChatRoomManager implements SubscriptionEventListener {
     public void connect(String pusherApiKey) {
 
         if (pusher == null) {
-            pusher = new Pusher(pusherApiKey);
+            pusher = new Pusher(pusherApiKey, ServerSettings.pusherOptions());
         }
         reconnectEnabled = true;
 

@@ -10,7 +10,6 @@ import com.mingle.hub.files.HubFileUtils;
 import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.hub.models.eventbus.MySubAppInfosChangedEvent;
 import com.mingle.hub.models.realm.RHubSubAppInfo;
-import com.mingle.twine.activities.SplashScreenActivity;
 import com.mingle.twine.preferences.PreferenceHelper;
 
 import io.realm.RealmConfiguration;
@@ -194,12 +193,12 @@ public class HubService implements HubActivity {
     }
 
     /**
-     * Makes the sub-app current and starts the app again from its start screen, now in that
+     * Makes the sub-app current and starts the app again from its launcher screen, now in that
      * sub-app. A sub-app whose files are missing is downloaded again instead.
      */
     public void openSubApp(Context context, HubSubAppInfo subAppInfo) {
         if (isDownloaded(context, subAppInfo) && setCurrentApp(context, subAppInfo)) {
-            Intent intent = new Intent(context, SplashScreenActivity.class);
+            Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         } else {

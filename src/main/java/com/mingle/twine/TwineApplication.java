@@ -19,6 +19,7 @@ import android.support.v4.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.honestyapps.GameRev.R;
 import com.mingle.chatroom.ChatRoomManager;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.services.FetchAddressIntentService;
 import com.mingle.global.utils.IntArrays;
 import com.mingle.global.utils.Log;
@@ -28,7 +29,6 @@ import com.mingle.inbox.interfaces.InboxServiceCallback;
 import com.mingle.inbox.model.InboxMessage;
 import com.mingle.inbox.model.InboxUser;
 import com.mingle.inbox.services.InboxService;
-import com.mingle.twine.database.FeedUserQueries;
 import com.mingle.twine.models.AppSettings;
 import com.mingle.twine.models.FeaturesEnabled;
 import com.mingle.twine.models.FeedUser;
@@ -76,10 +76,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 public class TwineApplication extends Application implements InboxServiceCallback {
 
     private static final String TAG = TwineApplication.class.getSimpleName();
-    private static final String INBOX_SERVER_ADDRESS = "https://inbox.example/";
     private static final String INBOX_S3_BUCKET = "inbox-prod-assets";
-    private static final String INBOX_S3_CDN_ADDRESS = "https://cdn.example";
-    private static final String CHAT_ROOM_SERVER_ADDRESS = "https://api.chatrooms.example/";
     /**
      * How often registerChatAccount tries again after a failed answer before it reports failure.
      */
@@ -108,6 +105,9 @@ public class TwineApplication extends Application implements InboxServiceCallbac
     private final ServiceConnection inboxConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
+            if (!(binder instanceof InboxService.LocalBinder)) {
+                return;
+            }
             inboxService = ((InboxService.LocalBinder) binder).getService();
             inboxService.setCallback(TwineApplication.this);
             // A sign-in that came before the service was bound is finished now.
@@ -175,10 +175,10 @@ public class TwineApplication extends Application implements InboxServiceCallbac
 
     private void bindInboxService() {
         Intent intent = new Intent(this, InboxService.class);
-        intent.putExtra("INBOX_SERVER_ADDRESS", INBOX_SERVER_ADDRESS);
+        intent.putExtra("INBOX_SERVER_ADDRESS", ServerSettings.inboxApiBaseUrl);
         intent.putExtra("INBOX_SERVER_TOKEN", ApiKeys.INBOX_SERVER_TOKEN);
         intent.putExtra("INBOX_S3_BUCKET", INBOX_S3_BUCKET);
-        intent.putExtra("INBOX_S3_CDN_ADDRESS", INBOX_S3_CDN_ADDRESS);
+        intent.putExtra("INBOX_S3_CDN_ADDRESS", ServerSettings.inboxCdnUrl);
         intent.putExtra("INBOX_S3_ACCESS_KEY_ID", ApiKeys.INBOX_S3_ACCESS_KEY_ID);
         intent.putExtra("INBOX_S3_SECRET_KEY", ApiKeys.INBOX_S3_SECRET_KEY);
         intent.putExtra("INBOX_PUSHER_APP_KEY", ApiKeys.INBOX_PUSHER_APP_KEY);
@@ -276,7 +276,7 @@ public class TwineApplication extends Application implements InboxServiceCallbac
     }
 
     private void loginInbox(User user) {
-        inboxService.login(user.getName(), Base.resolveAppName(this), user.getMainDeviceId(), user.getMainAuthToken());
+        inboxService.initSession(user.getName(), Base.resolveAppName(this), user.getMainDeviceId(), user.getMainAuthToken());
         inboxReady = false;
     }
 
@@ -286,7 +286,7 @@ public class TwineApplication extends Application implements InboxServiceCallbac
 
     public void initChatRoom() {
         chatRoomManager = ChatRoomManager.getInstance();
-        chatRoomManager.init(this, ApiKeys.RoomKeys.ROOM_API_TOKEN, CHAT_ROOM_SERVER_ADDRESS);
+        chatRoomManager.init(this, ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
     }
 
     public void setUpdateRetryCount(int updateRetryCount) {
@@ -409,10 +409,16 @@ public class TwineApplication extends Application implements InboxServiceCallbac
      */
     public ArrayList<FeedUser> loadFeedUsers(boolean withFooters) {
         ArrayList<FeedUser> result = new ArrayList<>();
-        for (FeedUser feedUser : FeedUserQueries.findAll(realmConfig, RFeedUser.class)) {
-            if (feedUser.getFeedType() == FeedUser.MEET_TYPE && (withFooters || !feedUser.isFooter())) {
-                result.add(feedUser);
+        Realm realm = Realm.getInstance(realmConfig);
+        try {
+            for (RFeedUser stored : realm.where(RFeedUser.class).findAll()) {
+                FeedUser feedUser = (FeedUser) stored.createNormalObject();
+                if (feedUser.getFeedType() == FeedUser.MEET_TYPE && (withFooters || !feedUser.isFooter())) {
+                    result.add(feedUser);
+                }
             }
+        } finally {
+            realm.close();
         }
         return result;
     }
@@ -430,7 +436,18 @@ public class TwineApplication extends Application implements InboxServiceCallbac
         for (FeedUser feedUser : users) {
             feedUser.setCacheTime(now);
         }
-        FeedUserQueries.saveAll(realmConfig, RFeedUser.class, users);
+        Realm realm = Realm.getInstance(realmConfig);
+        try {
+            realm.beginTransaction();
+            for (FeedUser feedUser : users) {
+                // A user stored before is replaced by the newer copy.
+                realm.where(RFeedUser.class).equalTo("id", feedUser.getId()).findAll().deleteAllFromRealm();
+                realm.copyToRealm(feedUser.toRealm());
+            }
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ public class S3ClientProvider {
      */
     public static AmazonS3Client getS3Client(String keyId, String key) {
         if (client == null) {
-            client = new AmazonS3Client(new BasicAWSCredentials(keyId, key));
+            client = ServerSettings.configure(new AmazonS3Client(new BasicAWSCredentials(keyId, key)));
         }
         return client;
     }

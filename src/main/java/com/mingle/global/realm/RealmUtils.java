@@ -13,7 +13,7 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.async.f;
+import io.realm.internal.async.RealmThreadPoolExecutor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -38,7 +38,7 @@ public class RealmUtils {
      */
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
     // Background executor for async queries
-    private static final f queryExecutor = f.a();
+    private static final RealmThreadPoolExecutor queryExecutor = RealmThreadPoolExecutor.newDefaultExecutor();
 
     /**
      * Query single item from base on condition set in query
@@ -183,7 +183,7 @@ public class RealmUtils {
                 // list.
                 final ArrayList<T> list = new ArrayList<>();
                 for (int i = 0; i < results.size(); i++) {
-                    R realmObject = (R) results.a(i);
+                    R realmObject = (R) results.get(i);
                     list.add(realmObject.createNormalObject());
                 }
                 realm.close();
@@ -200,7 +200,7 @@ public class RealmUtils {
                 return null;
             }
         };
-        queryExecutor.a(task);
+        queryExecutor.submit(task);
     }
 
     /**
@@ -239,7 +239,7 @@ public class RealmUtils {
                 return null;
             }
         };
-        queryExecutor.a(task);
+        queryExecutor.submit(task);
     }
 
     /**
@@ -275,7 +275,7 @@ public class RealmUtils {
                 ArrayList<T> arrayList = (ArrayList<T>) args[0];
                 // All items go into one transaction; an empty list commits an empty transaction.
                 for (int i = 0; i < arrayList.size(); i++) {
-                    realm.b(arrayList.get(i).getRealmObject());
+                    realm.copyToRealmOrUpdate(arrayList.get(i).getRealmObject());
                 }
             }
         }, arrayList);
@@ -349,7 +349,7 @@ public class RealmUtils {
         // Synchronous write on the calling thread, opening and closing its own instance.
         final Realm realm = Realm.getInstance(config);
         realm.beginTransaction();
-        realm.b(item.getRealmObject());
+        realm.copyToRealmOrUpdate(item.getRealmObject());
         realm.commitTransaction();
         realm.close();
     }
@@ -367,7 +367,7 @@ public class RealmUtils {
         // The caller owns the instance: it is not closed here, and it must not already be inside a
         // transaction, since Realm rejects nested beginTransaction calls.
         realm.beginTransaction();
-        realm.b(item.getRealmObject());
+        realm.copyToRealmOrUpdate(item.getRealmObject());
         realm.commitTransaction();
     }
 
@@ -397,7 +397,7 @@ public class RealmUtils {
         // Each object is wrapped before close, so the returned list stays usable afterwards.
         ArrayList<T> list = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
-            R realmObject = (R) results.a(i);
+            R realmObject = (R) results.get(i);
             list.add(realmObject.createNormalObject());
         }
 
@@ -420,7 +420,7 @@ public class RealmUtils {
         RealmResults<R> results = realm.where(realmClass).findAll();
         ArrayList<T> list = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
-            R realmObject = (R) results.a(i);
+            R realmObject = (R) results.get(i);
             list.add(realmObject.createNormalObject());
         }
         realm.close();
@@ -443,7 +443,7 @@ public class RealmUtils {
 
         Realm realm = Realm.getInstance(config);
         realm.beginTransaction();
-        realm.b(item.getRealmObject());
+        realm.copyToRealmOrUpdate(item.getRealmObject());
         realm.commitTransaction();
         realm.close();
     }
@@ -466,7 +466,7 @@ public class RealmUtils {
         // commits an empty transaction.
         realm.beginTransaction();
         for (int i = 0; i < list.size(); i++) {
-            realm.b(list.get(i).getRealmObject());
+            realm.copyToRealmOrUpdate(list.get(i).getRealmObject());
         }
         realm.commitTransaction();
 
@@ -494,7 +494,7 @@ public class RealmUtils {
         realm.beginTransaction();
         R item = queryCallback.onQuery(realm.where(realmClass));
         if(item != null){
-            item.cq();
+            item.deleteFromRealm();
         }
         realm.commitTransaction();
         realm.close();

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.daasuu.bl.BubbleLayout;
 import com.daasuu.bl.BubblePopupHelper;
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.realm.callbacks.EmptyQueryCallback;
 import com.mingle.global.utils.Log;
 import com.mingle.hub.delegates.OnHubEventListener;
@@ -545,7 +546,7 @@ public class HubHomeActivity extends HubBaseActivity
 
   @Override public void onAboutUsClick() {
     binding.drawerLayout.closeDrawer(Gravity.START);
-    String url = String.format(Locale.US, "https://api.hub.example/conf/hubs/%s/about", "gamerev");
+    String url = String.format(Locale.US, ServerSettings.hubBaseUrl + "/conf/hubs/%s/about", "gamerev");
     Intent open = new Intent(getContext(), WebViewActivity.class);
     open.putExtra("TITLE",
         getString(R.string.tw_hub_sidemenu_menu_about, getString(R.string.tw_app_name)));

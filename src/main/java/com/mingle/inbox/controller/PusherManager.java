@@ -2,6 +2,7 @@ package com.mingle.inbox.controller;
 
 import android.content.Context;
 
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.Log;
 import com.mingle.inbox.interfaces.PusherEventListener;
 import com.mingle.inbox.model.credentials.InboxCredentials;
@@ -45,7 +46,7 @@ public class PusherManager
         {
             if (pusher == null)
             {
-                pusher = new Pusher(credentials.getPusherKey());
+                pusher = new Pusher(credentials.getPusherKey(), ServerSettings.pusherOptions());
             }
 
             unsubscribe();

@@ -99,7 +99,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
                 TwineApplication.getInstance().initChatRoom();
             }
 
-            TwineApplication.getInstance().getChatRoomManager().setRoomKey
+            TwineApplication.getInstance().getChatRoomManager().connect
                     (ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
 
             TwineApplication.getInstance().setUpdateRetryCount(

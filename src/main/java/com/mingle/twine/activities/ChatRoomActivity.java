@@ -110,7 +110,7 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
     }
 
     private void bindClickListeners() {
-        roomManager.setPusherConnectionListener(this);
+        roomManager.setConnectionListener(this);
 
         binding.ivBack.setOnClickListener(this);
         binding.btnPolls.setOnClickListener(this);
@@ -125,7 +125,7 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
 
     private void initRoom() {
         if (AppUtils.isCollectionEmpty(roomManager.getRooms())) {
-            if (roomManager.getAccountId() != 0) {
+            if (roomManager.getUserId() != 0) {
                 joinRoomAccount();
             } else {
                 awaitingRoomAccount = true;
@@ -135,7 +135,7 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
             fetchRoom(roomId);
         }
         if (roomManager.getPusher() != null) {
-            roomManager.connectPusher();
+            roomManager.reconnect();
         }
         registerKickReceiver();
     }
@@ -287,14 +287,14 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
 
         String devCode = HubManager.getInstance().getAppName(getContext());
 
-        roomManager.fetchRooms(age, me.getGender(), me.getLookingFor(), countryCode, languageCode,
+        roomManager.getRoomList2(age, me.getGender(), me.getLookingFor(), countryCode, languageCode,
                 devCode,
                 roomListCallback, true);
     }
 
     private void fetchRoom(int roomId) {
         roomCallback = new RoomCallback(this);
-        roomManager.fetchRoom(roomId, roomCallback);
+        roomManager.getRoomDetail2(roomId, roomCallback);
     }
 
     @Override
@@ -308,7 +308,7 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
     public void leaveRoom() {
         Room curRoom = roomManager.getRoom(roomId);
         if (curRoom != null) {
-            roomManager.leaveRoom(roomManager.getAccountId(), roomId, curRoom.isLocal(), new ApiCallback());
+            roomManager.leaveRoom(roomManager.getUserId(), roomId, curRoom.isLocal(), new ApiCallback());
         }
     }
 
@@ -330,7 +330,7 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        roomManager.setPusherConnectionListener((ChatRoomPusherConnectionListener) null);
+        roomManager.setConnectionListener((ChatRoomPusherConnectionListener) null);
         roomListCallback = null;
         roomCallback = null;
         unregisterKickReceiver();

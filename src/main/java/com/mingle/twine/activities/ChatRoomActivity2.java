@@ -234,7 +234,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
                 // Without a server_time field no dialog is shown.
                 if (response.body().has("server_time")) {
                     String serverTime = response.body().get("server_time").getAsString();
-                    if (User.isKickActive(serverTime, kickInterval, kickMessage, kickedAt)) {
+                    if (User.isInTimeWindow(serverTime, kickInterval, kickMessage, kickedAt)) {
                         //show kick dialog
                         showKickDialog(serverTime, kickInterval, kickMessage, kickedAt);
                     }
@@ -286,7 +286,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
         String kickedAt = intent.getStringExtra("kicked_at");
 
         //formatted remaining time of the kick
-        String remain = User.formatRemainTime(getApplicationContext(), serverTime, kickInterval, kickMessage, kickedAt);
+        String remain = User.formatTimeWindow(getApplicationContext(), serverTime, kickInterval, kickMessage, kickedAt);
 
         //create response obj
         ResponseJoinRoom room = new ResponseJoinRoom();
@@ -339,7 +339,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
             StringBuilder builder = new StringBuilder();
             builder.append(currentUser.getKickMessage())
                     .append("(")
-                    .append(currentUser.getKickRemainTime(getApplicationContext(), serverTime))
+                    .append(currentUser.formatKickExpiry(getApplicationContext(), serverTime))
                     .append(getString(R.string.tw_chat_message_remain))
                     .append(")");
             DialogHelper.showCancelableMessage(ChatRoomActivity2.this, "",
@@ -360,7 +360,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
                 finishWithKick();
             }
         };
-        String remain = User.formatRemainTime(getApplicationContext(), serverTime, kickInterval, kickMessage, kickedAt);
+        String remain = User.formatTimeWindow(getApplicationContext(), serverTime, kickInterval, kickMessage, kickedAt);
         StringBuilder builder = new StringBuilder();
         builder.append(kickMessage)
                 .append("(")
@@ -409,7 +409,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
     public void flagUser(int flaggedUserId, String note){
         if(getApplication() instanceof TwineApplication){
             User currentUser = ((TwineApplication) getApplication()).getCurrentUser();
-            Map<String, Object> params = new Base(getApplicationContext()).getParams();
+            Map<String, Object> params = new Base(getApplicationContext()).buildParams();
             params.put("flagged_user_id", String.valueOf(flaggedUserId));
             params.put("note", note);
             ((TwineApplication) getApplication()).getRetrofitHelper().getApi().flagUserInRoom(currentUser.getId(), params)

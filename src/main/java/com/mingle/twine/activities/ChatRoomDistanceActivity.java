@@ -194,7 +194,7 @@ public class ChatRoomDistanceActivity extends ChatRoomActivity2 {
                         data.setId(roomId);
                     }
                     data.setRoomDistance(distanceKm);
-                    activityRef.get().chatRoomManager.updateRoomData(data);
+                    activityRef.get().chatRoomManager.saveRoomData(data);
 
                     UpdateChatRoomDistanceEvent event = new UpdateChatRoomDistanceEvent();
                     // Other screens are notified of the room whose distance changed before this

@@ -265,7 +265,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
 
     private void loadAdmins() {
         adminsCallback = new ChatRoomSettingActivity.AdminsCallback(this);
-        roomManager.fetchAdmins(roomId, adminsCallback);
+        roomManager.getRoomAdminList2(roomId, adminsCallback);
     }
 
     private void loadRoomUsers(ArrayList<RoomUser> initialUsers) {
@@ -274,12 +274,12 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         } else {
             roomUsersCallback = new ChatRoomSettingActivity.RoomUsersCallback(this);
         }
-        roomManager.fetchRoomUsers(roomId, PAGE_SIZE, page, roomUsersCallback);
+        roomManager.getRoomActiveUserList2(roomId, PAGE_SIZE, page, roomUsersCallback);
     }
 
     private void loadStatistics() {
         statisticsCallback = new ChatRoomSettingActivity.StatisticsCallback(this);
-        roomManager.fetchStatistics(roomId, statisticsCallback);
+        roomManager.getRoomStatistics2(roomId, statisticsCallback);
     }
 
     /**
@@ -374,7 +374,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
             return;
         }
 
-        MutedUser mutedUser = roomManager.findMutedUser(roomUserId, roomId);
+        MutedUser mutedUser = roomManager.getMutedUser(roomId, roomUserId);
 
         if (mutedUser != null) {
             // The message uses the largest non-zero unit. For example, 5,400,000 ms gives 1 hour
@@ -395,11 +395,11 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
             } else {
                 // The mute period is over, so the existing record is muted again instead of a new
                 // one being created.
-                roomManager.remuteUser(roomId, mutedUser, new ApiCallback<>());
+                roomManager.reMuteUser(roomId, mutedUser, new ApiCallback<>());
                 reportUserIfRecent(mutedUser.getUserId(), getString(R.string.tw_chat_flag_mute));
             }
         } else {
-            roomManager.muteUser(roomId, roomUserId, roomUserName, roomUserAvatarUrl, new ApiCallback<>());
+            roomManager.muteUserAndNotify(roomId, roomUserId, roomUserName, roomUserAvatarUrl, new ApiCallback<>());
             reportUserIfRecent(roomUserId, getString(R.string.tw_chat_flag_mute));
         }
     }

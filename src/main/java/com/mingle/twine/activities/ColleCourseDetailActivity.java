@@ -229,7 +229,7 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
      */
     private void downloadPdf() {
         final String filePath = AppUtils.getCacheFilePath(getContext(), course.getProfilePdfUrl());
-        if (DeviceStorage.isFileCached(filePath)) {
+        if (DeviceStorage.fileExists(filePath)) {
             AppUtils.openPdf(getContext(), filePath);
         } else {
             pdfProgressBar.setVisibility(View.VISIBLE);

@@ -215,11 +215,11 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
     private void applyLinkMetadata(FacebookGraphMetadata data) {
         // A preview is built only when the reply has an image, a URL and a title. Otherwise the
         // reply is ignored and the text watcher may try again.
-        if (!AppUtils.isCollectionEmpty(data.getImages()) && !TextUtils.isEmpty(data.getUrl()) && !TextUtils.isEmpty(data.getTitle())) {
+        if (!AppUtils.isCollectionEmpty(data.getImage()) && !TextUtils.isEmpty(data.getUrl()) && !TextUtils.isEmpty(data.getTitle())) {
             linkMetadata = new LinkMetadata();
             linkMetadata.setUrl(data.getUrl());
             linkMetadata.setTitle(data.getTitle());
-            FacebookGraphImage image = data.getImages().get(0);
+            FacebookGraphImage image = data.getImage().get(0);
             linkMetadata.setImageUrl(image.getUrl());
             // A link preview replaces any photo or video already set on the request.
             if (postRequest != null) {
@@ -532,7 +532,7 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                 String keyName = "wall/user_" + TwineApplication.getInstance().getCurrentUser().getId();
 
                 // Falls back to the original file when resizing gives no path.
-                String scalePath = DeviceStorage.resizeImage(context, imagePath, 640);
+                String scalePath = DeviceStorage.getResizedImagePath(context, imagePath, 640);
                 String uploadPath = scalePath != null ? scalePath : imagePath;
 
                 String generatedName = AppUtils.generateRandomString();
@@ -552,7 +552,7 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                 if ("successful".equals(uploadPhotoResult)) {
                     // The resized copy is deleted only after a successful upload.
                     if (scalePath != null) {
-                        DeviceStorage.deleteTempFile(scalePath);
+                        DeviceStorage.delete(new java.io.File(scalePath));
                     }
                     result = "successful";
                 } else {

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.ColorUtil;
 import com.mingle.global.utils.Log;
 import com.mingle.hub.models.HubSubAppInfo;
@@ -469,7 +470,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
     };
 
     public synchronized void createPusherClient() {
-        pusherClient = new Pusher(ApiKeys.PROD_PUSHER_API_KEY);
+        pusherClient = new Pusher(ApiKeys.PROD_PUSHER_API_KEY, ServerSettings.pusherOptions());
     }
 
     public void connectPusher() {
@@ -677,7 +678,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
             if (promotion != null) {
                 body.setPromotionCode(promotion.getCode());
             }
-            body.setPaymentNonce(paymentNonce);
+            body.setPaymentMethodNonce(paymentNonce);
             Call<JsonObject> call = helper.getApi().makeBraintreeTransaction(body);
             call.enqueue(callback);
         }
@@ -743,7 +744,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
         // The receipt is attached only for bank deposit. The payment type actually sent comes from
         // receiptInformation, not from this parameter.
         if (paymentMethod == PaymentMethod.BANK_DEPOSIT) {
-            bodyModel.setReceipt(receiptInformation.getReceiptPhotoUrl());
+            bodyModel.setReceiptPhotoUrl(receiptInformation.getReceiptPhotoUrl());
         }
         if (promotion != null) {
             bodyModel.setPromotionCode(promotion.getCode());

@@ -153,7 +153,7 @@ public class SplashScreenActivity extends AuthActivity {
         if (!TextUtils.isEmpty(event.getErrorMessage())) {
             continueStartup();
         } else if (hubInfo != null
-                && hubInfo.getName().equalsIgnoreCase(((HubSubAppInfo) event.getData().getItem()).getName())) {
+                && hubInfo.getName().equalsIgnoreCase(((HubSubAppInfo) event.getData().getObject()).getName())) {
             // If setCurrentApp returns false, startup does not continue from this event.
             if (TwineApplication.getInstance().getHubService().setCurrentApp(getContext(), hubInfo)) {
                 updateSplashLogo(hubInfo);
@@ -587,7 +587,7 @@ public class SplashScreenActivity extends AuthActivity {
                     // For any other status, settings, a cleared ban flag, the device ID and the
                     // auth token are stored before routing.
                     PreferenceHelper.saveAppSettingValue(activityRef.get().getApplicationContext(),
-                            user.getAppSetting().getValue());
+                            JsonUtils.toJson(user.getAppSetting()));
 
                     PreferenceHelper.setBanned(activityRef.get(), false);
                     DeviceStorage.saveDeviceCredentials(PreferenceHelper.getDeviceId(activityRef.get().getApplicationContext()),

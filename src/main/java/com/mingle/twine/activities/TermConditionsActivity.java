@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.hub.HubManager;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.databinding.ActivityTermConditionsBinding;
@@ -37,7 +38,7 @@ public class TermConditionsActivity extends TwineBaseActivity {
         String appName = FeatureFlags.getAppName(getApplicationContext());
         // The path holds the current sub-app name, so each sub-app gets its own terms page under
         // the same host.
-        String url = "https://api.example" + String.format("/info/%s/term_of_service", HubManager.getInstance().getAppName(this));
+        String url = ServerSettings.apiBaseUrl + String.format("/info/%s/term_of_service", HubManager.getInstance().getAppName(this));
         getSupportFragmentManager().beginTransaction().replace(R.id.layoutWebContent, WebViewFragment.newInstance(url, false, true), WebViewFragment.class.getName()).commit();
 
         // If the package lookup fails, only the stack trace is printed and the version label keeps

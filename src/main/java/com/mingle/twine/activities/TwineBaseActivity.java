@@ -1574,8 +1574,8 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
     private NetworkChangedReceiver networkChangedReceiver;
 
     public void showDownloadSubAppNotification(MultiFileDownloadEvent<HubSubAppInfo> event) {
-        if (event != null && event.getData().getItem() != null) {
-            final HubSubAppInfo app = (HubSubAppInfo) event.getData().getItem();
+        if (event != null && event.getData().getObject() != null) {
+            final HubSubAppInfo app = (HubSubAppInfo) event.getData().getObject();
             if (SystemUtil.isAppInForeground(getContext())) {
                 if (isRunning && findViewById(R.id.layoutContent) != null && FeatureFlags.isHubApp()) {
                     TSnackbar snackbar = TSnackbar.make(

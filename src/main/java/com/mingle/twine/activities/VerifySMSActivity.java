@@ -225,7 +225,7 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
         if (TwineApplication.getInstance().getCurrentUser() == null) {
             AppUtils.restartApp(getApplicationContext());
         } else {
-            boolean isUserBoarded = TwineApplication.getInstance().getCurrentUser().isOnboarded();
+            boolean isUserBoarded = UserSession.getInstance().getIAm() != null;
 
             if (isUserBoarded) {
                 Intent intent = new Intent();

@@ -98,7 +98,7 @@ public class ActivityMediaViewerBinding extends ViewDataBinding {
         // The colour is a constant, so it is applied only when bit 1 is set: on the first pass and
         // after each invalidateAll.
         if ((dirtyFlags & 1) != 0) {
-            ViewUtils.setTextColorRes(this.primaryLabel, R.color.tw_primaryColor);
+            ViewUtils.applyTextColor(this.primaryLabel, R.color.tw_primaryColor);
         }
     }
 

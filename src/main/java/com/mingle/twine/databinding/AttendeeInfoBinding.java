@@ -147,8 +147,8 @@ public class AttendeeInfoBinding extends ViewDataBinding  {
         // after setAttendee.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewUtils.setTintColor(this.fourthText, R.color.tw_primaryColor);
-            ViewUtils.setTintColor(this.thirdText, R.color.tw_primaryColor);
+            ViewUtils.applyTextColor(this.fourthText, R.color.tw_primaryColor);
+            ViewUtils.applyTextColor(this.thirdText, R.color.tw_primaryColor);
         }
     }
     @NonNull

@@ -97,8 +97,8 @@ public class CollapseSideMenuBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.mingle.twine.utils.ViewUtils.applyResource(this.menuBackground, 0, R.color.tw_hub_side_menu_bg_color);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.titleText, R.color.tw_l_gray_color);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.menuBackground, 0, R.color.tw_hub_side_menu_bg_color);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.titleText, R.color.tw_l_gray_color);
         }
     }
 

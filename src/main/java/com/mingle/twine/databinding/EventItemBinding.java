@@ -102,8 +102,8 @@ public class EventItemBinding extends ViewDataBinding {
         // 0x1 is the only flag. After invalidateAll it is set, so a pass always reapplies both
         // resources.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.mingle.twine.utils.ViewUtils.applyResource(this.rootLayout, 0, R.color.tw_whitePrimary);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.priceText, R.color.tw_black_color);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.rootLayout, 0, R.color.tw_whitePrimary);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.priceText, R.color.tw_black_color);
         }
     }
 

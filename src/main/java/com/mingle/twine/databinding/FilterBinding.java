@@ -123,9 +123,9 @@ public class FilterBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // All three icons take the same color. A new icon needs its own call here.
-            com.mingle.twine.utils.ViewUtils.applyResource(this.sortIcon, R.color.tw_navigationIconColor);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.locationIcon, R.color.tw_navigationIconColor);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.ticketIcon, R.color.tw_navigationIconColor);
+            com.mingle.twine.utils.ViewUtils.tintImage(this.sortIcon, R.color.tw_navigationIconColor);
+            com.mingle.twine.utils.ViewUtils.tintImage(this.locationIcon, R.color.tw_navigationIconColor);
+            com.mingle.twine.utils.ViewUtils.tintImage(this.ticketIcon, R.color.tw_navigationIconColor);
         }
     }
 

@@ -162,7 +162,7 @@ public class FragmentUserProfileBinding extends ViewDataBinding {
             ViewUtils.setRippleBackground(this.firstRippleLayout, R.drawable.tw_circle_color_bg, R.id.ripple_shape_id, R.drawable.tw_circle_color_bg_state_press_focus, R.drawable.tw_circle_color_bg_state_press_focus, R.drawable.tw_circle_color_bg_state_normal, R.color.tw_primaryColor);
             ViewUtils.setRippleBackground(this.secondRippleLayout, R.drawable.tw_circle_color_bg, R.id.ripple_shape_id, R.drawable.tw_circle_color_bg_state_press_focus, R.drawable.tw_circle_color_bg_state_press_focus, R.drawable.tw_circle_color_bg_state_normal, R.color.tw_primaryColor);
             ViewUtils.setRippleBackground(this.thirdRippleLayout, R.drawable.tw_circle_color_bg, R.id.ripple_shape_id, R.drawable.tw_circle_color_bg_state_press_focus, R.drawable.tw_circle_color_bg_state_press_focus, R.drawable.tw_circle_color_bg_state_normal, R.color.tw_primaryColor);
-            ViewUtils.setTextColorRes(this.headerText, R.color.tw_primaryColor);
+            ViewUtils.applyTextColor(this.headerText, R.color.tw_primaryColor);
         }
     }
 

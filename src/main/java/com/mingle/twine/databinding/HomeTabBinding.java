@@ -80,7 +80,7 @@ public class HomeTabBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Passes a drawable selector, not a color, unlike the text calls in the other
             // bindings.
-            com.mingle.twine.utils.ViewUtils.applyResource(this.tabText, R.drawable.tw_tab_text_selector);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.tabText, R.drawable.tw_tab_text_selector);
         }
     }
 

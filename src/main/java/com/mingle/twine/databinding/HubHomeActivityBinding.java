@@ -130,7 +130,7 @@ public class HubHomeActivityBinding extends ViewDataBinding {
         // Bit 4 is set only by invalidateAll. An include change sets bit 1 or 2 and does not
         // repaint the background.
         if ((4 & dirtyFlags) != 0) {
-            ViewUtils.setViewBackground(this.navigationView, 0, R.color.tw_hub_side_menu_item_event_color);
+            ViewUtils.applyBackground(this.navigationView, 0, R.color.tw_hub_side_menu_item_event_color);
         }
         // The includes are bound after this binding's own views, in the same order they are
         // invalidated.

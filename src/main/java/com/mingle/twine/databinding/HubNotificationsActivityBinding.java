@@ -109,7 +109,7 @@ public class HubNotificationsActivityBinding extends ViewDataBinding {
         // Bit 2 is set only by invalidateAll or the initial value, so the background is reapplied
         // on a full rebind but not when the app bar alone changes.
         if ((2 & dirtyFlags) != 0) {
-            ViewUtils.setViewBackground(this.rootCoordinator, 0, R.color.tw_grayOverlay);
+            ViewUtils.applyBackground(this.rootCoordinator, 0, R.color.tw_grayOverlay);
         }
         executeBindingsOn(this.appBarLayout);
     }

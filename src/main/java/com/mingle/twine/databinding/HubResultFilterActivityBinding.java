@@ -135,8 +135,8 @@ public class HubResultFilterActivityBinding extends ViewDataBinding {
         // Bit 2 is only set on a full rebind, so these backgrounds are not reapplied when only the
         // filter include changes.
         if ((2 & dirtyFlags) != 0) {
-            ViewUtils.setViewBackground(this.searchInput, 0, R.color.tw_transparent);
-            ViewUtils.setViewBackground(this.filterContainer, 0, R.drawable.tw_shape_round_white);
+            ViewUtils.applyBackground(this.searchInput, 0, R.color.tw_transparent);
+            ViewUtils.applyBackground(this.filterContainer, 0, R.drawable.tw_shape_round_white);
         }
         // The include is bound after this binding's own background updates.
         executeBindingsOn(this.filterBinding);

@@ -91,7 +91,7 @@ public class NotificationItemBinding extends ViewDataBinding {
         }
         // Runs only when bit 0x1 is set. After invalidateAll it always is.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.mingle.twine.utils.ViewUtils.applyResource(this.messageText, R.color.tw_blackPrimary);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.messageText, R.color.tw_blackPrimary);
         }
     }
 

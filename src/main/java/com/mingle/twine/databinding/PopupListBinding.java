@@ -96,8 +96,8 @@ public class PopupListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The list call passes an extra 0 before the color and the title call does not. Keep
             // each argument shape as it is.
-            com.mingle.twine.utils.ViewUtils.applyResource(this.itemList, 0, android.R.color.white);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.titleText, android.R.color.white);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.itemList, 0, android.R.color.white);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.titleText, android.R.color.white);
         }
     }
 

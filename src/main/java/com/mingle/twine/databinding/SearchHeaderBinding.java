@@ -81,8 +81,8 @@ public class SearchHeaderBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both resources apply only on a full invalidation. With no variables, nothing else
             // sets the flag.
-            com.mingle.twine.utils.ViewUtils.applyResource(this.rootLayout, 0, R.color.tw_blackOverlay10);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.headerText, R.color.tw_blackPrimary);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.rootLayout, 0, R.color.tw_blackOverlay10);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.headerText, R.color.tw_blackPrimary);
         }
     }
 

@@ -120,14 +120,14 @@ public class SearchResultEventItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            com.mingle.twine.utils.ViewUtils.applyResource(this.dateIcon, R.color.tw_primaryColor);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.iconLayout, 0, R.color.tw_whitePrimary);
+            com.mingle.twine.utils.ViewUtils.tintImage(this.dateIcon, R.color.tw_primaryColor);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.iconLayout, 0, R.color.tw_whitePrimary);
             // priceText receives two calls with different argument shapes. Both run on every full
             // pass, in this order.
-            com.mingle.twine.utils.ViewUtils.applyResource(this.priceText, R.color.tw_whitePrimary);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.priceText, R.drawable.tw_round_gray, 0);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.titleText, R.color.tw_blackPrimary);
-            com.mingle.twine.utils.ViewUtils.applyResource(this.dividerView, 0, R.color.tw_l_gray_color);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.priceText, R.color.tw_whitePrimary);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.priceText, R.drawable.tw_round_gray, 0);
+            com.mingle.twine.utils.ViewUtils.applyTextColor(this.titleText, R.color.tw_blackPrimary);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.dividerView, 0, R.color.tw_l_gray_color);
         }
     }
 

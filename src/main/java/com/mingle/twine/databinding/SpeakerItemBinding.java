@@ -97,7 +97,7 @@ public class SpeakerItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // Applied only when bit 0x1 is set, that is, after a full invalidation.
-            com.mingle.twine.utils.ViewUtils.applyResource(this.avatarDivider, 0, R.color.tw_lll_gray_color);
+            com.mingle.twine.utils.ViewUtils.applyBackground(this.avatarDivider, 0, R.color.tw_lll_gray_color);
         }
     }
 

@@ -49,6 +49,7 @@ import com.mingle.chatroom.models.retrofit.response.ResponseJoinRoom;
 import com.mingle.global.interfaces.InputBarActionHandler;
 import com.mingle.global.model.inputbar.InputBarData;
 import com.mingle.global.net.S3ClientProvider;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.ImageUtil;
 import com.mingle.global.utils.KeyboardUtil;
 import com.mingle.global.utils.LocationUtil;
@@ -232,8 +233,8 @@ public class ChatRoomFragment extends BaseFragment
         binding.swipeRefresh.setOnRefreshListener(this);
 
         // SetUp Enter to send
-        if (currentUser != null && currentUser.getUserSetting() != null && currentUser.getUserSetting().isEnterKeyToSend()) {
-            binding.inputBar.setEnterKeyToSend(currentUser.getUserSetting().isEnterKeyToSend());
+        if (currentUser != null && currentUser.getUserSetting() != null && currentUser.getUserSetting().isEnterToSend()) {
+            binding.inputBar.setEnterKeyToSend(currentUser.getUserSetting().isEnterToSend());
         }
 
         binding.inputBar.setFragmentManager(getChildFragmentManager());
@@ -274,13 +275,13 @@ public class ChatRoomFragment extends BaseFragment
 
     private void applyRoomPermissions(Room room) {
         if (room.getSupportedPostTypes() != null) {
-            if (room.getSupportedPostTypes().isTextEnabled()) {
+            if (room.getSupportedPostTypes().isText()) {
                 binding.inputBar.setEnableText(true);
             } else {
                 binding.inputBar.setEnableText(false);
             }
 
-            if (room.getSupportedPostTypes().isPhotoAndVideoEnabled()) {
+            if (room.getSupportedPostTypes().isVideoPhoto()) {
                 binding.inputBar.setEnablePhotoAndVideo(true);
             } else {
                 binding.inputBar.setEnablePhotoAndVideo(false);
@@ -365,7 +366,7 @@ public class ChatRoomFragment extends BaseFragment
 
     private void updateInputBarMode(boolean enableFlashMode, boolean forcedFlashMode, int forcedFlashInterval) {
         binding.inputBar.setEnableFlashMode(enableFlashMode);
-        binding.inputBar.setForcedFlashMode(forcedFlashMode, forcedFlashInterval);
+        binding.inputBar.setFlashModeForced(forcedFlashMode, forcedFlashInterval);
 
         // The flash-mode tooltip shows only while its flag is unset, flash is enabled and not
         // forced. Tapping next sets the flag so it is not shown again.
@@ -675,12 +676,12 @@ public class ChatRoomFragment extends BaseFragment
 
 
     /**
-     * When canSendMessage() returns true, the post is not sent: a slow-down warning appears and a
+     * When the last posts went out too fast, the post is not sent: a slow-down warning appears and a
      * flood flag is raised through the activity. Otherwise the send is recorded, the post is
      * appended locally, the request is sent, and the input is cleared.
      */
     public void sendChatPost(ChatPost chatPost) {
-        if (chatRoomManager.canSendMessage()) {
+        if (chatRoomManager.isSendingTooFast()) {
             showWarning(getString(R.string.tw_chat_please_slow_down));
             if (getActivity() instanceof ChatRoomActivity && getActivity().getApplication() instanceof TwineApplication) {
                 User user = ((TwineApplication) getActivity().getApplication()).getCurrentUser();
@@ -691,7 +692,7 @@ public class ChatRoomFragment extends BaseFragment
             chatRoomManager.recordMessageSent();
             addNewChatPost(chatPost);
             postChatMessage(chatPost);
-            binding.inputBar.clearText();
+            binding.inputBar.clearInput();
         }
     }
 
@@ -729,7 +730,7 @@ public class ChatRoomFragment extends BaseFragment
         // input bar; others are dropped.
         if (requestCode == 0) {
             if (resultCode == Activity.RESULT_OK) {
-                binding.inputBar.handleActivityResult(requestCode, resultCode, data);
+                binding.inputBar.onActivityResult(requestCode, resultCode, data);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -854,7 +855,7 @@ public class ChatRoomFragment extends BaseFragment
             if (chatPost.isUploadingMedia() && !AppUtils.isCollectionEmpty(chatPost.getPhotoPaths())) {
                 photoUrl = chatPost.getPhotoPaths().get(0);
             } else {
-                photoUrl = "https://cdn.chatrooms.example/room_" + roomId + "/user_" + chatPost.getUserId() + "/" + chatPost.getAttachedPhotos().get(0);
+                photoUrl = ServerSettings.chatRoomCdnUrl + "/room_" + roomId + "/user_" + chatPost.getUserId() + "/" + chatPost.getAttachedPhotos().get(0);
             }
 
             openMediaViewer(getActivity(), "type_photo", photoUrl, "");
@@ -868,13 +869,13 @@ public class ChatRoomFragment extends BaseFragment
                 thumbUrl = chatPost.getVideoPath();
 
             } else {
-                videoUrl = "https://cdn.chatrooms.example/room_" + roomId + "/user_" + chatPost.getUserId() + "/" + chatPost.getAttachedVideo().getName();
+                videoUrl = ServerSettings.chatRoomCdnUrl + "/room_" + roomId + "/user_" + chatPost.getUserId() + "/" + chatPost.getAttachedVideo().getName();
                 // Appends the extensions VideoUploadTask used when uploading, unless the name
                 // already contains them. Example: name "abc" gives "abc.mp4" and "abc.jpg".
                 if (!videoUrl.contains(".mp4")) {
                     videoUrl += ".mp4";
                 }
-                thumbUrl = "https://cdn.chatrooms.example/room_" + roomId + "/user_" + chatPost.getUserId() + "/" + chatPost.getAttachedVideo().getName();
+                thumbUrl = ServerSettings.chatRoomCdnUrl + "/room_" + roomId + "/user_" + chatPost.getUserId() + "/" + chatPost.getAttachedVideo().getName();
                 if (!thumbUrl.contains(".jpg")) {
                     thumbUrl += ".jpg";
                 }
@@ -893,15 +894,15 @@ public class ChatRoomFragment extends BaseFragment
             flashPreviewDialog = FlashChatMessagePreviewDialogFragment.newTextInstance(chatPosts.get(position).getContent());
             chatPost.setViewingFlashMessage(true);
         } else if (type % 10 == 1) {
-            String photoUrl = "https://cdn.chatrooms.example/room_" + roomId + "/user_" + chatPosts.get(position).getUserId() + "/" + chatPosts.get(position).getAttachedPhotos().get(0);
+            String photoUrl = ServerSettings.chatRoomCdnUrl + "/room_" + roomId + "/user_" + chatPosts.get(position).getUserId() + "/" + chatPosts.get(position).getAttachedPhotos().get(0);
             flashPreviewDialog = FlashChatMessagePreviewDialogFragment.newPhotoInstance(photoUrl);
             chatPost.setViewingFlashMessage(true);
         } else if (type % 10 == 2) {
-            String thumbUrl = "https://cdn.chatrooms.example/room_" + roomId + "/user_" + chatPosts.get(position).getUserId() + "/" + chatPosts.get(position).getAttachedVideo().getName();
+            String thumbUrl = ServerSettings.chatRoomCdnUrl + "/room_" + roomId + "/user_" + chatPosts.get(position).getUserId() + "/" + chatPosts.get(position).getAttachedVideo().getName();
             if (!thumbUrl.contains(".jpg")) {
                 thumbUrl += ".jpg";
             }
-            String videoUrl = "https://cdn.chatrooms.example/room_" + roomId + "/user_" + chatPosts.get(position).getUserId() + "/" + chatPosts.get(position).getAttachedVideo().getName();
+            String videoUrl = ServerSettings.chatRoomCdnUrl + "/room_" + roomId + "/user_" + chatPosts.get(position).getUserId() + "/" + chatPosts.get(position).getAttachedVideo().getName();
             if (!videoUrl.contains(".mp4")) {
                 videoUrl += ".mp4";
             }
@@ -1165,11 +1166,11 @@ public class ChatRoomFragment extends BaseFragment
         } else if (chatPost.getPhotoPaths().size() > 0) {
             addNewChatPost(chatPost);
             uploadPhotoChat(chatPost);
-            binding.inputBar.clearText();
+            binding.inputBar.clearInput();
         } else if (!TextUtils.isEmpty(chatPost.getVideoPath())) {
             addNewChatPost(chatPost);
             uploadVideoChat(chatPost);
-            binding.inputBar.clearText();
+            binding.inputBar.clearInput();
         } else {
             sendChatPost(chatPost);
         }
@@ -1465,19 +1466,19 @@ public class ChatRoomFragment extends BaseFragment
         // Does nothing before the adapter exists. Without room data the theme name is "".
         if (chatAdapter != null) {
             RoomData roomData = TwineApplication.getInstance().getChatRoomManager().getRoomData(roomId);
-            String themeName = roomData != null ? roomData.getThemeName() : "";
-            ThemeData themeData = ThemeManager.getInstance().getThemeData(themeName);
+            String themeName = roomData != null ? roomData.getStyleName() : "";
+            ThemeData themeData = ThemeManager.getInstance().getTheme(themeName);
             int announcementColor = ContextCompat.getColor(getContext(), R.color.tw_secondaryColor);
             if (themeData != null) {
                 int backgroundId = ThemeManager.getResourceId(getContext(), themeData.getBackground(), "drawable");
                 ImageUtil.loadImageRes(getContext(), binding.backgroundImage, backgroundId);
-                int iconColorId = ThemeManager.getResourceId(getContext(), themeData.getIconColor(), "color");
+                int iconColorId = ThemeManager.getResourceId(getContext(), themeData.getBottomIconColor(), "color");
                 int iconColor = ContextCompat.getColor(getContext(), iconColorId);
                 binding.inputBar.setIconColor(iconColor);
                 chatAdapter.setRoomData(roomData != null ? roomData : null);
                 chatAdapter.notifyDataSetChanged();
             } else {
-                ImageUtil.loadImage(getContext(), binding.backgroundImage, R.drawable.tw_background_dating_default);
+                ImageUtil.loadImageRes(getContext(), binding.backgroundImage, R.drawable.tw_background_dating_default);
                 binding.announcementText.setTextColor(ContextCompat.getColor(getContext(), R.color.tw_whitePrimary));
                 binding.announcementText.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tw_primaryColor));
             }
@@ -1486,12 +1487,12 @@ public class ChatRoomFragment extends BaseFragment
                 if (subAppInfo != null) {
                     // && binds tighter than ||. The hub icon color applies when there is no room
                     // data, or when there is a theme whose name starts with "default".
-                    if (AppUtils.isValidColor(subAppInfo.getInputIconColor())
+                    if (AppUtils.isValidColor(subAppInfo.getColorMain())
                             && (roomData == null || themeData != null && themeData.getName().startsWith("default"))) {
-                        binding.inputBar.setIconColor(Color.parseColor(subAppInfo.getInputIconColor()));
+                        binding.inputBar.setIconColor(Color.parseColor(subAppInfo.getColorMain()));
                     }
-                    if (AppUtils.isValidColor(subAppInfo.getAnnouncementColor())) {
-                        announcementColor = Color.parseColor(subAppInfo.getAnnouncementColor());
+                    if (AppUtils.isValidColor(subAppInfo.getColorSecondary())) {
+                        announcementColor = Color.parseColor(subAppInfo.getColorSecondary());
                     }
                 }
             }
@@ -1565,7 +1566,7 @@ public class ChatRoomFragment extends BaseFragment
                 // Recording starts only if the permission is already granted. Otherwise only the
                 // permission request is made.
                 if (((TwineBaseActivity) getActivity()).hasRecordAudioPermission()) {
-                    binding.inputBar.startRecording();
+                    binding.inputBar.showRecordAudioDialog();
                 } else {
                     ((TwineBaseActivity) getActivity()).requestRecordAudioPermission();
                 }
@@ -1772,7 +1773,7 @@ public class ChatRoomFragment extends BaseFragment
             if (fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
                 // A resized copy is uploaded when one can be made. Otherwise the original path is
                 // used, including when the fragment is already gone.
-                shrinkPath = DeviceStorage.resizeImage(fragmentRef.get().getContext(), path, 640);
+                shrinkPath = DeviceStorage.getResizedImagePath(fragmentRef.get().getContext(), path, 640);
             }
 
             // The key prefix room_<roomId>/user_<userId> matches the path onShowMediaContent

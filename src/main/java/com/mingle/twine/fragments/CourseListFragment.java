@@ -115,7 +115,7 @@ public class CourseListFragment extends GridAutoPlayFragment implements ItemClic
     private void loadCourses() {
         binding.progressBar.setVisibility(View.VISIBLE);
         RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-        Map<String, Object> parameters = new Base(getContext()).getParams();
+        Map<String, Object> parameters = new Base(getContext()).buildParams();
         Call<ArrayList<Course>> call = retrofitHelper.getApi()
                 .getCourses(parameters);
         Callback<ArrayList<Course>> callback = new CoursesCallback(this);

@@ -90,10 +90,10 @@ public class EventActivitiesFragment extends BaseFragment {
             // Position 0 is always the synthetic "all" entry from buildCategories. That entry
             // sends an empty filter string, and any other entry sends its type.
             EventActivityCategory category = categories.get(position);
-            if (category.getType().equalsIgnoreCase("all")) {
+            if (category.getActivityType().equalsIgnoreCase("all")) {
                 activitiesAdapter.getFilter().filter("");
             } else {
-                activitiesAdapter.getFilter().filter(category.getType());
+                activitiesAdapter.getFilter().filter(category.getActivityType());
             }
         }
     };
@@ -176,7 +176,7 @@ public class EventActivitiesFragment extends BaseFragment {
             Base base = new Base(getContext());
             RetrofitHelper helper = ((TwineApplication) getActivity().getApplication()).getRetrofitHelper();
 
-            Map<String, Object> parameters = base.getParams();
+            Map<String, Object> parameters = base.buildParams();
             parameters.put("date", date);
 
             String axcKey = HubManager.getInstance().getAppName(getContext());
@@ -198,21 +198,21 @@ public class EventActivitiesFragment extends BaseFragment {
 
         EventActivityCategory all = new EventActivityCategory();
         all.setName(getString(R.string.tw_event_all));
-        all.setType("all");
+        all.setActivityType("all");
         all.setColor(ContextCompat.getColor(getContext(), R.color.tw_blackPrimary));
         categories.add(all);
 
         for (int i = 0; i < activities.size(); i++) {
             EventActivity activity = activities.get(i);
-            if (TextUtils.isEmpty(activity.getTypeName()) == false) {
+            if (TextUtils.isEmpty(activity.getActivityType()) == false) {
                 EventActivityCategory category = new EventActivityCategory();
-                category.setName(activity.getTypeName());
-                category.setType(activity.getType());
+                category.setName(activity.getActivityType());
+                category.setActivityType(activity.getActivityType());
                 // The all_day and other types get their own colors. Every remaining type shares
                 // one fixed color.
-                if (activity.getType().toLowerCase().equalsIgnoreCase("all_day")) {
+                if (activity.getActivityType().toLowerCase().equalsIgnoreCase("all_day")) {
                     category.setColor(ContextCompat.getColor(getContext(), R.color.tw_event_activity_type_all_day));
-                } else if (activity.getType().toLowerCase().equalsIgnoreCase("other")) {
+                } else if (activity.getActivityType().toLowerCase().equalsIgnoreCase("other")) {
                     String color = colors[colorIndex];
                     try {
                         // A color value that fails to parse falls back to the all_day color

@@ -100,8 +100,8 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
             bindDates();
 
             // The location block is hidden only when both place and address are empty.
-            binding.locationLayout.setVisibility((TextUtils.isEmpty(activity.getPlace()) && TextUtils.isEmpty(activity.getAddress())) ? View.GONE : View.VISIBLE);
-            binding.placeText.setText(activity.getPlace());
+            binding.locationLayout.setVisibility((TextUtils.isEmpty(activity.getLocation()) && TextUtils.isEmpty(activity.getAddress())) ? View.GONE : View.VISIBLE);
+            binding.placeText.setText(activity.getLocation());
 
             // The address is underlined because tapping it opens the map.
             binding.addressText.setPaintFlags(binding.addressText.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
@@ -129,8 +129,8 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
 
     private void bindDates() {
         // A null parse result is treated as a missing date in the branches below.
-        Date startAt = DateUtils2.parseDate(activity.getStartAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-        Date endAt = DateUtils2.parseDate(activity.getEndAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+        Date startAt = DateUtils2.parseDate(activity.getFromDate(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+        Date endAt = DateUtils2.parseDate(activity.getToDate(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
 
         if (startAt != null && endAt != null) {
             // Identical start and end show a single date and time, with no range.
@@ -177,8 +177,8 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
     }
 
     private void openMap() {
-        float latitude = activity.getLatitude();
-        float longtitude = activity.getLongitude();
+        float latitude = activity.getLat();
+        float longtitude = activity.getLng();
 
         try {
             // Targets the Google Maps app through a geo URI at zoom 15. If launching it throws,
@@ -202,7 +202,7 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
         RetrofitHelper helper = TwineApplication.getInstance().getRetrofitHelper();
 
         String axcKey = HubManager.getInstance().getAppName(getContext());
-        Call<ArrayList<Speaker>> call = helper.getApi().getSpeakers(axcKey, base.getParams(), new ArrayList<>(Arrays.asList(activity.getSpeakerIds())));
+        Call<ArrayList<Speaker>> call = helper.getApi().getSpeakers(axcKey, base.buildParams(), new ArrayList<>(Arrays.asList(activity.getSpeakerIds())));
         speakersCall = new SpeakersCallback(this, retryCount);
         call.enqueue(speakersCall);
     }

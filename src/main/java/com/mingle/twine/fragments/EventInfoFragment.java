@@ -68,7 +68,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.loadingProgress.setVisibility(View.GONE);
 
-            Glide.with(this).load(eventInfo.getPhotoUrl())
+            Glide.with(this).load(eventInfo.getBackgroundUrl())
                     .into(binding.eventPhotoImage);
             binding.eventNameText.setText(eventInfo.getName());
 
@@ -87,7 +87,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             } else {
                 if (!TextUtils.isEmpty(eventInfo.getOrganizerName())) {
                     binding.organizerLayout.setVisibility(View.VISIBLE);
-                    Glide.with(this).load(eventInfo.getOrganizerLogoUrl())
+                    Glide.with(this).load(eventInfo.getLogoUrl())
                             .into(binding.organizerLogoImage);
                     binding.organizerNameText.setText(eventInfo.getOrganizerName());
                     binding.organizerDescriptionView.setText(eventInfo.getOrganizerDescription());
@@ -99,9 +99,9 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
                 binding.locationLayout.setVisibility(View.VISIBLE);
                 binding.eventDateText.setVisibility(View.VISIBLE);
 
-                if (!TextUtils.isEmpty(eventInfo.getLocationName())) {
+                if (!TextUtils.isEmpty(eventInfo.getLocation())) {
                     binding.eventLocationText.setVisibility(View.VISIBLE);
-                    binding.eventLocationText.setText(eventInfo.getLocationName());
+                    binding.eventLocationText.setText(eventInfo.getLocation());
                 } else
                     binding.eventLocationText.setVisibility(View.GONE);
             }
@@ -117,8 +117,8 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
     private void setupDates() {
         // Both ends use the same offset-aware pattern. A value that fails to parse is treated as
         // absent.
-        Date start = DateUtils2.parseDate(eventInfo.getStartDate(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
-        Date end = DateUtils2.parseDate(eventInfo.getEndDate(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+        Date start = DateUtils2.parseDate(eventInfo.getFromDate(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
+        Date end = DateUtils2.parseDate(eventInfo.getToDate(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ");
         // Equal instants give one line, and different instants give "from" and "to" lines. With
         // only one end, that end is shown alone. With neither, the text keeps whatever it held
         // before.
@@ -142,9 +142,9 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             mapReady = true;
             // A zero in either coordinate counts as no location, and so does an empty name, since
             // the name is the marker title.
-            if (eventInfo.getLongitude() != 0 && eventInfo.getLatitude() != 0 && !TextUtils.isEmpty(eventInfo.getName())) {
+            if (eventInfo.getLng() != 0 && eventInfo.getLat() != 0 && !TextUtils.isEmpty(eventInfo.getName())) {
                 binding.locationLayout.setVisibility(View.VISIBLE);
-                LatLng location = new LatLng(eventInfo.getLatitude(), eventInfo.getLongitude());
+                LatLng location = new LatLng(eventInfo.getLat(), eventInfo.getLng());
                 mapFragment.addMarker(new MarkerOptions().position(location).title(eventInfo.getName()));
                 // Zoom level 15 centres the camera on the event point.
                 mapFragment.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
@@ -196,19 +196,19 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             binding.organizerDescriptionView.toggle();
             binding.organizerDescriptionToggleText.setText(binding.organizerDescriptionView.isCollapsed() ? R.string.tw_read_more : R.string.tw_read_less);
         } else if (view == binding.organizerFacebookImage) {
-            if (eventInfo != null && eventInfo.getOrganizerContact() != null && !TextUtils.isEmpty(eventInfo.getOrganizerContact().getFacebook())) {
-                String url = eventInfo.getOrganizerContact().getFacebook();
+            if (eventInfo != null && eventInfo.getContactInfo() != null && !TextUtils.isEmpty(eventInfo.getContactInfo().getFacebook())) {
+                String url = eventInfo.getContactInfo().getFacebook();
                 // A value containing an http or https scheme anywhere, in any case, opens as a
                 // URL. Any other value goes to openFacebookPage.
                 if (url.toLowerCase().contains("http://") || url.toLowerCase().contains("https://"))
                     AppUtils.openUrl(getActivity(), url, true);
                 else
-                    AppUtils.openFacebookPage(getActivity(), url);
+                    AppUtils.openFacebookProfile(getActivity(), url);
             }
         } else if (view == binding.organizerEmailImage) {
             // The email opens with only the recipient filled in. The subject and body are empty.
-            if (eventInfo != null && eventInfo.getOrganizerContact() != null && !TextUtils.isEmpty(eventInfo.getOrganizerContact().getEmail()))
-                AppUtils.sendEmail(getContext(), new String[]{eventInfo.getOrganizerContact().getEmail()}, "", "");
+            if (eventInfo != null && eventInfo.getContactInfo() != null && !TextUtils.isEmpty(eventInfo.getContactInfo().getEmail()))
+                AppUtils.sendEmail(getContext(), new String[]{eventInfo.getContactInfo().getEmail()}, "", "");
         }
     }
 

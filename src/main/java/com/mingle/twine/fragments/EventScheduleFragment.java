@@ -75,7 +75,7 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
                 pagerAdapter = new EventPagerAdapter(getContext(), getChildFragmentManager(), eventInfo);
                 binding.activitiesPager.setAdapter(pagerAdapter);
 
-                datesAdapter = new EventDatesAdapter(getContext(), eventInfo.getDates(), dateClickListener, eventInfo.getDateDisplayMode());
+                datesAdapter = new EventDatesAdapter(getContext(), eventInfo.getDates(), dateClickListener, eventInfo.getTimeGroupBy());
                 binding.datesRecyclerView.setAdapter(datesAdapter);
                 binding.emptyView.setVisibility(View.GONE);
             } else
@@ -90,7 +90,7 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
     private void loadEventInfo() {
         Base base = new Base(getContext());
         Call<EventInfo> request = ((TwineApplication) getActivity().getApplication()).getRetrofitHelper().getApi()
-                .getLatestEventInfo(HubManager.getInstance().getAppName(getContext()), base.getParams());
+                .getLatestEventInfo(HubManager.getInstance().getAppName(getContext()), base.buildParams());
         callback = new EventInfoCallback(this);
         request.enqueue(callback);
     }

@@ -136,9 +136,9 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         User user = TwineApplication.getInstance().getCurrentUser();
         RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
         Base baseParams = new Base(getContext());
-        Map<String, Object> params = baseParams.getParams();
+        Map<String, Object> params = baseParams.buildParams();
 
-        int userId = isOwner ? user.getUserId() : this.userId;
+        int userId = isOwner ? user.getId() : this.userId;
         if ("followers".equalsIgnoreCase(listType)) {
             // The counter is incremented before the request, so the first request asks for page 1.
             pageNumber++;
@@ -165,9 +165,9 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         User user = TwineApplication.getInstance().getCurrentUser();
         RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
         Base baseParams = new Base(getContext());
-        Map<String, Object> params = baseParams.getParams();
+        Map<String, Object> params = baseParams.buildParams();
 
-        int userId = isOwner ? user.getUserId() : this.userId;
+        int userId = isOwner ? user.getId() : this.userId;
         Call<Void> call = retrofitHelper.getApi().resetUnreadMyFansCount(userId, params);
         resetCallback = new ResetUnreadCallback();
         call.enqueue(resetCallback);
@@ -180,14 +180,14 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
             // The current user's id lists mark each row as followed or contacted before display.
             if (users != null && users.size() > 0) {
                 for (int i = 0; i < users.size(); i++) {
-                    if (IntArrays.contains(user.getFollowedUserIds(), users.get(i).getId()))
-                        users.get(i).setFollowed(true);
-                    if (IntArrays.contains(user.getContactedUserIds(), users.get(i).getId())) {
-                        users.get(i).setContacted(true);
+                    if (IntArrays.contains(user.getLikedUserIds(), users.get(i).getId()))
+                        users.get(i).setVoted(true);
+                    if (IntArrays.contains(user.getCharmedUserIds(), users.get(i).getId())) {
+                        users.get(i).setSaidHi(true);
                     }
                 }
                 // This builds a new adapter, so the existing list is replaced, not extended.
-                userAdapter = new FollowerAdapter((FollowActivity) getActivity(), this, users, user.getUserId());
+                userAdapter = new FollowerAdapter((FollowActivity) getActivity(), this, users, user.getId());
                 recyclerView.setAdapter(userAdapter);
                 userAdapter.notifyDataSetChanged();
                 emptyView.setVisibility(View.GONE);
@@ -228,14 +228,14 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         Base baseParams = new Base(getContext());
         User user = ((TwineApplication) getActivity().getApplication()).getCurrentUser();
 
-        Map<String, Object> params = baseParams.getParams();
+        Map<String, Object> params = baseParams.buildParams();
         // This continues from the page number left by loadUsers, so with no earlier pages the next
         // request is page 2.
         pageNumber++;
         params.put("page", pageNumber);
         pageCallback = new FollowersCallback(this);
 
-        int userId = isOwner ? user.getUserId() : this.userId;
+        int userId = isOwner ? user.getId() : this.userId;
         if ("followers".equalsIgnoreCase(listType)) {
             Call<ArrayList<FeedUser>> call = retrofitHelper.getApi().getFollowers(userId, params);
             call.enqueue(pageCallback);
@@ -344,9 +344,9 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         for (int i = 0; i < userAdapter.getItemCount(); i++) {
             FeedUser user = userAdapter.getUser(i);
             if (user != null && user.getId() == updatedUser.getId()) {
-                user.setFollowed(updatedUser.isFollowed());
-                user.setFollowersCount(updatedUser.getFollowersCount());
-                user.setFollowingCount(updatedUser.getFollowingCount());
+                user.setVoted(updatedUser.isVoted());
+                user.setFansCount(updatedUser.getFansCount());
+                user.setLikeUsersCount(updatedUser.getLikeUsersCount());
                 userAdapter.notifyItemChanged(i);
                 break;
             }
@@ -381,7 +381,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         public void onResponse(Call<ArrayList<FeedUser>> call, Response<ArrayList<FeedUser>> response) {
             if (fragment.get() != null && fragment.get().getActivity() != null && !fragment.get().getActivity().isFinishing()) {
                 ArrayList<FeedUser> users = response.body();
-                if (!AppUtils.isEmpty((Collection<?>) users)) {
+                if (!AppUtils.isCollectionEmpty((Collection<?>) users)) {
                     // The count is taken before appending, so the range starts at the old size.
                     // For example, with 20 rows held and 10 arriving, the range is 20 to 30.
                     int count = fragment.get().userAdapter.getItemCount();

@@ -75,25 +75,25 @@ public class HomeTabFragment extends BaseFragment {
     public void bindInvoice(Invoice invoice) {
         if (invoice != null) {
             if (invoice.getInvoiceTemplate() != null) {
-                if (!TextUtils.isEmpty(invoice.getInvoiceTemplate().getLogoUrl())) {
-                    Glide.with(TwineApplication.getInstance()).load(invoice.getInvoiceTemplate().getLogoUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(binding.imgInvoiceLogo);
+                if (!TextUtils.isEmpty(invoice.getInvoiceTemplate().getCompanyLogoUrl())) {
+                    Glide.with(TwineApplication.getInstance()).load(invoice.getInvoiceTemplate().getCompanyLogoUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(binding.imgInvoiceLogo);
                 }
-                binding.tvInvoiceAddress.setText(invoice.getInvoiceTemplate().getAddress());
+                binding.tvInvoiceAddress.setText(invoice.getInvoiceTemplate().getCompanyAddress());
                 binding.tvInvoiceWebsite.setText(invoice.getInvoiceTemplate().getWebsite());
                 binding.tvInvoiceCompanyIncor.setText(invoice.getInvoiceTemplate().getCompanyIncorporation());
-                binding.tvInvoicePhone.setText(invoice.getInvoiceTemplate().getPhone());
+                binding.tvInvoicePhone.setText(invoice.getInvoiceTemplate().getCompanyPhoneNumber());
             }
 
             if (invoiceTabType == 0) {
                 binding.tvInvoiceName.setText(getString(R.string.tw_invoice_invoice_a));
-                binding.tvInvoiceBillToName.setText(invoice.getPersonalName());
-                binding.tvInvoiceBillToAddress.setText(invoice.getPersonalAddress());
-                binding.tvInvoiceBillToEmail.setText(invoice.getPersonalEmail());
+                binding.tvInvoiceBillToName.setText(invoice.getAttendeeName());
+                binding.tvInvoiceBillToAddress.setText(invoice.getAttendeeAddress());
+                binding.tvInvoiceBillToEmail.setText(invoice.getAttendeePersonEmail());
             } else {
                 binding.tvInvoiceName.setText(getString(R.string.tw_invoice_invoice_b));
-                binding.tvInvoiceBillToName.setText(invoice.getCompanyName());
-                binding.tvInvoiceBillToAddress.setText(invoice.getCompanyAddress());
-                binding.tvInvoiceBillToEmail.setText(invoice.getCompanyEmail());
+                binding.tvInvoiceBillToName.setText(invoice.getAttendeeCompanyName());
+                binding.tvInvoiceBillToAddress.setText(invoice.getAttendeeCompanyAddress());
+                binding.tvInvoiceBillToEmail.setText(invoice.getAttendeeCompanyEmail());
             }
             binding.tvInvoiceDetailNumber.setText(invoice.getInvoiceNumber());
             // Expects the stored date as yyyy-MM-dd and shows it with a full English month name, a
@@ -104,11 +104,11 @@ public class HomeTabFragment extends BaseFragment {
                 binding.tvInvoiceNoteMessage.setText(invoice.getInvoiceTemplate().getNote());
             }
 
-            String paymentDate = DateUtils2.reformatDate(invoice.getPaymentDueDate(), "yyyy-MM-dd", "MMMM dd, yyyy");
+            String paymentDate = DateUtils2.reformatDate(invoice.getPaymentDate(), "yyyy-MM-dd", "MMMM dd, yyyy");
             binding.tvInvoiceDetailPaymentDue.setText(paymentDate);
 
 
-            binding.tvInvoiceTotal.setText(formatAmount(invoice, invoice.getTotal()));
+            binding.tvInvoiceTotal.setText(formatAmount(invoice, invoice.getTotalPrice()));
             binding.tvInvoiceDetailAmountDue.setText(formatAmount(invoice, invoice.getAmountDue()));
 
             // A zero or negative discount hides the box. Nothing here shows it again, so it stays
@@ -140,10 +140,10 @@ public class HomeTabFragment extends BaseFragment {
                 binding.boxInvoiceItemPackages.removeAllViews();
                 InvoicePackageItemRow row = new InvoicePackageItemRow(getActivity());
                 // An empty name leaves the row's own default name text.
-                if (!TextUtils.isEmpty(((InvoiceItem) invoice.getItems().get(0)).getName())) {
-                    row.setPackageName(((InvoiceItem) invoice.getItems().get(0)).getName());
+                if (!TextUtils.isEmpty(((InvoiceItem) invoice.getItems().get(0)).getTitle())) {
+                    row.setPackageName(((InvoiceItem) invoice.getItems().get(0)).getTitle());
                 }
-                row.setPackageAmount(formatAmount(invoice, ((InvoiceItem) invoice.getItems().get(0)).getAmount()));
+                row.setPackageAmount(formatAmount(invoice, ((InvoiceItem) invoice.getItems().get(0)).getPrice()));
                 binding.boxInvoiceItemPackages.addView(row);
             }
         }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.interfaces.InputBarActionHandler;
 import com.mingle.global.model.inputbar.InputBarData;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.ImageUtil;
 import com.mingle.global.utils.KeyboardUtil;
 import com.mingle.global.widgets.tooltip.Tooltip;
@@ -118,9 +119,9 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
             // Only conversations with a real id and unseen messages are marked. setSeen(true) also
             // arms onStop, which sends the seen receipt and saves only when isSeen() is true.
-            if (conversation.getId() != -1 && InboxHelper.hasUnseenMessages(conversation)) {
+            if (conversation.getId() != -1 && InboxHelper.isUnread(conversation)) {
                 TwineApplication.getInstance().getInboxService().markConversationSeen(conversation);
-                conversation.setSeen(true);
+                conversation.setShouldMarkConversationAsSeen(true);
             }
         }
     }
@@ -128,11 +129,11 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
     @Override
     public void onStop() {
         // Runs before super.onStop. Virtual conversations (id -1) are never reported or saved.
-        if (conversation != null && conversation.getId() != -1 && conversation.isSeen()) {
+        if (conversation != null && conversation.getId() != -1 && conversation.shouldMarkConversationAsSeen()) {
             TwineApplication.getInstance().getInboxService().sendConversationSeen(conversation);
             TwineApplication.getInstance().getInboxService().saveConversation(conversation);
 
-            analytics.logEvent(getString(R.string.tw_analytics_message_viewed));
+            analytics.trackItemView(getString(R.string.tw_analytics_message_viewed));
         }
 
         super.onStop();
@@ -241,8 +242,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             binding.inputBar.setFragmentManager(getActivity().getSupportFragmentManager());
             binding.inputBar.setInputBarActionHandler(inputBarHandler);
 
-            if (currentUser != null && currentUser.getSettings() != null) {
-                binding.inputBar.setEnterKeyToSend(currentUser.getSettings().isEnterKeyToSend());
+            if (currentUser != null && currentUser.getUserSetting() != null) {
+                binding.inputBar.setEnterKeyToSend(currentUser.getUserSetting().isEnterToSend());
             }
 
             HubSubAppInfo info = TwineApplication.getInstance().getHubService().getSubAppInfo();
@@ -256,7 +257,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             // A conversation the other side has left stays read-only. A virtual conversation skips
             // the fetch because it has no server id yet.
             if ("left".equalsIgnoreCase(conversation.getStatus())) {
-                binding.inputBar.showDisabledMessage(getString(R.string.tw_inbox_conversation_has_left));
+                binding.inputBar.disableInput(getString(R.string.tw_inbox_conversation_has_left));
                 notifyWhenLaidOut(new Handler(), binding.messagesRecyclerView, adapter);
             } else if (conversation.getId() != -1) {
 
@@ -268,8 +269,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
                 // Color.parseColor throws IllegalArgumentException on an unparseable string, so
                 // the colour is validated first.
-                if (hubSubAppInfo != null && AppUtils.isValidColor(hubSubAppInfo.getThemeColor())) {
-                    binding.inputBar.setIconColor(Color.parseColor(hubSubAppInfo.getThemeColor()));
+                if (hubSubAppInfo != null && AppUtils.isValidColor(hubSubAppInfo.getColorMain())) {
+                    binding.inputBar.setIconColor(Color.parseColor(hubSubAppInfo.getColorMain()));
                 }
             }
         }
@@ -305,11 +306,11 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 // 30 * 60 * 1000 = 1,800,000 ms, which is 30 minutes. The first stale or nameless
                 // member triggers one request for every id the manager returns, and the loop then
                 // ends, so there is at most one request per call.
-                if ((System.currentTimeMillis() - conversation.getUsers().get(i).getUpdatedTime() > (30 * 60 * 1000))
+                if ((System.currentTimeMillis() - conversation.getUsers().get(i).getCacheTime() > (30 * 60 * 1000))
                         || (TextUtils.isEmpty(conversation.getUsers().get(i).getName()))) {
 
                     ArrayList<Integer> mingleIds = TwineApplication.getInstance().getInboxService().getUserIdsToUpdate(conversation.getId());
-                    if (!AppUtils.isEmpty((Collection) mingleIds)) {
+                    if (!AppUtils.isCollectionEmpty((Collection) mingleIds)) {
                         TwineApplication.getInstance().requestUpdateUserProfile(conversation.getId(), mingleIds);
                     }
 
@@ -328,7 +329,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         // list, or when chatting with the first recipient is allowed. Only recipients.get(0) is
         // checked. Requires conversation to be non-null.
         if (!"NormalConversation".equalsIgnoreCase(conversation.getType())
-                || AppUtils.isEmpty((Collection) recipients) || TwineApplication.getInstance().canChatWith(recipients.get(0).getUserId())) {
+                || AppUtils.isCollectionEmpty((Collection) recipients) || TwineApplication.getInstance().canChatWith(recipients.get(0).getId())) {
 
             binding.disableLayout.setVisibility(View.GONE);
 
@@ -357,7 +358,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         }
 
         // show tooltip for flash chat button
-        flashChatTooltip = IntroTooltips.createFlashChatTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
+        flashChatTooltip = IntroTooltips.createFlashChatModeTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
             @Override
             public void onNext() {
                 PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TUTORIAL", false);
@@ -378,7 +379,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         }
 
         // show tooltip for flash chat duration
-        flashDurationTooltip = IntroTooltips.createFlashDurationTooltip(getActivity(), binding.inputBar.getButtonConfigureFlashDuration(), new TooltipActionListener() {
+        flashDurationTooltip = IntroTooltips.createFlashChatTimerTooltip(getActivity(), binding.inputBar.getButtonConfigureFlashDuration(), new TooltipActionListener() {
             @Override
             public void onNext() {
                 PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_FLASH_CHAT_TIMER_TUTORIAL", false);
@@ -404,7 +405,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         }
 
         // show tooltip for normal chat
-        normalChatTooltip = IntroTooltips.createNormalChatTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
+        normalChatTooltip = IntroTooltips.createNormalChatModeTooltip(getActivity(), binding.inputBar, new TooltipActionListener() {
             @Override
             public void onNext() {
                 PreferenceHelper.putBoolean2(getContext(), "com.honestyapps.GameRev.KEY_NEED_TO_SHOW_NORMAL_CHAT_TUTORIAL", false);
@@ -432,7 +433,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 sendNewConversationMessage(inboxMessage);
             }
 
-            binding.inputBar.resetInput();
+            binding.inputBar.clearInput();
         }
 
         @Override
@@ -450,7 +451,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         @Override
         public void requestRecordAudio() {
             if (((TwineBaseActivity) getActivity()).hasRecordAudioPermission()) {
-                binding.inputBar.startRecordAudio();
+                binding.inputBar.showRecordAudioDialog();
             } else {
                 ((TwineBaseActivity) getActivity()).requestRecordAudioPermission();
             }
@@ -458,7 +459,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
         @Override
         public void showRecordAudioClickGuide() {
-            DialogHelper.showMessageDialog(getContext(), getString(R.string.tw_audio_guide_title), getString(R.string.tw_audio_guide_message), null, true);
+            DialogHelper.showCancelableMessage(getContext(), getString(R.string.tw_audio_guide_title), getString(R.string.tw_audio_guide_message), null, true);
         }
 
         @Override
@@ -535,16 +536,16 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
         // For a virtual conversation this stores -1 as the conversation id.
         inboxMessage.setConversationId(conversation.getId());
-        inboxMessage.setSenderId(currentUser.getInboxUserId());
-        inboxMessage.setSender(recipient);
+        inboxMessage.setUserId(currentUser.getInboxUserId());
+        inboxMessage.setUser(recipient);
 
-        inboxMessage.setFlash(data.isFlash());
+        inboxMessage.setFlashDuration(data.getFlashDuration());
         // The message is marked local so the preview code can prefer the files still on the
         // device.
         inboxMessage.setLocal(true);
 
         if (data.getType() == InputBarData.Type.TEXT) {
-            inboxMessage.setText(data.getText());
+            inboxMessage.setContent(data.getTextContent());
 
         } else if (data.getType() == InputBarData.Type.AUDIO) {
 
@@ -553,22 +554,22 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             mediaInfo.setDuration(DateUtils2.formatClock(data.getAudioDurationInMillisecond() / 1000));
             mediaInfo.setName(data.getAudioName());
 
-            inboxMessage.setFlash(data.isFlash());
+            inboxMessage.setFlashDuration(data.getFlashDuration());
 
-            inboxMessage.setAudio(mediaInfo);
-            inboxMessage.setLocalAudioPath(data.getLocalAudioPath());
+            inboxMessage.setAttachedAudio(mediaInfo);
+            inboxMessage.setAudioPath(data.getAudioPath());
 
         } else if (data.getType() == InputBarData.Type.PHOTO) {
-            inboxMessage.setPhotos(data.getPhotoNames());
-            inboxMessage.setLocalPhotoPaths(data.getLocalPhotoPaths());
+            inboxMessage.setAttachedPhotos(data.getPhotoNames());
+            inboxMessage.setPhotoPaths(data.getPhotoPaths());
 
         } else if (data.getType() == InputBarData.Type.VIDEO) {
 
             InboxMediaInfo mediaInfo = new InboxMediaInfo();
             mediaInfo.setName(data.getVideoName());
 
-            inboxMessage.setLocalVideoPath(data.getLocalVideoPath());
-            inboxMessage.setVideo(mediaInfo);
+            inboxMessage.setVideoPath(data.getVideoPath());
+            inboxMessage.setAttachedVideo(mediaInfo);
         }
 
         return inboxMessage;
@@ -579,7 +580,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         // Every recipient's mingle id is sent with the first message. The message is appended
         // locally before the request so it shows at once.
         for (InboxUser user : recipients) {
-            mingleIds.add(user.getMingleId());
+            mingleIds.add(user.getInboxUserId());
         }
 
         appendMessageLocally(inboxMessage);
@@ -604,7 +605,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
     private void appendMessageLocally(InboxMessage inboxMessage) {
         conversation.getMessages().add(inboxMessage);
         // updatedAt follows the newest message that was added locally.
-        conversation.setUpdatedAt(inboxMessage.getCreatedAt());
+        conversation.setLastMessageCreatedAt(inboxMessage.getCreatedAt());
 
         if (!binding.messagesRecyclerView.isComputingLayout()) {
             adapter.notifyDataSetChanged();
@@ -644,8 +645,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             // messages in the same order.
             InboxMessage message = conversation.getMessages().get(position);
 
-            if (message.getSender() != null) {
-                openUserProfile(message.getSender().getUserId());
+            if (message.getUser() != null) {
+                openUserProfile(message.getUser().getUserId());
             }
         }
     };
@@ -655,7 +656,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         @Override
         public void onNormalMessageLongClick(View view, final int position) {
 
-            DialogHelper.showConfirmDialog(getActivity(), "", getString(R.string.inbox_message_delete), new View.OnClickListener() {
+            DialogHelper.showConfirm(getActivity(), "", getString(R.string.inbox_message_delete), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -680,68 +681,68 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             // previews stamp openedAt on open; the other kinds get it on release.
             InboxMessage inboxMessage = conversation.getMessages().get(position);
 
-            if (!TextUtils.isEmpty(inboxMessage.getText())) {
+            if (!TextUtils.isEmpty(inboxMessage.getContent())) {
 
-                inboxMessage.setOpened(true);
+                inboxMessage.setViewingFlashMessage(true);
 
-                previewDialog = InboxFlashMessagePreviewDialogFragment.newTextInstance(inboxMessage.getText());
+                previewDialog = InboxFlashMessagePreviewDialogFragment.newTextInstance(inboxMessage.getContent());
 
-            } else if (!AppUtils.isEmpty((Collection) inboxMessage.getPhotos())) {
+            } else if (!AppUtils.isCollectionEmpty((Collection) inboxMessage.getAttachedPhotos())) {
 
                 // An openedAt of 0 means never opened. Only the first opening is timestamped and
                 // persisted.
-                if (inboxMessage.getOpenedAt() == 0) {
-                    inboxMessage.setOpenedAt(System.currentTimeMillis());
+                if (inboxMessage.getViewedAt() == 0) {
+                    inboxMessage.setViewedAt(System.currentTimeMillis());
 
                     TwineApplication.getInstance().getInboxService().updateMessage(inboxMessage);
                 }
 
-                inboxMessage.setOpened(true);
+                inboxMessage.setViewingFlashMessage(true);
 
-                String imageUrl = "https://cdn.example/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getSender().getMingleId() + "/" + inboxMessage.getPhotos().get(0);
+                String imageUrl = ServerSettings.inboxCdnUrl + "/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getUser().getInboxUserId() + "/" + inboxMessage.getAttachedPhotos().get(0);
                 // For a message sent from this device, the photo file on disk is used while it
                 // still exists. Otherwise the remote path built above is used.
-                if (inboxMessage.isLocal() && !AppUtils.isEmpty((Collection) inboxMessage.getLocalPhotoPaths())) {
-                    if (!TextUtils.isEmpty(inboxMessage.getLocalPhotoPaths().get(0)) && new File(inboxMessage.getLocalPhotoPaths().get(0)).exists()) {
-                        imageUrl = "file://" + inboxMessage.getLocalPhotoPaths().get(0);
+                if (inboxMessage.isLocal() && !AppUtils.isCollectionEmpty((Collection) inboxMessage.getPhotoPaths())) {
+                    if (!TextUtils.isEmpty(inboxMessage.getPhotoPaths().get(0)) && new File(inboxMessage.getPhotoPaths().get(0)).exists()) {
+                        imageUrl = "file://" + inboxMessage.getPhotoPaths().get(0);
                     }
                 }
 
                 previewDialog = InboxFlashMessagePreviewDialogFragment.newPhotoInstance(imageUrl);
 
-            } else if (inboxMessage.getAudio() != null && !TextUtils.isEmpty(inboxMessage.getAudio().getName())) {
+            } else if (inboxMessage.getAttachedAudio() != null && !TextUtils.isEmpty(inboxMessage.getAttachedAudio().getName())) {
 
-                inboxMessage.setOpened(true);
+                inboxMessage.setViewingFlashMessage(true);
 
                 String audioUrl;
-                String audioId = inboxMessage.getAudio().getName().concat("");
+                String audioId = inboxMessage.getAttachedAudio().getName().concat("");
                 // The .m4a extension is appended only when the name lacks it: "clip" becomes
                 // "clip.m4a", and "clip.m4a" is left as is.
                 if (audioId.contains(".m4a")) {
-                    audioUrl = "https://cdn.example/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getSender().getMingleId() + "/" + inboxMessage.getAudio().getName().concat("");
+                    audioUrl = ServerSettings.inboxCdnUrl + "/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getUser().getInboxUserId() + "/" + inboxMessage.getAttachedAudio().getName().concat("");
                 } else {
-                    audioUrl = "https://cdn.example/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getSender().getMingleId() + "/" + inboxMessage.getAudio().getName().concat("") + ".m4a";
+                    audioUrl = ServerSettings.inboxCdnUrl + "/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getUser().getInboxUserId() + "/" + inboxMessage.getAttachedAudio().getName().concat("") + ".m4a";
                 }
 
-                if (inboxMessage.isLocal() && !TextUtils.isEmpty(inboxMessage.getLocalAudioPath()) && new File(inboxMessage.getLocalAudioPath()).exists()) {
-                    audioUrl = inboxMessage.getLocalAudioPath();
+                if (inboxMessage.isLocal() && !TextUtils.isEmpty(inboxMessage.getAudioPath()) && new File(inboxMessage.getAudioPath()).exists()) {
+                    audioUrl = inboxMessage.getAudioPath();
                 }
 
-                previewDialog = InboxFlashMessagePreviewDialogFragment.newAudioInstance(audioUrl, DateUtils2.formatClock(inboxMessage.getAudio().getDuration()), position);
+                previewDialog = InboxFlashMessagePreviewDialogFragment.newAudioInstance(audioUrl, DateUtils2.parseClockToSeconds(inboxMessage.getAttachedAudio().getDuration()), position);
 
-            } else if (inboxMessage.getVideo() != null && !TextUtils.isEmpty(inboxMessage.getVideo().getName())) {
+            } else if (inboxMessage.getAttachedVideo() != null && !TextUtils.isEmpty(inboxMessage.getAttachedVideo().getName())) {
 
                 // The thumbnail and the stream share one name and differ only by the .jpg or .mp4
                 // extension. A local file replaces both with the same path.
-                String imageUrl = "https://cdn.example/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getSender().getMingleId() + "/" + inboxMessage.getVideo().getName() + ".jpg";
-                String videoUrl = "https://cdn.example/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getSender().getMingleId() + "/" + inboxMessage.getVideo().getName() + ".mp4";
+                String imageUrl = ServerSettings.inboxCdnUrl + "/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getUser().getInboxUserId() + "/" + inboxMessage.getAttachedVideo().getName() + ".jpg";
+                String videoUrl = ServerSettings.inboxCdnUrl + "/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getUser().getInboxUserId() + "/" + inboxMessage.getAttachedVideo().getName() + ".mp4";
 
                 if (inboxMessage.isLocal()
-                        && !TextUtils.isEmpty(inboxMessage.getLocalVideoPath())
-                        && new File(inboxMessage.getLocalVideoPath()).exists()) {
+                        && !TextUtils.isEmpty(inboxMessage.getVideoPath())
+                        && new File(inboxMessage.getVideoPath()).exists()) {
 
-                    imageUrl = inboxMessage.getLocalVideoPath();
-                    videoUrl = inboxMessage.getLocalVideoPath();
+                    imageUrl = inboxMessage.getVideoPath();
+                    videoUrl = inboxMessage.getVideoPath();
                 }
 
                 previewDialog = InboxFlashMessagePreviewDialogFragment.newVideoInstance(inboxMessage.getConversationId(), inboxMessage.getId(), imageUrl, videoUrl, InboxConversationFragment.this);
@@ -759,13 +760,13 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
             // Releasing also stamps openedAt if opening did not, which covers text, audio and
             // video flash messages.
-            if (inboxMessage.getOpenedAt() == 0) {
-                inboxMessage.setOpenedAt(System.currentTimeMillis());
+            if (inboxMessage.getViewedAt() == 0) {
+                inboxMessage.setViewedAt(System.currentTimeMillis());
 
                 TwineApplication.getInstance().getInboxService().updateMessage(inboxMessage);
             }
 
-            inboxMessage.setOpened(false);
+            inboxMessage.setViewingFlashMessage(false);
 
             notifyWhenLaidOut(new Handler(), binding.messagesRecyclerView, adapter);
 
@@ -795,7 +796,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
             if (currentMessage.getId() == messageId) {
 
-                currentMessage.setOpened(true);
+                currentMessage.setViewingFlashMessage(true);
             }
         }
     }
@@ -844,7 +845,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         // Only request code 0 is forwarded to the input bar, and only when the result is
         // RESULT_OK. That is the code requestCamera registers.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            binding.inputBar.handleActivityResult(requestCode, resultCode, data);
+            binding.inputBar.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -856,12 +857,12 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
             // Unblocking is done for the first recipient in both places, and only for a
             // NormalConversation that has recipients.
-            if ("NormalConversation".equalsIgnoreCase(conversation.getType()) && !AppUtils.isEmpty((Collection) recipients)) {
+            if ("NormalConversation".equalsIgnoreCase(conversation.getType()) && !AppUtils.isCollectionEmpty((Collection) recipients)) {
 
-                ((TwineBaseActivity) getActivity()).unblockUser(recipients.get(0).getUserId());
+                ((TwineBaseActivity) getActivity()).unblockUser(recipients.get(0).getId());
 
                 ((TwineBaseActivity) getActivity()).unblockInboxUser(
-                        recipients.get(0).getUserId(), recipients.get(0).getMingleId());
+                        recipients.get(0).getId(), recipients.get(0).getInboxUserId());
             }
 
         } else if (v == binding.newMessageText) {
@@ -884,8 +885,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
                 return;
             }
 
-            analytics.logUserAction(getString(R.string.tw_analytics_inbox_message_sent));
-            AnalyticsTracker.logFabricEvent(getString(R.string.tw_fabric_tracking_message_sent));
+            analytics.trackContentSelect(getString(R.string.tw_analytics_inbox_message_sent));
+            AnalyticsTracker.logCustomEvent(getString(R.string.tw_fabric_tracking_message_sent));
 
             notifyWhenLaidOut(new Handler(), binding.messagesRecyclerView, adapter);
 
@@ -924,10 +925,10 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
             // This mirrors onResume: messages arriving while the screen is open are marked seen at
             // once.
-            if (InboxHelper.hasUnseenMessages(conversation)) {
+            if (InboxHelper.isUnread(conversation)) {
                 TwineApplication.getInstance().getInboxService().markConversationSeen(conversation);
 
-                conversation.setSeen(true);
+                conversation.setShouldMarkConversationAsSeen(true);
             }
 
             if (!binding.messagesRecyclerView.isComputingLayout()) {

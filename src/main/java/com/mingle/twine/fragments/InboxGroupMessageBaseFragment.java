@@ -310,7 +310,7 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         final ArrayList<Integer> userIds = TwineApplication.getInstance().getInboxService().getConversationUserIds();
         // Favorites are merged into the conversation user ids, skipping ids already present, so
         // each id is queried once.
-        int[] favoriteIds = currentUser.getFavoriteIds();
+        int[] favoriteIds = currentUser.getLikedUserIds();
         if (favoriteIds != null && favoriteIds.length > 0) {
             for (int id : favoriteIds) {
                 if (!userIds.contains(id)) {
@@ -343,9 +343,9 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
                                         FeedUser user = users.get(i);
                                         // Users with id 0 or status 0 stay pending and are fetched
                                         // from the server instead.
-                                        if (user != null && user.getId() != 0 && user.getStatus() != 0) {
+                                        if (user != null && user.getId() != 0 && user.getUserStatus() != 0) {
                                             // Cached users older than 30 minutes are loaded again
-                                            if (System.currentTimeMillis() - user.getUpdatedTime() >= 1800000L) {
+                                            if (System.currentTimeMillis() - user.getCacheTime() >= 1800000L) {
                                                 // Don't load this user
                                             } else {
                                                 if (excludedUserIds == null

@@ -97,7 +97,7 @@ public class LocationEnableBottomSheetFragment extends SafeBottomSheetDialogFrag
                 // When location is off, the system settings check is started with request code
                 // 4001. When it is already on, the caller opens the settings itself.
                 if (!LocationUtil.isLocationEnabled(getContext())) {
-                    com.google.android.gms.common.api.d apiClient = LocationUtil.buildGoogleApiClient(getActivity());
+                    com.google.android.gms.common.api.GoogleApiClient apiClient = LocationUtil.buildGoogleApiClient(getActivity());
                     LocationUtil.checkLocationSettings(getActivity(), apiClient, 4001).b();
                 } else if (callback != null) {
                     callback.openLocationSetting();

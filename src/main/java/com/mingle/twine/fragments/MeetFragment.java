@@ -138,9 +138,9 @@ public class MeetFragment extends GridAutoPlayFragment {
         int currentPage = PreferenceHelper.getFeedPage(getContext()) + 1;
         PreferenceHelper.setFeedPage(getContext(), currentPage);
         map.put("page", String.valueOf(currentPage));
-        if (TwineApplication.getInstance().isIAmEnabled() && TwineApplication.getInstance().getCurrentUser() != null) {
+        if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getIAm() != null) {
             // Only the first special entry is sent as the career filter.
-            for (IAmData iAmData : TwineApplication.getInstance().getCurrentUser().getIAmList()) {
+            for (IAmData iAmData : UserSession.getInstance().getIAm().getValidData()) {
                 if (iAmData.isSpecial()) {
                     map.put("filters[career][]", iAmData.getDisplayName());
                     break;
@@ -301,8 +301,8 @@ public class MeetFragment extends GridAutoPlayFragment {
             int currentPage = PreferenceHelper.getFeedPage(getContext()) + 1;
             PreferenceHelper.setFeedPage(getContext(), currentPage);
             map.put("page", String.valueOf(currentPage));
-            if (TwineApplication.getInstance().isIAmEnabled() && TwineApplication.getInstance().getCurrentUser() != null) {
-                for (IAmData iAmData : TwineApplication.getInstance().getCurrentUser().getIAmList()) {
+            if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getIAm() != null) {
+                for (IAmData iAmData : UserSession.getInstance().getIAm().getValidData()) {
                     if (iAmData.isSpecial()) {
                         map.put("filters[career][]", iAmData.getDisplayName());
                         break;

@@ -118,7 +118,7 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
             public int getSpanSize(int position) {
                 // The adapter is assigned only with the first non-empty batch. Before that the
                 // grid has no items to measure.
-                return adapter.getSpanSize(position);
+                return adapter.getItemKind(position);
             }
         };
 
@@ -188,11 +188,11 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
             for (int i = 0; i < users.size(); i++) {
                 // Marks users the current user already follows or has messaged before they reach
                 // the adapter.
-                if (IntArrays.contains(user.getFollowingIds(), users.get(i).getId())) {
-                    users.get(i).setFollowed(true);
+                if (IntArrays.contains(user.getLikedUserIds(), users.get(i).getId())) {
+                    users.get(i).setVoted(true);
                 }
-                if (IntArrays.contains(user.getMessagedUserIds(), users.get(i).getId())) {
-                    users.get(i).setMessaged(true);
+                if (IntArrays.contains(user.getCharmedUserIds(), users.get(i).getId())) {
+                    users.get(i).setSaidHi(true);
                 }
             }
             feeds.addAll(users);
@@ -307,11 +307,11 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
         if (feedUser == null || adapter == null) return;
         // Only the first item with a matching id is updated, and only its follow state and counts.
         for (int index = 0; index < adapter.getItemCount(); index++) {
-            FeedUser feed = adapter.getItem(index);
+            FeedUser feed = adapter.getUser(index);
             if (feed != null && feed.getId() == feedUser.getId()) {
-                feed.setFollowed(feedUser.isFollowed());
-                feed.setFollowerCount(feedUser.getFollowerCount());
-                feed.setFollowingCount(feedUser.getFollowingCount());
+                feed.setVoted(feedUser.isVoted());
+                feed.setFansCount(feedUser.getFansCount());
+                feed.setLikeUsersCount(feedUser.getLikeUsersCount());
                 break;
             }
         }

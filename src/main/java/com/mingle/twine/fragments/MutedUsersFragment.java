@@ -77,7 +77,7 @@ public class MutedUsersFragment extends BaseFragment implements MutedUserViewHol
      * together.
      */
     private void updateEmptyState() {
-        if (AppUtils.isEmpty((Collection) mutedUsers)) {
+        if (AppUtils.isCollectionEmpty((Collection) mutedUsers)) {
             binding.rvMutedUsers.setVisibility(View.GONE);
             binding.layoutEmpty.setVisibility(View.VISIBLE);
         } else {
@@ -95,12 +95,12 @@ public class MutedUsersFragment extends BaseFragment implements MutedUserViewHol
     @Override
     public void onMutedUserClicked(MutedUser mutedUser) {
         // The local list is not touched here. It changes only in the UnMuteUserEvent handler.
-        openUserProfile(mutedUser.getUserRoomId());
+        openUserProfile(mutedUser.getUserId());
     }
 
     @Override
     public void onUnMuteUser(MutedUser mutedUser) {
-        ((TwineApplication) getActivity().getApplication()).getChatRoomManager().unMuteUser(mutedUser.getUserRoomId(), mutedUser.getRoomId());
+        ((TwineApplication) getActivity().getApplication()).getChatRoomManager().unmuteUser(mutedUser.getRoomId(), mutedUser.getUserId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -83,11 +83,11 @@ public class MyIdFragment extends BaseFragment {
     }
 
     private void showMyId(MyIdResponse myIdResponse) {
-        binding.myIdAttendeeName.setText(myIdResponse.getAttendeeName());
+        binding.myIdAttendeeName.setText(myIdResponse.getName());
         binding.myIdCompanyName.setText(myIdResponse.getCompanyName());
-        binding.myIdPosition.setText(myIdResponse.getPosition());
-        Glide.with(getActivity()).load(myIdResponse.getHeaderImageUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(binding.myIdHeaderImage);
-        Glide.with(getActivity()).load(myIdResponse.getQrCodeBackgroundUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(binding.myIdQrCodeBackground);
+        binding.myIdPosition.setText(myIdResponse.getCompanyPosition());
+        Glide.with(getActivity()).load(myIdResponse.getEventLogoUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(binding.myIdHeaderImage);
+        Glide.with(getActivity()).load(myIdResponse.getBackgroundUrl()).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(binding.myIdQrCodeBackground);
 
         int qrCodeSize = getResources().getDimensionPixelOffset(R.dimen.tw_my_id_qrcode_min_height);
         // The bitmap takes the encoder's matrix size, which need not equal this requested size.

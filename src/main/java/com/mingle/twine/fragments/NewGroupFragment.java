@@ -172,7 +172,7 @@ public class NewGroupFragment extends BaseFragment implements View.OnClickListen
         ArrayList<String> userIds= new ArrayList<>();
         // The current user is always listed first, followed by the selected users, all as string
         // inbox ids.
-        userIds.add(String.valueOf(me.getInboxId()));
+        userIds.add(String.valueOf(me.getInboxUserId()));
 
         for (int i = 0; i < selectedUsers.size(); i++) {
             userIds.add(String.valueOf(selectedUsers.get(i).getInboxUserId()));

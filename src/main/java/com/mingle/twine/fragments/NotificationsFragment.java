@@ -88,7 +88,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
         EndlessRecyclerOnScrollListener endlessListener = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page, int totalItemCount) {
-                Log.info("onLoadMore: page: " + current_page + "- item count: " + adapter.getItemCount());
+                Log.infof("onLoadMore: page: " + current_page + "- item count: " + adapter.getItemCount());
                 loadNotifications(true);
             }
         };
@@ -138,7 +138,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
      */
     private void loadNotifications(boolean pullMore) {
 
-        Map<String, Object> map = new Base(getContext()).toMap();
+        Map<String, Object> map = new Base(getContext()).buildParams();
 
         // Page from the oldest regular notification already shown
         if (pullMore && adapter != null && adapter.getNotifications().size() > 1) {
@@ -211,7 +211,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                     }, notification.getInfo().getTargetUserId());
 
                     // Cached users are reused for up to 30 minutes
-                    if (dbUser != null && (System.currentTimeMillis() - dbUser.getUpdatedAt() <= 1800000)) {
+                    if (dbUser != null && (System.currentTimeMillis() - dbUser.getCacheTime() <= 1800000)) {
                         notification.setTargetUser(dbUser);
                     } else {
                         String userId = String.valueOf(notification.getInfo().getTargetUserId());
@@ -232,14 +232,14 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                         roomManager = TwineApplication.getInstance().getChatRoomManager();
                         ApiCallback<ArrayList<Room>> callback = new RoomLoadCallback(this);
                         User me = TwineApplication.getInstance().getCurrentUser();
-                        int minAge = DateUtils2.currentYear() - me.getAge();
+                        int minAge = DateUtils2.currentYear() - me.getYearOfBirth();
                         String locale = PreferenceHelper.getString2(getContext(),
                                 "com.honestyapps.GameRev.KEY_COUNTRY_CODE", "");
                         String language = PreferenceHelper.getString2(getContext(),
                                 "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
                         String hub = HubManager.getInstance().getAppName(getContext());
                         TwineApplication.getInstance().getChatRoomManager().loadRooms(minAge, me.getGender(),
-                                me.getInterestedIn(), locale, language, hub, callback, true);
+                                me.getLookingFor(), locale, language, hub, callback, true);
                     }
                 }
             }
@@ -274,12 +274,12 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             // Continues only when the list is empty or its first row is not a local item, so
             // repeated loads never stack a second reminder.
             if (!(adapter.getNotifications().isEmpty()
-                    || (!adapter.getNotifications().isEmpty() && !adapter.getNotifications().get(0).isLocal()))) {
+                    || (!adapter.getNotifications().isEmpty() && !adapter.getNotifications().get(0).isLocalSystem()))) {
                 return;
             }
 
             // No reminder is shown when the user has a photo or one is pending.
-            if (TwineApplication.getInstance().getCurrentUser().hasPhoto()
+            if (TwineApplication.getInstance().getCurrentUser().hasApprovedPhoto()
                     || TwineApplication.getInstance().getCurrentUser().hasPendingPhoto()) {
                 return;
             }
@@ -314,7 +314,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
      * removed" message is shown instead.
      */
     private void loadWallPostDetail(final String postId) {
-        Map<String, Object> map = new Base(getContext()).toMap();
+        Map<String, Object> map = new Base(getContext()).buildParams();
         Call<WallPostDetailResponse> call = TwineApplication.getInstance().getRetrofitHelper().getApi()
                 .getWallPostDetail(postId, map);
         wallPostCallback = new WallPostDetailCallback(this);
@@ -353,7 +353,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                     Room room = notification.getTargetRoom();
                     // A row whose room has not loaded yet is treated as unrestricted and opens by
                     // its numeric object id.
-                    if (room != null && room.isRestricted()) {
+                    if (room != null && room.hasPassword()) {
                         DialogHelper.showResourceDialog(getActivity(), room.getId(), null, null, true);
                     } else {
                         ((NotificationsActivity) getActivity())
@@ -421,8 +421,8 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             }
 
             // The post is opened with the user from the same response attached to it.
-            if (response.body() != null && response.body().getWallPost() != null) {
-                WallPost post = response.body().getWallPost();
+            if (response.body() != null && response.body().getPost() != null) {
+                WallPost post = response.body().getPost();
                 post.setUser(response.body().getUser());
                 fragmentRef.get().openWallPost(post);
             } else {
@@ -460,7 +460,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             if (fragmentRef.get() == null || response.body() == null) {
                 return;
             }
-            Log.debug("notif markasread object response: " + response.body().toString());
+            Log.debugf("notif markasread object response: " + response.body().toString());
         }
     }
 
@@ -583,7 +583,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
         }
         adapter.notifyDataSetChanged();
 
-        Map<String, Object> map = new Base(getContext()).toMap();
+        Map<String, Object> map = new Base(getContext()).buildParams();
         Call<Object> call = TwineApplication.getInstance().getRetrofitHelper().getApi().markAllAsRead(ids, map);
         call.enqueue(new MarkReadCallback(this));
     }

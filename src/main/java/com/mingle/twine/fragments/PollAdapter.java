@@ -60,7 +60,7 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.PollViewHolder
 
         @Override
         public void bind(Poll item) {
-            binding.nameText.setText(item.getName());
+            binding.nameText.setText(item.getTitle());
             // The icon is tinted with the app's primary colour on every bind.
             binding.image.setColorFilter(AppUtils.getPrimaryColor(itemView.getContext()));
         }

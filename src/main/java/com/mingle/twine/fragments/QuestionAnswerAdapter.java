@@ -62,7 +62,7 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (option != null) {
-                        option.setOtherText(s.toString());
+                        option.setValue(s.toString());
                     }
                 }
             });
@@ -82,10 +82,10 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
     public void onBindViewHolder(OptionViewHolder holder, int position) {
         // Assigned first, because bindOptionText sets etOther's text and the watcher stores that
         // text on this option.
-        holder.option = question.getOptions().get(position);
-        holder.binding.tvAnswer.setText(holder.option.getText());
+        holder.option = question.getQuestionOptions().get(position);
+        holder.binding.tvAnswer.setText(holder.option.getTitle());
         bindOptionText(question, holder);
-        if (question.isAnswered()) {
+        if (question.isShownResults()) {
             bindPollResult(holder);
         } else {
             // Resets the checkbox, result text and bar that a recycled holder may still carry from
@@ -95,8 +95,8 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
             holder.binding.progressBar.setProgress(0);
         }
 
-        boolean isChecked = question.getSelectedOptions() != null
-                && question.getSelectedOptions().contains(holder.option);
+        boolean isChecked = question.getAnswers() != null
+                && question.getAnswers().contains(holder.option);
         holder.binding.checkbox.setChecked(isChecked);
         // A new state drawable is built on every bind, so the checked mark always uses the current
         // primary colour.
@@ -127,8 +127,8 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
             @Override
             public void onClick(View v) {
                 // Taps do nothing once the question is answered.
-                if (!question.isAnswered()) {
-                    List<QuestionOption> checked = question.getSelectedOptions();
+                if (!question.isShownResults()) {
+                    List<QuestionOption> checked = question.getAnswers();
                     if (checked == null) {
                         checked = new ArrayList<>();
                     }
@@ -136,14 +136,14 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
                         checked.remove(holder.option);
                     } else {
                         // Single choice questions keep only the latest selection
-                        if (!question.isMultipleChoice()) {
+                        if (!question.isMultipleResponse()) {
                             checked.clear();
                         }
                         checked.add(holder.option);
                     }
                     // Written back because a new list is created when none was set.
-                    question.setSelectedOptions(checked);
-                    notifyItemRangeChanged(0, question.getOptions().size());
+                    question.setAnswers(checked);
+                    notifyItemRangeChanged(0, question.getQuestionOptions().size());
                 }
             }
         });
@@ -158,21 +158,21 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
             holder.binding.etOther.setVisibility(View.GONE);
         } else {
             QuestionOption option = question.getSelectedOption(holder.option.getId());
-            String enteredText = option == null ? "" : option.getOtherText();
+            String enteredText = option == null ? "" : option.getValue();
             holder.binding.tvOther.setText(enteredText);
             holder.binding.etOther.setText(enteredText);
-            if (question.isAnswered()) {
+            if (question.isShownResults()) {
                 holder.binding.etOther.setVisibility(View.GONE);
-                if (this.question.getSelectedOptions() != null
-                        && this.question.getSelectedOptions().contains(holder.option)) {
+                if (this.question.getAnswers() != null
+                        && this.question.getAnswers().contains(holder.option)) {
                     holder.binding.tvOther.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.tvOther.setVisibility(View.GONE);
                 }
             } else {
                 holder.binding.tvOther.setVisibility(View.GONE);
-                if (this.question.getSelectedOptions() != null
-                        && this.question.getSelectedOptions().contains(holder.option)) {
+                if (this.question.getAnswers() != null
+                        && this.question.getAnswers().contains(holder.option)) {
                     holder.binding.etOther.setVisibility(View.VISIBLE);
                 } else {
                     holder.binding.etOther.setVisibility(View.GONE);
@@ -187,14 +187,14 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
         // The percentage is scaled to the bar's maximum, and the result is truncated. For example,
         // 37 with a maximum of 1000 gives 370, and with a maximum of 100 it gives 37.
         animateProgress(holder.binding.progressBar, 0,
-                (int) (holder.option.getPercentage() / 100f * holder.binding.progressBar.getMax()));
+                (int) (holder.option.getVoteResult() / 100f * holder.binding.progressBar.getMax()));
         // The percent sign is appended after formatting, so "%d" only formats the number, e.g. 37
         // becomes "37%".
-        holder.binding.tvVoteResult.setText(String.format(Locale.getDefault(), "%d",  holder.option.getPercentage())
+        holder.binding.tvVoteResult.setText(String.format(Locale.getDefault(), "%d",  holder.option.getVoteResult())
                 .concat("%"));
 
         // Only options the user chose get the active bar and the progress colour.
-        if (question.getSelectedOptions() != null && question.getSelectedOptions().contains(holder.option)) {
+        if (question.getAnswers() != null && question.getAnswers().contains(holder.option)) {
             Drawable activeDrawable = ContextCompat.getDrawable(holder.binding.getRoot().getContext(),
                     R.drawable.poll_progress_bar_active);
             holder.binding.progressBar.setProgressDrawable(activeDrawable);
@@ -209,7 +209,7 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
         Drawable layerDrawable = holder.binding.progressBar.getProgressDrawable();
         // Expects the progress drawable to be a layer list with the fill at index 1.
         Drawable progressDrawable = ((LayerDrawable)layerDrawable).getDrawable(1);
-        progressDrawable.setColorFilter(AppUtils.getProgressColor(holder.itemView
+        progressDrawable.setColorFilter(AppUtils.getPrimaryColor(holder.itemView
                 .getContext()), PorterDuff.Mode.SRC_IN);
 
     }
@@ -226,7 +226,7 @@ class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAdapter.O
     @Override
     public int getItemCount() {
         // Zero until a question is set.
-        return question == null ? 0 : question.getOptions().size();
+        return question == null ? 0 : question.getQuestionOptions().size();
     }
 
     public void setQuestion(Question question) {

@@ -98,8 +98,8 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			binding.nameEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 			binding.nameEdit.addTextChangedListener(new AlphanumericTextWatcher(binding.nameEdit));
 			binding.emailEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getEmail());
-			binding.titleEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getTitle());
-			binding.companyEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getCompany());
+			binding.titleEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getCompanyPosition());
+			binding.companyEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getCompanyName());
 			String mobile = ((RegistrationActivity) getActivity()).getReceiptInformation().getPhoneNumber();
 			// The mobile number always starts with the plus sign
 			if (!TextUtils.isEmpty(mobile)) {
@@ -189,7 +189,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			binding.titleWrapper.setError(null);
 			binding.titleWrapper.setErrorEnabled(false);
 			if (getActivity() instanceof RegistrationActivity)
-				((RegistrationActivity) getActivity()).getReceiptInformation().setTitle(binding.titleEdit.getText().toString());
+				((RegistrationActivity) getActivity()).getReceiptInformation().setCompanyPosition(binding.titleEdit.getText().toString());
 		}
 		
 		if (TextUtils.isEmpty(binding.companyEdit.getText().toString())) {
@@ -200,7 +200,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			binding.companyWrapper.setError(null);
 			binding.companyWrapper.setErrorEnabled(false);
 			if (getActivity() instanceof RegistrationActivity)
-				((RegistrationActivity) getActivity()).getReceiptInformation().setCompany(binding.companyEdit.getText().toString());
+				((RegistrationActivity) getActivity()).getReceiptInformation().setCompanyName(binding.companyEdit.getText().toString());
 		}
 		
 		// Skipping Facebook is allowed. Only a login missing its id or token blocks the submit.

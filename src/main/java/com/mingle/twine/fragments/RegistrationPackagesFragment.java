@@ -351,7 +351,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
             }
             binding.selectButton.setPadding(context.getResources().getDimensionPixelSize(R.dimen.tw_dimen_margin_large), 0, context.getResources().getDimensionPixelSize(R.dimen.tw_dimen_margin_large), 0);
             binding.packagePriceText.setText(String.format("%s%s", ticket.getUnit(), ticket.getPrice()));
-            binding.packagePriceTitleText.setText(ticket.getType());
+            binding.packageNameText.setText(ticket.getType());
             binding.detailsText.setText(ticket.getDescription());
             // The selected card shows the tick icon and gets no click listener on its hidden
             // button.

@@ -86,8 +86,8 @@ public class SortByBottomSheetDialogFragment extends SafeBottomSheetDialogFragme
         binding.sortByIAm.setVisibility(View.GONE);
         // The I-am option shows only with isFeatureQEnabled true, a signed-in user, and a custom
         // field with a non-empty display name.
-        if (TwineApplication.getInstance().isIAmEnabled() && TwineApplication.getInstance().getCurrentUser() != null) {
-            IAmCustomField iAmCustomField = TwineApplication.getInstance().getCurrentUser().getIAmCustomField();
+        if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getIAm() != null) {
+            IAmCustomField iAmCustomField = UserSession.getInstance().getIAm().findNonEditableSpecialField();
 
             if (iAmCustomField != null && !TextUtils.isEmpty(iAmCustomField.getDisplayName())) {
                 binding.tvSortByIAm.setText(iAmCustomField.getDisplayName());

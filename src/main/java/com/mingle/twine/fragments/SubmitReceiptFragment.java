@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.net.S3ClientProvider;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.DensityUtils;
 import com.mingle.global.utils.S3Uploader;
 import com.mingle.global.utils.TintUtils;
@@ -235,8 +236,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         // Shows a receipt already uploaded and a name already entered when this step is shown
         // again.
         if (getActivity() instanceof RegistrationActivity) {
-            if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())) {
-                Glide.with(this).load(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl()).into(binding.btnSubmitReceipt);
+            if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptPhotoUrl())) {
+                Glide.with(this).load(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptPhotoUrl()).into(binding.btnSubmitReceipt);
             }
 
             if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getName())) {
@@ -279,7 +280,7 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
      * every dot is reset and then only the current one is tinted.
      */
     private void setupPageDots() {
-        if (!AppUtils.isNullOrEmpty(bankInfos)) {
+        if (!AppUtils.isCollectionEmpty(bankInfos)) {
             dotCount = pagerAdapter.getCount();
             dotViews = new ImageView[dotCount];
 
@@ -330,10 +331,10 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
      * an error, and fields already passed have theirs cleared. Returns null unless every check
      * passes.
      */
-    private com.braintreepayments.api.models.d buildCardPayment() {
-        com.braintreepayments.api.models.d cardPayment = null;
+    private com.braintreepayments.api.models.CardBuilder buildCardPayment() {
+        com.braintreepayments.api.models.CardBuilder cardPayment = null;
         if (binding.etCreditCardNumber.getText() != null && !TextUtils.isEmpty(binding.etCreditCardNumber.getText().toString())
-                && AppUtils.getCardType(binding.etCreditCardNumber.getText().toString().replaceAll(" ", ""))
+                && AppUtils.detectCardType(binding.etCreditCardNumber.getText().toString().replaceAll(" ", ""))
                 != AppUtils.CardType.UNVALID) {
 
             binding.creditCardNumberWrapper.setError("");
@@ -341,9 +342,9 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
             if (binding.etCreditCardHolder.getText() != null && !TextUtils.isEmpty(binding.etCreditCardHolder.getText().toString())) {
                 binding.creditCardHolderWrapper.setError("");
                 if (binding.etExpiryDate.getText() != null && !TextUtils.isEmpty(binding.etExpiryDate.getText().toString())) {
-                    if (!AppUtils.isValidExpireDate(binding.etExpiryDate.getText().toString())) {
+                    if (!AppUtils.isValidExpiryFormat(binding.etExpiryDate.getText().toString())) {
                         binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
-                    } else if (AppUtils.isCardExpired(binding.etExpiryDate.getText().toString())) {
+                    } else if (AppUtils.isExpired(binding.etExpiryDate.getText().toString())) {
                         binding.expiryDateWrapper.setError(getString(R.string.tw_validation_card_expired));
                     } else {
                         binding.expiryDateWrapper.setError("");
@@ -454,8 +455,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         if (getActivity() instanceof RegistrationActivity) {
             TicketInfo ticketInfo = ((RegistrationActivity) getActivity()).getTicketInfo();
             if (ticketInfo != null) {
-                binding.tvPackagePriceTitle.setText(String.format("%s %s", ticketInfo.getName(), getString(R.string.tw_registration_package_package)));
-                binding.tvPackagePrice.setText(String.format("%s%s", ticketInfo.getCurrency(), ticketInfo.getPrice()));
+                binding.tvPackagePriceTitle.setText(String.format("%s %s", ticketInfo.getType(), getString(R.string.tw_registration_package_package)));
+                binding.tvPackagePrice.setText(String.format("%s%s", ticketInfo.getUnit(), ticketInfo.getPrice()));
                 updatePriceLabels();
             }
         }
@@ -472,10 +473,10 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
             PriceBreakdown priceBreakdown = calculatePrice(ticketInfo, promotion);
 
             if (promotion != null) {
-                binding.tvSpecialPromo.setText(String.format("%s%s", ticketInfo.getCurrency(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getDiscount()))));
+                binding.tvSpecialPromo.setText(String.format("%s%s", ticketInfo.getUnit(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getDiscount()))));
             }
 
-            binding.tvTotalCost.setText(String.format("%s%s", ticketInfo.getCurrency(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getTotal()))));
+            binding.tvTotalCost.setText(String.format("%s%s", ticketInfo.getUnit(), NumberFormatUtils.formatDecimal(Double.valueOf(priceBreakdown.getTotal()))));
         }
     }
 
@@ -487,8 +488,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         if (v == binding.btnProceed) {
             if (getActivity() instanceof RegistrationActivity) {
                 if (((RegistrationActivity) getActivity()).getPaymentType() == RegistrationActivity.PaymentMethod.BANK_DEPOSIT) {
-                    if (((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl() != null
-                            && !TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())) {
+                    if (((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptPhotoUrl() != null
+                            && !TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptPhotoUrl())) {
                         ((RegistrationActivity) getActivity()).showNextStep();
                     } else {
                         DialogHelper.showCancelableMessage(getContext(), getString(R.string.tw_payment_sorry),
@@ -497,7 +498,7 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 } else if (((RegistrationActivity) getActivity()).getPaymentType() == RegistrationActivity.PaymentMethod.PAY_AT_EVENT) {
                     ((RegistrationActivity) getActivity()).showNextStep();
                 } else if (((RegistrationActivity) getActivity()).getPaymentType() == RegistrationActivity.PaymentMethod.CREDIT_CARD) {
-                    com.braintreepayments.api.models.d cardPayment = buildCardPayment();
+                    com.braintreepayments.api.models.CardBuilder cardPayment = buildCardPayment();
                     if (cardPayment != null) {
                         ((RegistrationActivity) getActivity()).setPaymentMethod(cardPayment);
                         ((RegistrationActivity) getActivity()).showNextStep();
@@ -539,7 +540,7 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
     private void selectPaymentMethod(RegistrationActivity.PaymentMethod paymentMethod) {
         if (getActivity() instanceof RegistrationActivity) {
             ((RegistrationActivity) getActivity()).setPaymentType(paymentMethod);
-            ((RegistrationActivity) getActivity()).getReceiptInformation().setPaymentMethod(paymentMethod.name().toLowerCase());
+            ((RegistrationActivity) getActivity()).getReceiptInformation().setPaymentType(paymentMethod.name().toLowerCase());
         }
 
         binding.layoutBankDeposit.setVisibility(View.GONE);
@@ -575,7 +576,7 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
      * the device id, an underscore and the current millis with ".jpg" appended.
      */
     public void uploadReceipt(String filePath) {
-        String downSizedPath = DeviceStorage.resizeImage(getContext(), filePath, 640);
+        String downSizedPath = DeviceStorage.getResizedImagePath(getContext(), filePath, 640);
         if (downSizedPath != null) {
             filePath = downSizedPath;
         }
@@ -584,7 +585,7 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 + System.currentTimeMillis() + ".jpg";
         // The receipt URL is stored on the registration before the upload result is known.
         if (getActivity() instanceof RegistrationActivity) {
-            ((RegistrationActivity) getActivity()).getReceiptInformation().setReceiptUrl("http://cdn.example/MGRegisterTicket/" + revisePaymentReceiptPhotoName);
+            ((RegistrationActivity) getActivity()).getReceiptInformation().setReceiptPhotoUrl(ServerSettings.inboxCdnHttpUrl + "/MGRegisterTicket/" + revisePaymentReceiptPhotoName);
         }
 
         String transferResult = S3Uploader.uploadImage("conference-prod-assets", filePath, revisePaymentReceiptPhotoName,
@@ -595,7 +596,7 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
         if ("successful".equals(transferResult)) {
             // the resized copy is no longer needed
             if (downSizedPath != null) {
-                DeviceStorage.deleteFile(downSizedPath);
+                DeviceStorage.delete(new java.io.File(downSizedPath));
             }
             return;
         }
@@ -652,8 +653,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                 ((RegistrationActivity) getActivity()).hideLoading();
                 binding.progressBarUploading.setVisibility(View.GONE);
 
-                if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())) {
-                    Glide.with(getContext()).load(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptUrl())
+                if (!TextUtils.isEmpty(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptPhotoUrl())) {
+                    Glide.with(getContext()).load(((RegistrationActivity) getActivity()).getReceiptInformation().getReceiptPhotoUrl())
                             .into(new com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                                 @Override
                                 public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,

@@ -242,7 +242,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
         }
         if (!hasInputItem()) {
             WallPostComment commentInput = new WallPostComment();
-            commentInput.setInputItem(true);
+            commentInput.setWallPost(true);
             comments.add(commentInput);
         }
     }
@@ -251,7 +251,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
         boolean hasInput = false;
         if (comments != null) {
             for (int i = 0; i < comments.size(); i++) {
-                if (comments.get(i).isInputItem()) {
+                if (comments.get(i).isWallPost()) {
                     hasInput = true;
                     break;
                 }
@@ -264,7 +264,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
         boolean hasLoadMore = false;
         if (comments != null) {
             for (int i = 0; i < comments.size(); i++) {
-                if (comments.get(i).isLoadMoreItem()) {
+                if (comments.get(i).isLoadMore()) {
                     hasLoadMore = true;
                     break;
                 }
@@ -280,7 +280,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
     private String getOldestCommentCreatedAt() {
         String oldestCommentCreatedAt = "";
         for (int i = 0; i < comments.size(); i++) {
-            if (!comments.get(i).isInputItem() && !comments.get(i).isLoadMoreItem()) {
+            if (!comments.get(i).isWallPost() && !comments.get(i).isLoadMore()) {
                 oldestCommentCreatedAt = comments.get(i).getCreatedAt();
                 break;
             }
@@ -300,10 +300,10 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             }
             int compareComments(WallPostComment p1, WallPostComment p2) {
                 int compare = 1;
-                if (p2.isInputItem()) {
+                if (p2.isWallPost()) {
                     compare = 1;
-                } else if (p2.isLoadMoreItem()) {
-                    if (p1.isInputItem()) {
+                } else if (p2.isLoadMore()) {
+                    if (p1.isWallPost()) {
                         compare = -1;
                     } else {
                         compare = 1;
@@ -329,7 +329,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
     // Position 0 holds the input item and position 1 the load-more item, if any.
     private void updateLoadMoreItem() {
         WallPostComment loadMoreItem = new WallPostComment();
-        loadMoreItem.setLoadMoreItem(true);
+        loadMoreItem.setLoadMore(true);
         if (hasLoadMoreItem()) {
             // Removes the load-more item once every counted comment is loaded.
             if ((comments.size() - 2) >= wallPost.getCommentCount().intValue()) {

@@ -98,6 +98,10 @@ public class ChannelSettings extends RealmObjectWrapper {
     private String age_range;
     private String invite_image_url;
     /**
+     * "width,height" of the images the channel's photos are shown at.
+     */
+    private String image_size;
+    /**
      * List fields may be null or empty, and toRealm keeps the two cases apart.
      */
     private ArrayList<String> feed_country_list;
@@ -535,6 +539,10 @@ public class ChannelSettings extends RealmObjectWrapper {
             rChannelSettings.setCareersList((RealmList<TwineRealmString>) null);
         }
         return rChannelSettings;
+    }
+
+    public String getImageSize() {
+        return image_size;
     }
 
     public String getInviteImageUrl() {

@@ -268,6 +268,14 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, Indexabl
         this.photos = photos;
     }
 
+    public int getPhotoCount() {
+        return photos != null ? photos.size() : 0;
+    }
+
+    public int getVideoCount() {
+        return videos != null ? videos.size() : 0;
+    }
+
     public ArrayList<UserVideo> getVideos() {
         return videos;
     }

@@ -62,6 +62,14 @@ public class LinkMetadata extends RealmObjectWrapper {
      * True only when url, title and imageUrl are all non-null and non-empty. A string of spaces
      * still counts as present.
      */
+    public boolean hasUrl() {
+        return !TextUtils.isEmpty(getUrl());
+    }
+
+    public boolean hasImage() {
+        return !TextUtils.isEmpty(getImageUrl());
+    }
+
     public boolean isComplete() {
         return (!TextUtils.isEmpty(getUrl()) && !TextUtils.isEmpty(getTitle()) && !TextUtils.isEmpty(getImageUrl()));
     }

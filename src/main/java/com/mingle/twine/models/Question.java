@@ -68,6 +68,20 @@ public class Question implements Parcelable {
         this.answers = answers;
     }
 
+    /**
+     * The chosen option with this id, holding what was typed for it; null when not chosen.
+     */
+    public QuestionOption getSelectedOption(String optionId) {
+        if (answers != null) {
+            for (QuestionOption answer : answers) {
+                if (answer.getId() != null && answer.getId().equals(optionId)) {
+                    return answer;
+                }
+            }
+        }
+        return null;
+    }
+
     public boolean isVoteResultsAvailable() {
         return isVoteResultsAvailable;
     }

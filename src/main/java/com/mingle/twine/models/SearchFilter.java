@@ -216,8 +216,8 @@ public class SearchFilter implements Parcelable {
             // Needs the feature flag, a current user and a non-empty field name; otherwise the map
             // stays empty. A field named "role" gives "sort_conditions[role]" = "asc".
             case SORT_BY_I_AM:
-                if (TwineApplication.getInstance().isIAmEnabled() && TwineApplication.getInstance().getCurrentUser() != null) {
-                    IAmCustomField iAmCustomField = TwineApplication.getInstance().getCurrentUser().getIAmCustomField();
+                if (TwineApplication.getInstance().isIAmEnabled() && UserSession.getInstance().getIAm() != null) {
+                    IAmCustomField iAmCustomField = UserSession.getInstance().getIAm().findNonEditableSpecialField();
                     if (iAmCustomField != null && !TextUtils.isEmpty(iAmCustomField.getName())) {
                         params.put(String.format("sort_conditions[%s]", iAmCustomField.getName()), "asc");
                     }

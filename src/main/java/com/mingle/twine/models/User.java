@@ -550,6 +550,20 @@ public class User extends RealmObjectWrapper {
         return count > 0;
     }
 
+    /**
+     * A photo that is still waiting for approval.
+     */
+    public boolean hasPendingPhoto() {
+        if (this.getPhotos() != null) {
+            for (final UserPhoto photo : this.getPhotos()) {
+                if (UserMedia.UNAPPROVED.equalsIgnoreCase(photo.getPhotoStatus())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public boolean hasApprovedVideo() {
         int count = 0;
         if (this.getVideos() != null) {

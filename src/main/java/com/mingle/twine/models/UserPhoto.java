@@ -1,5 +1,6 @@
 package com.mingle.twine.models;
 
+import com.mingle.global.net.ServerSettings;
 import com.mingle.twine.models.realm.RUserPhoto;
 
 import io.realm.RealmObject;
@@ -78,7 +79,7 @@ public class UserPhoto extends UserMedia {
     if (userPhoto == null) {
       url = "";
     } else {
-      url = "http://media-cdn.example" + getPhotoPath(userPhoto);
+      url = ServerSettings.mediaCdnUrl + getPhotoPath(userPhoto);
     }
     return url;
   }

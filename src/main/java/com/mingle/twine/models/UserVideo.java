@@ -2,6 +2,7 @@ package com.mingle.twine.models;
 
 import android.content.Context;
 
+import com.mingle.global.net.ServerSettings;
 import com.mingle.twine.models.realm.RUserVideo;
 import com.mingle.twine.utils.AppUtils;
 
@@ -96,7 +97,7 @@ public class UserVideo extends UserMedia {
    * ".../user_7/my%20clip.mp4".
    */
   public static String getVideoUrl(UserVideo userVideo) {
-    return ("http://media-cdn.example" + getVideoPath(userVideo)).replaceAll(" ", "%20");
+    return (ServerSettings.mediaCdnUrl + getVideoPath(userVideo)).replaceAll(" ", "%20");
   }
 
   /**
@@ -144,7 +145,7 @@ public class UserVideo extends UserMedia {
     if (userVideo == null) {
       url = "";
     } else {
-      url = ("http://media-cdn.example" + getThumbnailPath(userVideo)).replaceAll(" ", "%20");
+      url = (ServerSettings.mediaCdnUrl + getThumbnailPath(userVideo)).replaceAll(" ", "%20");
     }
     return url;
   }

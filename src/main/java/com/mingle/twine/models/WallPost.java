@@ -2,6 +2,7 @@ package com.mingle.twine.models;
 
 import android.text.TextUtils;
 
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.twine.models.realm.RWallPost;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
@@ -195,16 +196,16 @@ public class WallPost extends RealmObjectWrapper {
    * Call only when hasVideo() is true. Otherwise the path is empty and only the host is left.
    */
   public String getVideoUrl() {
-    return ("http://media-cdn.example" + getVideoPath()).replaceAll(" ", "%20");
+    return (ServerSettings.mediaCdnUrl + getVideoPath()).replaceAll(" ", "%20");
   }
 
   public String getThumbnailUrl() {
-    return ("http://media-cdn.example" + getThumbnailPath()).replaceAll(" ", "%20");
+    return (ServerSettings.mediaCdnUrl + getThumbnailPath()).replaceAll(" ", "%20");
   }
 
 
   public String getFirstPhotoUrl() {
-    return ("http://media-cdn.example" + getFirstPhotoPath()).replaceAll(" ", "%20");
+    return (ServerSettings.mediaCdnUrl + getFirstPhotoPath()).replaceAll(" ", "%20");
   }
 
   /**

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.global.net.S3ClientProvider;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.Log;
 import com.mingle.global.utils.S3Uploader;
 import com.mingle.twine.TwineApplication;
@@ -152,7 +153,7 @@ public class MediaUploadService extends IntentService {
                 // S3 key prefix per user, e.g. user id 42 gives "user_42".
                 String key = "user_" + TwineApplication.getInstance().getCurrentUser().getId();
                 // Downscaled copy at 640. A null result falls back to uploading the original file.
-                String resizedPath = DeviceStorage.resizeImage(this, fileUploadData.getLocalPath(), 640);
+                String resizedPath = DeviceStorage.getResizedImagePath(this, fileUploadData.getLocalPath(), 640);
                 String uploadResult = S3Uploader.uploadImage(bucketName,
                         resizedPath == null ? fileUploadData.getLocalPath() : resizedPath,
                         fileUploadData.getFilename(),
@@ -166,7 +167,7 @@ public class MediaUploadService extends IntentService {
                     if (resizedPath != null) {
                         // The resized copy is deleted only after a successful upload. On failure
                         // the temp file remains.
-                        DeviceStorage.deleteFile(resizedPath);
+                        DeviceStorage.delete(new java.io.File(resizedPath));
                     }
                     realm.beginTransaction();
                     fileData.deleteFromRealm();
@@ -227,15 +228,15 @@ public class MediaUploadService extends IntentService {
                 String bucketName = "conference-prod-assets";
                 // Screenshots go under a sub-prefix, e.g. "user_42/screenshots".
                 String key = "user_" + TwineApplication.getInstance().getCurrentUser().getId() + "/screenshots";
-                String resizedPath = DeviceStorage.resizeImage(this, fileUploadData.getLocalPath(), 640);
+                String resizedPath = DeviceStorage.getResizedImagePath(this, fileUploadData.getLocalPath(), 640);
                 String result = S3Uploader.uploadImage(bucketName, resizedPath == null ? fileUploadData.getLocalPath() : resizedPath, fileUploadData.getFilename(), key, S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
                 if ("successful".equals(result)) {
                     if (resizedPath != null) {
-                        DeviceStorage.deleteFile(resizedPath);
+                        DeviceStorage.delete(new java.io.File(resizedPath));
                     }
                     // Built from the same key and filename used for the upload, so the review
                     // points at the uploaded object. Change both together.
-                    String screenshotUrl = "http://cf-cdn-v1.example/" + key + "/" + fileUploadData.getFilename();
+                    String screenshotUrl = ServerSettings.screenshotCdnUrl + "/" + key + "/" + fileUploadData.getFilename();
                     submitScreenshotReview(screenshotUrl);
                     realm.beginTransaction();
                     fileData.deleteFromRealm();

@@ -7,6 +7,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.hub.models.HubEvent;
 import com.mingle.hub.models.HubEventInfo;
 import com.mingle.hub.models.HubInfo;
@@ -189,7 +190,7 @@ public class RetrofitHelper {
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://api.example")
+                .baseUrl(ServerSettings.apiBaseUrl)
                 .build();
         // Retrofit reads each method's annotations when that method is first called, not here. A
         // malformed annotation on one endpoint therefore surfaces only when that endpoint is used.

@@ -67,7 +67,7 @@ public class UserDataSyncService extends IntentService {
                 // Done after the save and close, then announced with NOTIFY_NEW_USER_INFO_READY,
                 // so listeners read the updated current user.
                 TwineApplication.getInstance().setCurrentUser(user);
-                LocalBroadcastManager.getInstance(getApplicationContext()).a(new Intent("NOTIFY_NEW_USER_INFO_READY"));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("NOTIFY_NEW_USER_INFO_READY"));
             } else {
                 realm.close();
                 Log.debugf("Update user info failed");

@@ -1,6 +1,10 @@
 package com.mingle.twine.utils;
 
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import se.simbio.encryption.Encryption;
 
@@ -193,5 +197,38 @@ public class DeviceStorage extends FileNameGenerator {
 
     public static String readDeviceFile() {
         return readProdDeviceFile();
+    }
+
+    /**
+     * The device id kept in the device file, or "" when there is none.
+     */
+    public static String getDeviceId() {
+        String content = readDeviceFile();
+        if (content != null && !"".equals(content)) {
+            try {
+                return new JSONObject(content).optString("device_id", "");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The file behind a file:// or a media content:// uri, or null when it has none.
+     */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String path = null;
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(0);
+            }
+            cursor.close();
+        }
+        return path;
     }
 }

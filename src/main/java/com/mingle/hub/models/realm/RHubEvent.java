@@ -6,7 +6,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.am;
+import io.realm.RHubEventRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 @SuppressWarnings("unused")
 public class RHubEvent extends RealmObject
-        implements RealmBase, am {
+        implements RealmBase, RHubEventRealmProxyInterface {
 
     /**
      * These are field names used as query column strings. Each must match its field exactly, so

@@ -6,7 +6,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ak;
+import io.realm.RHubEventInfoRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 @SuppressWarnings("unused")
 public class RHubEventInfo extends RealmObject
-        implements RealmBase, ak {
+        implements RealmBase, RHubEventInfoRealmProxyInterface {
 
     /**
      * Query column string for appName. It must match the field name exactly, or queries on it fail

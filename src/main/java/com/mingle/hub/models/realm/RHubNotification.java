@@ -4,7 +4,7 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.hub.models.HubNotification;
 
 import io.realm.RealmObject;
-import io.realm.aq;
+import io.realm.RHubNotificationProxyInterface;
 
 /**
  * Realm-stored form of a HubNotification. Accessors go through realmGet$/realmSet$, so a
@@ -12,7 +12,7 @@ import io.realm.aq;
  */
 @SuppressWarnings("unused")
 public class RHubNotification extends RealmObject
-        implements RealmBase, aq {
+        implements RealmBase, RHubNotificationProxyInterface {
 
     private int id;
     private String appName;
@@ -119,7 +119,6 @@ public class RHubNotification extends RealmObject
         return this.id;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }

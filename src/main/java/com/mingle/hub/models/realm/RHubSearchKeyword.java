@@ -4,14 +4,14 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.hub.models.HubSearchKeyword;
 
 import io.realm.RealmObject;
-import io.realm.as;
+import io.realm.RHubSearchKeywordAccessor;
 
 /**
  * Realm-stored form of a HubSearchKeyword: the keyword text plus its timeStamp.
  */
 @SuppressWarnings("unused")
 public class RHubSearchKeyword extends RealmObject
-        implements RealmBase, as {
+        implements RealmBase, RHubSearchKeywordAccessor {
 
     /**
      * Query column string for timeStamp. It must match the field name exactly, so rename both
@@ -62,7 +62,6 @@ public class RHubSearchKeyword extends RealmObject
         return this.keyword;
     }
 
-    @Override
     public void realmSet$keyword(String keyword) {
         this.keyword = keyword;
     }

@@ -81,7 +81,7 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
         if(!AppUtils.isCollectionEmpty(floors) && !TextUtils.isEmpty(boothCode)){
             for(int i = 0; i <floors.size(); i ++) {
                 for (int j = 0; j < floors.get(i).getBooths().size(); j++) {
-                    if(((Booth) floors.get(i).getBooths().get(j)).getCode().equalsIgnoreCase(boothCode)){
+                    if(((Booth) floors.get(i).getBooths().get(j)).getBoothCode().equalsIgnoreCase(boothCode)){
                         dropDownMenu.setRowSelected(i);
                         return i;
                     }
@@ -129,13 +129,13 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
         // Each colour is checked first because Color.parseColor throws on a string it cannot
         // parse.
         if(hubSubAppInfo != null){
-            if(AppUtils.isValidColor(hubSubAppInfo.getPrimaryColor())) {
-                dropDownMenu.setMenuBackColor(Color.parseColor(hubSubAppInfo.getPrimaryColor()));
-                dropDownMenu.setMenuPressedBackColor(Color.parseColor(hubSubAppInfo.getPrimaryColor()));
+            if(AppUtils.isValidColor(hubSubAppInfo.getColorMain())) {
+                dropDownMenu.setMenuBackColor(Color.parseColor(hubSubAppInfo.getColorMain()));
+                dropDownMenu.setMenuPressedBackColor(Color.parseColor(hubSubAppInfo.getColorMain()));
             }
-            if(AppUtils.isValidColor(hubSubAppInfo.getPrimaryTextColor())) {
-                dropDownMenu.setMenuTitleTextColor(Color.parseColor(hubSubAppInfo.getPrimaryTextColor()));
-                dropDownMenu.setMenuPressedTitleTextColor(Color.parseColor(hubSubAppInfo.getPrimaryTextColor()));
+            if(AppUtils.isValidColor(hubSubAppInfo.getColorTextLight())) {
+                dropDownMenu.setMenuTitleTextColor(Color.parseColor(hubSubAppInfo.getColorTextLight()));
+                dropDownMenu.setMenuPressedTitleTextColor(Color.parseColor(hubSubAppInfo.getColorTextLight()));
             }
         }
 
@@ -179,7 +179,7 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
 
     private void loadFloors(){
         RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
-        Map<String, Object> params = new Base(getContext()).getParams();
+        Map<String, Object> params = new Base(getContext()).buildParams();
         Call<ArrayList<Floor>> call = retrofitHelper.getApi().getFloorsInfo(params);
         Log.debug("mapsAPI", "params: " + AppUtils.toJson(params));
         call.enqueue(new FloorsCallback(this));

@@ -198,8 +198,8 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         if (FeatureFlags.isHubApp()) {
             HubSubAppInfo hubSubAppInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (hubSubAppInfo != null) {
-                if (AppUtils.isValidColor(hubSubAppInfo.getPrimaryColor()))
-                    TintUtils.tintBackgroundWithColor(binding.btnSignIn, R.drawable.tw_btn_round_primary_color, Color.parseColor(hubSubAppInfo.getPrimaryColor()));
+                if (AppUtils.isValidColor(hubSubAppInfo.getColorMain()))
+                    TintUtils.tintBackgroundWithColor(binding.btnSignIn, R.drawable.tw_btn_round_primary_color, Color.parseColor(hubSubAppInfo.getColorMain()));
             }
         }
     }
@@ -671,7 +671,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
 
         if (customInfoSettings == null) {
             //No custom info settings to build the fields from
-            AppUtils.handleMissingSettings(getApplicationContext());
+            AppUtils.restartApp(getApplicationContext());
         } else {
             ArrayList<CustomInfo> customInfos = customInfoSettings.loadCustomInfoList(selected);
 

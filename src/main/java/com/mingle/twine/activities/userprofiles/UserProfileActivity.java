@@ -513,7 +513,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 		// A status of "deleted", in any letter case, shows a message whose button closes the
 		// screen. The profile is not populated in that case.
-		if (feedUser.getStatus() != null && feedUser.getStatus().equalsIgnoreCase("deleted")) {
+		if (feedUser.getUserStatus() != null && feedUser.getUserStatus().equalsIgnoreCase("deleted")) {
 			DialogHelper.showMessage(getContext(), getString(R.string.tw_oops),
 					getString(R.string.tw_profile_invalid), new View.OnClickListener() {
 						@Override
@@ -1145,7 +1145,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 		User temp = ((TwineApplication) getApplication()).getCurrentUser();
 		// The receiver is registered only when the profile belongs to the signed-in user, matched
 		// by owner flag, room id or user id.
-		if (owner || userRoomId == temp.getUserRoomId() || userId == temp.getId()) {
+		if (owner || userRoomId == temp.getRoomUserId() || userId == temp.getId()) {
 			IntentFilter intentFilter = new IntentFilter();
 			intentFilter.addAction("NOTIFY_NEW_USER_INFO_READY");
 
@@ -1156,7 +1156,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 	protected void unregisterUserInfoReceiver() {
 		User temp = ((TwineApplication) getApplication()).getCurrentUser();
-		if (owner || userRoomId == temp.getUserRoomId() || userId == temp.getId()) {
+		if (owner || userRoomId == temp.getRoomUserId() || userId == temp.getId()) {
 			LocalBroadcastManager.getInstance(getApplicationContext())
 					.unregisterReceiver(userInfoReceiver);
 		}

@@ -160,12 +160,12 @@ public class BoothMapsFragment extends BaseFragment implements BoothMapsView.OnB
     });
 
     TextView fullName = (TextView) view.findViewById(R.id.booth_full_name);
-    if (!TextUtils.isEmpty(boothUser.getUser().getFullName())) {
-      fullName.setText(boothUser.getUser().getFullName());
+    if (!TextUtils.isEmpty(boothUser.getUser().getName())) {
+      fullName.setText(boothUser.getUser().getName());
     }
 
     ImageView logo = (ImageView) view.findViewById(R.id.booth_popup_logo);
-    String logoUrl = boothUser.getUser().getLogoUrl();
+    String logoUrl = boothUser.getUser().getMediaThumbnail();
     if (!TextUtils.isEmpty(logoUrl)) {
       Glide.with(getActivity())
           .load(logoUrl)
@@ -249,7 +249,7 @@ public class BoothMapsFragment extends BaseFragment implements BoothMapsView.OnB
     intent.putExtra("is_from_maps", true);
 
     // The owner flag is true only when the booth user's id equals the current user's id.
-    if (TwineApplication.getInstance().getCurrentUser().getUserId() == boothUser.getUser().getId()) {
+    if (TwineApplication.getInstance().getCurrentUser().getId() == boothUser.getUser().getId()) {
       intent.putExtra("is_owner", true);
     } else {
       intent.putExtra("is_owner", false);

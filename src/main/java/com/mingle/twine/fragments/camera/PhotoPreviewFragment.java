@@ -72,7 +72,7 @@ public class PhotoPreviewFragment extends Fragment implements View.OnClickListen
     }
 
     public void loadImage(Uri uri) {
-        imageFilePath = DeviceStorage.resolveUriToPath(getContext(), uri);
+        imageFilePath = DeviceStorage.getPathFromUri(getContext(), uri);
         File file = new File(imageFilePath);
         if (file.exists()) {
             // The name is newly generated with a .jpg suffix rather than taken from the picked

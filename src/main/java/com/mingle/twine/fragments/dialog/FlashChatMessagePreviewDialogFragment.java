@@ -256,9 +256,9 @@ public class FlashChatMessagePreviewDialogFragment extends AppCompatDialogFragme
 
     private void startDownload(String remoteURL, String localPath) {
         // The id is kept so that events for other downloads are ignored.
-        downloadId = FileDownloaderService.nextDownloadId();
+        downloadId = FileDownloaderService.nextRequestId();
         FileDownloadData data = new FileDownloadData(downloadId, remoteURL, localPath);
-        data.setNotifyProgress(true);
+        data.setNotifyDownloading(true);
         FileDownloaderService.startDownload(getContext(), data);
     }
 

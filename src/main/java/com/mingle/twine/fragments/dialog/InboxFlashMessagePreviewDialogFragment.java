@@ -220,8 +220,8 @@ public class InboxFlashMessagePreviewDialogFragment extends AppCompatDialogFragm
     private void playAudio(String audioUrl, long duration, int audioPosition) {
         if (!TextUtils.isEmpty(audioUrl)) {
             audioPlayer.setVisibility(View.VISIBLE);
-            audioPlayer.setAudioSource(audioUrl, duration, audioPosition);
-            audioPlayer.play();
+            audioPlayer.setAudio(audioUrl, duration, audioPosition);
+            audioPlayer.startPlayback();
         }
     }
 
@@ -272,10 +272,10 @@ public class InboxFlashMessagePreviewDialogFragment extends AppCompatDialogFragm
     private void startDownload(String downloadUrl, String filePath) {
         // A fresh id per download. The event handlers match on it to tell this download apart from
         // others.
-        downloadId = FileDownloaderService.nextDownloadId();
+        downloadId = FileDownloaderService.nextRequestId();
         FileDownloadData downloadData = new FileDownloadData(downloadId, downloadUrl, filePath);
         // Progress events are needed to drive progressText while the video downloads.
-        downloadData.setNotifyProgress(true);
+        downloadData.setNotifyDownloading(true);
         FileDownloaderService.startDownload(getContext(), downloadData);
     }
 

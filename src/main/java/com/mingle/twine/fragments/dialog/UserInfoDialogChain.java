@@ -42,15 +42,15 @@ public class UserInfoDialogChain implements RequireDialogFragment.RequireUserInf
         // shouldShow check passes.
         if (user != null) {
             // Steps: 0 = about, 1 = education, 2 = occupation
-            if (TextUtils.isEmpty(user.getAboutYou()) && user.getChannelSetting().isAboutYouRequired() && RequireAboutDialogFragment.shouldShow(activity.getApplicationContext())) {
+            if (TextUtils.isEmpty(user.getAboutYou()) && user.getChannelSetting().isAboutYouPrompt() && RequireAboutDialogFragment.shouldShow(activity.getApplicationContext())) {
                 pendingSteps.add(0);
             }
 
-            if (TextUtils.isEmpty(user.getEducation()) && user.getChannelSetting().isEducationRequired() && RequireEducationDialogFragment.shouldShow(activity.getApplicationContext())) {
+            if (TextUtils.isEmpty(user.getEducation()) && user.getChannelSetting().isEducationPrompt() && RequireEducationDialogFragment.shouldShow(activity.getApplicationContext())) {
                 pendingSteps.add(1);
             }
 
-            if (TextUtils.isEmpty(user.getOccupation()) && user.getChannelSetting().isOccupationRequired() && RequireOccupationDialogFragment.shouldShow(activity.getApplicationContext())) {
+            if (TextUtils.isEmpty(user.getOccupation()) && user.getChannelSetting().isOccupationPrompt() && RequireOccupationDialogFragment.shouldShow(activity.getApplicationContext())) {
                 pendingSteps.add(2);
             }
         }
@@ -112,7 +112,7 @@ public class UserInfoDialogChain implements RequireDialogFragment.RequireUserInf
             if (hasNewValue) {
                 RetrofitHelper helper = ((TwineApplication) this.activity.getApplication()).getRetrofitHelper();
                 user.setDeviceId(PreferenceHelper.getDeviceId(this.activity.getApplicationContext()));
-                user.setAppName(AppUtils.getAppName(this.activity.getApplicationContext()));
+                user.setAppName(AppUtils.getHubAppName(this.activity.getApplicationContext()));
                 helper.getApi().updateUser(user.getId(), user).enqueue(new ApiCallback<>());
                 LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).sendBroadcast(new Intent("NOTIFY_NEW_USER_INFO_READY"));
             }

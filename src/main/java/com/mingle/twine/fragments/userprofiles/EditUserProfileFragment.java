@@ -149,10 +149,10 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         // "bob" is not a change.
         if (!TwineApplication.getInstance().isIAmEnabled() || iAmConfig == null
                 || !iAmConfig.isSpecialData(user.getIAmName())) {
-            if ((!TextUtils.isEmpty(originalUser.getUsername()) && TextUtils.isEmpty(user.getUsername()))
-                    || (TextUtils.isEmpty(originalUser.getUsername()) && !TextUtils.isEmpty(user.getUsername()))
-                    || (!TextUtils.isEmpty(originalUser.getUsername()) && !TextUtils.isEmpty(user.getUsername())
-                    && !originalUser.getUsername().equalsIgnoreCase(user.getUsername()))) {
+            if ((!TextUtils.isEmpty(originalUser.getName()) && TextUtils.isEmpty(user.getName()))
+                    || (TextUtils.isEmpty(originalUser.getName()) && !TextUtils.isEmpty(user.getName()))
+                    || (!TextUtils.isEmpty(originalUser.getName()) && !TextUtils.isEmpty(user.getName())
+                    && !originalUser.getName().equalsIgnoreCase(user.getName()))) {
                 setChanged(true);
                 return;
             }
@@ -169,8 +169,8 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             // as "".
             if (getView() != null) {
                 String dataGroup = originalUser.getIAmName() != null ? originalUser.getIAmName() : "default";
-                ArrayList<CustomInfo> customInfos = originalUser.getAppConfig().getCustomInfoConfig()
-                        .getCustomInfos(dataGroup);
+                ArrayList<CustomInfo> customInfos = originalUser.getAppSetting().getUserCustomInfoFields()
+                        .loadCustomInfoList(dataGroup);
                 for (int i = 0; i < customInfos.size(); i++) {
                     if ("image".equalsIgnoreCase(customInfos.get(i).getType())) {
                         continue;
@@ -180,18 +180,18 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                         // With no stored custom info JSON this returns without calling setChanged.
                         // The previous flag stays as it was, and the about, setting and social
                         // checks below are skipped.
-                        if (TextUtils.isEmpty(originalUser.getCustomInfoJson())) {
+                        if (TextUtils.isEmpty(originalUser.getCustomInfo())) {
                             return;
                         }
-                        JsonObject jsonObject = new JsonParser().parse(originalUser.getCustomInfoJson())
+                        JsonObject jsonObject = new JsonParser().parse(originalUser.getCustomInfo())
                                 .getAsJsonObject();
                         String value = "";
-                        if (jsonObject.has(customInfo.getKey())) {
-                            value = jsonObject.get(customInfo.getKey()).getAsString();
+                        if (jsonObject.has(customInfo.getName())) {
+                            value = jsonObject.get(customInfo.getName()).getAsString();
                         }
                         if ("select".equalsIgnoreCase(customInfo.getType())) {
                             String value2 = ((TextView) getView()
-                                    .findViewWithTag(dataGroup + '#' + customInfo.getKey())).getText()
+                                    .findViewWithTag(dataGroup + '#' + customInfo.getName())).getText()
                                     .toString();
                             if (!value.equalsIgnoreCase(value2)) {
                                 setChanged(true);
@@ -199,7 +199,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                             }
                         } else {
                             String value2 = ((EditText) getView()
-                                    .findViewWithTag(dataGroup + '#' + customInfo.getKey())).getText()
+                                    .findViewWithTag(dataGroup + '#' + customInfo.getName())).getText()
                                     .toString();
                             if (!value.equalsIgnoreCase(value2)) {
                                 setChanged(true);
@@ -210,40 +210,40 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                 }
             }
         }
-        if ((!TextUtils.isEmpty(originalUser.getAbout()) && TextUtils.isEmpty(user.getAbout()))
-                || (TextUtils.isEmpty(originalUser.getAbout()) && !TextUtils.isEmpty(user.getAbout()))
-                || (!TextUtils.isEmpty(originalUser.getAbout()) && !TextUtils.isEmpty(user.getAbout())
-                && !originalUser.getAbout().equalsIgnoreCase(user.getAbout()))) {
+        if ((!TextUtils.isEmpty(originalUser.getAboutYou()) && TextUtils.isEmpty(user.getAboutYou()))
+                || (TextUtils.isEmpty(originalUser.getAboutYou()) && !TextUtils.isEmpty(user.getAboutYou()))
+                || (!TextUtils.isEmpty(originalUser.getAboutYou()) && !TextUtils.isEmpty(user.getAboutYou())
+                && !originalUser.getAboutYou().equalsIgnoreCase(user.getAboutYou()))) {
             setChanged(true);
             return;
         }
         // getSetting() must be non-null on both the original and the edited user.
-        if (originalUser.getSetting().isPushNotificationEnabled() != user.getSetting().isPushNotificationEnabled()) {
+        if (originalUser.getUserSetting().isPushNotificationEnable() != user.getUserSetting().isPushNotificationEnable()) {
             setChanged(true);
             return;
         }
-        if (originalUser.getSetting().isEnterKeyEnabled() != user.getSetting().isEnterKeyEnabled()) {
+        if (originalUser.getUserSetting().isEnterToSend() != user.getUserSetting().isEnterToSend()) {
             setChanged(true);
             return;
         }
-        if ((!TextUtils.isEmpty(originalUser.getTwitter()) && TextUtils.isEmpty(user.getTwitter()))
-                || (TextUtils.isEmpty(originalUser.getTwitter()) && !TextUtils.isEmpty(user.getTwitter()))
-                || (!TextUtils.isEmpty(originalUser.getTwitter()) && !TextUtils.isEmpty(user.getTwitter())
-                && !originalUser.getTwitter().equalsIgnoreCase(user.getTwitter()))) {
+        if ((!TextUtils.isEmpty(originalUser.getTwitterUsername()) && TextUtils.isEmpty(user.getTwitterUsername()))
+                || (TextUtils.isEmpty(originalUser.getTwitterUsername()) && !TextUtils.isEmpty(user.getTwitterUsername()))
+                || (!TextUtils.isEmpty(originalUser.getTwitterUsername()) && !TextUtils.isEmpty(user.getTwitterUsername())
+                && !originalUser.getTwitterUsername().equalsIgnoreCase(user.getTwitterUsername()))) {
             setChanged(true);
             return;
         }
-        if ((!TextUtils.isEmpty(originalUser.getFacebook()) && TextUtils.isEmpty(user.getFacebook()))
-                || (TextUtils.isEmpty(originalUser.getFacebook()) && !TextUtils.isEmpty(user.getFacebook()))
-                || (!TextUtils.isEmpty(originalUser.getFacebook()) && !TextUtils.isEmpty(user.getFacebook())
-                && !originalUser.getFacebook().equalsIgnoreCase(user.getFacebook()))) {
+        if ((!TextUtils.isEmpty(originalUser.getFbUsername()) && TextUtils.isEmpty(user.getFbUsername()))
+                || (TextUtils.isEmpty(originalUser.getFbUsername()) && !TextUtils.isEmpty(user.getFbUsername()))
+                || (!TextUtils.isEmpty(originalUser.getFbUsername()) && !TextUtils.isEmpty(user.getFbUsername())
+                && !originalUser.getFbUsername().equalsIgnoreCase(user.getFbUsername()))) {
             setChanged(true);
             return;
         }
-        if ((!TextUtils.isEmpty(originalUser.getInstagram()) && TextUtils.isEmpty(user.getInstagram()))
-                || (TextUtils.isEmpty(originalUser.getInstagram()) && !TextUtils.isEmpty(user.getInstagram()))
-                || (!TextUtils.isEmpty(originalUser.getInstagram()) && !TextUtils.isEmpty(user.getInstagram())
-                && !originalUser.getInstagram().equalsIgnoreCase(user.getInstagram()))) {
+        if ((!TextUtils.isEmpty(originalUser.getInstagramUsername()) && TextUtils.isEmpty(user.getInstagramUsername()))
+                || (TextUtils.isEmpty(originalUser.getInstagramUsername()) && !TextUtils.isEmpty(user.getInstagramUsername()))
+                || (!TextUtils.isEmpty(originalUser.getInstagramUsername()) && !TextUtils.isEmpty(user.getInstagramUsername())
+                && !originalUser.getInstagramUsername().equalsIgnoreCase(user.getInstagramUsername()))) {
             setChanged(true);
             return;
         }
@@ -297,7 +297,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             binding.addWorkExperienceLayout.setVisibility(View.GONE);
         }
 
-        if (user.getAppConfig().isLabelsEnabled()) {
+        if (user.getAppSetting().isLabelEnabled()) {
             binding.tagsLayout.setVisibility(View.VISIBLE);
             binding.tagsTitleText.setVisibility(View.VISIBLE);
         } else {
@@ -315,7 +315,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         if (savedInstanceState == null) {
             // A copy, so edits never touch the current user, which serves as the baseline in
             // refreshChangedState.
-            user = TwineApplication.getInstance().getCurrentUser().copy();
+            user = TwineApplication.getInstance().getCurrentUser().copyWithDefaults();
         } else {
             user = (User) savedInstanceState.getSerializable("arg-editable-user");
         }
@@ -401,7 +401,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             }
         }
 
-        if (user.getAppConfig().isCustomLabelAllowed() && filter != null && filter.length() > 0) {
+        if (user.getAppSetting().isUserDefinedLabelAllowed() && filter != null && filter.length() > 0) {
             if (!containsLabelChip(filter)) {
                 if (blockedLabelNames.contains(filter.toLowerCase())) {
                     binding.notAllowedText.setVisibility(View.VISIBLE);
@@ -556,14 +556,14 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             return;
         }
         labelsByName = new HashMap<>();
-        if (user == null || user.getAppConfig() == null || user.getAppConfig().getAvailableLabels() == null) {
+        if (user == null || user.getAppSetting() == null || user.getAppSetting().getLabels() == null) {
             return;
         }
 
         allLabels = new ArrayList<>();
         blockedLabelNames = new HashSet<>();
-        if (user.getAppConfig().getForbiddenLabels() != null) {
-            blockedLabelNames.addAll(user.getAppConfig().getForbiddenLabels());
+        if (user.getAppSetting().getBlacklistLabels() != null) {
+            blockedLabelNames.addAll(user.getAppSetting().getBlacklistLabels());
         }
 
         // Removes every chip but keeps the label input, which is the last child.
@@ -591,8 +591,8 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         }
 
         Label label;
-        for (int i = 0; i < user.getAppConfig().getAvailableLabels().size(); i++) {
-            label = user.getAppConfig().getAvailableLabels().get(i);
+        for (int i = 0; i < user.getAppSetting().getLabels().size(); i++) {
+            label = user.getAppSetting().getLabels().get(i);
             // The added flag is reset on every available label, including ones skipped because a
             // user label of the same name already took the slot.
             label.setAdded(false);
@@ -650,7 +650,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                 isValid = customFieldsAdapter.validate();
             } else {
                 ArrayList<CustomInfo> customInfos =
-                        user.getAppConfig().getCustomInfoConfig().getCustomInfos("default");
+                        user.getAppSetting().getUserCustomInfoFields().loadCustomInfoList("default");
                 if (customInfos != null && customInfos.size() > 0) {
                     for (int i = 0; i < customInfos.size(); i++) {
                         if ("image".equalsIgnoreCase(
@@ -658,17 +658,17 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                             continue;
                         }
                         CustomInfo customInfo = customInfos.get(i);
-                        if (customInfo.isRequired()) {
+                        if (customInfo.isCreatable()) {
                             View view = binding.editCustomInfoLayout.findViewWithTag(
                                     "default" +
                                             '#' +
-                                            customInfo.getKey());
+                                            customInfo.getName());
                             if (view != null && view instanceof EditText) {
                                 EditText editText = (EditText) view;
                                 if (TextUtils.isEmpty(editText.getText().toString())) {
                                     isValid = false;
                                     DialogHelper.showMessage(getContext(), "",
-                                            "Please input " + customInfo.getTitle(),
+                                            "Please input " + customInfo.getDisplayName(),
                                             null);
                                     break;
                                 }
@@ -702,7 +702,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
             String dataGroup =
                     originalUser.getIAmName() != null ? originalUser.getIAmName() : "default";
-            ArrayList<CustomInfo> customInfos = originalUser.getAppConfig().getCustomInfoConfig().getCustomInfos(
+            ArrayList<CustomInfo> customInfos = originalUser.getAppSetting().getUserCustomInfoFields().loadCustomInfoList(
                     dataGroup);
             for (int i = 0; i < customInfos.size(); i++) {
                 if ("image".equalsIgnoreCase(
@@ -715,26 +715,26 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                             customInfo.getType())) {
                         TextView customFieldTextView = (TextView) getView().findViewWithTag(
                                 dataGroup + '#'
-                                        + customInfo.getKey());
-                        customInfoObject.addProperty(customInfo.getKey(),
+                                        + customInfo.getName());
+                        customInfoObject.addProperty(customInfo.getName(),
                                 customFieldTextView.getText().toString());
                     } else {
                         EditText customFieldEditText = (EditText) getView().findViewWithTag(
                                 dataGroup + '#'
-                                        + customInfo.getKey());
-                        customInfoObject.addProperty(customInfo.getKey(),
+                                        + customInfo.getName());
+                        customInfoObject.addProperty(customInfo.getName(),
                                 customFieldEditText.getText().toString());
                     }
                 } else {
-                    if (TextUtils.isEmpty(originalUser.getCustomInfoJson())) {
+                    if (TextUtils.isEmpty(originalUser.getCustomInfo())) {
                         return "";
                     }
-                    String payloadJson = originalUser.getCustomInfoJson();
+                    String payloadJson = originalUser.getCustomInfo();
                     JsonParser gson = new JsonParser();
                     JsonObject jsonObject = gson
                             .parse(payloadJson).getAsJsonObject();
-                    customInfoObject.addProperty(customInfo.getKey(),
-                            jsonObject.get(customInfo.getKey()).getAsString());
+                    customInfoObject.addProperty(customInfo.getName(),
+                            jsonObject.get(customInfo.getName()).getAsString());
                 }
             }
 
@@ -770,7 +770,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
             String dataGroup =
                     originalUser.getIAmName() != null ? originalUser.getIAmName() : "default";
-            ArrayList<CustomInfo> customInfos = originalUser.getAppConfig().getCustomInfoConfig().getCustomInfos(
+            ArrayList<CustomInfo> customInfos = originalUser.getAppSetting().getUserCustomInfoFields().loadCustomInfoList(
                     dataGroup);
 
             binding.editCustomInfoLayout.removeAllViews();
@@ -782,25 +782,25 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                 }
 
                 CustomInfo customInfo = customInfos.get(i);
-                if (!customInfo.isVisible()) {
+                if (!customInfo.isDisplayable()) {
                     continue;
                 }
 
-                if ("booth_code".equalsIgnoreCase(customInfo.getKey())
-                        || "code".equalsIgnoreCase(customInfo.getKey())) {
+                if ("booth_code".equalsIgnoreCase(customInfo.getName())
+                        || "code".equalsIgnoreCase(customInfo.getName())) {
                     continue;
                 }
 
-                if (TextUtils.isEmpty(originalUser.getCustomInfoJson())) {
+                if (TextUtils.isEmpty(originalUser.getCustomInfo())) {
                     return;
                 }
-                String payloadJson = originalUser.getCustomInfoJson();
+                String payloadJson = originalUser.getCustomInfo();
                 JsonParser gson = new JsonParser();
                 JsonObject jsonObject =
                         gson.parse(payloadJson).getAsJsonObject();
                 String value = "";
-                if (jsonObject.has(customInfo.getKey())) {
-                    value = jsonObject.get(customInfo.getKey()).getAsString();
+                if (jsonObject.has(customInfo.getName())) {
+                    value = jsonObject.get(customInfo.getName()).getAsString();
                 }
 
                 View view = customInfo.createEditView(getContext(), dataGroup, value);
@@ -814,22 +814,22 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                         .equalsIgnoreCase(customInfo.getType())) {
                     final TextView selectedView =
                             (TextView) view.findViewWithTag(dataGroup + '#'
-                                    + customInfo.getKey());
+                                    + customInfo.getName());
                     final View wrapperView =
                             view.findViewWithTag(dataGroup + '#'
-                                    + customInfo.getKey() + '#' + "wrapper");
+                                    + customInfo.getName() + '#' + "wrapper");
                     if (customInfo.isEditable()) {
                         PickerBottomSheetFragment.SpinnerBottomSheetInteractionListener listener = new PickerBottomSheetFragment.SpinnerBottomSheetInteractionListener() {
                             @Override
                             public void onValueSelected(int selectedPosition) {
                                 // selectedPosition indexes the same options list that was passed
                                 // to showPicker.
-                                selectedView.setText(customInfo.getOptions().get(selectedPosition));
+                                selectedView.setText(customInfo.getValidData().get(selectedPosition));
                                 if (getActivity() != null && !getActivity().isFinishing()
                                         && getActivity().getApplication() instanceof TwineApplication) {
                                     String payloadJson = buildCustomFieldsJson();
 
-                                    user.setCustomInfoJson(payloadJson);
+                                    user.setCustomInfo(payloadJson);
                                 }
 
                                 refreshChangedState();
@@ -842,21 +842,21 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                                 if (selectedView.getText() != null && !TextUtils.isEmpty(selectedView.getText().toString())) {
                                     selectedValue = selectedView.getText().toString();
                                 }
-                                showPicker(customInfo.getOptions(), selectedValue, listener);
+                                showPicker(customInfo.getValidData(), selectedValue, listener);
                             }
                         });
                     }
                 } else if ("text"
                         .equalsIgnoreCase(customInfo.getType())) {
                     // A "location" custom field replaces the separate location row.
-                    if (customInfo.getKey().equalsIgnoreCase("location")) {
+                    if (customInfo.getName().equalsIgnoreCase("location")) {
                         binding.locationItem.setVisibility(View.GONE);
                     }
                     EditText customEditText =
                             (EditText) view.findViewWithTag(dataGroup + '#'
-                                    + customInfo.getKey());
+                                    + customInfo.getName());
                     if (customInfo.isEditable()) {
-                        if ("name".equalsIgnoreCase(customInfo.getKey())) {
+                        if ("name".equalsIgnoreCase(customInfo.getName())) {
                             // The name field gets the same no-suggestion, alphanumeric input as
                             // the main name field.
                             customEditText.setInputType(
@@ -881,7 +881,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                                     if (getActivity() != null && !getActivity().isFinishing()
                                             && getActivity().getApplication() instanceof TwineApplication) {
                                         String payloadJson = buildCustomFieldsJson();
-                                        user.setCustomInfoJson(payloadJson);
+                                        user.setCustomInfo(payloadJson);
                                     }
 
                                     refreshChangedState();
@@ -936,25 +936,25 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             binding.nameItem.setVisibility(View.GONE);
         } else {
             binding.nameItem.setVisibility(View.VISIBLE);
-            binding.nameEdit.setText(user.getUsername());
+            binding.nameEdit.setText(user.getName());
         }
-        binding.aboutYouEdit.setText(user.getAbout());
+        binding.aboutYouEdit.setText(user.getAboutYou());
 
-        UserSetting userGlobalSetting = user.getSetting();
+        UserSetting userGlobalSetting = user.getUserSetting();
         if (userGlobalSetting != null) {
-            binding.pushNotificationSwitch.setChecked(userGlobalSetting.isPushNotificationEnabled());
-            binding.enterKeySwitch.setChecked(userGlobalSetting.isEnterKeyEnabled());
+            binding.pushNotificationSwitch.setChecked(userGlobalSetting.isPushNotificationEnable());
+            binding.enterKeySwitch.setChecked(userGlobalSetting.isEnterToSend());
         }
 
-        binding.facebookEdit.setText(user.getFacebook());
-        binding.twitterEdit.setText(user.getTwitter());
-        binding.instagramEdit.setText(user.getInstagram());
+        binding.facebookEdit.setText(user.getFbUsername());
+        binding.twitterEdit.setText(user.getTwitterUsername());
+        binding.instagramEdit.setText(user.getInstagramUsername());
 
         updateLocationText();
     }
 
     private void loadProfileImage() {
-        String imgL = user.getProfileImageUrl();
+        String imgL = user.getPrimaryMediaThumbUrl();
         if (!TextUtils.isEmpty(imgL)) {
             Glide.with(this).load(imgL).into(binding.profileImage);
         } else {
@@ -1022,12 +1022,12 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
                 if (!TextUtils.isEmpty(binding.nameEdit.getText().toString())) {
                     super.afterTextChanged(s);
-                    user.setUsername(binding.nameEdit.getText().toString().trim());
+                    user.setName(binding.nameEdit.getText().toString().trim());
 
                     handler.postDelayed(usernameCheckRunnable, 200);
                 } else {
                     // An empty field stores null, which refreshChangedState treats the same as "".
-                    user.setUsername(null);
+                    user.setName(null);
                 }
 
                 refreshChangedState();
@@ -1250,9 +1250,9 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (buttonView == binding.pushNotificationSwitch) {
             // The switches write into user.getSetting(), which must be non-null.
-            user.getSetting().setPushNotificationEnabled(isChecked);
+            user.getUserSetting().setPushNotificationEnable(isChecked);
         } else if (buttonView == binding.enterKeySwitch) {
-            user.getSetting().setEnterKeyEnabled(isChecked);
+            user.getUserSetting().setEnterToSend(isChecked);
         }
 
         refreshChangedState();
@@ -1429,10 +1429,10 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                 user.getWorkExperiences().remove(workExperience);
                 binding.workExperienceLayout.removeView(rowView);
                 if (workExperience.getId() != null) {
-                    if (user.getDeletedWorkExperienceIds() == null) {
-                        user.setDeletedWorkExperienceIds(new ArrayList<Integer>());
+                    if (user.getWorkExperienceDeletedIds() == null) {
+                        user.setWorkExperienceDeletedIds(new ArrayList<Integer>());
                     }
-                    user.getDeletedWorkExperienceIds().add(workExperience.getId());
+                    user.getWorkExperienceDeletedIds().add(workExperience.getId());
                     setForcedChange(true);
                     setChanged(true);
                 }
@@ -1563,9 +1563,9 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             // A blank bio is stored as "", never null.
             String bio = binding.aboutYouEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(bio)) {
-                user.setAbout(bio);
+                user.setAboutYou(bio);
             } else {
-                user.setAbout("");
+                user.setAboutYou("");
             }
 
             refreshChangedState();
@@ -1586,7 +1586,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         @Override
         public void afterTextChanged(Editable s) {
             String twitterText = binding.twitterEdit.getText().toString().trim();
-            user.setTwitter(twitterText);
+            user.setTwitterUsername(twitterText);
 
             refreshChangedState();
         }
@@ -1606,7 +1606,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         @Override
         public void afterTextChanged(Editable s) {
             String facebookText = binding.facebookEdit.getText().toString().trim();
-            user.setFacebook(facebookText);
+            user.setFbUsername(facebookText);
 
             refreshChangedState();
         }
@@ -1626,7 +1626,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         @Override
         public void afterTextChanged(Editable s) {
             String emailText = binding.instagramEdit.getText().toString().trim();
-            user.setInstagram(emailText);
+            user.setInstagramUsername(emailText);
 
             refreshChangedState();
         }
@@ -1640,7 +1640,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         @Override
         public void onValueChanged(int position) {
             String payloadJson = buildCustomFieldsJson();
-            user.setCustomInfoJson(payloadJson);
+            user.setCustomInfo(payloadJson);
             // In iAm special mode the username follows the iAm "company" value, and the change
             // check then compares that value.
             if (TwineApplication.getInstance().isIAmEnabled() && iAmConfig != null

@@ -88,7 +88,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
 
         // showLabels stays false unless the application is a TwineApplication.
         if(getActivity().getApplication() instanceof TwineApplication) {
-            showLabels  = ((TwineApplication) getActivity().getApplication()).getCurrentUser().getAppSettings().isShowLabels();
+            showLabels  = ((TwineApplication) getActivity().getApplication()).getCurrentUser().getAppSetting().isLabelEnabled();
         }
     }
 
@@ -316,10 +316,10 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             IAm iAm = UserSession.getInstance().getIAm();
             // For users matching the IAm type, the IAm location replaces the location chosen
             // above, and booth code and website are shown. Other users get the category instead.
-            if(iAm != null && iAm.matchesUserType(feedUser.getUserType())) { //check iam
+            if(iAm != null && iAm.matchesUserType(feedUser.getCareer())) { //check iam
                 //if feedUser is iAmUser then show info iAm info of this User
-                if(!TextUtils.isEmpty(feedUser.getIAmLocation())) {
-                    binding.locationContent.setText(feedUser.getIAmLocation());
+                if(!TextUtils.isEmpty(feedUser.getCustomLocation())) {
+                    binding.locationContent.setText(feedUser.getCustomLocation());
                     binding.locationContent.setVisibility(View.VISIBLE);
                     binding.locationTitle.setVisibility(View.VISIBLE);
                 }else {
@@ -327,28 +327,28 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     binding.locationTitle.setVisibility(View.GONE);
                 }
 
-                if(!TextUtils.isEmpty(feedUser.getBoothCode())){
+                if(!TextUtils.isEmpty(feedUser.getCustomBoothCode())){
                     // When the floors map is enabled, the booth code is held in headerText.
                     // onClick reads it back from there as the booth to open on the map.
                     if(TwineApplication.getInstance().isFloorsMapEnabled()) {
                         binding.boothCode.setVisibility(View.GONE);
                         binding.boothNumberLayout.setVisibility(View.VISIBLE);
                         binding.boothNumberLayout.setOnClickListener(this);
-                        binding.headerText.setText(feedUser.getBoothCode());
+                        binding.headerText.setText(feedUser.getCustomBoothCode());
                     }else {
                         binding.boothNumberLayout.setVisibility(View.GONE);
                         binding.boothCode.setVisibility(View.VISIBLE);
-                        binding.boothCode.setText(feedUser.getBoothCode());
+                        binding.boothCode.setText(feedUser.getCustomBoothCode());
                     }
                     binding.headerText.setVisibility(View.VISIBLE);
                     binding.boothNumberTitle.setVisibility(View.VISIBLE);
 
                 }
 
-                if(!TextUtils.isEmpty(feedUser.getWebsite())) {
+                if(!TextUtils.isEmpty(feedUser.getCustomWebsite())) {
                     binding.websiteContent.setVisibility(View.VISIBLE);
                     binding.websiteTitle.setVisibility(View.VISIBLE);
-                    binding.websiteContent.setText(feedUser.getWebsite());
+                    binding.websiteContent.setText(feedUser.getCustomWebsite());
                 }
             }else {
                 if(!TextUtils.isEmpty(feedUser.getCategory())) {
@@ -430,28 +430,28 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
 
             // Each social button stores its handle in its tag: first is Facebook, third is
             // Twitter, second is Instagram. A null tag makes onClick do nothing for that button.
-            if (TextUtils.isEmpty(feedUser.getFacebook())) {
+            if (TextUtils.isEmpty(feedUser.getFbUsername())) {
                 binding.firstRippleLayout.setVisibility(View.GONE);
                 binding.firstRippleLayout.setTag(null);
             } else {
                 binding.firstRippleLayout.setVisibility(View.VISIBLE);
-                binding.firstRippleLayout.setTag(feedUser.getFacebook());
+                binding.firstRippleLayout.setTag(feedUser.getFbUsername());
             }
 
-            if (TextUtils.isEmpty(feedUser.getTwitter())) {
+            if (TextUtils.isEmpty(feedUser.getTwitterUsername())) {
                 binding.thirdRippleLayout.setVisibility(View.GONE);
                 binding.thirdRippleLayout.setTag(null);
             } else {
                 binding.thirdRippleLayout.setVisibility(View.VISIBLE);
-                binding.thirdRippleLayout.setTag(feedUser.getTwitter());
+                binding.thirdRippleLayout.setTag(feedUser.getTwitterUsername());
             }
 
-            if (TextUtils.isEmpty(feedUser.getInstagram())) {
+            if (TextUtils.isEmpty(feedUser.getInstagramUsername())) {
                 binding.secondRippleLayout.setVisibility(View.GONE);
                 binding.secondRippleLayout.setTag(null);
             } else {
                 binding.secondRippleLayout.setVisibility(View.VISIBLE);
-                binding.secondRippleLayout.setTag(feedUser.getInstagram());
+                binding.secondRippleLayout.setTag(feedUser.getInstagramUsername());
             }
 
             // Autoplay happens only while the host implements OnConfViewProfileListener and is
@@ -468,15 +468,15 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
      */
     private void loadCustomInfo(FeedUser feedUser) {
         ArrayList<CustomInfo> customInfos = ((TwineApplication) getActivity().getApplication()).getCurrentUser()
-                .getAppSettings().getCustomInfoRepository().getCustomInfos(feedUser.getUserType());
+                .getAppSetting().getUserCustomInfoFields().loadCustomInfoList(feedUser.getCareer());
 
         for(int i = 0; i < customInfos.size(); i ++) {
             CustomInfo custom = customInfos.get(i);
-            if(custom.getKey().equalsIgnoreCase("booth_code")){
-                binding.boothNumberTitle.setText(custom.getTitle());
+            if(custom.getName().equalsIgnoreCase("booth_code")){
+                binding.boothNumberTitle.setText(custom.getDisplayName());
             }
-            if(custom.getKey().equalsIgnoreCase("category")) {
-                binding.categoryTitle.setText(custom.getTitle());
+            if(custom.getName().equalsIgnoreCase("category")) {
+                binding.categoryTitle.setText(custom.getDisplayName());
             }
         }
     }

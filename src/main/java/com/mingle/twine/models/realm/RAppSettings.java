@@ -6,8 +6,8 @@ import com.mingle.twine.models.Label;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmObject;
-import io.realm.cy;
-import io.realm.k;
+import io.realm.RealmList;
+import io.realm.RAppSettingsRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -15,31 +15,19 @@ import java.util.ArrayList;
  * Persisted app settings that convert to a plain AppSettings. Each field is read and written only
  * through the accessor methods below; the public getters and setters just delegate to them.
  */
-public class RAppSettings extends RealmObject implements RealmBase, k {
+public class RAppSettings extends RealmObject implements RealmBase, RAppSettingsRealmProxyInterface {
     @Override
     public Object createNormalObject() {
         // Returns a new AppSettings built from the current field values, not this object.
         return toAppSettings();
     }
 
-    private cy<RLabel> labels;
+    private RealmList<RLabel> labels;
 
-    public cy<RLabel> getLabels() {
-        return this.k();
-    }
+    private RealmList<TwineRealmString> blacklist_labels;
 
-    public void setLabels(cy<RLabel> labels) {
-        e(labels);
-    }
-
-    private cy<TwineRealmString> blacklist_labels;
-
-    public cy<TwineRealmString> getBlacklistLabels() {
-        return this.l();
-    }
-
-    public void setBlacklistLabels(cy<TwineRealmString> blacklist_labels) {
-        f(blacklist_labels);
+    public RealmList<TwineRealmString> getBlacklistLabels() {
+        return this.getCustomStrings();
     }
 
     private boolean user_defined_label_allowed;
@@ -50,10 +38,10 @@ public class RAppSettings extends RealmObject implements RealmBase, k {
     }
 
     /**
-     * The value is stored and returned by m(), but isUserDefinedLabelAllowed never reads it.
+     * The value is stored and returned by realmGet$user_defined_label_allowed(), but isUserDefinedLabelAllowed never reads it.
      */
     public void setUserDefinedLabelAllowed(boolean user_defined_label_allowed) {
-        d(user_defined_label_allowed);
+        realmSet$user_defined_label_allowed(user_defined_label_allowed);
     }
 
     private boolean label_enabled;
@@ -64,68 +52,52 @@ public class RAppSettings extends RealmObject implements RealmBase, k {
     }
 
     /**
-     * The value is stored and returned by n(), but isLabelEnabled never reads it.
+     * The value is stored and returned by realmGet$label_enabled(), but isLabelEnabled never reads it.
      */
     public void setLabelEnabled(boolean label_enabled) {
-        e(label_enabled);
+        realmSet$label_enabled(label_enabled);
     }
 
-    private cy<TwineRealmString> categories;
+    private RealmList<TwineRealmString> categories;
 
-    public cy<TwineRealmString> getCategories() {
-        return this.o();
-    }
-
-    public void setCategories(cy<TwineRealmString> categories) {
-        g(categories);
+    public RealmList<TwineRealmString> getCategories() {
+        return this.getExtraStrings();
     }
 
     private String event_url;
 
     public String getEventUrl() {
-        return this.q();
+        return this.getUserNameValue();
     }
 
     public void setEventUrl(String event_url) {
-        b(event_url);
+        setUserName(event_url);
     }
 
     private RUserCustomInfoSettings user_custom_info_fields;
 
     public RUserCustomInfoSettings getUserCustomInfoFields() {
-        return this.r();
+        return this.getCustomInfoSettings();
     }
 
     public void setUserCustomInfoFields(RUserCustomInfoSettings user_custom_info_fields) {
-        b(user_custom_info_fields);
+        setCustomInfoSettings(user_custom_info_fields);
     }
 
-    private cy<TwineRealmString> careers;
+    private RealmList<TwineRealmString> careers;
 
-    public cy<TwineRealmString> getCareers() {
-        return this.p();
-    }
-
-    public void setCareers(cy<TwineRealmString> careers) {
-        h(careers);
+    public RealmList<TwineRealmString> getCareers() {
+        return this.getOtherStrings();
     }
 
     private boolean group_chat_enabled;
-
-    public boolean isGroupChatEnabled() {
-        return this.s();
-    }
-
-    public void setGroupChatEnabled(boolean group_chat_enabled) {
-        f(group_chat_enabled);
-    }
 
     /**
      * Both label flags start stored as true, which matches what their getters always report.
      */
     public RAppSettings() {
-        d(true);
-        e(true);
+        realmSet$user_defined_label_allowed(true);
+        realmSet$label_enabled(true);
     }
 
     /**
@@ -183,88 +155,88 @@ public class RAppSettings extends RealmObject implements RealmBase, k {
     }
 
     @Override
-    public void d(boolean user_defined_label_allowed) {
+    public void realmSet$user_defined_label_allowed(boolean user_defined_label_allowed) {
         this.user_defined_label_allowed = user_defined_label_allowed;
     }
 
-    public void e(cy labels) {
+    public void setLabels(RealmList<RLabel> labels) {
         this.labels = labels;
     }
 
     @Override
-    public void e(boolean label_enabled) {
+    public void realmSet$label_enabled(boolean label_enabled) {
         this.label_enabled = label_enabled;
     }
 
-    public void f(cy blacklist_labels) {
+    public void setBlacklistLabels(RealmList<TwineRealmString> blacklist_labels) {
         this.blacklist_labels = blacklist_labels;
     }
 
     @Override
-    public void f(boolean group_chat_enabled) {
+    public void setGroupChatEnabled(boolean group_chat_enabled) {
         this.group_chat_enabled = group_chat_enabled;
     }
 
-    public void g(cy categories) {
+    public void setCategories(RealmList<TwineRealmString> categories) {
         this.categories = categories;
     }
 
-    public void h(cy careers) {
+    public void setCareers(RealmList<TwineRealmString> careers) {
         this.careers = careers;
     }
 
     @Override
-    public cy k() {
+    public RealmList<RLabel> getLabels() {
         return this.labels;
     }
 
     @Override
-    public cy l() {
+    public RealmList<TwineRealmString> getCustomStrings() {
         return this.blacklist_labels;
     }
 
     @Override
-    public boolean m() {
+    public boolean realmGet$user_defined_label_allowed() {
         return this.user_defined_label_allowed;
     }
 
     @Override
-    public boolean n() {
+    public boolean realmGet$label_enabled() {
         return this.label_enabled;
     }
 
     @Override
-    public cy o() {
+    public RealmList<TwineRealmString> getExtraStrings() {
         return this.categories;
     }
 
     @Override
-    public cy p() {
+    public RealmList<TwineRealmString> getOtherStrings() {
         return this.careers;
     }
 
     @Override
-    public String q() {
+    public String getUserNameValue() {
         return this.event_url;
     }
 
     @Override
-    public void b(String event_url) {
+    public void setUserName(String event_url) {
         this.event_url = event_url;
     }
 
     @Override
-    public RUserCustomInfoSettings r() {
+    public RUserCustomInfoSettings getCustomInfoSettings() {
         return this.user_custom_info_fields;
     }
 
     @Override
-    public void b(RUserCustomInfoSettings user_custom_info_fields) {
+    public void setCustomInfoSettings(RUserCustomInfoSettings user_custom_info_fields) {
         this.user_custom_info_fields = user_custom_info_fields;
     }
 
     @Override
-    public boolean s() {
+    public boolean isGroupChatEnabled() {
         return this.group_chat_enabled;
     }
 }

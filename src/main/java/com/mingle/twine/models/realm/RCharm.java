@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.Charm;
 
 import io.realm.RealmObject;
-import io.realm.q;
+import io.realm.RCharmRealmProxyInterface;
 
 /**
  * Realm-stored form of a charm. createNormalObject and toCharm both build a new Charm by copying
  * each field through its getter.
  */
-public class RCharm extends RealmObject implements RealmBase, q {
+public class RCharm extends RealmObject implements RealmBase, RCharmRealmProxyInterface {
     private int id;
 
     private int user_id;
@@ -29,45 +29,38 @@ public class RCharm extends RealmObject implements RealmBase, q {
 
     private long cache_time;
 
-
     @Override
     public Object createNormalObject() {
         return toCharm();
     }
-    /**
-     * The assign* wrappers call accessors whose one-letter names do not match their fields. For
-     * example, e(int) sets user_id while e() returns created_at. Go through the wrappers rather
-     * than pairing letters by hand.
-     */
     public void assignId(int id){
         setId(id);
     }
     public void assignUserId(int user_id){
-        e(user_id);
+        setUserId(user_id);
     }
     public void assignReceiverId(int receiver_id){
-        f(receiver_id);
+        setReceiverId(receiver_id);
     }
     public void assignCreatedAt(String created_at){
-        f(created_at);
+        setCreatedAt(created_at);
     }
     public void assignUpdatedAt(String updated_at){
-        g(updated_at);
+        setUpdatedAt(updated_at);
     }
     public void assignViewedAt(String viewed_at){
-        h(viewed_at);
+        setViewedAt(viewed_at);
     }
 
     public void assignName(String name){
-        i(name);
+        setName(name);
     }
     public void assignProfilePhotoUrl(String profile_photo_url){
-        j(profile_photo_url);
+        setProfilePhotoUrl(profile_photo_url);
     }
     public void assignCacheTime(long cache_time) {
-        b(cache_time);
+        setCacheTime(cache_time);
     }
-
 
     /**
      * Getters b() through j() are read in field order, from id down to cache_time. A new field
@@ -75,21 +68,21 @@ public class RCharm extends RealmObject implements RealmBase, q {
      */
     public Charm toCharm(){
         Charm charm = new Charm();
-        charm.setId(b());
-        charm.setUserId(c());
-        charm.setReceiverId(d());
-        charm.setCreatedAt(e());
-        charm.setUpdatedAt(f());
-        charm.setViewedAt(g());
-        charm.setName(h());
-        charm.setProfilePhotoUrl(i());
-        charm.setCacheTime(j());
+        charm.setId(getId());
+        charm.setUserId(getUserId());
+        charm.setReceiverId(getReceiverId());
+        charm.setCreatedAt(getCreatedAt());
+        charm.setUpdatedAt(getUpdatedAt());
+        charm.setViewedAt(getViewedAt());
+        charm.setName(getName());
+        charm.setProfilePhotoUrl(getProfilePhotoUrl());
+        charm.setCacheTime(getCacheTime());
         return charm;
     }
 
     // Raw field accessors; the wrappers above delegate to these.
     @Override
-    public int b() {
+    public int getId() {
         return id;
     }
 
@@ -97,17 +90,17 @@ public class RCharm extends RealmObject implements RealmBase, q {
      * Sets cache_time, not id, even though b() without an argument returns id.
      */
     @Override
-    public void b(long cache_time) {
+    public void setCacheTime(long cache_time) {
         this.cache_time = cache_time;
     }
 
     @Override
-    public int c() {
+    public int getUserId() {
         return user_id;
     }
 
     @Override
-    public int d() {
+    public int getReceiverId() {
         return receiver_id;
     }
 
@@ -115,70 +108,68 @@ public class RCharm extends RealmObject implements RealmBase, q {
         this.id = id;
     }
 
-
-
     @Override
-    public String e() {
+    public String getCreatedAt() {
         return created_at;
     }
 
     @Override
-    public void e(int user_id) {
+    public void setUserId(int user_id) {
         this.user_id = user_id;
     }
 
     @Override
-    public String f() {
+    public String getUpdatedAt() {
         return updated_at;
     }
 
     @Override
-    public void f(int receiver_id) {
+    public void setReceiverId(int receiver_id) {
         this.receiver_id = receiver_id;
     }
 
     @Override
-    public void f(String created_at) {
+    public void setCreatedAt(String created_at) {
         this.created_at = created_at;
     }
 
     @Override
-    public String g() {
+    public String getViewedAt() {
         return viewed_at;
     }
 
     @Override
-    public void g(String updated_at) {
+    public void setUpdatedAt(String updated_at) {
         this.updated_at = updated_at;
     }
 
     @Override
-    public String h() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public void h(String viewed_at) {
+    public void setViewedAt(String viewed_at) {
         this.viewed_at = viewed_at;
     }
 
     @Override
-    public String i() {
+    public String getProfilePhotoUrl() {
         return profile_photo_url;
     }
 
     @Override
-    public void i(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
     @Override
-    public long j() {
+    public long getCacheTime() {
         return cache_time;
     }
 
     @Override
-    public void j(String profile_photo_url) {
+    public void setProfilePhotoUrl(String profile_photo_url) {
         this.profile_photo_url = profile_photo_url;
     }
 }

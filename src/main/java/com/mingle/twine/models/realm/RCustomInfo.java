@@ -107,12 +107,7 @@ public class RCustomInfo extends RealmObject implements RealmBase, s {
     }
 
 
-    /**
-     * The raw RealmList parameter accepts any element type at compile time. toCustomInfo reads
-     * each entry as TwineRealmString, so any other element type fails there with
-     * ClassCastException.
-     */
-    public void setValidData(RealmList valid_data) {
+    public void setValidData(RealmList<TwineRealmString> valid_data) {
         this.valid_data = valid_data;
     }
 

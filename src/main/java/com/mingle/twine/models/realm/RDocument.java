@@ -4,9 +4,9 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.Document;
 
 import io.realm.RealmObject;
-import io.realm.u;
+import io.realm.RDocumentRealmProxyInterface;
 
-public class RDocument extends RealmObject implements RealmBase, u {
+public class RDocument extends RealmObject implements RealmBase, RDocumentRealmProxyInterface {
     public static final String COLUMN_PARENT_ID = "parent";
     public static final String COLUMN_IS_FOLDER = "isFolder";
     public static final String COLUMN_PARENT_NAME = "name";
@@ -28,43 +28,24 @@ public class RDocument extends RealmObject implements RealmBase, u {
         return toDocument();
     }
 
-    public String getId(){
-        return h();
-    }
-
     public void assignId(String id){
         setId(id);
     }
-    public String getParentId(){
-        return i();
-    }
 
     public void assignParentId(String parentId){
-        g(parentId);
-    }
-    public String getName(){
-        return j();
+        setParentId(parentId);
     }
     public void assignName(String name){
-        h(name);
-    }
-    public String getType(){
-        return k();
+        setName(name);
     }
     public void assignType(String type){
-        i(type);
-    }
-    public String getUrl(){
-        return l();
+        setType(type);
     }
     public void assignUrl(String url){
-        j(url);
-    }
-    public int getPosition(){
-        return m();
+        setUrl(url);
     }
     public void assignPosition(int position) {
-        b(position);
+        setPosition(position);
     }
     /**
      * Every field is copied as is, with no null checks. A null id or name stays null in the
@@ -83,7 +64,7 @@ public class RDocument extends RealmObject implements RealmBase, u {
 
     // Raw field accessors; the wrappers above delegate to these.
     @Override
-    public void b(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
@@ -92,7 +73,7 @@ public class RDocument extends RealmObject implements RealmBase, u {
     }
 
     @Override
-    public void g(String parent_id) {
+    public void setParentId(String parent_id) {
         this.parent_id = parent_id;
     }
 
@@ -102,47 +83,47 @@ public class RDocument extends RealmObject implements RealmBase, u {
      * get/assign wrappers.
      */
     @Override
-    public String h() {
+    public String getId() {
         return id;
     }
 
     @Override
-    public void h(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
     @Override
-    public String i() {
+    public String getParentId() {
         return parent_id;
     }
 
     @Override
-    public void i(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
     @Override
-    public String j() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public void j(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
     @Override
-    public String k() {
+    public String getType() {
         return type;
     }
 
     @Override
-    public String l() {
+    public String getUrl() {
         return url;
     }
 
     @Override
-    public int m() {
+    public int getPosition() {
         return position;
     }
 }

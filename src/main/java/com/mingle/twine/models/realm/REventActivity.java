@@ -182,7 +182,7 @@ public class REventActivity extends RealmObject implements RealmBase, w {
      * The raw parameter accepts any element type at compile time. Non-TwineRealmString entries
      * fail later in toEventActivity with ClassCastException.
      */
-    public void setSpeakerIds(RealmList speaker_ids) {
+    public void setSpeakerIds(RealmList<TwineRealmString> speaker_ids) {
         this.speaker_ids = speaker_ids;
     }
 

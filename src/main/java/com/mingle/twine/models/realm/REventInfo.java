@@ -8,13 +8,13 @@ import com.mingle.twine.models.response.EventInfo;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.aa;
+import io.realm.REventInfoRealmProxyInterface;
 
 /**
  * Realm-stored form of EventInfo. toEventInfo builds a new EventInfo, turns the four nested lists
  * into arrays, and converts the contact info through REventContactInfo.
  */
-public class REventInfo extends RealmObject implements RealmBase, aa {
+public class REventInfo extends RealmObject implements RealmBase, REventInfoRealmProxyInterface {
     private int id;
 
     private int channel_id;
@@ -33,7 +33,6 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
     private float rating;
 
     private String theme_color, theme_secondary_color;
-
 
     private String logo_url;
     private String organizer_name;
@@ -62,109 +61,57 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
         return toEventInfo();
     }
 
-    public int getId(){
-        return C();
-    }
-
     public void assignId(int id){
         setId(id);
     }
-    public int getChannelId(){
-        return D();
-    }
 
     public void assignChannelId(int channelId){
-        e(channelId);
-    }
-
-    public String getBackgroundUrl(){
-        return  F();
+        setChannelId(channelId);
     }
 
     public void assignBackgroundUrl(String backgroundUrl){
-        q(backgroundUrl);
-    }
-    public String getName(){
-        return G();
+        setBackgroundUrl(backgroundUrl);
     }
     public void assignName(String name){
-        r(name);
-    }
-    public String getFromDate(){
-        return H();
+        setName(name);
     }
     public void assignFromDate(String fromDate){
-        s(fromDate);
-    }
-    public String getToDate(){
-        return I();
+        setFromDate(fromDate);
     }
     public void assignToDate(String toDate){
-        t(toDate);
+        setToDate(toDate);
     }
 
-    public RealmList<TwineRealmString> getDates(){
-        return J();
-    }
     public void assignDates(RealmList<TwineRealmString> dates){
         setDates(dates);
     }
-    public String getDescription(){
-        return  K();
-    }
     public void assignDescription(String description){
-        u(description);
-    }
-    public String getMapUrl(){
-        return L();
+        setDescription(description);
     }
     public void assignMapUrl(String mapUrl){
-        v(mapUrl);
-    }
-    public float getLat(){
-        return M();
+        setMapUrl(mapUrl);
     }
     public void assignLat(float lat){
-        d(lat);
-    }
-    public float getLng(){
-        return  N();
+        setLat(lat);
     }
     public void assignLng(float lng){
-        e(lng);
+        setLng(lng);
     }
 
-    public String getLocation(){
-        return O();
-    }
     public void assignLocation(String location){
-        w(location);
+        setLocation(location);
     }
 
-    public float getRating(){
-        return P();
-    }
     public void assignRating(float rating){
-        f(rating);
+        setRating(rating);
     }
 
-    public String getLogoUrl(){
-        return Q();
-    }
     public void assignLogoUrl(String logoUrl){
-        x(logoUrl);
-    }
-
-    public String getOrganizerName(){
-        return R();
+        setLogoUrl(logoUrl);
     }
 
     public void assignOrganizerName(String organizerName){
-        y(organizerName);
-    }
-
-    public REventContactInfo getContactInfo(){
-        return S();
+        setOrganizerName(organizerName);
     }
 
     /**
@@ -172,19 +119,13 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
      * is absent.
      */
     public void assignContactInfo(REventContactInfo contactInfo){
-        b(contactInfo);
+        setContactInfo(contactInfo);
     }
 
-    public String getOrganizerDescription(){
-        return T();
-    }
     public void assignOrganizerDescription(String organizerDescription){
-        z(organizerDescription);
+        setOrganizerDescription(organizerDescription);
     }
 
-    public RealmList<TwineRealmInt> getSpeakerUserIds(){
-        return U();
-    }
     /**
      * Entries must be TwineRealmInt, because toEventInfo reads each one into an int slot.
      */
@@ -192,64 +133,36 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
         setSpeakerUserIds(speakerUserIds);
     }
 
-    public String getThemeColor(){
-        return V();
-    }
-
     public void assignThemeColor(String themeColor){
-        A(themeColor);
-    }
-    public String getThemeSecondaryColor(){
-        return W();
+        setThemeColor(themeColor);
     }
 
     public void assignThemeSecondaryColor(String themeSecondaryColor){
-        B(themeSecondaryColor);
-    }
-
-    public String getAnnouncementMessage(){
-        return X();
+        setThemeSecondaryColor(themeSecondaryColor);
     }
 
     public void assignAnnouncementMessage(String announcementMessage){
-        C(announcementMessage);
-    }
-
-    public String getAnnouncementTime(){
-        return Y();
+        setAnnouncementMessage(announcementMessage);
     }
 
     public void assignAnnouncementTime(String announcementTime){
-        D(announcementTime);
+        setAnnouncementTime(announcementTime);
     }
 
-    public int getTimeZoneOffset(){
-        return Z();
-    }
     /**
      * The int argument resolves to f(int), which sets time_zone_offset. A float would go to
      * f(float) and set rating instead.
      */
     public void assignTimeZoneOffset(int timeZoneOffset){
-        f(timeZoneOffset);
+        setTimeZoneOffset(timeZoneOffset);
     }
 
-    public RealmList<TwineRealmString> getCategories(){
-        return aa();
-    }
     public void assignCategories(RealmList<TwineRealmString> categories){
         setCategories(categories);
     }
 
-    public RealmList<TwineRealmString> getColors(){
-        return ab();
-    }
     public void assignColors(RealmList<TwineRealmString> colors){
         setColors(colors);
-    }
-
-    public long getCacheTime(){
-        return ac();
     }
 
     /**
@@ -257,7 +170,7 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
      * still sets cacheTime.
      */
     public void assignCacheTime(long cacheTime){
-        b(cacheTime);
+        setCacheTime(cacheTime);
     }
 
     /**
@@ -350,22 +263,18 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
         return info;
     }
 
-    public String getTimeGroupBy(){
-        return E();
-    }
-
     public void assignTimeGroupBy(String timeGroupBy){
-        p(timeGroupBy);
+        setTimeGroupBy(timeGroupBy);
     }
 
     // Raw field accessors; the wrappers above delegate to these.
     @Override
-    public void A(String theme_color) {
+    public void setThemeColor(String theme_color) {
         this.theme_color = theme_color;
     }
 
     @Override
-    public void B(String theme_secondary_color) {
+    public void setThemeSecondaryColor(String theme_secondary_color) {
         this.theme_secondary_color = theme_secondary_color;
     }
 
@@ -374,147 +283,147 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
      * announcement_message; D() returns channel_id but D(String) sets announcement_time.
      */
     @Override
-    public int C() {
+    public int getId() {
         return id;
     }
 
     @Override
-    public void C(String announcement_message) {
+    public void setAnnouncementMessage(String announcement_message) {
         this.announcement_message = announcement_message;
     }
 
     @Override
-    public int D() {
+    public int getChannelId() {
         return channel_id;
     }
 
     @Override
-    public void D(String announcement_time) {
+    public void setAnnouncementTime(String announcement_time) {
         this.announcement_time = announcement_time;
     }
 
     @Override
-    public String E() {
+    public String getTimeGroupBy() {
         return time_group_by;
     }
 
     @Override
-    public String F() {
+    public String getBackgroundUrl() {
         return background_url;
     }
 
     @Override
-    public String G() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public String H() {
+    public String getFromDate() {
         return from_date;
     }
 
     @Override
-    public String I() {
+    public String getToDate() {
         return to_date;
     }
 
     @Override
-    public RealmList J() {
+    public RealmList<TwineRealmString> getDates() {
         return dates;
     }
 
     @Override
-    public String K() {
+    public String getDescription() {
         return description;
     }
 
     @Override
-    public String L() {
+    public String getMapUrl() {
         return map_url;
     }
 
     @Override
-    public float M() {
+    public float getLat() {
         return lat;
     }
 
     @Override
-    public float N() {
+    public float getLng() {
         return lng;
     }
 
     @Override
-    public String O() {
+    public String getLocation() {
         return location;
     }
 
     @Override
-    public float P() {
+    public float getRating() {
         return rating;
     }
 
     @Override
-    public String Q() {
+    public String getLogoUrl() {
         return logo_url;
     }
 
     @Override
-    public String R() {
+    public String getOrganizerName() {
         return organizer_name;
     }
 
     @Override
-    public REventContactInfo S() {
+    public REventContactInfo getContactInfo() {
         return contact_info;
     }
 
     @Override
-    public String T() {
+    public String getOrganizerDescription() {
         return organizer_description;
     }
 
     @Override
-    public RealmList U() {
+    public RealmList<TwineRealmInt> getSpeakerUserIds() {
         return speaker_user_ids;
     }
 
     @Override
-    public String V() {
+    public String getThemeColor() {
         return theme_color;
     }
 
     @Override
-    public String W() {
+    public String getThemeSecondaryColor() {
         return theme_secondary_color;
     }
 
     @Override
-    public String X() {
+    public String getAnnouncementMessage() {
         return announcement_message;
     }
 
     @Override
-    public String Y() {
+    public String getAnnouncementTime() {
         return announcement_time;
     }
 
     @Override
-    public int Z() {
+    public int getTimeZoneOffset() {
         return time_zone_offset;
     }
 
     @Override
-    public RealmList aa() {
+    public RealmList<TwineRealmString> getCategories() {
         return categories;
     }
 
     @Override
-    public RealmList ab() {
+    public RealmList<TwineRealmString> getColors() {
         return colors;
     }
 
     @Override
-    public long ac() {
+    public long getCacheTime() {
         return cacheTime;
     }
 
@@ -523,17 +432,17 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
      * picks the field.
      */
     @Override
-    public void b(long cacheTime) {
+    public void setCacheTime(long cacheTime) {
         this.cacheTime = cacheTime;
     }
 
     @Override
-    public void b(REventContactInfo contact_info) {
+    public void setContactInfo(REventContactInfo contact_info) {
         this.contact_info = contact_info;
     }
 
     @Override
-    public void d(float lat) {
+    public void setLat(float lat) {
         this.lat = lat;
     }
     public void setId(int id) {
@@ -545,12 +454,12 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
      * lng.
      */
     @Override
-    public void e(float lng) {
+    public void setLng(float lng) {
         this.lng = lng;
     }
 
     @Override
-    public void e(int channel_id) {
+    public void setChannelId(int channel_id) {
         this.channel_id = channel_id;
     }
 
@@ -559,7 +468,7 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
      * TwineRealmString, and speaker_user_ids must hold TwineRealmInt. Otherwise toEventInfo fails
      * with ClassCastException.
      */
-    public void setDates(RealmList dates) {
+    public void setDates(RealmList<TwineRealmString> dates) {
         this.dates = dates;
     }
 
@@ -568,79 +477,79 @@ public class REventInfo extends RealmObject implements RealmBase, aa {
      * fields.
      */
     @Override
-    public void f(float rating) {
+    public void setRating(float rating) {
         this.rating = rating;
     }
 
     @Override
-    public void f(int time_zone_offset) {
+    public void setTimeZoneOffset(int time_zone_offset) {
         this.time_zone_offset = time_zone_offset;
     }
 
-    public void setSpeakerUserIds(RealmList speaker_user_ids) {
+    public void setSpeakerUserIds(RealmList<TwineRealmInt> speaker_user_ids) {
         this.speaker_user_ids = speaker_user_ids;
     }
 
-    public void setCategories(RealmList categories) {
+    public void setCategories(RealmList<TwineRealmString> categories) {
         this.categories = categories;
     }
 
-    public void setColors(RealmList colors) {
+    public void setColors(RealmList<TwineRealmString> colors) {
         this.colors = colors;
     }
 
     @Override
-    public void p(String time_group_by) {
+    public void setTimeGroupBy(String time_group_by) {
         this.time_group_by = time_group_by;
     }
 
     @Override
-    public void q(String background_url) {
+    public void setBackgroundUrl(String background_url) {
         this.background_url = background_url;
     }
 
     @Override
-    public void r(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
     @Override
-    public void s(String from_date) {
+    public void setFromDate(String from_date) {
         this.from_date = from_date;
     }
 
     @Override
-    public void t(String to_date) {
+    public void setToDate(String to_date) {
         this.to_date = to_date;
     }
 
     @Override
-    public void u(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
     @Override
-    public void v(String map_url) {
+    public void setMapUrl(String map_url) {
         this.map_url = map_url;
     }
 
     @Override
-    public void w(String location) {
+    public void setLocation(String location) {
         this.location = location;
     }
 
     @Override
-    public void x(String logo_url) {
+    public void setLogoUrl(String logo_url) {
         this.logo_url = logo_url;
     }
 
     @Override
-    public void y(String organizer_name) {
+    public void setOrganizerName(String organizer_name) {
         this.organizer_name = organizer_name;
     }
 
     @Override
-    public void z(String organizer_description) {
+    public void setOrganizerDescription(String organizer_description) {
         this.organizer_description = organizer_description;
     }
 }

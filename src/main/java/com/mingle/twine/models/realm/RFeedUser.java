@@ -47,6 +47,8 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	private RealmList<RUserVideo> videos;
 
 	// General info
+	private String name;
+
 	private String location;
 
 	private double latitude;

@@ -4,14 +4,14 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.services.FileUploadData;
 
 import io.realm.RealmObject;
-import io.realm.ag;
+import io.realm.RFileUploadDataRealmProxyInterface;
 
 /**
  * Realm-stored counterpart of FileUploadData. createNormalObject() returns a new copy, not this
  * object.
  */
 public class RFileUploadData extends RealmObject implements RealmBase,
-		ag {
+		RFileUploadDataRealmProxyInterface {
 
 	@Override
 	public Object createNormalObject() {
@@ -29,38 +29,6 @@ public class RFileUploadData extends RealmObject implements RealmBase,
 
 	private String localPath;
 
-	public int getId() {
-		return f();
-	}
-
-	public void setId(int id) {
-		c(id);
-	}
-
-	public int getType() {
-		return g();
-	}
-
-	public void setType(int type) {
-		d(type);
-	}
-
-	public String getFilename() {
-		return h();
-	}
-
-	public void setFilename(String filename) {
-		c(filename);
-	}
-
-	public String getLocalPath() {
-		return i();
-	}
-
-	public void setLocalPath(String localPath) {
-		d(localPath);
-	}
-
 	/**
 	 * Copies all four fields into a new FileUploadData. A null filename or localPath passes
 	 * through as null.
@@ -77,45 +45,45 @@ public class RFileUploadData extends RealmObject implements RealmBase,
 	// Accessors of the generated Realm proxy interface
 
 	@Override
-	public void c(int id) {
+	public void setId(int id) {
 		// c(int) writes id and c(String) writes filename. d splits the same way between type and
 		// localPath.
 		this.id = id;
 	}
 
 	@Override
-	public void c(String filename) {
+	public void setFilename(String filename) {
 		this.filename = filename;
 
 	}
 
 	@Override
-	public void d(int type) {
+	public void setType(int type) {
 		this.type = type;
 	}
 
 	@Override
-	public void d(String localPath) {
+	public void setLocalPath(String localPath) {
 		this.localPath = localPath;
 	}
 
 	@Override
-	public int f() {
+	public int getId() {
 		return id;
 	}
 
 	@Override
-	public int g() {
+	public int getType() {
 		return type;
 	}
 
 	@Override
-	public String h() {
+	public String getFilename() {
 		return filename;
 	}
 
 	@Override
-	public String i() {
+	public String getLocalPath() {
 		return localPath;
 	}
 

@@ -4,41 +4,21 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.IapProduct;
 
 import io.realm.RealmObject;
-import io.realm.aw;
+import io.realm.RIapProductProxyInterface;
 
 /**
  * Realm-stored counterpart of IapProduct. createNormalObject() returns a new copy.
  */
 public class RIapProduct extends RealmObject implements RealmBase,
-		aw {
+		RIapProductProxyInterface {
 
 	@Override
 	public Object createNormalObject() {
 		return toIapProduct();
 	}
 
-	public int getDuration() {
-		return f();
-	}
-
-	public void setDuration(int duration) {
-		b(duration);
-	}
-
-	public String getId() {
-		return e();
-	}
-
 	public void setId(String id) {
 		storeId(id);
-	}
-
-	public String getPrice() {
-		return g();
-	}
-
-	public void setPrice(String price) {
-		d(price);
 	}
 
 	/**
@@ -55,7 +35,7 @@ public class RIapProduct extends RealmObject implements RealmBase,
 	// Accessors of the generated Realm proxy interface
 
 	@Override
-	public void b(int duration) {
+	public void setDuration(int duration) {
 		this.duration = duration;
 
 	}
@@ -66,23 +46,23 @@ public class RIapProduct extends RealmObject implements RealmBase,
 	}
 
 	@Override
-	public void d(String price) {
+	public void setPrice(String price) {
 		this.price = price;
 
 	}
 
 	@Override
-	public String e() {
+	public String getId() {
 		return id;
 	}
 
 	@Override
-	public int f() {
+	public int getDuration() {
 		return duration;
 	}
 
 	@Override
-	public String g() {
+	public String getPrice() {
 		return price;
 	}
 

@@ -23,52 +23,16 @@ public class RIapTransaction extends RealmObject implements RealmBase,
 		return toIapTransaction();
 	}
 
-	public String getType() {
-		return i();
-	}
-
-	public void setType(String type) {
-		g(type);
-	}
-
-	public String getPackageName() {
-		return j();
-	}
-
-	public void setPackageName(String packageName) {
-		h(packageName);
-	}
-
-	public String getProductId() {
-		return k();
-	}
-
-	public void setProductId(String productId) {
-		i(productId);
-	}
-
-	public String getProductToken() {
-		return l();
-	}
-
-	public void setProductToken(String productToken) {
-		j(productToken);
-	}
-
-	public String getTransactionId() {
-		return h();
-	}
-
 	public void setTransactionId(String transactionId) {
 		storeTransactionId(transactionId);
 	}
 
 	public boolean isSent() {
-		return m();
+		return getIsSent();
 	}
 
 	public void setSent(boolean isSent) {
-		b(isSent);
+		setIsSent(isSent);
 	}
 
 	/**
@@ -95,7 +59,7 @@ public class RIapTransaction extends RealmObject implements RealmBase,
 	// Accessors of the generated Realm proxy interface
 
 	@Override
-	public void b(boolean isSent) {
+	public void setIsSent(boolean isSent) {
 		this.isSent = isSent;
 
 	}
@@ -105,7 +69,7 @@ public class RIapTransaction extends RealmObject implements RealmBase,
 	}
 
 	@Override
-	public void g(String type) {
+	public void setType(String type) {
 		this.type = type;
 
 	}
@@ -116,49 +80,49 @@ public class RIapTransaction extends RealmObject implements RealmBase,
 	 * writes productToken.
 	 */
 	@Override
-	public String h() {
+	public String getTransactionId() {
 		return transactionId;
 	}
 
 	@Override
-	public void h(String packageName) {
+	public void setPackageName(String packageName) {
 		this.packageName = packageName;
 
 	}
 
 	@Override
-	public String i() {
+	public String getType() {
 		return type;
 	}
 
 	@Override
-	public void i(String productId) {
+	public void setProductId(String productId) {
 		this.productId = productId;
 	}
 
 	@Override
-	public String j() {
+	public String getPackageName() {
 		return packageName;
 	}
 
 	@Override
-	public void j(String productToken) {
+	public void setProductToken(String productToken) {
 		this.productToken = productToken;
 
 	}
 
 	@Override
-	public String k() {
+	public String getProductId() {
 		return productId;
 	}
 
 	@Override
-	public String l() {
+	public String getProductToken() {
 		return productToken;
 	}
 
 	@Override
-	public boolean m() {
+	public boolean getIsSent() {
 		return isSent;
 	}
 

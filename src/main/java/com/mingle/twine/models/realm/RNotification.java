@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.Notification;
 
 import io.realm.RealmObject;
-import io.realm.bu;
+import io.realm.RNotificationRealmProxyInterface;
 
 /**
  * Realm-persisted notification. It links to an RNotificationInfo and an RFeedUser, and both of
  * those links may be null.
  */
-public class RNotification extends RealmObject implements RealmBase, bu {
+public class RNotification extends RealmObject implements RealmBase, RNotificationRealmProxyInterface {
     private String id;
     private String type;
     private String content;

@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.Speaker;
 
 import io.realm.RealmObject;
-import io.realm.ca;
+import io.realm.RSpeakerRealmProxyInterface;
 
 /**
  * Realm-persisted speaker profile. createNormalObject returns a detached Speaker with every stored
  * field copied.
  */
-public class RSpeaker extends RealmObject implements RealmBase, ca {
+public class RSpeaker extends RealmObject implements RealmBase, RSpeakerRealmProxyInterface {
     /**
      * Fourteen persisted fields. Each one needs a field, a realmGet$/realmSet$ pair, a public
      * getter and setter, and a line in toSpeaker. A field left out of toSpeaker is stored but

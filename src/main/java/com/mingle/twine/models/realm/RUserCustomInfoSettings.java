@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.UserCustomInfoSettings;
 
 import io.realm.RealmObject;
-import io.realm.cc;
+import io.realm.RUserCustomInfoSettingsRealmInterface;
 
 /**
  * Realm-persisted custom-info settings. It holds a setting string and an optional link to an
  * RCustomInfo career record.
  */
-public class RUserCustomInfoSettings extends RealmObject implements RealmBase, cc {
+public class RUserCustomInfoSettings extends RealmObject implements RealmBase, RUserCustomInfoSettingsRealmInterface {
     private String setting;
     private RCustomInfo career;
 

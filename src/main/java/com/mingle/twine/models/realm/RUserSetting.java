@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.UserSetting;
 
 import io.realm.RealmObject;
-import io.realm.ci;
+import io.realm.RUserSettingRealmProxyInterface;
 
 /**
  * Realm-persisted per-user settings. The user is identified by the int user_id, which defaults to
  * 0 when unset.
  */
-public class RUserSetting extends RealmObject implements RealmBase, ci {
+public class RUserSetting extends RealmObject implements RealmBase, RUserSettingRealmProxyInterface {
     private int user_id;
     private String created_at;
     private String updated_at;

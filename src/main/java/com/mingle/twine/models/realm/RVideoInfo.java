@@ -50,22 +50,18 @@ public class RVideoInfo extends RealmObject implements RealmBase, cm {
         return videoInfo;
     }
 
-    @Override
     public void realmSet$duration(int duration) {
         this.duration = duration;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public int realmGet$duration() {
         return duration;
     }

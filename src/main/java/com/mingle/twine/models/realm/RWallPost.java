@@ -6,7 +6,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmObject;
 import io.realm.co;
-import io.realm.cy;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class RWallPost extends RealmObject implements RealmBase, co {
     private Integer comment_count;
     private Double latitude;
     private Double longitude;
-    private cy<TwineRealmString> photos;
+    private RealmList<TwineRealmString> photos;
     private RVideoInfo video;
     private RUser user;
     private boolean isLike;
@@ -45,107 +45,95 @@ public class RWallPost extends RealmObject implements RealmBase, co {
     }
 
     public String getId() {
-        return o();
+        return getSummary();
     }
 
     public void setId(String id) {
-        d(id);
+        setIdField(id);
     }
 
     public int getUserId() {
-        return p();
+        return getTotal();
     }
 
     public void setUserId(int user_id) {
-        b(user_id);
+        setPosition(user_id);
     }
 
     public String getCreatedAt() {
-        return q();
+        return getSlug();
     }
 
     public void setCreatedAt(String createdAt) {
-        e(createdAt);
+        setTitle(createdAt);
     }
 
     public String getContent() {
-        return r();
+        return getUrl();
     }
 
     public void setContent(String content) {
-        f(content);
+        setSubtitle(content);
     }
 
     public Integer getLikeCount() {
-        return s();
+        return getRank();
     }
 
     public void setLikeCount(Integer like_count) {
-        c(like_count);
+        setRank(like_count);
     }
 
     public Integer getCommentCount() {
-        return t();
+        return getCount();
     }
 
     public void setCommentCount(Integer comment_count) {
-        d(comment_count);
+        setCount(comment_count);
     }
 
     public Double getLatitude() {
-        return u();
+        return getScore();
     }
 
     public void setLatitude(Double latitude) {
-        c(latitude);
+        setScore(latitude);
     }
 
     public Double getLongitude() {
-        return v();
+        return getWeight();
     }
 
     public void setLongitude(Double longitude) {
-        d(longitude);
+        setWeight(longitude);
     }
 
-    public cy<TwineRealmString> getPhotos() {
-        return w();
-    }
-
-    public void setPhotos(cy<TwineRealmString> photos) {
-        b(photos);
-    }
-
-    public RUser getUser() {
-        return x();
-    }
-
-    public void setUser(RUser user) {
-        b(user);
+    public RealmList<TwineRealmString> getPhotos() {
+        return getTags();
     }
 
     public boolean isLike() {
-        return y();
+        return isFlagged();
     }
 
     public void setLike(boolean like) {
-        b(like);
+        setFlagged(like);
     }
 
     public RVideoInfo getVideo() {
-        return z();
+        return getVideoInfo();
     }
 
     public void setVideo(RVideoInfo video) {
-        b(video);
+        setVideoInfo(video);
     }
 
     public RLinkMetadata getLink() {
-        return A();
+        return getLinkMetadata();
     }
 
     public void setLink(RLinkMetadata link) {
-        b(link);
+        setLinkMetadata(link);
     }
 
     /**
@@ -194,130 +182,130 @@ public class RWallPost extends RealmObject implements RealmBase, co {
     }
 
     @Override
-    public RLinkMetadata A() {
+    public RLinkMetadata getLinkMetadata() {
         return link;
     }
 
     @Override
-    public void b(int user_id) {
+    public void setPosition(int user_id) {
         this.user_id = user_id;
     }
 
     @Override
-    public void b(RLinkMetadata link) {
+    public void setLinkMetadata(RLinkMetadata link) {
         this.link = link;
     }
 
     @Override
-    public void b(RUser user) {
+    public void setUser(RUser user) {
         this.user = user;
     }
 
     @Override
-    public void b(RVideoInfo video) {
+    public void setVideoInfo(RVideoInfo video) {
         this.video = video;
     }
 
-    public void b(cy photos) {
+    public void setPhotos(RealmList<TwineRealmString> photos) {
         this.photos = photos;
     }
 
     @Override
-    public void b(boolean isLike) {
+    public void setFlagged(boolean isLike) {
         this.isLike = isLike;
     }
 
     @Override
-    public void c(Double latitude) {
+    public void setScore(Double latitude) {
         this.latitude = latitude;
     }
 
     @Override
-    public void c(Integer like_count) {
+    public void setRank(Integer like_count) {
         this.like_count = like_count;
     }
 
     @Override
-    public void d(Double longitude) {
+    public void setWeight(Double longitude) {
         this.longitude = longitude;
     }
 
     @Override
-    public void d(Integer comment_count) {
+    public void setCount(Integer comment_count) {
         this.comment_count = comment_count;
     }
 
-    public void d(String id) {
+    public void setIdField(String id) {
         this.id = id;
     }
 
     @Override
-    public void e(String created_at) {
+    public void setTitle(String created_at) {
         this.created_at = created_at;
     }
 
     @Override
-    public void f(String content) {
+    public void setSubtitle(String content) {
         this.content = content;
     }
 
     @Override
-    public String o() {
+    public String getSummary() {
         return id;
     }
 
     @Override
-    public int p() {
+    public int getTotal() {
         return user_id;
     }
 
     @Override
-    public String q() {
+    public String getSlug() {
         return created_at;
     }
 
     @Override
-    public String r() {
+    public String getUrl() {
         return content;
     }
 
     @Override
-    public Integer s() {
+    public Integer getRank() {
         return like_count;
     }
 
     @Override
-    public Integer t() {
+    public Integer getCount() {
         return comment_count;
     }
 
     @Override
-    public Double u() {
+    public Double getScore() {
         return latitude;
     }
 
     @Override
-    public Double v() {
+    public Double getWeight() {
         return longitude;
     }
 
     @Override
-    public cy w() {
+    public RealmList getTags() {
         return photos;
     }
 
     @Override
-    public RUser x() {
+    public RUser getUser() {
         return user;
     }
 
     @Override
-    public boolean y() {
+    public boolean isFlagged() {
         return isLike;
     }
 
     @Override
-    public RVideoInfo z() {
+    public RVideoInfo getVideoInfo() {
         return video;
     }
 }

@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.WorkExperience;
 
 import io.realm.RealmObject;
-import io.realm.cq;
+import io.realm.RWorkExperienceRealmProxyInterface;
 
 /**
  * Stored form of one work-history entry. Getters and setters delegate to the one-letter accessors
  * that touch the fields.
  */
-public class RWorkExperience extends RealmObject implements RealmBase, cq {
+public class RWorkExperience extends RealmObject implements RealmBase, RWorkExperienceRealmProxyInterface {
     private int id;
     private String company_name;
     private String title;
@@ -31,60 +31,12 @@ public class RWorkExperience extends RealmObject implements RealmBase, cq {
         return toWorkExperience();
     }
 
-    public int getId() {
-        return i();
-    }
-
-    public void setId(int id) {
-        b(id);
-    }
-
-    public String getCompanyName() {
-        return j();
-    }
-
-    public void setCompanyName(String company_name) {
-        f(company_name);
-    }
-
-    public String getTitle() {
-        return k();
-    }
-
-    public void setTitle(String title) {
-        g(title);
-    }
-
-    public String getFromDate() {
-        return l();
-    }
-
-    public void setFromDate(String from_date) {
-        h(from_date);
-    }
-
-    public String getToDate() {
-        return m();
-    }
-
-    public void setToDate(String to_date) {
-        i(to_date);
-    }
-
     public boolean isCurrent() {
-        return n();
+        return getIsCurrent();
     }
 
     public void setCurrent(boolean is_current) {
-        b(is_current);
-    }
-
-    public String getDescription() {
-        return o();
-    }
-
-    public void setDescription(String description) {
-        j(description);
+        setIsCurrent(is_current);
     }
 
     /**
@@ -103,72 +55,72 @@ public class RWorkExperience extends RealmObject implements RealmBase, cq {
     }
 
     @Override
-    public void b(int id) {
+    public void setId(int id) {
         this.id = id;
     }
 
     @Override
-    public void b(boolean is_current) {
+    public void setIsCurrent(boolean is_current) {
         this.is_current = is_current;
     }
 
     @Override
-    public void f(String company_name) {
+    public void setCompanyName(String company_name) {
         this.company_name = company_name;
     }
 
     @Override
-    public void g(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
     @Override
-    public void h(String from_date) {
+    public void setFromDate(String from_date) {
         this.from_date = from_date;
     }
 
     @Override
-    public int i() {
+    public int getId() {
         return id;
     }
 
     @Override
-    public void i(String to_date) {
+    public void setToDate(String to_date) {
         this.to_date = to_date;
     }
 
     @Override
-    public String j() {
+    public String getCompanyName() {
         return company_name;
     }
 
     @Override
-    public void j(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
     @Override
-    public String k() {
+    public String getTitle() {
         return title;
     }
 
     @Override
-    public String l() {
+    public String getFromDate() {
         return from_date;
     }
 
     @Override
-    public String m() {
+    public String getToDate() {
         return to_date;
     }
 
     @Override
-    public boolean n() {
+    public boolean getIsCurrent() {
         return is_current;
     }
 
     @Override
-    public String o() {
+    public String getDescription() {
         return description;
     }
 }

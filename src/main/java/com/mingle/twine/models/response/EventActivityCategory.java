@@ -13,6 +13,10 @@ public class EventActivityCategory {
         this.name = name;
     }
 
+    public String getActivityType() {
+        return activity_type;
+    }
+
     public void setActivityType(String activity_type) {
         this.activity_type = activity_type;
     }

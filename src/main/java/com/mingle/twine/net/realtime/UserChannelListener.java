@@ -11,6 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.Log;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.TwineApplication;
@@ -87,7 +88,7 @@ public class UserChannelListener implements ChannelEventListener {
    */
   public synchronized void connect() {
     if (pusher == null) {
-      pusher = new Pusher(ApiKeys.PROD_PUSHER_API_KEY);
+      pusher = new Pusher(ApiKeys.PROD_PUSHER_API_KEY, ServerSettings.pusherOptions());
     }
     shouldStayConnected = true;
   }

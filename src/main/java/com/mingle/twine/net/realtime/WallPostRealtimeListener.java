@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.Log;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.WallPost;
@@ -85,7 +86,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
    */
   private synchronized void connect() {
     if (pusher == null) {
-      pusher = new Pusher(ApiKeys.PROD_PUSHER_API_KEY);
+      pusher = new Pusher(ApiKeys.PROD_PUSHER_API_KEY, ServerSettings.pusherOptions());
     }
     connectIfDisconnected();
   }

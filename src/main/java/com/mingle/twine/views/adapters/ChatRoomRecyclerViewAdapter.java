@@ -21,6 +21,7 @@ import com.mingle.chatroom.models.FlashChat;
 import com.mingle.chatroom.models.MutedUser;
 import com.mingle.chatroom.models.RoomData;
 import com.mingle.chatroom.models.ThemeData;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.ColorUtil;
 import com.mingle.global.utils.Log;
 import com.mingle.global.utils.TintUtils;
@@ -195,7 +196,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     private String toAbsoluteUrl(String url) {
         if (!url.startsWith("http"))
-            url = "http://cdn-v1.chatmedia.example" + url;
+            url = ServerSettings.chatMediaCdnUrl + url;
         return url;
     }
 
@@ -234,27 +235,27 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         final FlashChat flashChat;
         final ChatPost post = posts.get(position);
         int type = 0;
-        String rcName = roomData != null ? roomData.getThemeName() : "";
+        String rcName = roomData != null ? roomData.getStyleName() : "";
         final ThemeData theme = ThemeManager.getInstance().getTheme(rcName);
 
         // The icon is tinted with the theme's right bubble color when a theme exists. Otherwise
         // the plain drawable is used.
-        if (post.getImages() != null && post.getImages().size() > 0) {
+        if (post.getAttachedPhotos() != null && post.getAttachedPhotos().size() > 0) {
             type = 21;
 
             if (theme != null) {
-                int resourceId = ThemeManager.getColorResource(activity, theme.getRightBubbleColor());
+                int resourceId = ThemeManager.getColorResource(activity, theme.getRightBackground());
                 TintUtils.tintImageTheme(holder.flashImage, R.drawable.tw_flash_chat_photo, resourceId, true);
             } else
                 holder.flashImage.setImageResource(R.drawable.tw_flash_chat_photo);
 
             holder.flashImage.setVisibility(View.VISIBLE);
 
-        } else if (post.getVideo() != null) {
+        } else if (post.getAttachedVideo() != null) {
             type = 22;
 
             if (theme != null) {
-                int resourceId = ThemeManager.getColorResource(activity, theme.getRightBubbleColor());
+                int resourceId = ThemeManager.getColorResource(activity, theme.getRightBackground());
                 TintUtils.tintImageTheme(holder.flashImage, R.drawable.tw_flash_chat_video, resourceId, true);
             } else
                 holder.flashImage.setImageResource(R.drawable.tw_flash_chat_video);
@@ -264,7 +265,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             type = 20;
 
             if (theme != null) {
-                int resourceId = ThemeManager.getColorResource(activity, theme.getRightBubbleColor());
+                int resourceId = ThemeManager.getColorResource(activity, theme.getRightBackground());
                 TintUtils.tintImageTheme(holder.flashImage, R.drawable.tw_flash_chat_text, resourceId, true);
             } else
                 holder.flashImage.setImageResource(R.drawable.tw_flash_chat_text);
@@ -279,7 +280,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // Remaining whole seconds. Example: a duration of 10 s with a start 3,500 ms ago gives
             // 10 − 3 = 7. Nothing here keeps the value above zero when the post is bound after its
             // time has passed.
-            int countDownTime = (int) (flashChat.getDuration() - (int) ((currentTime - flashChat.getStartTime()) / 1000));
+            int countDownTime = (int) (flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000));
 
             holder.lockedView.setVisibility(View.GONE);
             holder.countDownLayout.setVisibility(View.VISIBLE);
@@ -311,15 +312,15 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (!flashChats.containsKey(posts.get(position).getId())) {
                     FlashChat flashChat1 = new FlashChat();
                     final ChatPost post1 = posts.get(position);
-                    flashChat1.setPostId(post1.getId());
+                    flashChat1.setId(post1.getId());
                     flashChat1.setRoomId(roomId);
-                    flashChat1.setDuration(post1.getFlashDuration());
-                    flashChat1.setStartTime(System.currentTimeMillis());
+                    flashChat1.setFlashDuration(post1.getFlashDuration());
+                    flashChat1.setViewedAt(System.currentTimeMillis());
                     ((TwineApplication) activity.getApplication()).getChatRoomManager().addFlashChat(flashChat1);
-                    flashChats.put(flashChat1.getPostId(), flashChat1);
+                    flashChats.put(flashChat1.getId(), flashChat1);
 
                     long currentTime = System.currentTimeMillis();
-                    int countDownTime = (int) (flashChat1.getDuration() - (int) ((currentTime - flashChat1.getStartTime()) / 1000));
+                    int countDownTime = (int) (flashChat1.getFlashDuration() - (int) ((currentTime - flashChat1.getViewedAt()) / 1000));
 
                     holder.lockedView.setVisibility(View.GONE);
                     holder.countDownLayout.setVisibility(View.VISIBLE);
@@ -363,7 +364,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         });
 
         // The error icon shows only for failed posts. Its click reports the content code.
-        if (post.isFailed()) {
+        if (post.isErrorPost()) {
             holder.errorImage.setVisibility(View.VISIBLE);
             holder.errorImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -387,27 +388,27 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         final ChatPost post = posts.get(position);
 
         int tempType = 0;
-        String rcName = roomData != null ? roomData.getThemeName() : "";
+        String rcName = roomData != null ? roomData.getStyleName() : "";
         final ThemeData theme = ThemeManager.getInstance().getTheme(rcName);
 
         // The icon is tinted with the theme's left bubble color when a theme exists. Otherwise the
         // plain drawable is used.
-        if (post.getImages() != null && post.getImages().size() > 0) {
+        if (post.getAttachedPhotos() != null && post.getAttachedPhotos().size() > 0) {
             tempType = typeLeftImage;
 
             if (theme != null) {
-                int resourceId = ThemeManager.getColorResource(activity, theme.getLeftBubbleColor());
+                int resourceId = ThemeManager.getColorResource(activity, theme.getLeftBackground());
 
                 TintUtils.tintImageTheme(holder.flashImage, R.drawable.tw_flash_chat_photo, resourceId, true);
             } else
                 holder.flashImage.setImageResource(R.drawable.tw_flash_chat_photo);
 
             holder.flashImage.setVisibility(View.VISIBLE);
-        } else if (post.getVideo() != null) {
+        } else if (post.getAttachedVideo() != null) {
             tempType = typeLeftVideo;
 
             if (theme != null) {
-                int resourceId = ThemeManager.getColorResource(activity, theme.getLeftBubbleColor());
+                int resourceId = ThemeManager.getColorResource(activity, theme.getLeftBackground());
 
                 TintUtils.tintImageTheme(holder.flashImage, R.drawable.tw_flash_chat_video, resourceId, true);
             } else
@@ -418,7 +419,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             tempType = typeLeftText;
 
             if (theme != null) {
-                int resourceId = ThemeManager.getColorResource(activity, theme.getLeftBubbleColor());
+                int resourceId = ThemeManager.getColorResource(activity, theme.getLeftBackground());
 
                 TintUtils.tintImageTheme(holder.flashImage, R.drawable.tw_flash_chat_text, resourceId, true);
             } else
@@ -430,7 +431,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         if (flashChats.containsKey(post.getId())) {
             FlashChat flashChat = flashChats.get(post.getId());
             long currentTime = System.currentTimeMillis();
-            int countDownTime = (int) (flashChat.getDuration() - (int) ((currentTime - flashChat.getStartTime()) / 1000));
+            int countDownTime = (int) (flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000));
 
             holder.lockedView.setVisibility(View.GONE);
             holder.countDownLayout.setVisibility(View.VISIBLE);
@@ -456,15 +457,15 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (!flashChats.containsKey(posts.get(position).getId()) && resourceType != typeLeftVideo) {
                     FlashChat flashChat = new FlashChat();
                     final ChatPost post = posts.get(position);
-                    flashChat.setPostId(post.getId());
+                    flashChat.setId(post.getId());
                     flashChat.setRoomId(roomId);
-                    flashChat.setDuration(post.getFlashDuration());
-                    flashChat.setStartTime(System.currentTimeMillis());
+                    flashChat.setFlashDuration(post.getFlashDuration());
+                    flashChat.setViewedAt(System.currentTimeMillis());
                     ((TwineApplication) activity.getApplication()).getChatRoomManager().addFlashChat(flashChat);
-                    flashChats.put(flashChat.getPostId(), flashChat);
+                    flashChats.put(flashChat.getId(), flashChat);
 
                     long currentTime = System.currentTimeMillis();
-                    int countDownTime = (int) (flashChat.getDuration() - (int) ((currentTime - flashChat.getStartTime()) / 1000));
+                    int countDownTime = (int) (flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000));
 
                     holder.lockedView.setVisibility(View.GONE);
                     holder.countDownLayout.setVisibility(View.VISIBLE);
@@ -509,7 +510,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         final ChatPost post = posts.get(position);
 
-        String name = post.getVideo().getFileName();
+        String name = post.getAttachedVideo().getFileName();
         String thumb;
 
         // Drops everything from the first dot on and appends ".jpg". So "clip.mp4" gives
@@ -522,7 +523,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         // The thumbnail is looked up on the CDN under room_<roomId>/user_<posterId>/, using this
         // adapter's room id.
-        String videoUrl = "http://cdn-v1.chatmedia.example/room_" + roomId + "/user_" + post.getUserId() + "/" + thumb;
+        String videoUrl = ServerSettings.chatMediaCdnUrl + "/room_" + roomId + "/user_" + post.getUserId() + "/" + thumb;
 
         Glide
                 .with(holder.thumbImage.getContext())
@@ -561,7 +562,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             }
         });
 
-        if (post.isFailed()) {
+        if (post.isErrorPost()) {
             holder.errorImage.setVisibility(View.VISIBLE);
             holder.errorImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -590,15 +591,15 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         final ChatPost post = posts.get(position);
         // Index 0 is reachable because view type 21 is only given when the image list is
         // non-empty.
-        String imageUrl = "http://cdn-v1.chatmedia.example/room_" + roomId + "/user_" + post.getUserId() + "/" + posts.get(position).getImages().get(0);
+        String imageUrl = ServerSettings.chatMediaCdnUrl + "/room_" + roomId + "/user_" + post.getUserId() + "/" + posts.get(position).getAttachedPhotos().get(0);
         Log.info("ChatRoomAdapter", "bindRightPhotoChat: imageUrl = " + imageUrl);
-        Log.info("ChatRoomAdapter", "bindRightPhotoChat: isUploading = " + posts.get(holder.getAdapterPosition()).isUploading());
+        Log.info("ChatRoomAdapter", "bindRightPhotoChat: isUploading = " + posts.get(holder.getAdapterPosition()).isUploadingMedia());
 
         holder.contentImage.invalidate();
 
         // While the post is uploading, the first local file is shown instead of the CDN copy. If
         // there are no local files, no load is started.
-        if (!post.isUploading()) {
+        if (!post.isUploadingMedia()) {
             Glide
                     .with(holder.contentImage.getContext())
                     .load(imageUrl)
@@ -609,7 +610,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     .override(imageMaxWidth, imageMaxHeight)
                     .into(holder.contentImage);
         } else {
-            ArrayList<String> files = post.getLocalFiles();
+            ArrayList<String> files = post.getPhotoPaths();
             if (files != null && files.size() > 0) {
                 String fileUri = files.get(0);
                 Glide
@@ -651,7 +652,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             }
         });
 
-        if (post.isFailed()) {
+        if (post.isErrorPost()) {
             holder.errorImage.setVisibility(View.VISIBLE);
             holder.errorImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -679,7 +680,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         setupSelectClick(position, holder);
 
-        String name = posts.get(position).getVideo().getFileName();
+        String name = posts.get(position).getAttachedVideo().getFileName();
         String thumb;
 
         // Same thumbnail naming rule as for the current user's videos.
@@ -688,7 +689,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         else
             thumb = name + ".jpg";
 
-        String videoUrl = "http://cdn-v1.chatmedia.example/room_" + roomId + "/user_" + posts.get(position).getUserId() + "/" + thumb;
+        String videoUrl = ServerSettings.chatMediaCdnUrl + "/room_" + roomId + "/user_" + posts.get(position).getUserId() + "/" + thumb;
 
         Glide
                 .with(holder.thumbImage.getContext())
@@ -716,7 +717,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         setupSelectClick(position, holder);
 
-        String imageUrl = "http://cdn-v1.chatmedia.example/room_" + roomId + "/user_" + posts.get(position).getUserId() + "/" + posts.get(position).getImages().get(0);
+        String imageUrl = ServerSettings.chatMediaCdnUrl + "/room_" + roomId + "/user_" + posts.get(position).getUserId() + "/" + posts.get(position).getAttachedPhotos().get(0);
 
         Glide
                 .with(holder.contentImage.getContext())
@@ -742,12 +743,12 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         // Mask 3 is Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES. It is set before setText because
         // TextView applies the auto-link mask when the text is set.
         holder.textView.setAutoLinkMask(3);
-        holder.textView.setText(post.getMessage());
+        holder.textView.setText(post.getContent());
         setupLinks(holder.textView, interactionListener);
         bindRightBubble(position, holder);
         bindMessageMeta(position, holder);
 
-        if (post.isFailed()) {
+        if (post.isErrorPost()) {
             holder.errorImage.setVisibility(View.VISIBLE);
             holder.errorImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -774,11 +775,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     .fitCenter()
                     .into(holder.thumbImage);
 
-            holder.playButton.setVisibility(TextUtils.isEmpty(post.getLinkUrl()) ? View.GONE : View.VISIBLE);
+            holder.playButton.setVisibility(TextUtils.isEmpty(post.getYoutubeId()) ? View.GONE : View.VISIBLE);
         } else {
             // This side runs video detection on every bind that has no stored thumbnail. The left
             // side caches the result with setLinkChecked.
-            final String url = UrlHelper.findVideoUrl(post.getMessage());
+            final String url = UrlHelper.findVideoUrl(post.getContent());
 
             if (url != null) {
                 holder.thumbImage.setVisibility(View.VISIBLE);
@@ -795,10 +796,10 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 // Stored on the post so the next bind takes the stored-thumbnail path.
                 post.setThumbnailUrl(UrlHelper.getVideoThumbnailUrl(url));
-                post.setLinkUrl(url);
+                post.setYoutubeId(url);
             } else {
                 holder.playButton.setVisibility(View.GONE);
-                final List<String> urls = UrlHelper.findUrls(posts.get(position).getMessage());
+                final List<String> urls = UrlHelper.findUrls(posts.get(position).getContent());
 
                 if (urls.isEmpty()) {
                     holder.thumbImage.setVisibility(View.GONE);
@@ -822,7 +823,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                                 holder.thumbImage.setVisibility(View.VISIBLE);
 
                                 post.setThumbnailUrl(url);
-                                post.setLinkUrl(null);
+                                post.setYoutubeId(null);
                             } else {
                                 holder.thumbImage.setVisibility(View.GONE);
                             }
@@ -879,7 +880,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         // Mask 3 is web URLs plus email addresses. It must precede setText to take effect on this
         // text.
         holder.textView.setAutoLinkMask(3);
-        holder.textView.setText(post.getMessage());
+        holder.textView.setText(post.getContent());
 
         bindLeftBubble(position, holder);
         bindMessageMeta(position, holder);
@@ -910,18 +911,18 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     .fitCenter()
                     .into(holder.thumbImage);
 
-            holder.playButton.setVisibility(TextUtils.isEmpty(post.getLinkUrl()) ? View.GONE : View.VISIBLE);
+            holder.playButton.setVisibility(TextUtils.isEmpty(post.getYoutubeId()) ? View.GONE : View.VISIBLE);
         } else {
             String url;
             // The video lookup runs once per post. A null result is remembered too, so later binds
             // go straight to image detection.
-            if (post.isLinkChecked()) {
-                url = post.getLinkUrl();
+            if (post.isParsedYoutubeId()) {
+                url = post.getYoutubeId();
             } else {
-                url = UrlHelper.findVideoUrl(post.getMessage());
+                url = UrlHelper.findVideoUrl(post.getContent());
 
-                post.setLinkChecked(true);
-                post.setLinkUrl(url);
+                post.setParsedYoutubeId(true);
+                post.setYoutubeId(url);
             }
 
             if (url != null) {
@@ -939,11 +940,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                         .into(holder.thumbImage);
 
                 post.setThumbnailUrl(UrlHelper.getVideoThumbnailUrl(url));
-                post.setLinkUrl(url);
+                post.setYoutubeId(url);
                 holder.playButton.setVisibility(View.VISIBLE);
             } else {
                 holder.playButton.setVisibility(View.GONE);
-                final List<String> urls = UrlHelper.findUrls(posts.get(position).getMessage());
+                final List<String> urls = UrlHelper.findUrls(posts.get(position).getContent());
 
                 if (urls.isEmpty()) {
                     holder.thumbImage.setVisibility(View.GONE);
@@ -965,7 +966,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                                 holder.thumbImage.setVisibility(View.VISIBLE);
 
                                 post.setThumbnailUrl(url);
-                                post.setLinkUrl(null);
+                                post.setYoutubeId(null);
                             } else {
                                 holder.thumbImage.setVisibility(View.GONE);
                             }
@@ -1035,7 +1036,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder.imageProfile.getVisibility() == View.VISIBLE) {
             Glide
                     .with(holder.imageProfile.getContext())
-                    .load(toAbsoluteUrl(posts.get(position).getAvatarUrl()))
+                    .load(toAbsoluteUrl(posts.get(position).getUserProfileMediaPath()))
                     .crossFade()
                     .placeholder(R.drawable.tw_image_holder)
                     .error(R.drawable.tw_image_holder)
@@ -1131,9 +1132,9 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                 // list, and the video binders on a non-null video.
                 if (post.getFlashDuration() == 0) {
                     // Get different view types for different types of Chat Posts
-                    if (post.getImages() != null && post.getImages().size() > 0) {
+                    if (post.getAttachedPhotos() != null && post.getAttachedPhotos().size() > 0) {
                         viewType = typeLeftImage;
-                    } else if (post.getVideo() != null) {
+                    } else if (post.getAttachedVideo() != null) {
                         viewType = typeLeftVideo;
                     } else {
                         viewType = typeLeftText;
@@ -1144,15 +1145,15 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     // with the muted layout instead of its content. The check is skipped while
                     // post.isViewing() is true, so such a post keeps its flash layout even after
                     // its time has passed.
-                    if (flashChats.containsKey(post.getId()) && !post.isViewing()) {
+                    if (flashChats.containsKey(post.getId()) && !post.isViewingFlashMessage()) {
                         long currentTime = System.currentTimeMillis();
                         FlashChat flashChat = flashChats.get(post.getId());
                         // Elapsed whole seconds since the timer started. Integer division
                         // truncates, so 9,999 ms counts as 9 s, and a 10 s flash expires only once
                         // 10,000 ms have passed.
-                        long countDownTime = (currentTime - flashChat.getStartTime()) / 1000;
+                        long countDownTime = (currentTime - flashChat.getViewedAt()) / 1000;
 
-                        if (countDownTime >= flashChat.getDuration()) {
+                        if (countDownTime >= flashChat.getFlashDuration()) {
                             return typeMuted;
                         }
                     }
@@ -1161,21 +1162,21 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             } else {
                 if (post.getFlashDuration() == 0) {
 
-                    if (post.getImages() != null && post.getImages().size() > 0) {
+                    if (post.getAttachedPhotos() != null && post.getAttachedPhotos().size() > 0) {
                         viewType = 21;
-                    } else if (post.getVideo() != null) {
+                    } else if (post.getAttachedVideo() != null) {
                         viewType = 22;
                     } else {
                         viewType = 20;
                     }
                 } else {
                     // Same expiry rule as for other users' flash posts.
-                    if (flashChats.containsKey(post.getId()) && !post.isViewing()) {
+                    if (flashChats.containsKey(post.getId()) && !post.isViewingFlashMessage()) {
                         long currentTime = System.currentTimeMillis();
                         FlashChat flashChat = flashChats.get(post.getId());
-                        long countDownTime = (currentTime - flashChat.getStartTime()) / 1000;
+                        long countDownTime = (currentTime - flashChat.getViewedAt()) / 1000;
 
-                        if (countDownTime >= flashChat.getDuration()) {
+                        if (countDownTime >= flashChat.getFlashDuration()) {
                             return typeMuted;
                         }
                     }
@@ -1196,8 +1197,8 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         int linkColor = ContextCompat.getColor(textView.getContext(), R.color.tw_primaryColor);
 
-        if (FeatureFlags.isHubApp() && appInfo != null && ColorUtil.isValidColor(appInfo.getThemeColor())) {
-            linkColor = Color.parseColor(appInfo.getThemeColor());
+        if (FeatureFlags.isHubApp() && appInfo != null && ColorUtil.isValidColor(appInfo.getColorMain())) {
+            linkColor = Color.parseColor(appInfo.getColorMain());
         }
 
         textView.setAutoLinkMask(Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);

@@ -80,9 +80,9 @@ public final class EventSpeakersAdapter extends RecyclerView.Adapter<EventSpeake
 
                 // A null or empty URL falls back to the placeholder, so a reused view never keeps
                 // another speaker's avatar.
-                if (!TextUtils.isEmpty(speaker.getAvatarUrl())) {
+                if (!TextUtils.isEmpty(speaker.getProfilePictureUrl())) {
                     Glide.with(context)
-                            .load(speaker.getAvatarUrl())
+                            .load(speaker.getProfilePictureUrl())
                             .placeholder(R.drawable.tw_image_holder)
                             .error(R.drawable.tw_image_holder)
                             .crossFade()

@@ -21,7 +21,7 @@ import java.util.List;
  * Asymmetric grid of Facebook photos in which at most one photo is marked as selected;
  * asymmetricItems is indexed by the same position as photos.
  */
-public final class FacebookPhotoAdapter extends com.felipecsl.asymmetricgridview.b_2<FacebookPhotoAdapter.FacebookPhotoViewHolder> {
+public final class FacebookPhotoAdapter extends com.felipecsl.asymmetricgridview.AGVRecyclerViewAdapter<FacebookPhotoAdapter.FacebookPhotoViewHolder> {
     private Activity activity;
 
     private List<FacebookPhoto> photos;
@@ -92,7 +92,7 @@ public final class FacebookPhotoAdapter extends com.felipecsl.asymmetricgridview
     }
 
     @Override
-    public AsymmetricItem f(int position) {
+    public AsymmetricItem getItem(int position) {
         // A null or empty list gives null for every position; otherwise the position must lie
         // within asymmetricItems.
         return asymmetricItems != null && asymmetricItems.size() > 0 ? asymmetricItems.get(position) : null;

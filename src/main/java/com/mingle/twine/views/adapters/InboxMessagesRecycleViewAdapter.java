@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.ColorUtil;
 import com.mingle.global.utils.KeyboardUtil;
 import com.mingle.global.utils.Log;
@@ -415,11 +416,11 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
                 holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_photo_flash_white);
 
-            } else if (message.getAttachedAudio() != null && !TextUtils.isEmpty(message.getAttachedAudio().getFileName())) {
+            } else if (message.getAttachedAudio() != null && !TextUtils.isEmpty(message.getAttachedAudio().getName())) {
                 holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_listen));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_audio_flash_white);
 
-            } else if (message.getAttachedVideo() != null && !TextUtils.isEmpty(message.getAttachedVideo().getFileName())) {
+            } else if (message.getAttachedVideo() != null && !TextUtils.isEmpty(message.getAttachedVideo().getName())) {
                 holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_video_flash_white);
             }
@@ -529,11 +530,11 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
                 holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_photo_flash);
 
-            } else if (message.getAttachedAudio() != null && !TextUtils.isEmpty(message.getAttachedAudio().getFileName())) {
+            } else if (message.getAttachedAudio() != null && !TextUtils.isEmpty(message.getAttachedAudio().getName())) {
                 holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_listen));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_audio_flash);
 
-            } else if (message.getAttachedVideo() != null && !TextUtils.isEmpty(message.getAttachedVideo().getFileName())) {
+            } else if (message.getAttachedVideo() != null && !TextUtils.isEmpty(message.getAttachedVideo().getName())) {
                 holder.flashText.setText(context.getString(R.string.tw_flash_message_hold_to_view));
                 holder.flashTypeIcon.setImageResource(R.drawable.tw_icon_video_flash);
             }
@@ -589,7 +590,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
 
                     // Video flash messages don't restart the countdown on hold. Every other kind
                     // restarts it with the seconds left at that moment.
-                    if (message.getAttachedVideo() == null || TextUtils.isEmpty(message.getAttachedVideo().getFileName())) {
+                    if (message.getAttachedVideo() == null || TextUtils.isEmpty(message.getAttachedVideo().getName())) {
                         long currentDate = System.currentTimeMillis();
                         int remainSecs = message.getFlashDuration() - (int) ((currentDate - message.getViewedAt()) / 1000);
                         if (remainSecs > 0) {
@@ -874,22 +875,22 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
     }
 
     private void bindAudioMessage(StreamingMediaAllowOnePlayer audioPlayer, final InboxMessage message, final int position) {
-        if (message.getAttachedAudio() != null && !TextUtils.isEmpty(message.getAttachedAudio().getFileName())) {
+        if (message.getAttachedAudio() != null && !TextUtils.isEmpty(message.getAttachedAudio().getName())) {
             audioPlayer.setVisibility(View.VISIBLE);
 
             // A local file is played only if it still exists on disk; otherwise the remote copy is
             // used.
             if (message.isLocal() && !TextUtils.isEmpty(message.getAudioPath()) && new File(message.getAudioPath()).exists()) {
-                audioPlayer.setAudio(message.getAudioPath(), DateUtils2.formatClock(message.getAttachedAudio().getDuration()), position);
+                audioPlayer.setAudio(message.getAudioPath(), DateUtils2.parseClockToSeconds(message.getAttachedAudio().getDuration()), position);
             } else {
                 // Remote audio names get ".m4a" appended unless they already contain it. So "clip"
                 // becomes "clip.m4a", and "clip.m4a" is kept as it is.
-                if (message.getAttachedAudio().getFileName().concat("").contains(".m4a")) {
+                if (message.getAttachedAudio().getName().concat("").contains(".m4a")) {
                     // The remote path is built from the conversation id, then the sender's inbox
                     // id, then the file name.
-                    audioPlayer.setAudio("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getFileName().concat(""), DateUtils2.formatClock(message.getAttachedAudio().getDuration()), position);
+                    audioPlayer.setAudio(ServerSettings.inboxCdnUrl + "/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getName().concat(""), DateUtils2.parseClockToSeconds(message.getAttachedAudio().getDuration()), position);
                 } else {
-                    audioPlayer.setAudio("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getFileName().concat("") + ".m4a", DateUtils2.formatClock(message.getAttachedAudio().getDuration()), position);
+                    audioPlayer.setAudio(ServerSettings.inboxCdnUrl + "/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedAudio().getName().concat("") + ".m4a", DateUtils2.parseClockToSeconds(message.getAttachedAudio().getDuration()), position);
                 }
             }
 
@@ -908,7 +909,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
     }
 
     private void bindVideoMessage(final RelativeLayout videoLayout, final ImageView videoThumbnail, final InboxMessage message, final int position) {
-        if (message.getAttachedVideo() != null && !TextUtils.isEmpty(message.getAttachedVideo().getFileName())) {
+        if (message.getAttachedVideo() != null && !TextUtils.isEmpty(message.getAttachedVideo().getName())) {
             videoLayout.setVisibility(View.VISIBLE);
 
             if (message.isLocal() && !TextUtils.isEmpty(message.getVideoPath()) && new File(message.getVideoPath()).exists()) {
@@ -919,7 +920,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
 
                 Glide
                         .with(context)
-                        .load("https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getFileName() + ".jpg")
+                        .load(ServerSettings.inboxCdnUrl + "/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getName() + ".jpg")
                         .into(videoThumbnail);
             }
 
@@ -940,8 +941,8 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
                         intent.putExtra("reviewer_type", "type_video");
                         intent.putExtra("conversation_id", message.getConversationId());
                         intent.putExtra("message_id", message.getId());
-                        intent.putExtra("video_uri", "https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getFileName() + ".mp4");
-                        intent.putExtra("video_thumbnail_uri", "https://cdn.example/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getFileName() + ".jpg");
+                        intent.putExtra("video_uri", ServerSettings.inboxCdnUrl + "/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getName() + ".mp4");
+                        intent.putExtra("video_thumbnail_uri", ServerSettings.inboxCdnUrl + "/conversation_" + message.getConversationId() + "/user_" + message.getUser().getInboxUserId() + "/" + message.getAttachedVideo().getName() + ".jpg");
                         context.startActivity(intent);
                     }
                 }

@@ -186,6 +186,13 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
         }
     }
 
+    /**
+     * Redraws the rows, so their checkmarks follow the selection list shared with the screen.
+     */
+    public void refreshSelection() {
+        notifyDataSetChanged();
+    }
+
     public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
     }

@@ -21,14 +21,14 @@ import com.mingle.twine.views.adapters.viewholder.UserViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.yokeyword.indexablerv.f;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * A section of recent people, built with a section name and tag. Rows are bound like the people
  * list, but the title comes from the category. selectedPeople is only read here, so the listener
  * must keep it up to date.
  */
-public class InboxRecentPeopleRecyclerViewAdapter extends f<FeedUser> implements Filterable {
+public class InboxRecentPeopleRecyclerViewAdapter extends IndexableHeaderAdapter<FeedUser> implements Filterable {
 
     private Context context;
 
@@ -56,12 +56,12 @@ public class InboxRecentPeopleRecyclerViewAdapter extends f<FeedUser> implements
     }
 
     @Override
-    public int a() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         ViewPeopleItemBinding peopleItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.view_people_item, parent, false);
 
@@ -69,7 +69,7 @@ public class InboxRecentPeopleRecyclerViewAdapter extends f<FeedUser> implements
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, final FeedUser user) {
+    public void onBindContentViewHolder(RecyclerView.ViewHolder holder, final FeedUser user) {
         // Rows that are not a UserViewHolder, or that have a null user, are left untouched.
         if (user != null && holder instanceof UserViewHolder) {
             final UserViewHolder userViewHolder = (UserViewHolder) holder;
@@ -179,14 +179,21 @@ public class InboxRecentPeopleRecyclerViewAdapter extends f<FeedUser> implements
 
     private void addSourceUsers() {
         for (int i = 0; i < people.size(); i++) {
-            b(people.get(i));
+            removeData(people.get(i));
         }
     }
 
     private void addUsers(List<FeedUser> users) {
         for (int i = 0; i < users.size(); i++) {
-            a(users.get(i));
+            addData(users.get(i));
         }
+    }
+
+    /**
+     * Redraws the rows, so their checkmarks follow the selection list shared with the screen.
+     */
+    public void updateSelection() {
+        notifyDataSetChanged();
     }
 
     public void setSelectionMode(boolean selectionMode) {

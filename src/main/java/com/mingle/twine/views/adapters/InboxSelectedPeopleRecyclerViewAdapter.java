@@ -49,16 +49,16 @@ public class InboxSelectedPeopleRecyclerViewAdapter
         if (feedUser != null) {
             // A photo wins over a video. With neither, the placeholder is set directly so a
             // recycled row does not keep another user's avatar.
-            if (feedUser.getPhoto() != null) {
+            if (feedUser.getPrimaryPhoto() != null) {
                 Glide.with(context)
-                        .load(UserPhoto.getPhotoUrl(feedUser.getPhoto()))
+                        .load(UserPhoto.getPhotoUrl(feedUser.getPrimaryPhoto()))
                         .placeholder(R.drawable.tw_image_holder)
                         .error(R.drawable.tw_image_holder)
                         .crossFade()
                         .into(holder.avatarImage);
-            } else if (feedUser.getVideo() != null) {
+            } else if (feedUser.getPrimaryVideo() != null) {
                 Glide.with(context)
-                        .load(UserVideo.getThumbnailUrl(feedUser.getVideo()))
+                        .load(UserVideo.getThumbnailUrl(feedUser.getPrimaryVideo()))
                         .placeholder(R.drawable.tw_image_holder)
                         .error(R.drawable.tw_image_holder)
                         .crossFade()

@@ -84,7 +84,7 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerViewHolder> impl
                 // "Joanna". getFullName must not return null.
                 final String filterPattern = constraint.toString().toLowerCase();
                 for (int i = 0; i < speakers.size(); i ++) {
-                    String fullName = speakers.get(i).getFullName();
+                    String fullName = speakers.get(i).getName();
                     if (fullName.toLowerCase().contains(filterPattern)) {
                         filteredSpeakers.add(speakers.get(i));
                     }

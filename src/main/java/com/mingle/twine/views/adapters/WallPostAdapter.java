@@ -82,8 +82,8 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     final WallPost post = getPost(postHolder.getAdapterPosition());
                     // A link preview with a URL takes priority: tapping the image opens the link
                     // instead of the media.
-                    if (post.getLinkPreview() != null && post.getLinkPreview().hasUrl()) {
-                        listener.onLinkClick(post.getLinkPreview().getUrl());
+                    if (post.getLink() != null && post.getLink().hasUrl()) {
+                        listener.onLinkClick(post.getLink().getUrl());
                     } else {
                         listener.onContentMediaClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()),
                                 ((WallPostBinding) postHolder.binding).contentImage);
@@ -99,8 +99,8 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     final WallPost post = getPost(postHolder.getAdapterPosition());
                     // The title reacts only when the preview has a URL. Otherwise the tap does
                     // nothing.
-                    if (post.getLinkPreview() != null && post.getLinkPreview().hasUrl()) {
-                        listener.onLinkClick(post.getLinkPreview().getUrl());
+                    if (post.getLink() != null && post.getLink().hasUrl()) {
+                        listener.onLinkClick(post.getLink().getUrl());
                     }
                 }
             });

@@ -198,7 +198,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                     .placeholder(R.drawable.tw_image_holder)
                     .into(holder.contentImage);
         } else {
-            if (post.getLink() != null && post.getLink().isValid()) {
+            if (post.getLink() != null && post.getLink().isComplete()) {
                 holder.articleLayout.setVisibility(View.VISIBLE);
                 holder.contentImage.setVisibility(View.VISIBLE);
                 holder.playIcon.setVisibility(View.GONE);
@@ -224,9 +224,9 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
         // back to the placeholder.
         if (post.getUser() != null) {
             holder.nameText.setText(post.getUser().getName());
-            if (!TextUtils.isEmpty(post.getUser().getAvatarUrl())) {
+            if (!TextUtils.isEmpty(post.getUser().getPrimaryMediaThumbUrl())) {
                 Glide.with(holder.profileImage.getContext())
-                        .load(post.getUser().getAvatarUrl())
+                        .load(post.getUser().getPrimaryMediaThumbUrl())
                         .asBitmap()
                         .centerCrop()
                         .placeholder(R.drawable.tw_image_holder)
@@ -251,10 +251,10 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
         // hidden, with its space kept, when missing or when formatting gives an empty string.
         if (!TextUtils.isEmpty(post.getCreatedAt())) {
             holder.dateText.setVisibility(View.VISIBLE);
-            // formatDate runs twice with the same arguments. The first call only checks for an
+            // getTimeAgo runs twice with the same arguments. The first call only checks for an
             // empty result.
-            if (!TextUtils.isEmpty(DateUtils2.formatDate(context, post.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US))) {
-                holder.dateText.setText(DateUtils2.formatDate(context, post.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US));
+            if (!TextUtils.isEmpty(DateUtils2.getTimeAgo(context, post.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US))) {
+                holder.dateText.setText(DateUtils2.getTimeAgo(context, post.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US));
             } else {
                 holder.dateText.setVisibility(View.INVISIBLE);
             }
@@ -331,7 +331,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
             if (comment.getUser() != null) {
                 holder.nameText.setText(comment.getUser().getName());
                 Glide.with(holder.profileImage.getContext())
-                        .load(comment.getUser().getAvatarUrl())
+                        .load(comment.getUser().getPrimaryMediaThumbUrl())
                         .centerCrop()
                         .placeholder(R.drawable.com_facebook_profile_picture_blank_square)
                         .into(holder.profileImage);
@@ -341,7 +341,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
 
             if (!TextUtils.isEmpty(comment.getCreatedAt())) {
                 holder.dateText.setVisibility(View.VISIBLE);
-                holder.dateText.setText(DateUtils2.formatDate(context,
+                holder.dateText.setText(DateUtils2.getTimeAgo(context,
                         comment.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.US));
             } else {
                 holder.dateText.setVisibility(View.INVISIBLE);

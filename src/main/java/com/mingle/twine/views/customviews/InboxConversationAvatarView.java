@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.inbox.utils.InboxHelper;
 import com.mingle.inbox.model.InboxConversation;
 import com.mingle.inbox.model.InboxUser;
@@ -225,7 +226,7 @@ public class InboxConversationAvatarView extends RelativeLayout {
         imageView.setVisibility(VISIBLE);
         // The URL is the fixed group-chat path plus the photo name. For example, the name "abc"
         // becomes ".../group_chat/abc.jpg" when UrlHelper.isImageUrl rejects the bare name.
-        String uri = "http://cdn.example/conversation/group_chat/" + conversation.getProfilePhotoName();
+        String uri = ServerSettings.inboxCdnHttpUrl + "/conversation/group_chat/" + conversation.getProfilePhotoName();
         if (!UrlHelper.isImageUrl(uri)) {
             uri += ".jpg";
         }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.inbox.model.InboxMessage;
 import com.mingle.twine.activities.MediaViewerActivity;
 
@@ -38,7 +39,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         this.filePrefix = "file://";
         // The constructor reads the message and its user, so both must be non-null here even
         // though getCount allows a null message.
-        this.remotePrefix = "http://cdn.example" + "/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getUser().getId() + "/";
+        this.remotePrefix = ServerSettings.inboxCdnHttpUrl + "/conversation_" + inboxMessage.getConversationId() + "/user_" + inboxMessage.getUser().getId() + "/";
     }
 
     @Override
@@ -48,7 +49,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return inboxMessage != null ? inboxMessage.getPhotos().size() : 0;
+        return inboxMessage != null ? inboxMessage.getAttachedPhotos().size() : 0;
     }
 
     @Override
@@ -81,24 +82,24 @@ public class PhotoPagerAdapter extends PagerAdapter {
 
         // The local path is used only when the list covers this position, the entry is non-empty
         // and the file exists. Otherwise the remote name at the same index is loaded.
-        if (inboxMessage.isLocal() && inboxMessage.getLocalPhotoPaths() != null && position < inboxMessage.getLocalPhotoPaths().size()) {
-            if (!TextUtils.isEmpty(inboxMessage.getLocalPhotoPaths().get(position))
-                    && new File(inboxMessage.getLocalPhotoPaths().get(position)).exists()) {
+        if (inboxMessage.isLocal() && inboxMessage.getPhotoPaths() != null && position < inboxMessage.getPhotoPaths().size()) {
+            if (!TextUtils.isEmpty(inboxMessage.getPhotoPaths().get(position))
+                    && new File(inboxMessage.getPhotoPaths().get(position)).exists()) {
                 Glide.with(context)
-                        .load(filePrefix + inboxMessage.getLocalPhotoPaths().get(position))
+                        .load(filePrefix + inboxMessage.getPhotoPaths().get(position))
                         .into(pagerItem);
-                currentImageUrl = filePrefix + inboxMessage.getLocalPhotoPaths().get(position);
+                currentImageUrl = filePrefix + inboxMessage.getPhotoPaths().get(position);
             } else {
                 Glide.with(context)
-                        .load(remotePrefix + inboxMessage.getPhotos().get(position))
+                        .load(remotePrefix + inboxMessage.getAttachedPhotos().get(position))
                         .into(pagerItem);
-                currentImageUrl = remotePrefix + inboxMessage.getPhotos().get(position);
+                currentImageUrl = remotePrefix + inboxMessage.getAttachedPhotos().get(position);
             }
         } else {
             Glide.with(context)
-                    .load(remotePrefix + inboxMessage.getPhotos().get(position))
+                    .load(remotePrefix + inboxMessage.getAttachedPhotos().get(position))
                     .into(pagerItem);
-            currentImageUrl = remotePrefix + inboxMessage.getPhotos().get(position);
+            currentImageUrl = remotePrefix + inboxMessage.getAttachedPhotos().get(position);
         }
         pagerItem.setTag(R.id.popup_photo, currentImageUrl);
 

@@ -103,14 +103,14 @@ public class TagTokenViews {
                             // Color.parseColor throws IllegalArgumentException on a string it
                             // cannot parse, so the color is applied only after isValidColor
                             // passes.
-                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getPrimaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getColorMain())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getColorMain()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getColorMain()));
                             }
                         } else if (tagTokenBg == R.drawable.tw_shape_round_secondary_color) {
-                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getSecondaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getColorSecondary())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getColorSecondary()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getColorSecondary()));
                             }
                         }
                     }
@@ -176,14 +176,14 @@ public class TagTokenViews {
                         GradientDrawable drawable = (GradientDrawable) tagTokenBackground.getBackground();
                         int strokeWidth = (int) context.getResources().getDimension(R.dimen.tw_line_height);
                         if (tagTokenBg == R.drawable.tw_shape_round_primary_color) {
-                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getPrimaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getPrimaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getColorMain())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getColorMain()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getColorMain()));
                             }
                         } else if (tagTokenBg == R.drawable.tw_shape_round_secondary_color) {
-                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getSecondaryColor())) {
-                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
-                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getSecondaryColor()));
+                            if (AppUtils.isValidColor(application.getHubService().getSubAppInfo().getColorSecondary())) {
+                                drawable.setColor(Color.parseColor(application.getHubService().getSubAppInfo().getColorSecondary()));
+                                drawable.setStroke(strokeWidth, Color.parseColor(application.getHubService().getSubAppInfo().getColorSecondary()));
                             }
                         }
                     }

@@ -126,7 +126,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
     public void bindConversation(final TwineApplication twineApplication, final InboxConversation inboxConversation) {
         final User currentUser = twineApplication.getCurrentUser();
         final ArrayList<InboxMessage> messages = inboxConversation.getMessages();
-        this.binding.avatarView.setConversation(twineApplication.getInboxService(), inboxConversation);
+        this.binding.avatarView.bindConversation(twineApplication.getInboxService(), inboxConversation);
         binding.nameText.setText(inboxConversation.getName());
         // Group chats offer Leave unless the user has already left, and never offer Block. 8
         // removes a view from the layout, 0 shows it.
@@ -143,7 +143,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
             // Otherwise the button keeps its current text.
             if (!(otherUser == null || otherUser.getInboxUserId() == 0)) {
                 // True offers Block and false offers Unblock.
-                if (twineApplication.checkPermission(otherUser.getId())) {
+                if (twineApplication.canChatWith(otherUser.getId())) {
                     this.binding.blockButton.setText(this.context.getString(R.string.tw_block));
                 } else {
                     this.binding.blockButton.setText(this.context.getString(R.string.tw_unblock));
@@ -176,7 +176,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                 if (inboxMessage.getFlashDuration() <= 0) {
                     messageRef = inboxMessage;
                     break;
-                } else if (inboxMessage.getFlashExpiredAt() == 0) {
+                } else if (inboxMessage.getViewedAt() == 0) {
                     messageRef = inboxMessage;
                     break;
                 }
@@ -189,11 +189,11 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                     this.binding.messageTypeIcon.setVisibility(0);
                     if (!TextUtils.isEmpty(messageRef.getContent())) {
                         this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_text_flash);
-                    } else if (messageRef.getImages() == null || messageRef.getImages().size() == 0) {
-                        if (messageRef.getAudio() == null || messageRef.getAudio().getUrl() == null) {
+                    } else if (messageRef.getAttachedPhotos() == null || messageRef.getAttachedPhotos().size() == 0) {
+                        if (messageRef.getAttachedAudio() == null || messageRef.getAttachedAudio().getName() == null) {
                             // With no text, photo, audio or video URL, the icon is still made
                             // visible, but no new image is set.
-                            if (messageRef.getVideo() != null && messageRef.getVideo().getUrl() != null) {
+                            if (messageRef.getAttachedVideo() != null && messageRef.getAttachedVideo().getName() != null) {
                                 this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_video_flash);
                             }
                         } else {
@@ -229,9 +229,9 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                     // Empty text falls back to attachments, in this order: photos, then audio,
                     // then video. With none of these, the icon is hidden and the text blanked.
                     if (TextUtils.isEmpty(content)) {
-                        if (messageRef.getImages() == null || messageRef.getImages().size() == 0) {
-                            if (messageRef.getAudio() == null || messageRef.getAudio().getUrl() == null) {
-                                if (messageRef.getVideo() == null || messageRef.getVideo().getUrl() == null) {
+                        if (messageRef.getAttachedPhotos() == null || messageRef.getAttachedPhotos().size() == 0) {
+                            if (messageRef.getAttachedAudio() == null || messageRef.getAttachedAudio().getName() == null) {
+                                if (messageRef.getAttachedVideo() == null || messageRef.getAttachedVideo().getName() == null) {
                                     this.binding.messageTypeIcon.setVisibility(8);
                                     this.binding.lastMessageText.setText("");
                                 } else {

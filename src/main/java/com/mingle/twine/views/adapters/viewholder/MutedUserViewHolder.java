@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.mingle.chatroom.models.MutedUser;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.twine.databinding.ViewMutedUserBinding;
 
 /**
@@ -40,6 +41,6 @@ public class MutedUserViewHolder extends RecyclerView.ViewHolder {
 
     // Relative avatar paths are prefixed with the CDN host
     private static String toAvatarUrl(String str) {
-        return !str.startsWith("http") ? "http://avatars.example" + str : str;
+        return !str.startsWith("http") ? ServerSettings.avatarsUrl + str : str;
     }
 }

@@ -63,7 +63,7 @@ public abstract class NotificationBaseViewHolder extends BindingViewHolder<ViewN
                 // now. For example, a time 5000 ms ahead gets the prefix, and one 1 ms behind gets
                 // none.
                 String postFix = notificationDate.getTime() - System.currentTimeMillis() >= 0 ? binding.root.getContext().getString(R.string.tw_notif_event_info_in) : "";
-                binding.timeText.setText(postFix + DateUtils2.formatDate(notificationDate, binding.timeText.getContext()));
+                binding.timeText.setText(postFix + DateUtils2.timeAgo(binding.timeText.getContext(), DateUtils2.now(), notificationDate));
             } else {
                 binding.timeText.setVisibility(View.INVISIBLE);
             }
@@ -119,7 +119,7 @@ public abstract class NotificationBaseViewHolder extends BindingViewHolder<ViewN
                 binding.messageText.setText(highlight);
 
                 Glide.with(binding.profileImage.getContext())
-                        .load(notification.getTargetUser().getProfilePictureUrl()).asBitmap().centerCrop().placeholder(R.drawable.tw_avatar_holder_black)
+                        .load(notification.getTargetUser().getMediaThumbnail()).asBitmap().centerCrop().placeholder(R.drawable.tw_avatar_holder_black)
                         .into(new BitmapImageViewTarget(binding.profileImage) {
                             @Override
                             protected void setResource(Bitmap resource) {

@@ -57,7 +57,7 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
 
         // Photo, video and article are checked in that order; a post that is several of them shows
         // only the first.
-        if (post.isPhotoPost()) {
+        if (post.hasPhotos()) {
             binding.playIcon.setVisibility(View.GONE);
             binding.contentImage.setVisibility(View.VISIBLE);
             binding.articleLayout.setVisibility(View.VISIBLE);
@@ -67,11 +67,11 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
             binding.articleTitleView.setVisibility(View.GONE);
 
             Glide.with(binding.contentImage.getContext())
-                    .load(post.getPhotoUrl())
+                    .load(post.getFirstPhotoUrl())
                     .centerCrop()
                     .placeholder(R.drawable.tw_place_holder_black)
                     .into(binding.contentImage);
-        } else if (post.isVideoPost()) {
+        } else if (post.hasVideo()) {
             // Same frame as a photo, with the play icon on top of the video thumbnail.
             binding.contentImage.setVisibility(View.VISIBLE);
             binding.playIcon.setVisibility(View.VISIBLE);
@@ -81,23 +81,23 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
             binding.articleTitleView.setVisibility(View.GONE);
 
             Glide.with(binding.contentImage.getContext())
-                    .load(post.getVideoThumbnailUrl())
+                    .load(post.getThumbnailUrl())
                     .centerCrop()
                     .placeholder(R.drawable.tw_place_holder_black)
                     .into(binding.contentImage);
 
-        } else if (post.getArticle() != null && post.getArticle().isValid()) {
+        } else if (post.getLink() != null && post.getLink().isComplete()) {
             binding.articleLayout.setVisibility(View.VISIBLE);
             binding.contentImage.setVisibility(View.VISIBLE);
             binding.playIcon.setVisibility(View.GONE);
 
             binding.headerView.setVisibility(View.VISIBLE);
             binding.articleTitleView.setVisibility(View.VISIBLE);
-            binding.headerView.setText(AppUtils.getDomainName(post.getArticle().getUrl()));
-            binding.articleTitleView.setText(post.getArticle().getTitle());
+            binding.headerView.setText(AppUtils.getDomainName(post.getLink().getUrl()));
+            binding.articleTitleView.setText(post.getLink().getTitle());
 
             Glide.with(binding.contentImage.getContext())
-                    .load(post.getArticle().getImageUrl()).centerCrop()
+                    .load(post.getLink().getImageUrl()).centerCrop()
                     .placeholder(R.drawable.tw_place_holder_black)
                     .into(binding.contentImage);
         } else {
@@ -110,8 +110,8 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
         if (post.getUser() != null) {
             binding.nameView.setText(post.getUser().getName());
 
-            if (!TextUtils.isEmpty(post.getUser().getAvatarUrl())) {
-                Glide.with(binding.profileImage.getContext()).load(post.getUser().getAvatarUrl())
+            if (!TextUtils.isEmpty(post.getUser().getPrimaryMediaThumbUrl())) {
+                Glide.with(binding.profileImage.getContext()).load(post.getUser().getPrimaryMediaThumbUrl())
                         .asBitmap()
                         .centerCrop()
                         .placeholder(R.drawable.tw_image_holder)
@@ -142,8 +142,8 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
             Date date = DateUtils2.parseDate(post.getCreatedAt(),
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             if (date != null) {
-                binding.dateView.setText(DateUtils2.formatDate(date,
-                        binding.dateView.getContext()));
+                binding.dateView.setText(DateUtils2.timeAgo(binding.dateView.getContext(),
+                        DateUtils2.now(), date));
             } else {
                 // INVISIBLE, not GONE, keeps the row height the same whether or not the date
                 // parses.

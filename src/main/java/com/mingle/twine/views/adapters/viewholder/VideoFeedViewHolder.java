@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 /**
  * Square video card. It plays through a ToroVideoPlayer that is created lazily and released by
- * A().
+ * release().
  */
-public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding, Object> implements im.ene.toro.e {
+public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding, Object> implements im.ene.toro.ToroPlayer {
     public final GridAutoPlayFragment.OnGridAutoPlayFragmentListener listener;
     public FeedUser feedUser;
     ToroVideoPlayer videoPlayer;
@@ -220,7 +220,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
     }
 
     @Override
-    public View y() {
+    public View getPlayerView() {
         return binding.playerView;
     }
 
@@ -228,7 +228,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
      * With no player yet, a new PlaybackInfo is returned rather than null.
      */
     @Override
-    public PlaybackInfo z() {
+    public PlaybackInfo getCurrentPlaybackInfo() {
         if (videoPlayer != null) {
             return videoPlayer.getPlaybackInfo();
         }
@@ -237,10 +237,10 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
 
     /**
      * The player is built once, with videoUri as it stands at that moment. Later calls only
-     * prepare it again with the given info, until A() clears it.
+     * prepare it again with the given info, until release() clears it.
      */
     @Override
-    public void a(Container container, PlaybackInfo playbackInfo) {
+    public void initialize(Container container, PlaybackInfo playbackInfo) {
         if (videoPlayer == null) {
             videoPlayer = new ToroVideoPlayer(container, this, videoUri);
         }
@@ -248,10 +248,10 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
     }
 
     /**
-     * Nulling the reference makes the next a(...) build a fresh player.
+     * Nulling the reference makes the next initialize build a fresh player.
      */
     @Override
-    public void A() {
+    public void release() {
         if (videoPlayer != null) {
             videoPlayer.release();
             videoPlayer = null;
@@ -263,9 +263,9 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
      * player for 500 ms, then hides.
      */
     @Override
-    public void B() {
+    public void play() {
         if (videoPlayer != null) {
-            binding.playerView.getPlayer().a(0.0F);
+            binding.playerView.getPlayer().setVolume(0.0F);
             binding.playIcon.setVisibility(View.GONE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -281,7 +281,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
      * Thumbnail and play icon come back while paused.
      */
     @Override
-    public void C() {
+    public void pause() {
         if (videoPlayer != null) {
             binding.thumbnailImage.setVisibility(View.VISIBLE);
             binding.playIcon.setVisibility(View.VISIBLE);
@@ -290,25 +290,25 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
     }
 
     @Override
-    public boolean D() {
+    public boolean isPlaying() {
         return videoPlayer != null && videoPlayer.isPlaying();
     }
 
     /**
-     * Returns true when f.a(...) is at least 0.75; exactly 0.75 counts.
+     * Returns true when visibleAreaOffset is at least 0.75; exactly 0.75 counts.
      */
     @Override
-    public boolean E() {
-        return im.ene.toro.f.a(this, this.itemView.getParent()) >= .75;
+    public boolean wantsToPlay() {
+        return im.ene.toro.ToroUtil.visibleAreaOffset(this, this.itemView.getParent()) >= .75;
     }
 
     @Override
-    public int F() {
+    public int getPlayerOrder() {
         return getAdapterPosition();
     }
 
     @Override
-    public void a(Container container, int state) {
+    public void onContainerScrollStateChange(Container container, int state) {
     }
 
     public void setVideoUri(Uri videoUri) {

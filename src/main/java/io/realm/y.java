@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * Accessors of a stored REventContactInfo, through which its proxy reads and writes the row.
+ */
+public interface y {
+
+    void c(String value);
+    String d();
+    void d(String value);
+    String e();
+}
