@@ -294,6 +294,19 @@ public abstract class BaseRealm implements Closeable {
         });
     }
 
+    /** Tells the listeners of results queried asynchronously that they are there. */
+    void postLoaded(final RealmResults<?> results) {
+        checkCanListen();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!isClosed()) {
+                    results.notifyListeners();
+                }
+            }
+        });
+    }
+
     /** Listeners are told on this instance's thread, which must have a Looper. */
     void checkCanListen() {
         checkIfValid();

@@ -476,6 +476,13 @@ public class RealmQuery<E extends RealmModel> {
         return new RealmResults<>(this, null);
     }
 
+    /** Like findAll; the listeners of the results are told once the results are there. */
+    public RealmResults<E> findAllAsync() {
+        RealmResults<E> results = findAll();
+        realm.postLoaded(results);
+        return results;
+    }
+
     public RealmResults<E> findAllSorted(String fieldName) {
         return findAllSorted(fieldName, Sort.ASCENDING);
     }

@@ -162,9 +162,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
 
     void notifyIfChanged(Set<String> changedTables) {
         if (changedTables.contains(query.table.getName())) {
-            for (RealmChangeListener<RealmResults<E>> listener : listeners) {
-                listener.onChange(this);
-            }
+            notifyListeners();
+        }
+    }
+
+    void notifyListeners() {
+        for (RealmChangeListener<RealmResults<E>> listener : listeners) {
+            listener.onChange(this);
         }
     }
 }

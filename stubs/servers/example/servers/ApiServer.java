@@ -99,7 +99,7 @@ class ApiServer extends JsonServer {
     JsonObject publicUser(JsonObject user, JsonObject viewer) {
         JsonObject out = ServerData.copy(user);
         for (String secret : new String[]{"email", "phone_number", "auth_token", "device_id", "liked_user_ids",
-                "blocked_user_ids", "android_push_token", "confirmation_code"}) {
+                "blocked_user_ids", "inbox_blocked_ids", "android_push_token", "confirmation_code"}) {
             out.remove(secret);
         }
         if (user.has("custom_info")) {
@@ -201,7 +201,7 @@ class ApiServer extends JsonServer {
             return ownUser(user);
         });
         on("POST", "/conf/preregistration/verify_app_password", false, (call, me) -> {
-            if (!text(data.db, "app_password").equals(call.param("password", call.param("app_password")))) {
+            if (!text(data.db, "app_password").equals(call.param("app_password"))) {
                 throw new HttpError(422, "The event password is not right.");
             }
             return null;
@@ -296,7 +296,7 @@ class ApiServer extends JsonServer {
             String list = kind + "s";
             on("POST", "/" + list, true, (call, me) -> {
                 JsonObject media = o("id", data.nextId(), "user_id", number(me, "id"), "name", call.param("file_name"),
-                        kind + "_status", "uploading", "is_primary", false, "title", call.param("title"),
+                        kind + "_status", "unapproved", "is_primary", false, "title", call.param("title"),
                         "location", call.param("location"), "created_at", ServerData.now());
                 if (!me.has(list)) me.add(list, new JsonArray());
                 me.getAsJsonArray(list).add(media);
@@ -552,9 +552,10 @@ class ApiServer extends JsonServer {
         });
         on("GET", "/conf/sponsors", true, (call, me) -> data.list("sponsors"));
         on("GET", "/conf/v2/repository_nodes", true, (call, me) -> sorted(data.filter("documents",
-                d -> text(d, "parent_id").equals(call.param("folder_id", "")))));
+                d -> text(d, "parent_id").equals(call.param("folder_id", ""))), call.intParam("page", 1)));
         on("GET", "/conf/v2/repository_nodes/search", true, (call, me) -> sorted(data.filter("documents",
-                d -> text(d, "name").toLowerCase(Locale.US).contains(call.param("name", "").toLowerCase(Locale.US)))));
+                d -> text(d, "name").toLowerCase(Locale.US).contains(call.param("name", "").toLowerCase(Locale.US))),
+                call.intParam("page", 1)));
         on("GET", "/conf/v2/polls", true, (call, me) -> data.list("polls"));
         on("GET", "/conf/v2/polls/{poll_id}", true, (call, me) -> data.get("polls", call.param("poll_id")));
         on("GET", "/conf/v2/polls/{poll_id}/submission", true, (call, me) -> o("answers", array(data.filter("answers",
@@ -614,6 +615,10 @@ class ApiServer extends JsonServer {
             }
             return null;
         });
+        on("POST", "/v2/notifications/inbox_push", true, (call, me) -> {
+            LOG.info("api: push for conversation " + call.param("conversation_id") + " to inbox users " + call.list("receiver_ids"));
+            return null;
+        });
         on("POST", "/v2/feedback", true, (call, me) -> {
             data.list("feedback").add(o("user_id", number(me, "id"), "kind", call.param("kind"), "email", call.param("email"),
                     "content", call.param("content"), "created_at", ServerData.now()));
@@ -634,9 +639,11 @@ class ApiServer extends JsonServer {
         throw new HttpError(404, "There is no booth with this code.");
     }
 
-    private static JsonArray sorted(List<JsonObject> documents) {
+    /** A page of 20 documents, in their order. */
+    private static JsonArray sorted(List<JsonObject> documents, int page) {
         documents.sort(Comparator.comparing(d -> number(d, "position")));
-        return array(documents);
+        int from = Math.min(documents.size(), (Math.max(page, 1) - 1) * 20);
+        return array(documents.subList(from, Math.min(documents.size(), from + 20)));
     }
 
     private static String page(String title, String text) {
@@ -674,6 +681,26 @@ class ApiServer extends JsonServer {
             attendee.addProperty("pass_gate_type", type);
             attendee.getAsJsonArray("histories").add(o("id", data.nextId(), "pass_gate_type", type, "created_at", ServerData.now()));
             return attendee(attendee);
+        });
+        on("GET", "/conf/attendees/search", true, (call, me) -> {
+            String key = call.param("search_key", "").toLowerCase(Locale.US);
+            List<String> categories = call.list("categories");
+            List<String> labels = call.list("label_ids");
+            List<JsonObject> found = data.filter("attendees", a -> {
+                JsonObject user = data.get("users", number(a, "user_id"));
+                return text(user, "name").toLowerCase(Locale.US).contains(key)
+                        && (categories.isEmpty() || categories.contains(text(user, "category")))
+                        && (labels.isEmpty() || hasLabel(user, labels));
+            });
+            Comparator<JsonObject> byName = Comparator.comparing(a -> text(data.get("users", number(a, "user_id")), "name"));
+            if ("name_asc".equals(call.param("sort_key"))) found.sort(byName);
+            if ("name_desc".equals(call.param("sort_key"))) found.sort(byName.reversed());
+            JsonArray out = new JsonArray();
+            int page = Math.max(call.intParam("page", 1), 1);
+            for (JsonObject attendee : found.subList(Math.min(found.size(), (page - 1) * 20), Math.min(found.size(), page * 20))) {
+                out.add(attendee(attendee));
+            }
+            return out;
         });
         on("GET", "/conf/attendees/{attendee_id}/histories", true, (call, me) -> {
             JsonObject attendee = data.get("attendees", call.param("attendee_id"));

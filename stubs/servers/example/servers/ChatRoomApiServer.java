@@ -113,16 +113,16 @@ class ChatRoomApiServer extends JsonServer {
             if (ServerData.contains(room.getAsJsonArray("muted_user_ids"), userId)) throw new HttpError(403, "You are muted in this room.");
             JsonObject sent = call.body.getAsJsonObject("post");
             JsonObject types = room.getAsJsonObject("supported_post_types");
-            boolean media = sent.has("attached_photos") && sent.getAsJsonArray("attached_photos").size() > 0 || has(sent, "attached_video");
+            JsonArray photos = sent.has("attached_photos") && sent.get("attached_photos").isJsonArray()
+                    ? sent.getAsJsonArray("attached_photos") : new JsonArray();
+            boolean media = photos.size() > 0 || has(sent, "attached_video");
             if ((media && !types.get("video_photo").getAsBoolean()) || (has(sent, "attached_audio") && !types.get("audio").getAsBoolean())
                     || (!media && !has(sent, "attached_audio") && !types.get("text").getAsBoolean())) {
                 throw new HttpError(422, "This room does not take this kind of post.");
             }
             JsonObject post = o("id", data.nextId(), "room_id", number(room, "id"), "custom_id", text(sent, "custom_id"),
                     "user_id", userId, "content", text(sent, "content"), "created_at", ServerData.now(),
-                    "flash_duration", number(sent, "flash_duration"),
-                    "attached_photos", sent.has("attached_photos") && !sent.get("attached_photos").isJsonNull()
-                            ? sent.get("attached_photos") : new JsonArray());
+                    "flash_duration", number(sent, "flash_duration"), "attached_photos", photos);
             for (String key : new String[]{"attached_video", "attached_audio"}) {
                 if (has(sent, key)) post.add(key, sent.get(key));
             }

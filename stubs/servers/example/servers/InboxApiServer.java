@@ -14,8 +14,9 @@ import java.util.List;
  * Stand-in for the inbox API (com.mingle.inbox.net.RetrofitConnector.InboxApi): inbox users,
  * one-to-one and group conversations, their messages, participants, seen times and blocks, kept in
  * ServerData. Every call needs "Authorization: Token token=TOKEN" and the app's session token
- * (auth_token); each new or deleted message and each "seen" goes to the participants over the
- * realtime server, on "user_<inbox user id>".
+ * (auth_token). A sent message goes to the participants over the realtime server, on
+ * "user_<inbox user id>", when the sender asks to broadcast it (after its media are uploaded);
+ * deletions, "seen" and membership changes go out at once.
  */
 class InboxApiServer extends JsonServer {
 
@@ -174,7 +175,6 @@ class InboxApiServer extends JsonServer {
             }
             data.list("messages").add(message);
             seen(conversation).addProperty(String.valueOf(inboxId), text(message, "created_at"));
-            broadcast(conversation, message);
             return message(message);
         });
         on("DELETE", "/v2/messages/{message_id}", (call, me, inboxId) -> {

@@ -179,7 +179,7 @@ public class v extends REventActivity
 
     @Override
     @SuppressWarnings("cast")
-    public void c(int value) {
+    public void setId(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }

@@ -14,7 +14,6 @@ public class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.Vi
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private int section;
-        private int numberOfItemsInSection;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -22,14 +21,6 @@ public class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.Vi
 
         public int getSection() {
             return section;
-        }
-
-        public int getNumberOfItemsInSection() {
-            return numberOfItemsInSection;
-        }
-
-        public boolean isHeader() {
-            return false;
         }
     }
 
@@ -48,11 +39,6 @@ public class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.Vi
     public static class HeaderViewHolder extends ViewHolder {
         public HeaderViewHolder(View itemView) {
             super(itemView);
-        }
-
-        @Override
-        public boolean isHeader() {
-            return true;
         }
     }
 
@@ -169,7 +155,6 @@ public class SectioningAdapter extends RecyclerView.Adapter<SectioningAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         int[] row = locate(position);
         holder.section = row[0];
-        holder.numberOfItemsInSection = getNumberOfItemsInSection(row[0]);
         switch (row[1]) {
             case TYPE_HEADER:
                 onBindHeaderViewHolder((HeaderViewHolder) holder, row[0], 0);

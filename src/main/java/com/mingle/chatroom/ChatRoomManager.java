@@ -49,7 +49,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -144,7 +144,7 @@ public class ChatRoomManager implements SubscriptionEventListener {
                 .name("chat_room")
                 .schemaVersion(1L)
                 .modules(new ChatRealmModule())
-                .a()
+                .deleteRealmIfMigrationNeeded()
                 .build();
         realm = config;
     }
@@ -156,7 +156,7 @@ public class ChatRoomManager implements SubscriptionEventListener {
         try {
             if (realm != null) {
                 Realm.getInstance(realm).close();
-                Realm.c(realm);
+                Realm.deleteRealm(realm);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -317,9 +317,9 @@ public class ChatRoomManager implements SubscriptionEventListener {
     }
 
     public RoomData getRoomData(final int roomId) {
-        return RealmUtils.querySingleWithCallback(realm, RoomDataRealm.class, new EmptyQuerySingleCallback() {
+        return (RoomData) RealmUtils.querySingleWithCallback(realm, RoomDataRealm.class, new EmptyQuerySingleCallback() {
             @Override
-            public db onQuery(RealmQuery realmQuery, Object[] args) {
+            public RealmObject onQuery(RealmQuery realmQuery, Object[] args) {
                 return query(realmQuery,args);
             }
 
@@ -334,9 +334,9 @@ public class ChatRoomManager implements SubscriptionEventListener {
      * This reads from Realm, not from the in-memory list.
      */
     public Room getCachedRoom(final int roomId) {
-        return RealmUtils.querySingleWithCallback(realm, RoomRealm.class, new EmptyQuerySingleCallback() {
+        return (Room) RealmUtils.querySingleWithCallback(realm, RoomRealm.class, new EmptyQuerySingleCallback() {
             @Override
-            public db onQuery(RealmQuery realmQuery, Object[] args){
+            public RealmObject onQuery(RealmQuery realmQuery, Object[] args){
                 return query(realmQuery,args);
             }
 
@@ -424,9 +424,9 @@ public class ChatRoomManager implements SubscriptionEventListener {
      * userId parameter here shadows the field.
      */
     public MutedUser getMutedUser(final int roomId, final int userId) {
-        return RealmUtils.querySingleWithCallback(realm, MutedUserRealm.class, new EmptyQuerySingleCallback() {
+        return (MutedUser) RealmUtils.querySingleWithCallback(realm, MutedUserRealm.class, new EmptyQuerySingleCallback() {
             @Override
-            public db onQuery(RealmQuery realmQuery, Object[] args){
+            public RealmObject onQuery(RealmQuery realmQuery, Object[] args){
                 return query(realmQuery,args);
             }
 
@@ -442,9 +442,9 @@ public class ChatRoomManager implements SubscriptionEventListener {
     }
 
     public AdminMessage getAdminMessage(final int roomId) {
-        return RealmUtils.querySingleWithCallback(realm, AdminMessageRealm.class, new EmptyQuerySingleCallback() {
+        return (AdminMessage) RealmUtils.querySingleWithCallback(realm, AdminMessageRealm.class, new EmptyQuerySingleCallback() {
             @Override
-            public db onQuery(RealmQuery realmQuery, Object[] args){
+            public RealmObject onQuery(RealmQuery realmQuery, Object[] args){
                 return query(realmQuery,args);
             }
             public AdminMessageRealm query(RealmQuery<AdminMessageRealm> realmQuery, Object[] args){

@@ -10,7 +10,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.fragments.SafeBottomSheetDialogFragment;
 import com.mingle.global.utils.ImageUtil;
@@ -131,18 +131,18 @@ public class NotificationFragment extends SafeBottomSheetDialogFragment implemen
                 if (showLeftImage) {
                     binding.profileImage.setVisibility(View.VISIBLE);
                     if (blurLeftImage) {
-                        g_2.a(this)
-                                .a(imageUrl)
-                                .a(new BlurTransformation(getContext(), 100))
-                                .a(R.drawable.tw_image_holder)
-                                .b(R.drawable.tw_image_holder)
-                                .a(binding.profileImage);
+                        Glide.with(this)
+                                .load(imageUrl)
+                                .bitmapTransform(new BlurTransformation(getContext(), 100))
+                                .placeholder(R.drawable.tw_image_holder)
+                                .error(R.drawable.tw_image_holder)
+                                .into(binding.profileImage);
                     } else {
-                        g_2.a(this)
-                                .a(imageUrl)
-                                .a(R.drawable.tw_image_holder)
-                                .b(R.drawable.tw_image_holder)
-                                .a(binding.profileImage);
+                        Glide.with(this)
+                                .load(imageUrl)
+                                .placeholder(R.drawable.tw_image_holder)
+                                .error(R.drawable.tw_image_holder)
+                                .into(binding.profileImage);
                     }
                 } else {
                     // INVISIBLE, unlike GONE, keeps the image's space in the layout.
@@ -153,9 +153,9 @@ public class NotificationFragment extends SafeBottomSheetDialogFragment implemen
 
         if (rightImageId != 0) {
             binding.rightIcon.setVisibility(View.VISIBLE);
-            g_2.a(this)
-                    .a(rightImageId)
-                    .a(binding.rightIcon);
+            Glide.with(this)
+                    .load(rightImageId)
+                    .into(binding.rightIcon);
         }
     }
 

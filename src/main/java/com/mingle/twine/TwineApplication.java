@@ -39,6 +39,7 @@ import com.mingle.twine.models.eventbus.BaseEvent;
 import com.mingle.twine.models.eventbus.FetchingLocationEvent;
 import com.mingle.twine.models.eventbus.RegisterRoomAccountEvent;
 import com.mingle.twine.models.realm.RFeedUser;
+import com.mingle.twine.models.realm.RUser;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.requests.GetInboxUsersProfile;
 import com.mingle.twine.models.requests.PushNotification;
@@ -143,6 +144,9 @@ public class TwineApplication extends Application implements InboxServiceCallbac
                 .setFontAttrId(R.attr.fontPath)
                 .build());
 
+        if (PreferenceHelper.isLoggedIn(this)) {
+            currentUser = loadStoredUser();
+        }
         retrofitHelper = new RetrofitHelper();
         initApi();
 
@@ -159,6 +163,19 @@ public class TwineApplication extends Application implements InboxServiceCallbac
 
         // Uploads left over from an earlier run go on now.
         MediaUploadService.start(this);
+    }
+
+    /**
+     * The user saved at the last sign-in, or null.
+     */
+    private User loadStoredUser() {
+        Realm realm = Realm.getInstance(realmConfig);
+        try {
+            RUser stored = realm.where(RUser.class).findFirst();
+            return stored != null ? (User) stored.createNormalObject() : null;
+        } finally {
+            realm.close();
+        }
     }
 
     /**

@@ -5,9 +5,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the native constant store behind com.mingle.ndk.Native (libSecurity, which does
- * not exist off a phone). It loads no library and answers each constant from the stand-in
- * servers' settings, the system property "twine.constant.KEY"; a constant they have not set is
- * null.
+ * not exist off a phone). It loads no library and answers each constant with the stand-in
+ * servers' own setting for it (example.servers.StandInServers.constant); any other is null.
  */
 @Implements(Native.class)
 public class ShadowNative {
@@ -18,6 +17,6 @@ public class ShadowNative {
 
     @Implementation
     protected String getConstantFromJni(String key) {
-        return System.getProperty("twine.constant." + key);
+        return example.servers.StandInServers.constant(key);
     }
 }

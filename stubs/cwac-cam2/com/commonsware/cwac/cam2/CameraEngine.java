@@ -113,10 +113,6 @@ public class CameraEngine {
             this.xact = xact;
             this.exception = exception;
         }
-
-        public PictureTransaction getPictureTransaction() {
-            return xact;
-        }
     }
 
     public static class VideoTakenEvent {
@@ -124,10 +120,6 @@ public class CameraEngine {
 
         VideoTakenEvent(VideoTransaction xact) {
             this.xact = xact;
-        }
-
-        public VideoTransaction getVideoTransaction() {
-            return xact;
         }
     }
 }

@@ -75,10 +75,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         return playWhenReady;
     }
 
-    public int getPlaybackState() {
-        return playbackState;
-    }
-
     public void seekTo(int windowIndex, long positionMs) {
         this.windowIndex = windowIndex;
         this.positionMs = positionMs;
@@ -97,10 +93,6 @@ public class SimpleExoPlayer implements ExoPlayer {
 
     public void setVolume(float volume) {
         this.volume = volume;
-    }
-
-    public float getVolume() {
-        return volume;
     }
 
     public void release() {

@@ -26,7 +26,7 @@ public class TwineCameraController {
     public void start() {
         started = true;
         if (cameraViews == null) {
-            AbstractCameraActivity.BUS.post(new ControllerReadyEvent(this, getNumberOfCameras()));
+            AbstractCameraActivity.BUS.post(new ControllerReadyEvent(this));
         } else {
             open();
         }
@@ -93,15 +93,9 @@ public class TwineCameraController {
 
     public static class ControllerReadyEvent {
         private final TwineCameraController controller;
-        private final int numberOfCameras;
 
-        ControllerReadyEvent(TwineCameraController controller, int numberOfCameras) {
+        ControllerReadyEvent(TwineCameraController controller) {
             this.controller = controller;
-            this.numberOfCameras = numberOfCameras;
-        }
-
-        public int getNumberOfCameras() {
-            return numberOfCameras;
         }
 
         public boolean isEventForController(TwineCameraController controller) {

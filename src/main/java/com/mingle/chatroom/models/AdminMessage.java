@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.mingle.chatroom.realm.AdminMessageRealm;
 import com.mingle.global.realm.RealmObjectWrapper;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Room id plus message text. It is passed between components as a Parcelable and stored through
@@ -87,7 +87,7 @@ public class AdminMessage extends RealmObjectWrapper implements Parcelable {
      * moment.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

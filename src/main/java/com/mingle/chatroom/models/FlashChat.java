@@ -3,7 +3,7 @@ package com.mingle.chatroom.models;
 import com.mingle.chatroom.realm.FlashChatRealm;
 import com.mingle.global.realm.RealmObjectWrapper;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Holds room id, post id, flash duration and view time. All four start at 0 until set.
@@ -19,7 +19,7 @@ public class FlashChat extends RealmObjectWrapper {
      * of them.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.mingle.chatroom.realm.MutedUserRealm;
 import com.mingle.global.realm.RealmObjectWrapper;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 public class MutedUser extends RealmObjectWrapper implements Parcelable {
 
@@ -24,7 +24,7 @@ public class MutedUser extends RealmObjectWrapper implements Parcelable {
     public static final long MUTE_TIME_PERIOD = 1000 * 60 * 60 * 24;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

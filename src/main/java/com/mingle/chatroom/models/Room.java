@@ -3,7 +3,7 @@ package com.mingle.chatroom.models;
 import com.mingle.chatroom.realm.RoomRealm;
 import com.mingle.global.realm.RealmObjectWrapper;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class Room extends RealmObjectWrapper {
      * snapshots.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

@@ -3,7 +3,7 @@ package com.mingle.chatroom.models;
 import com.mingle.chatroom.realm.RoomDataRealm;
 import com.mingle.global.realm.RealmObjectWrapper;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 public class RoomData extends RealmObjectWrapper {
     private int id;
@@ -17,7 +17,7 @@ public class RoomData extends RealmObjectWrapper {
     private int roomDistance;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealm();
     }
 

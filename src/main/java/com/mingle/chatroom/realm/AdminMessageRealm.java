@@ -10,7 +10,7 @@ import io.realm.RAdminMessageRealmProxyInterface;
  * Realm-stored copy of an admin message. Plain AdminMessage objects are produced from it on
  * demand.
  */
-public class AdminMessageRealm extends RealmObject implements RealmBase, RAdminMessageRealmProxyInterface {
+public class AdminMessageRealm extends RealmObject implements RealmBase<AdminMessage>, RAdminMessageRealmProxyInterface {
 
     private int code;
     private String message;
@@ -20,7 +20,7 @@ public class AdminMessageRealm extends RealmObject implements RealmBase, RAdminM
      * this record.
      */
     @Override
-    public Object createNormalObject() {
+    public AdminMessage createNormalObject() {
         return toAdminMessage();
     }
 

@@ -10,7 +10,7 @@ import io.realm.RFlashChatRealmProxyInterface;
  * Realm-stored flash chat entry. Readers are expected to get plain FlashChat objects through
  * createNormalObject.
  */
-public class FlashChatRealm extends RealmObject implements RealmBase, RFlashChatRealmProxyInterface {
+public class FlashChatRealm extends RealmObject implements RealmBase<FlashChat>, RFlashChatRealmProxyInterface {
 
     private long flashId;
     private int flashType;
@@ -19,7 +19,7 @@ public class FlashChatRealm extends RealmObject implements RealmBase, RFlashChat
 
 
     @Override
-    public Object createNormalObject() {
+    public FlashChat createNormalObject() {
         return toFlashChat();
     }
 

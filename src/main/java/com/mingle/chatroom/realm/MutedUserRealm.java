@@ -9,7 +9,7 @@ import io.realm.MutedUserRealmProxyInterface;
 /**
  * Realm-stored mute entry for one user in one room. The key field combines both ids.
  */
-public class MutedUserRealm extends RealmObject implements RealmBase, MutedUserRealmProxyInterface {
+public class MutedUserRealm extends RealmObject implements RealmBase<MutedUser>, MutedUserRealmProxyInterface {
 
     private int userId;
 
@@ -23,7 +23,7 @@ public class MutedUserRealm extends RealmObject implements RealmBase, MutedUserR
     private boolean muted;
 
     @Override
-    public Object createNormalObject() {
+    public MutedUser createNormalObject() {
         return toMutedUser();
     }
 

@@ -10,14 +10,14 @@ import io.realm.bw;
  * Realm-stored summary of a room with id, name, icon and user count. Plain RoomData objects are
  * produced from it on demand.
  */
-public class RoomDataRealm extends RealmObject implements RealmBase, bw {
+public class RoomDataRealm extends RealmObject implements RealmBase<RoomData>, bw {
     private int roomId;
     private String name;
     private String iconUrl;
     private int userCount;
 
     @Override
-    public Object createNormalObject() {
+    public RoomData createNormalObject() {
         return toRoomData();
     }
 

@@ -10,7 +10,7 @@ import io.realm.RRoomRealmProxyInterface;
  * Realm-stored room. createNormalObject turns it into a plain Room, and sortOrder is kept only in
  * this record.
  */
-public class RoomRealm extends RealmObject implements RealmBase, RRoomRealmProxyInterface {
+public class RoomRealm extends RealmObject implements RealmBase<Room>, RRoomRealmProxyInterface {
 
     private int roomId;
     private String roomName;
@@ -43,7 +43,7 @@ public class RoomRealm extends RealmObject implements RealmBase, RRoomRealmProxy
      * Returns a new Room built by toRoom on each call.
      */
     @Override
-    public Object createNormalObject() {
+    public Room createNormalObject() {
         return toRoom();
     }
 

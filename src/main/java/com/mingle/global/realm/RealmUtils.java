@@ -50,19 +50,19 @@ public class RealmUtils {
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      * @return an object of wrapper class containing data stored in realm database
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> T querySingleWithCallback(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> T querySingleWithCallback(
             final RealmConfiguration config,
             final Class<R> realmClass,
-            final QuerySingleCallback<R,T> queryCallback,
+            final QuerySingleCallback queryCallback,
             final Object... args) {
 
         // Runs on the calling thread with its own instance, which is closed before returning.
         Realm realm = Realm.getInstance(config);
         RealmQuery<R> query = realm.where(realmClass);
-        R realmObject = queryCallback.onQuery(query, args);
+        R realmObject = (R) queryCallback.onQuery(query, args);
         // The wrapper is built before close because realm objects cannot be read once their Realm
         // instance is closed; no match returns null.
-        T result = realmObject == null ? null : realmObject.createNormalObject();
+        T result = realmObject == null ? null : (T) realmObject.createNormalObject();
         realm.close();
         return result;
     }
@@ -75,14 +75,14 @@ public class RealmUtils {
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      * @return an object of wrapper class containing data stored in realm database
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> T queryFirst(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> T queryFirst(
             final RealmConfiguration config,
             final Class<R> realmClass){
 
         Realm realm = Realm.getInstance(config);
         R realmObject = realm.where(realmClass).findFirst();
         // Same rule as above: wrap before close; an empty table gives null.
-        T result = realmObject == null ? null : realmObject.createNormalObject();
+        T result = realmObject == null ? null : (T) realmObject.createNormalObject();
         realm.close();
         return result;
     }
@@ -96,7 +96,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void executeTransactionAsync(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void executeTransactionAsync(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final TransactionCallback<R,T> transactionCallback,
@@ -159,7 +159,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void queryAsync(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void queryAsync(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final QueryCallback<R,T> queryCallback,
@@ -184,7 +184,7 @@ public class RealmUtils {
                 final ArrayList<T> list = new ArrayList<>();
                 for (int i = 0; i < results.size(); i++) {
                     R realmObject = (R) results.get(i);
-                    list.add(realmObject.createNormalObject());
+                    list.add((T) realmObject.createNormalObject());
                 }
                 realm.close();
 
@@ -212,7 +212,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void querySingleAsync(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void querySingleAsync(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final QuerySingleCallback<R,T> queryCallback,
@@ -226,7 +226,7 @@ public class RealmUtils {
                 // With no callback nothing is queried and nothing is delivered.
                 R realmObject = queryCallback != null ? queryCallback.onQuery(query, args) : null;
                 // Wrapped before close; no match delivers null to onQueryCompleted.
-                final T result = realmObject == null ? null : realmObject.createNormalObject();
+                final T result = realmObject == null ? null : (T) realmObject.createNormalObject();
                 realm.close();
                 if (queryCallback != null) {
                     mainHandler.post(new Runnable() {
@@ -251,7 +251,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void saveListAsync(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void saveListAsync(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final ArrayList<T> arrayList,
@@ -289,7 +289,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void saveList(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void saveList(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final ArrayList<T> arrayList) {
@@ -307,7 +307,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void saveAsync(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void saveAsync(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final T item,
@@ -327,7 +327,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void save(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void save(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final T item){
@@ -380,7 +380,7 @@ public class RealmUtils {
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      * @return list of object extended <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> ArrayList<T> queryList(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> ArrayList<T> queryList(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final QueryCallback<R,T> queryCallback) {
@@ -398,7 +398,7 @@ public class RealmUtils {
         ArrayList<T> list = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
             R realmObject = (R) results.get(i);
-            list.add(realmObject.createNormalObject());
+            list.add((T) realmObject.createNormalObject());
         }
 
         realm.close();
@@ -411,7 +411,7 @@ public class RealmUtils {
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      * @return list of item
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> ArrayList<T> queryAll(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> ArrayList<T> queryAll(
             final RealmConfiguration config,
             final Class<R> realmClass){
 
@@ -421,7 +421,7 @@ public class RealmUtils {
         ArrayList<T> list = new ArrayList<>();
         for (int i = 0; i < results.size(); i++) {
             R realmObject = (R) results.get(i);
-            list.add(realmObject.createNormalObject());
+            list.add((T) realmObject.createNormalObject());
         }
         realm.close();
         return list;
@@ -434,7 +434,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void persistObject(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void persistObject(
             final RealmConfiguration config,
             final T item){
 
@@ -455,7 +455,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void persistList(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void persistList(
             final RealmConfiguration config,
             final ArrayList<T> list){
 
@@ -481,7 +481,7 @@ public class RealmUtils {
      * @param <R> Realm model class, extends <RealmObject> and implement <RealmBase>
      * @param <T> Wrapper of <R>, extend <RealmObjectWrapper>
      */
-    public static <R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> void deleteQueried(
+    public static <R extends RealmObject & RealmBase, T extends RealmObjectWrapper> void deleteQueried(
             final RealmConfiguration config,
             final Class<R> realmClass,
             final QuerySingleCallback<R,T> queryCallback){

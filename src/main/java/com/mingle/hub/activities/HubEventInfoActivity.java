@@ -15,7 +15,7 @@ import com.mingle.hub.models.eventbus.HubUnBookmarkEvent;
 import com.mingle.hub.models.realm.RHubEvent;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.HubEventInfoActivityBinding;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.ApiCallback;
@@ -145,7 +145,7 @@ public class HubEventInfoActivity extends HubBaseActivity {
                 activityRef.get().event.setBookmarked(false);
                 activityRef.get().bookmarkItem.setIcon(TintUtils.getTintedDrawable(activityRef.get(), R.drawable.tw_hub_event_bookmark_ico, R.color.tw_navigationIconColor));
                 // refresh
-                FeedUserQueries.copyOrUpdate(((TwineApplication) activityRef.get().getApplication()).getHubService().getRealmConfig(),
+                RealmUtils.save(((TwineApplication) activityRef.get().getApplication()).getHubService().getRealmConfig(),
                         RHubEvent.class, activityRef.get().event);
                 // This local event is the bus message; the hub event itself is the activity's
                 // field.
@@ -170,7 +170,7 @@ public class HubEventInfoActivity extends HubBaseActivity {
                 activityRef.get().event.setBookmarked(true);
                 activityRef.get().bookmarkItem.setIcon(TintUtils.getTintedDrawable(activityRef.get(), R.drawable.tw_hub_event_bookmark_selected_ico, R.color.tw_navigationIconColor));
                 // refresh
-                FeedUserQueries.copyOrUpdate(((TwineApplication) activityRef.get().getApplication()).getHubService().getRealmConfig(),
+                RealmUtils.save(((TwineApplication) activityRef.get().getApplication()).getHubService().getRealmConfig(),
                         RHubEvent.class, activityRef.get().event);
                 HubBookmarkEvent event = new HubBookmarkEvent();
                 event.setHubEvent(activityRef.get().event);

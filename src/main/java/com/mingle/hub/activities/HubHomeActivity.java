@@ -58,7 +58,7 @@ import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
-import com.mingle.twine.realm.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.utils.ItemClickSupport;
@@ -374,17 +374,17 @@ public class HubHomeActivity extends HubBaseActivity
   }
 
   private void saveNotifications(final ArrayList<HubNotification> hubNotifications) {
-    FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
+    RealmUtils.queryAsync(TwineApplication.getInstance().getHubService().getRealmConfig(),
         RHubNotification.class,
         new EmptyQueryCallback<RHubNotification, HubNotification>() {
           @Override public void onQueryCompleted(ArrayList<HubNotification> downloadedList) {
-            Realm realm = Realm.b(TwineApplication.getInstance().getHubService().getRealmConfig());
+            Realm realm = Realm.getInstance(TwineApplication.getInstance().getHubService().getRealmConfig());
 
             int unreadCount = 0;
             for (HubNotification hubNotification : hubNotifications) {
               // Set icon URL
-              RealmQuery<RHubEvent> hubEventRealmQuery = realm.a(RHubEvent.class);
-              RHubEvent hubEvent = hubEventRealmQuery.a("appName", hubNotification.getAppName()).f();
+              RealmQuery<RHubEvent> hubEventRealmQuery = realm.where(RHubEvent.class);
+              RHubEvent hubEvent = hubEventRealmQuery.equalTo("appName", hubNotification.getAppName()).findFirst();
               if (hubEvent != null) {
                 hubNotification.setIconUrl(hubEvent.getLogoUrl());
               }
@@ -408,7 +408,7 @@ public class HubHomeActivity extends HubBaseActivity
             // This Realm instance is opened in this callback and must be closed here; saveAll uses
             // its own configuration.
             realm.close();
-            FeedUserQueries.saveAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
+            RealmUtils.saveList(TwineApplication.getInstance().getHubService().getRealmConfig(),
                 RHubNotification.class,
                 hubNotifications);
             setUnreadCount(unreadCount);
@@ -690,7 +690,7 @@ public class HubHomeActivity extends HubBaseActivity
         }
       } else {
         activityRef.get().hubInfo = response.body();
-        FeedUserQueries.save(TwineApplication.getInstance().getHubService().getRealmConfig(),
+        RealmUtils.save(TwineApplication.getInstance().getHubService().getRealmConfig(),
             RHubInfo.class,
             response.body());
         // Called again now that hubInfo is set; the first call in onCreate ran with hubInfo still
@@ -740,7 +740,7 @@ public class HubHomeActivity extends HubBaseActivity
       activityRef.get().events.addAll(response.body());
       activityRef.get().refreshEventsList();
 
-      FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
+      RealmUtils.queryAsync(TwineApplication.getInstance().getHubService().getRealmConfig(),
           RHubEvent.class, new EmptyQueryCallback<RHubEvent, HubEvent>() {
         @Override public void onQueryCompleted(ArrayList<HubEvent> downloadedList) {
           // Carry the bookmarked flag over from the stored copy with the same app name, compared
@@ -754,7 +754,7 @@ public class HubHomeActivity extends HubBaseActivity
             }
           }
 
-          FeedUserQueries.saveAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
+          RealmUtils.saveList(TwineApplication.getInstance().getHubService().getRealmConfig(),
               RHubEvent.class,
               response.body());
 
@@ -810,7 +810,7 @@ public class HubHomeActivity extends HubBaseActivity
    * marked in the notification screen are reflected.
    */
   private void refreshUnreadCount() {
-    FeedUserQueries.queryAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
+    RealmUtils.queryAsync(TwineApplication.getInstance().getHubService().getRealmConfig(),
         RHubNotification.class,
         new EmptyQueryCallback<RHubNotification, HubNotification>() {
           @Override public void onQueryCompleted(ArrayList<HubNotification> downloadedList) {

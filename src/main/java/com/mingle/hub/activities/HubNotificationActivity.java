@@ -12,7 +12,7 @@ import com.mingle.hub.fragments.NotificationsFragment;
 import com.mingle.hub.models.HubNotification;
 import com.mingle.hub.models.realm.RHubNotification;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.HubNotificationsActivityBinding;
 
 import io.realm.Realm;
@@ -67,7 +67,7 @@ public class HubNotificationActivity extends HubBaseActivity {
      * reload.
      */
     private void markAllAsRead() {
-        FeedUserQueries.executeTransaction(TwineApplication.getInstance().getHubService().getRealmConfig(), RHubNotification.class, new EmptyTransactionCallback<RHubNotification, HubNotification>() {
+        RealmUtils.executeTransactionAsync(TwineApplication.getInstance().getHubService().getRealmConfig(), RHubNotification.class, new EmptyTransactionCallback<RHubNotification, HubNotification>() {
             @Override
             public void onTransaction(Realm realm, RealmQuery<RHubNotification> query, Object... data) {
                 RealmResults<RHubNotification> results = query.findAll();

@@ -29,7 +29,7 @@ import com.mingle.hub.models.realm.RHubInfo;
 import com.mingle.hub.views.adapters.CheckableTextAdapter;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.data.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.HubResultFilterActivityBinding;
 import com.mingle.twine.utils.ItemClickSupport;
 
@@ -165,7 +165,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         List<String> locationList = new ArrayList<>();
         List<Boolean> checkList = new ArrayList<>();
         List<String> checkedTextList = new ArrayList<>();
-        HubInfo info = (HubInfo) FeedUserQueries.findFirst(
+        HubInfo info = (HubInfo) RealmUtils.queryFirst(
                 TwineApplication.getInstance().getHubService().getRealmConfig(), RHubInfo.class);
         // With no hub info or no locations, the location list stays empty and the initial filter
         // gets an empty location list.

@@ -25,7 +25,7 @@ import com.mingle.hub.models.realm.RHubEvent;
 import com.mingle.hub.models.response.HubMyEventResponse;
 import com.mingle.hub.views.adapters.SectionedEventAdapter;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.FragmentHubMyEventsBinding;
 import com.mingle.twine.fragments.BaseFragment;
 import com.mingle.twine.models.requests.Base;
@@ -33,8 +33,8 @@ import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
 
-import io.realm.dc;
-import io.realm.dd;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -166,15 +166,15 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 			binding.recyclerView.setAdapter(adapter);
 			binding.emptyView.setVisibility(View.VISIBLE);
 		} else {
-			FeedUserQueries.findAll(
+			RealmUtils.queryAsync(
 					TwineApplication.getInstance().getHubService().getRealmConfig(), RHubEvent.class,
 					new EmptyQueryCallback<RHubEvent, HubEvent>() {
 						@Override
-						public dd<RHubEvent> onQuery(dc<RHubEvent> query, Object... args) {
-							return query.a(
+						public RealmResults<RHubEvent> onQuery(RealmQuery<RHubEvent> query, Object... args) {
+							return query.in(
 									"appName",
 									appNames.toArray(new String[0]),
-									io.realm.c.INSENSITIVE).d();
+									io.realm.Case.INSENSITIVE).findAll();
 						}
 
 						@Override
@@ -281,7 +281,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 	}
 
 	private void saveEvent(HubEvent hubEvent) {
-		FeedUserQueries.saveOrUpdate(
+		RealmUtils.save(
 				TwineApplication.getInstance().getHubService().getRealmConfig(), RHubEvent.class, hubEvent);
 		binding.recyclerView.getAdapter().notifyDataSetChanged();
 	}

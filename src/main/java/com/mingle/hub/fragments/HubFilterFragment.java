@@ -18,7 +18,7 @@ import com.mingle.hub.models.realm.RHubEvent;
 import com.mingle.hub.views.adapters.HubEventSearchAdapter;
 import com.mingle.hub.views.adapters.SectionedEventAdapter;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.FragmentHubSearchResultBinding;
 import com.mingle.twine.fragments.BaseFragment;
 import com.mingle.twine.models.requests.Base;
@@ -179,7 +179,7 @@ public class HubFilterFragment extends BaseFragment implements OnHubSectionListe
      * list.
      */
     private void refreshEvent(HubEvent hubEvent) {
-        FeedUserQueries.copyOrUpdate(TwineApplication.getInstance().getHubService().getRealmConfig(), RHubEvent.class, hubEvent);
+        RealmUtils.save(TwineApplication.getInstance().getHubService().getRealmConfig(), RHubEvent.class, hubEvent);
         binding.recyclerView.getAdapter().notifyDataSetChanged();
     }
 

@@ -30,7 +30,7 @@ import com.mingle.hub.models.realm.RHubSubAppInfo;
 import com.mingle.hub.views.adapters.SpeakerAdapter2;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.SpeakerProfileActivity;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.FragmentHubSubAppInfoBinding;
 import com.mingle.twine.fragments.BaseFragment;
 import com.mingle.twine.models.Speaker;
@@ -47,7 +47,7 @@ import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.utils.ItemClickSupport;
 
 import io.realm.RealmQuery;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -175,10 +175,10 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     public void loadSubAppInfo(String eventName) {
         // A cached row is used only if its cache is still valid or the user has already joined it.
         // Otherwise subAppInfo stays null and the header offers the download.
-        FeedUserQueries.queryAsync(TwineApplication.getInstance().getHubService().getRealmConfig(), RHubSubAppInfo.class,
+        RealmUtils.querySingleAsync(TwineApplication.getInstance().getHubService().getRealmConfig(), RHubSubAppInfo.class,
                 new EmptyQuerySingleCallback() {
             @Override
-            public db onQuery(RealmQuery realmQuery, Object[] args) {
+            public RealmObject onQuery(RealmQuery realmQuery, Object[] args) {
                 return query(realmQuery, args);
             }
 
@@ -201,7 +201,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
             public RHubSubAppInfo query(RealmQuery<RHubSubAppInfo> query, Object... args) {
                 // args[0] is the eventName passed as the last argument of queryAsync, so that
                 // argument must not be omitted.
-                return (RHubSubAppInfo) query.a("name", args[0].toString()).f();
+                return (RHubSubAppInfo) query.equalTo("name", args[0].toString()).findFirst();
             }
         }, eventName);
     }
@@ -504,7 +504,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
                 fragment.get().subAppInfo.setLocation(fragment.get().hubEvent.getLocation());
                 fragment.get().downloadSubApp();
                 // Saved so loadSubAppInfo can find it next time, subject to its validity check.
-                FeedUserQueries.save(((TwineApplication) fragment.get().getActivity().getApplication())
+                RealmUtils.save(((TwineApplication) fragment.get().getActivity().getApplication())
                         .getHubService()
                         .getRealmConfig(), RHubSubAppInfo.class, fragment.get().subAppInfo);
             }
@@ -526,7 +526,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
                     response.errorBody() == null && response.body() != null) {
                 fragment.get().speakers = response.body();
                 fragment.get().showSpeakers();
-                FeedUserQueries.saveAll(((TwineApplication) fragment.get().getActivity().getApplication())
+                RealmUtils.saveList(((TwineApplication) fragment.get().getActivity().getApplication())
                         .getHubService()
                         .getRealmConfig(), RSpeaker.class, fragment.get().speakers);
             }

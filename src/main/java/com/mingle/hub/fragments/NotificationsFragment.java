@@ -20,7 +20,7 @@ import com.mingle.hub.models.realm.RHubNotification;
 import com.mingle.hub.models.realm.RHubSubAppInfo;
 import com.mingle.hub.views.adapters.HubNotificationAdapter;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.FragmentHubNotificationsBinding;
 import com.mingle.twine.fragments.BaseFragment;
 import com.mingle.twine.models.requests.Base;
@@ -32,9 +32,9 @@ import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.utils.ItemClickSupport;
 import com.mingle.twine.views.recyclerview.ListDividerDecoration;
 
-import io.realm.cr;
-import io.realm.cv;
-import io.realm.dc;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmQuery;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -98,19 +98,19 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 	 * notifications is the server result, and list in the callback holds the stored copies.
 	 */
 	private void syncNotifications(final ArrayList<HubNotification> notifications) {
-		FeedUserQueries.findAll(TwineApplication.getInstance().getHubService().getRealmConfig(),
+		RealmUtils.queryAsync(TwineApplication.getInstance().getHubService().getRealmConfig(),
 				RHubNotification.class, new EmptyQueryCallback<RHubNotification, HubNotification>() {
 			@Override
 			public void onQueryCompleted(final ArrayList<HubNotification> list) {
-				cv config = TwineApplication.getInstance().getHubService().getRealmConfig();
-				cr realm = cr.b(config);
+				RealmConfiguration config = TwineApplication.getInstance().getHubService().getRealmConfig();
+				Realm realm = Realm.getInstance(config);
 				// Fill in event details and keep the read state of already stored notifications
 				for (HubNotification hubNotification : notifications) {
 					// Logo and title come from the stored event with the same appName. When none
 					// is stored, the server values stay.
-					RHubEvent rEvent = (RHubEvent) realm.a(RHubEvent.class)
-							.a("appName", hubNotification.getAppName())
-							.f();
+					RHubEvent rEvent = (RHubEvent) realm.where(RHubEvent.class)
+							.equalTo("appName", hubNotification.getAppName())
+							.findFirst();
 					if (rEvent != null) {
 						hubNotification.setIconUrl(rEvent.getLogoUrl());
 						hubNotification.setName(rEvent.getName());
@@ -134,28 +134,28 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 				// Delete stored notifications that the server no longer returns
 				list.removeAll(notifications);
 				if (!list.isEmpty()) {
-					FeedUserQueries.executeTransaction(config,
+					RealmUtils.executeTransactionAsync(config,
 							RHubNotification.class, new EmptyTransactionCallback<RHubNotification, HubNotification>() {
 								@Override
-								public void onTransaction(cr realm, dc<RHubNotification> query, Object... args) {
-									// One condition per id, with query.c() between neighbours but
+								public void onTransaction(Realm realm, RealmQuery<RHubNotification> query, Object... args) {
+									// One condition per id, with query.or() between neighbours but
 									// not after the last. Three ids give three conditions and two
-									// c() calls.
+									// or() calls.
 									for (int i = 0; i < list.size(); i++) {
-										query.a("id", Integer.valueOf(list.get(i).getId()));
+										query.equalTo("id", Integer.valueOf(list.get(i).getId()));
 										if (i < list.size() - 1) {
-											query.c();
+											query.or();
 										}
 									}
 
-									query.d().c();
+									query.findAll().deleteAllFromRealm();
 								}
 							});
 				}
 
 				// This saves the merged list, so the carried-over read flags and the event logo
 				// and title are stored.
-				FeedUserQueries.saveOrUpdate(config, RHubNotification.class, notifications);
+				RealmUtils.saveList(config, RHubNotification.class, notifications);
 				showNotifications(notifications);
 			}
 		}, new Object[0]);
@@ -180,14 +180,14 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 			// The read state is saved before the app is opened, so the next syncNotifications
 			// carries it onto the fresh server copies.
 			notification.setRead(true);
-			FeedUserQueries.saveOrUpdate(TwineApplication.getInstance().getHubService().getRealmConfig(),
+			RealmUtils.save(TwineApplication.getInstance().getHubService().getRealmConfig(),
 					RHubNotification.class, notification);
 			adapter.notifyDataSetChanged();
-			FeedUserQueries.findFirst(TwineApplication.getInstance().getHubService().getRealmConfig(),
+			RealmUtils.querySingleAsync(TwineApplication.getInstance().getHubService().getRealmConfig(),
 					RHubSubAppInfo.class, new EmptyQuerySingleCallback() {
 				@Override
-				public RHubSubAppInfo onQuery(dc query, Object... args) {
-					return (RHubSubAppInfo) query.a("name", notification.getAppName()).f();
+				public RHubSubAppInfo onQuery(RealmQuery query, Object... args) {
+					return (RHubSubAppInfo) query.equalTo("name", notification.getAppName()).findFirst();
 				}
 
 				@Override
@@ -266,7 +266,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 			// and skips the request.
 			if (fragmentRef.get() != null && response.errorBody() == null && response.body() != null) {
 				TwineApplication twineApplication = (TwineApplication) fragmentRef.get().getActivity().getApplication();
-				FeedUserQueries.saveOrUpdate(twineApplication.getHubService().getRealmConfig(),
+				RealmUtils.save(twineApplication.getHubService().getRealmConfig(),
 						RHubSubAppInfo.class, response.body());
 				fragmentRef.get().openSubApp(response.body());
 			}

@@ -23,16 +23,16 @@ import com.mingle.hub.models.realm.RHubInfo;
 import com.mingle.hub.models.realm.RHubSearchKeyword;
 import com.mingle.hub.views.adapters.HubSearchAdapter;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.FragmentHubSearchBinding;
 import com.mingle.twine.fragments.BaseFragment;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 import com.mingle.twine.utils.ItemClickSupport;
 import com.mingle.twine.views.recyclerview.ListDividerDecoration;
 
-import io.realm.cr;
-import io.realm.dd;
-import io.realm.dg;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 						HubSearchKeyword searchKeyword = new HubSearchKeyword();
 						searchKeyword.setKeyword(textView.getText().toString());
 						searchKeyword.setTimeStamp(System.currentTimeMillis());
-						FeedUserQueries.saveOrUpdate(
+						RealmUtils.saveObject(
 								TwineApplication.getInstance().getHubService().getRealmConfig(), searchKeyword);
 					}
 					updateSearchHistory(textView.getText().toString());
@@ -106,15 +106,15 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 
 	private void updateSearchHistory(String searchText) {
 		items.clear();
-		cr realm = cr.b(TwineApplication.getInstance().getHubService().getRealmConfig());
-		dd<RHubSearchKeyword> recentSearches = realm.a(RHubSearchKeyword.class)
-				.a("timeStamp", dg.DESCENDING);
+		Realm realm = Realm.getInstance(TwineApplication.getInstance().getHubService().getRealmConfig());
+		RealmResults<RHubSearchKeyword> recentSearches = realm.where(RHubSearchKeyword.class)
+				.findAllSorted("timeStamp", Sort.DESCENDING);
 
 		// At most the five most recent keywords
 		int size = recentSearches.size() > 5 ? 5 : recentSearches.size();
 		for (int i = 0; i < size; i++) {
 			HubSearchItem item = new HubSearchItem();
-			item.setSearchKeyword(recentSearches.a(i).toHubSearchKeyword());
+			item.setSearchKeyword(recentSearches.get(i).toHubSearchKeyword());
 			items.add(item);
 		}
 
@@ -126,17 +126,17 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 		}
 
 		if (!TextUtils.isEmpty(searchText)) {
-			RHubInfo rHubInfo = realm.a(RHubInfo.class).f();
+			RHubInfo rHubInfo = realm.where(RHubInfo.class).findFirst();
 			if (rHubInfo != null) {
 				// The index is taken before locations are added, so the header lands right above
 				// them. A header plus three keywords gives index 4.
 				int index = items.size();
 				boolean addedItems = false;
-				dd<TwineRealmString> results = rHubInfo.getLocations()
-						.b().c("val", searchText, io.realm.c.INSENSITIVE).d();
+				RealmResults<TwineRealmString> results = rHubInfo.getLocations()
+						.where().contains("val", searchText, io.realm.Case.INSENSITIVE).findAll();
 				for (int i = 0; i < results.size(); i++) {
 					HubSearchItem searchItem = new HubSearchItem();
-					searchItem.setLocation(results.a(i).getValue());
+					searchItem.setLocation(results.get(i).getValue());
 					items.add(searchItem);
 					addedItems = true;
 				}

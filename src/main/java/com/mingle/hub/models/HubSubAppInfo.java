@@ -9,7 +9,7 @@ import com.mingle.hub.models.realm.RHubSubAppInfo;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class HubSubAppInfo extends RealmObjectWrapper {
      * timestamp.
      */
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return toRealmObject();
     }
 

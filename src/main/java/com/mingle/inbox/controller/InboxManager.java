@@ -82,7 +82,7 @@ import com.pusher.client.connection.ConnectionState;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -331,14 +331,14 @@ public class InboxManager {
         if (getConversations() != null && getConversations().size() > 0) {
             return InboxHelper.findConversationById(conversationId, getConversations());
         } else if (realmDao != null) {
-            return RealmManager.querySingleWithCallback(realmDao.getRealm(), RInboxConversation.class, new EmptyQuerySingleCallback() {
+            return (InboxConversation) RealmManager.querySingleWithCallback(realmDao.getRealm(), RInboxConversation.class, new EmptyQuerySingleCallback() {
                 @Override
-                public db onQuery(RealmQuery realmQuery, Object... params) {
+                public RealmObject onQuery(RealmQuery realmQuery, Object... params) {
                     return queryConversationById(realmQuery, params);
                 }
 
                 private RInboxConversation queryConversationById(RealmQuery<RInboxConversation> realmQuery, Object... params) {
-                    return realmQuery.a("id", conversationId).f();
+                    return realmQuery.equalTo("id", conversationId).findFirst();
                 }
             });
         }
@@ -357,7 +357,7 @@ public class InboxManager {
         return RealmManager.queryList(realmDao.getRealm(), RInboxUser.class, new EmptyQueryCallback<RInboxUser, InboxUser>() {
             @Override
             public RealmResults<RInboxUser> onQuery(RealmQuery<RInboxUser> query, Object... params) {
-                return query.b("inbox_user_id", inboxUserId).b("id", 0).d();
+                return query.notEqualTo("inbox_user_id", inboxUserId).notEqualTo("id", 0).findAll();
             }
         });
     }
@@ -736,12 +736,12 @@ public class InboxManager {
         updateUnreadCount();
         RealmManager.deleteQueried(realmDao.getRealm(), RInboxConversation.class, new EmptyQuerySingleCallback() {
             @Override
-            public db onQuery(RealmQuery realmQuery, Object... params) {
+            public RealmObject onQuery(RealmQuery realmQuery, Object... params) {
                 return queryConversationById(realmQuery, params);
             }
 
             private RInboxConversation queryConversationById(RealmQuery<RInboxConversation> realmQuery, Object... params) {
-                return realmQuery.a("id", conversationId).f();
+                return realmQuery.equalTo("id", conversationId).findFirst();
             }
         });
         InboxDeleteConversationEvent event = new InboxDeleteConversationEvent();
@@ -2767,14 +2767,14 @@ public class InboxManager {
         if (message != null) {
             InboxConversation conversation = getConversation(message.getConversationId());
             if (message.getUser() != null) {
-                InboxUser messageUser = RealmManager.querySingleWithCallback(realmDao.getRealm(), RInboxUser.class, new EmptyQuerySingleCallback() {
+                InboxUser messageUser = (InboxUser) RealmManager.querySingleWithCallback(realmDao.getRealm(), RInboxUser.class, new EmptyQuerySingleCallback() {
                     @Override
-                    public db onQuery(RealmQuery realmQuery, Object... params) {
+                    public RealmObject onQuery(RealmQuery realmQuery, Object... params) {
                         return queryInboxUser(realmQuery, params);
                     }
 
                     private RInboxUser queryInboxUser(RealmQuery<RInboxUser> realmQuery, Object... params) {
-                        return realmQuery.a("inbox_user_id", message.getUser().getInboxUserId()).f();
+                        return realmQuery.equalTo("inbox_user_id", message.getUser().getInboxUserId()).findFirst();
                     }
                 });
                 if (messageUser != null) {

@@ -17,10 +17,10 @@ public class RealmManager extends RealmUtils
         Realm.init(context);
 
         realm = new RealmConfiguration.Builder()
-            .a("inbox")
+            .name("inbox")
             .schemaVersion(3L)
             .modules(new InboxRealmModule(), new Object[0])
-            .a()
+            .deleteRealmIfMigrationNeeded()
             .build();
     }
 
@@ -28,7 +28,7 @@ public class RealmManager extends RealmUtils
     {
         try
         {
-            Realm.c(realm);
+            Realm.deleteRealm(realm);
         }
         catch (Exception ex)
         {

@@ -11,7 +11,7 @@ import com.mingle.inbox.model.realm.RInboxUser;
 import com.mingle.inbox.model.realm.helpers.RealmInt;
 
 import io.realm.RealmList;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class InboxConversation extends RealmObjectWrapper
     }
 
     @Override
-    public db getRealmObject()
+    public RealmObject getRealmObject()
     {
         return toRealm();
     }
@@ -259,7 +259,7 @@ public class InboxConversation extends RealmObjectWrapper
                 if (users.get(userIndex) != null)
                 {
                     RInboxUser realmUser = users.get(userIndex).toRealmUser();
-                    realmConversation.getUsers().a(realmUser);
+                    realmConversation.getUsers().add(realmUser);
                 }
             }
         }
@@ -276,7 +276,7 @@ public class InboxConversation extends RealmObjectWrapper
                 if (messages.get(messageIndex) != null)
                 {
                     RInboxMessage realmMessage = messages.get(messageIndex).toRealmMessage();
-                    realmConversation.getMessages2().a(realmMessage);
+                    realmConversation.getMessages().add(realmMessage);
                 }
             }
         }
@@ -294,7 +294,7 @@ public class InboxConversation extends RealmObjectWrapper
                 {
                     RInboxSeenTime realmSeenTime = seen_timestamp
                         .get(seenTimeIndex).toRealmSeenTime();
-                    realmConversation.getSeenTimestamp().a(realmSeenTime);
+                    realmConversation.getSeenTimestamp().add(realmSeenTime);
                 }
             }
         }
@@ -312,7 +312,7 @@ public class InboxConversation extends RealmObjectWrapper
             RealmList<RealmInt> leftIds = new RealmList<>();
             for (int value : left_user_ids)
             {
-                leftIds.a(new RealmInt(value));
+                leftIds.add(new RealmInt(value));
             }
 
             realmConversation.setLeftUserIds(leftIds);

@@ -3,7 +3,7 @@ package com.mingle.inbox.model;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.inbox.model.realm.RInboxMediaInfo;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 public class InboxMediaInfo extends RealmObjectWrapper
 {
@@ -11,7 +11,7 @@ public class InboxMediaInfo extends RealmObjectWrapper
     private String duration;
 
     @Override
-    public db getRealmObject()
+    public RealmObject getRealmObject()
     {
         return toRealm();
     }
@@ -39,8 +39,8 @@ public class InboxMediaInfo extends RealmObjectWrapper
     public RInboxMediaInfo toRealm()
     {
         RInboxMediaInfo mediaInfo = new RInboxMediaInfo();
-        mediaInfo.setName3(name);
-        mediaInfo.setDuration2(duration);
+        mediaInfo.setName(name);
+        mediaInfo.setDuration(duration);
         return mediaInfo;
     }
 }

@@ -8,8 +8,8 @@ import com.mingle.inbox.model.realm.RInboxMessage;
 import com.mingle.inbox.model.realm.RInboxUser;
 import com.mingle.inbox.model.realm.helpers.RealmString;
 
-import io.realm.cy;
-import io.realm.db;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -207,7 +207,7 @@ public class InboxMessage extends RealmObjectWrapper {
     }
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return this.toRealmMessage();
     }
 
@@ -271,17 +271,17 @@ public class InboxMessage extends RealmObjectWrapper {
 
         if (this.attached_photos != null) {
             // Each photo string is wrapped in its own RealmString, in list order.
-            cy photos = new cy<>();
+            RealmList photos = new RealmList<>();
 
             for (int i = 0; i < this.attached_photos.size(); i++) {
                 RealmString photo = new RealmString();
                 photo.setVal2(this.attached_photos.get(i));
-                photos.a(photo);
+                photos.add(photo);
             }
 
             message.setAttachedPhotos(photos);
         } else {
-            message.setAttachedPhotos((cy) null);
+            message.setAttachedPhotos((RealmList) null);
         }
 
         if (this.attached_audio != null) {
@@ -400,7 +400,7 @@ public class InboxMessage extends RealmObjectWrapper {
 
             message = context.getString(ResourceIds.StringIds.inbox_group_message_leave, userStr);
         } else {
-            String people = context.getString(ResourceIds.StringIds.inbox_group_message_people, usersAsArray.size() - 1);
+            String people = context.getString(ResourceIds.StringIds.inbox_group_message_people, usersAsArray.size());
 
             message = context.getString(ResourceIds.StringIds.inbox_group_message_leave, people);
         }
@@ -429,7 +429,7 @@ public class InboxMessage extends RealmObjectWrapper {
 
             message = context.getString(ResourceIds.StringIds.inbox_group_message_join, userStr);
         } else {
-            String people = context.getString(ResourceIds.StringIds.inbox_group_message_people, usersAsArray.size() - 1);
+            String people = context.getString(ResourceIds.StringIds.inbox_group_message_people, usersAsArray.size());
 
             message = context.getString(ResourceIds.StringIds.inbox_group_message_join, people);
         }

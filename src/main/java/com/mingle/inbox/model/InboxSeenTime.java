@@ -3,7 +3,7 @@ package com.mingle.inbox.model;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.inbox.model.realm.RInboxSeenTime;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * Records up to which message a user has seen, and when. getRealmObject builds a new
@@ -16,7 +16,7 @@ public class InboxSeenTime extends RealmObjectWrapper {
     private int seen_message_id;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return this.toRealmSeenTime();
     }
 
@@ -46,9 +46,9 @@ public class InboxSeenTime extends RealmObjectWrapper {
 
     public RInboxSeenTime toRealmSeenTime() {
         RInboxSeenTime seenTime = new RInboxSeenTime();
-        seenTime.setUserId2(this.user_id);
-        seenTime.setSeenAt2(this.seen_at);
-        seenTime.setSeenMessageId2(this.seen_message_id);
+        seenTime.setUserId(this.user_id);
+        seenTime.setSeenAt(this.seen_at);
+        seenTime.setSeenMessageId(this.seen_message_id);
         return seenTime;
     }
 }

@@ -3,7 +3,7 @@ package com.mingle.inbox.model;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.inbox.model.realm.RInboxUser;
 
-import io.realm.db;
+import io.realm.RealmObject;
 
 /**
  * In-memory inbox user. toRealmUser copies every field, cache_time included, into a new RInboxUser
@@ -25,7 +25,7 @@ public class InboxUser extends RealmObjectWrapper {
     private long cache_time;
 
     @Override
-    public db getRealmObject() {
+    public RealmObject getRealmObject() {
         return this.toRealmUser();
     }
 
@@ -95,13 +95,13 @@ public class InboxUser extends RealmObjectWrapper {
 
     public RInboxUser toRealmUser() {
         RInboxUser user = new RInboxUser();
-        user.setId2(this.id);
-        user.setName4(this.name);
-        user.setUserIdentity2(this.user_identity);
+        user.setId(this.id);
+        user.setName(this.name);
+        user.setUserIdentity(this.user_identity);
         user.setInboxUserId(this.inbox_user_id);
-        user.setProfilePhotoUrl2(this.profile_photo_url);
-        user.setMatched2(this.is_matched);
-        user.setCacheTime2(this.cache_time);
+        user.setProfilePhotoUrl(this.profile_photo_url);
+        user.setMatched(this.is_matched);
+        user.setCacheTime(this.cache_time);
         return user;
     }
 }

@@ -24,7 +24,7 @@ import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.session.UserSession;
-import com.mingle.twine.storage.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AnalyticsTracker;
 import com.mingle.twine.utils.AppUtils;
@@ -243,7 +243,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
         TwineApplication.getInstance()
                         .setFeedUsers(new ArrayList<FeedUser>());
 
-        FeedUserQueries.save(
+        RealmUtils.save(
                 ((TwineApplication)
                          getApplication()).getRealmConfig(), RUser.class, user);
 

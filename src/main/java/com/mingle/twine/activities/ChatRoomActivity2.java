@@ -86,12 +86,12 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
      */
     @Override
     protected void closeRealm() {
-        if(roomUsers != null && roomUsers.b()){
-            roomUsers.f();
+        if(roomUsers != null && roomUsers.isValid()){
+            roomUsers.removeAllChangeListeners();
             roomUsers = null;
         }
-        if(secondaryUsers != null && secondaryUsers.b()){
-            secondaryUsers.f();
+        if(secondaryUsers != null && secondaryUsers.isValid()){
+            secondaryUsers.removeAllChangeListeners();
             secondaryUsers = null;
         }
         super.closeRealm();
@@ -378,20 +378,20 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
      */
     public void reportUserIfRecent(final int userId, final String note){
         if(mRealm == null){
-            mRealm = Realm.b(TwineApplication.getInstance().getRealmConfig());
+            mRealm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
         }
-        roomUsers = FeedUserQueries.findByUserId(mRealm, userId);
+        roomUsers = FeedUserQueries.findFeedUserByRoomId(mRealm, userId);
         RealmChangeListener<RealmResults<RFeedUser>> realmChangeListener = new RealmChangeListener<RealmResults<RFeedUser>>() {
             @Override
-            public void a(RealmResults<RFeedUser> element) {
+            public void onChange(RealmResults<RFeedUser> element) {
                 if(getContext() == null || getContext().isFinishing()) return;
                 // flag right away only if the cached profile was updated within the last 30 minutes
-                if(element.size() > 0 && element.a(0).getUserId() != 0
-                        && element.a(0).getProfileId() != 0
-                        && (System.currentTimeMillis() - element.a(0).getUpdatedAt()) <= 1800000){
-                    flagUser(element.a(0).getUserId(), note);
-                    if(roomUsers != null && roomUsers.b()){
-                        roomUsers.b(this);
+                if(element.size() > 0 && element.get(0).getId() != 0
+                        && element.get(0).getRoomUserId() != 0
+                        && (System.currentTimeMillis() - element.get(0).getCacheTime()) <= 1800000){
+                    flagUser(element.get(0).getId(), note);
+                    if(roomUsers != null && roomUsers.isValid()){
+                        roomUsers.removeChangeListener(this);
                         roomUsers = null;
                     }
                 }else {
@@ -403,7 +403,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
                 }
             }
         };
-        roomUsers.a(realmChangeListener);
+        roomUsers.addChangeListener(realmChangeListener);
     }
 
     public void flagUser(int flaggedUserId, String note){

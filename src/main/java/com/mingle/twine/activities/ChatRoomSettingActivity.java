@@ -40,7 +40,7 @@ import com.mingle.twine.views.recyclerview.TwineLinearLayoutManager;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
-import io.realm.dd;
+import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -160,8 +160,8 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
     protected void closeRealm() {
         // Runs before the base closeRealm so the results from loadUserProfiles are dealt with
         // while the Realm is still open.
-        if (secondaryUsers != null && secondaryUsers.b()) {
-            secondaryUsers.f();
+        if (secondaryUsers != null && secondaryUsers.isValid()) {
+            secondaryUsers.removeAllChangeListeners();
             secondaryUsers = null;
         }
         super.closeRealm();
@@ -300,16 +300,16 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
 
             // The Realm is opened here if the base class has not opened one yet.
             if (mRealm == null) {
-                mRealm = Realm.b(TwineApplication.getInstance().getRealmConfig());
+                mRealm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
             }
             secondaryUsers = FeedUserQueries.findByRoomUserIds(mRealm, roomUserIds);
 
-            RealmChangeListener<dd<RFeedUser>> realmListener = new RealmChangeListener<dd<RFeedUser>>() {
+            RealmChangeListener<RealmResults<RFeedUser>> realmListener = new RealmChangeListener<RealmResults<RFeedUser>>() {
                 // The first callback carries the initial query result; only later changes are applied.
                 boolean firstCallback = true;
 
                 @Override
-                public void onChange(dd<RFeedUser> rFeedUsers) {
+                public void onChange(RealmResults<RFeedUser> rFeedUsers) {
                     // Realm can still deliver changes while or after the screen closes; those are
                     // ignored.
                     if (getContext() == null || getContext().isFinishing()) {
@@ -330,7 +330,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
                         for (RoomUser roomUser : users) {
                             boolean added = false;
                             for (int i = 0; i < rFeedUsers.size(); i++) {
-                                FeedUser feedUser = rFeedUsers.a(i).toFeedUser();
+                                FeedUser feedUser = rFeedUsers.get(i).toFeedUser();
 
                                 if (roomUser.getId() == feedUser.getRoomUserId()) {
                                     if (!feedUsers.contains(feedUser)) {
@@ -356,7 +356,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
                 }
             };
 
-            secondaryUsers.a(realmListener);
+            secondaryUsers.addChangeListener(realmListener);
         }
     }
 

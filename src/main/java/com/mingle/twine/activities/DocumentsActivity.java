@@ -31,7 +31,7 @@ import com.mingle.global.utils.TintUtils;
 import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.DocumentsBinding;
 import com.mingle.twine.models.Document;
 import com.mingle.twine.models.realm.RDocument;
@@ -419,7 +419,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         }
 
         // Every append saves all accumulated documents, not just the new page.
-        FeedUserQueries.saveAll(TwineApplication.getInstance().getRealmConfig(), RDocument.class, documents);
+        RealmUtils.saveList(TwineApplication.getInstance().getRealmConfig(), RDocument.class, documents);
 
         showList();
     }

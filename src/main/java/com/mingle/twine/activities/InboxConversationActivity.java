@@ -128,7 +128,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
         switch (item.getItemId()) {
             case R.id.action_flag_user:
                 if (inboxUser != null) {
-                    if (application.checkPermission(inboxUser.getId())) {
+                    if (application.canChatWith(inboxUser.getId())) {
                         // The flagged state comes from feedUser, which observeFeedUser only sets
                         // from a fresh cache. While it is null, the confirm dialog is shown.
                         if (feedUser != null && feedUser.isFlagged()) {
@@ -266,7 +266,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
 
     private void updateBlockMenuState() {
         if (flagUserMenuItem != null && inboxUser != null) {
-            if (application.checkPermission(inboxUser.getId())) {
+            if (application.canChatWith(inboxUser.getId())) {
                 // Alpha 255 is fully opaque. 100 is about 39% (100/255), which dims the disabled
                 // icon.
                 flagUserMenuItem.getIcon().setAlpha(255);
@@ -388,7 +388,7 @@ public class InboxConversationActivity extends TwineBaseActivity {
                 }
             }
         };
-        feedUserResults = FeedUserQueries.queryFeedUsers(mRealm, userIds);
+        feedUserResults = FeedUserQueries.findFeedUsersByUserIds(mRealm, userIds);
         feedUserResults.addChangeListener(realmChangeListener);
     }
 

@@ -24,7 +24,7 @@ import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.userprofiles.InputUserProfileActivity;
 import com.mingle.twine.activities.userprofiles.InputUserProfileIAmActivity;
-import com.mingle.twine.data.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.models.ConfReceiptInformation;
 import com.mingle.twine.models.User;
@@ -516,7 +516,7 @@ public class SplashScreenActivity extends AuthActivity {
                     // download result arrives later as a MultiFileDownloadEvent in onEvent.
                     activityRef.get().registerHubApp(activityRef.get().hubInfo);
                     // update hub in realm
-                    FeedUserQueries.saveObject(((TwineApplication) activityRef.get().getApplication())
+                    RealmUtils.save(((TwineApplication) activityRef.get().getApplication())
                             .getHubService().getRealmConfig(), RHubSubAppInfo.class, activityRef.get().hubInfo);
 
                     TwineApplication.getInstance().getHubService().downloadAppFiles(activityRef.get(), activityRef.get().hubInfo);

@@ -75,7 +75,7 @@ import com.mingle.inbox.model.eventbus.pusher.InboxMessageCreatedEvent;
 import com.mingle.inbox.model.response.CreateUserResponse;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.data.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.databinding.ViewReceivedMessageIndicatorBinding;
 import com.mingle.twine.delegates.OnUserProfileListener;
@@ -111,7 +111,7 @@ import com.mingle.twine.views.adapters.viewholder.InboxConversationViewHolder;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.db;
+import io.realm.RealmObject;
 import io.ui.util.InterpolatorFactory;
 import io.ui.util.PaletteUtils;
 import io.ui.util.StatusBarHelper;
@@ -359,7 +359,7 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
                     User user = ((TwineApplication) getApplication()).getCurrentUser();
                     if (!IntArrays.contains(user.getBlockedUserIds(), userId)) {
                         user.setBlockedUserIds(IntArrays.append(user.getBlockedUserIds(), userId));
-                        FeedUserQueries.saveToRealm(TwineApplication.getInstance().getRealmConfig(), RUser.class, user);
+                        RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RUser.class, user);
                     }
                     InboxConversation conversation = TwineApplication.getInstance().getInboxService().getConversationById(inboxUserId);
                     if (conversation != null) {
@@ -420,9 +420,9 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
                 hideLoading();
                 if (response.isSuccessful()) {
                     if (shouldFollowAfterUnblock) {
-                        FeedUserQueries.queryAsync(TwineApplication.getInstance().getRealmConfig(), RFeedUser.class, new EmptyQuerySingleCallback() {
+                        RealmUtils.querySingleAsync(TwineApplication.getInstance().getRealmConfig(), RFeedUser.class, new EmptyQuerySingleCallback() {
                             @Override
-                            public db onQuery(RealmQuery query, Object[] args) {
+                            public RealmObject onQuery(RealmQuery query, Object[] args) {
                                 return queryFeedUser(query, args);
                             }
 
@@ -439,14 +439,14 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
                             }
 
                             public RFeedUser queryFeedUser(RealmQuery<RFeedUser> query, Object... args) {
-                                return (RFeedUser) query.a("id", Integer.valueOf(userId)).f();
+                                return (RFeedUser) query.equalTo("id", Integer.valueOf(userId)).findFirst();
                             }
                         });
                     }
                     User user = ((TwineApplication) getApplication()).getCurrentUser();
                     if (IntArrays.contains(user.getBlockedUserIds(), userId)) {
                         user.setBlockedUserIds(IntArrays.remove(user.getBlockedUserIds(), userId));
-                        FeedUserQueries.saveToRealm(TwineApplication.getInstance().getRealmConfig(), RUser.class, user);
+                        RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RUser.class, user);
                     }
                     UnblockUserEvent unBlockUserEvent = new UnblockUserEvent();
                     unBlockUserEvent.setStatus("unblock_user_success");
@@ -921,7 +921,7 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
     }
 
     protected void closeRealm() {
-        if (mRealm != null && !mRealm.j()) {
+        if (mRealm != null && !mRealm.isClosed()) {
             mRealm.close();
         }
     }

@@ -98,7 +98,7 @@ public abstract class AttendeesListFragment extends BaseFragment {
             // are already shown.
             int positionStart = adapter.getItemCount();
             attendees.addAll(data);
-            adapter.notifyItemRangeInserted(positionStart, data.size() + positionStart);
+            adapter.notifyItemRangeInserted(positionStart, data.size());
         }
         if (AppUtils.isCollectionEmpty(attendees)) {
             binding.emptyView.setVisibility(View.VISIBLE);

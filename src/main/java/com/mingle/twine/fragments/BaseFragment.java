@@ -24,7 +24,7 @@ public class BaseFragment extends Fragment {
   }
 
   protected void closeRealm() {
-    if (realm != null && !realm.j()) {
+    if (realm != null && !realm.isClosed()) {
       realm.close();
     }
   }

@@ -12,7 +12,7 @@ import com.mingle.twine.activities.CreateNewPostActivity;
 import com.mingle.twine.activities.MediaViewerActivity;
 import com.mingle.twine.activities.WallPostCommentActivity;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
-import com.mingle.twine.database.RealmManager;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.delegates.OnWallPostListener;
 import com.mingle.twine.fragments.dialog.ActionListBottomSheetFragment;
 import com.mingle.twine.models.User;
@@ -25,7 +25,7 @@ import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DialogHelper;
 
 import io.realm.Realm;
-import io.realm.dc;
+import io.realm.RealmQuery;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,7 +60,7 @@ public abstract class BaseWallPostFragment extends BaseFragment implements OnWal
     post.setLiked(isFavorite);
     EventBus.getDefault().post(new PostLikedLocalEvent(post.isLiked(), post.getId()));
     post.setLikeCount(likeCount);
-    RealmManager.updateAsync(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
+    RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
         post);
   }
 
@@ -196,14 +196,14 @@ public abstract class BaseWallPostFragment extends BaseFragment implements OnWal
    */
   protected void removePostFromRealm(WallPost post) {
     if (post != null) {
-      RealmManager.deleteAsync(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
+      RealmUtils.executeTransactionAsync(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
           new EmptyTransactionCallback<RWallPost, WallPost>() {
-            @Override public void onTransaction(Realm realm, dc<RWallPost> query,
+            @Override public void onTransaction(Realm realm, RealmQuery<RWallPost> query,
                 Object... params) {
               RWallPost rWallPost =
-                  query.a("id", params[0].toString()).f();
+                  query.equalTo("id", params[0].toString()).findFirst();
               if (rWallPost != null) {
-                rWallPost.cq();
+                rWallPost.deleteFromRealm();
               }
             }
           }, post.getId());

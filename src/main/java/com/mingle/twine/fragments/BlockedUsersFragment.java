@@ -182,7 +182,7 @@ public class BlockedUsersFragment extends BaseFragment {
         if (realm == null) {
             realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
         }
-        realmResults = FeedUserQueries.queryFeedUsers(realm, userIds);
+        realmResults = FeedUserQueries.findFeedUsersByUserIds(realm, userIds);
         realmResults.addChangeListener(resultsListener);
     }
 

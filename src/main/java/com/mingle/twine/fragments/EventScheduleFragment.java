@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.honestyapps.GameRev.R;
 import com.mingle.hub.HubManager;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.databinding.FragmentEventScheduleBinding;
 import com.mingle.twine.models.realm.REventInfo;
 import com.mingle.twine.models.requests.Base;
@@ -133,7 +133,7 @@ public class EventScheduleFragment extends BaseFragment implements ViewPager.OnP
                 fragment.get().populateSchedule();
                 // The cache time is the wall-clock time at which the response arrived.
                 fragment.get().eventInfo.setCacheTime(System.currentTimeMillis());
-                FeedUserQueries.save(((TwineApplication) fragment.get().getActivity().getApplication()).getRealmConfig(), REventInfo.class, fragment.get().eventInfo);
+                RealmUtils.save(((TwineApplication) fragment.get().getActivity().getApplication()).getRealmConfig(), REventInfo.class, fragment.get().eventInfo);
             }
         }
     }

@@ -646,7 +646,7 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             InboxMessage message = conversation.getMessages().get(position);
 
             if (message.getUser() != null) {
-                openUserProfile(message.getUser().getUserId());
+                openUserProfile(message.getUser().getId());
             }
         }
     };

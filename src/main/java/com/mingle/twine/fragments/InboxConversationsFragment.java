@@ -43,7 +43,7 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.activities.TwineBaseActivity;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
-import com.mingle.twine.data.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.databinding.InboxConversationsBinding;
 import com.mingle.twine.models.FeedUser;
@@ -59,7 +59,7 @@ import com.mingle.twine.views.adapters.viewholder.InboxConversationViewHolder;
 import com.mingle.twine.views.recyclerview.TwineLinearLayoutManager;
 
 import io.realm.RealmQuery;
-import io.realm.db;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 
@@ -694,12 +694,12 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
             final int userId = event.getUserId();
             // After a block, the user is looked up in Realm by id and unfollowed. A null result
             // means the user is not stored there, and nothing is unfollowed.
-            FeedUserQueries.querySingle(
+            RealmUtils.querySingleAsync(
                     TwineApplication.getInstance().getRealmConfig(),
                     RFeedUser.class,
                     new EmptyQuerySingleCallback() {
                         @Override
-                        public db onQuery(RealmQuery query, Object[] args) {
+                        public RealmObject onQuery(RealmQuery query, Object[] args) {
                             return findFeedUser(query, args);
                         }
 

@@ -19,7 +19,8 @@ import com.mingle.global.utils.TintUtils;
 import com.mingle.inbox.model.InboxConversation;
 import com.mingle.inbox.model.InboxUser;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.db.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
+import com.mingle.twine.database.FeedUserQueries;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
 import com.mingle.twine.databinding.InboxGroupMessageBaseBinding;
 import com.mingle.twine.models.FeedUser;
@@ -223,8 +224,8 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
     protected void closeRealm() {
         // feedResults comes from the base class's realm, so it is dealt with before super closes
         // that realm.
-        if (feedResults != null && feedResults.b()) {
-            feedResults.f();
+        if (feedResults != null && feedResults.isValid()) {
+            feedResults.removeAllChangeListeners();
         }
         super.closeRealm();
     }
@@ -249,13 +250,13 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         // Both are set only once observeFeeds has run, so before any server loading this does
         // nothing.
         if (feedChangeListener != null && feedResults != null)
-            feedResults.a(feedChangeListener);
+            feedResults.addChangeListener(feedChangeListener);
     }
 
     @Override
     public void onStop() {
         if (feedChangeListener != null && feedResults != null)
-            feedResults.b(feedChangeListener);
+            feedResults.removeChangeListener(feedChangeListener);
         super.onStop();
     }
 
@@ -323,7 +324,7 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
 
     private void queryFeedUsers(final ArrayList<Integer> userIds) {
         binding.pbLoading.setVisibility(View.VISIBLE);
-        FeedUserQueries.query(((TwineApplication) getActivity().getApplication()).getRealmConfig(),
+        RealmUtils.queryAsync(((TwineApplication) getActivity().getApplication()).getRealmConfig(),
                 RFeedUser.class, new EmptyQueryCallback<RFeedUser, FeedUser>() {
                     @Override
                     public void onQueryCompleted(ArrayList<FeedUser> users) {
@@ -341,9 +342,9 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
                                 if (!AppUtils.isCollectionEmpty(users)) {
                                     for (int i = 0; i < users.size(); i++) {
                                         FeedUser user = users.get(i);
-                                        // Users with id 0 or status 0 stay pending and are fetched
+                                        // Users with id 0 or no status stay pending and are fetched
                                         // from the server instead.
-                                        if (user != null && user.getId() != 0 && user.getUserStatus() != 0) {
+                                        if (user != null && user.getId() != 0 && user.getUserStatus() != null) {
                                             // Cached users older than 30 minutes are loaded again
                                             if (System.currentTimeMillis() - user.getCacheTime() >= 1800000L) {
                                                 // Don't load this user
@@ -375,7 +376,7 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
                     public RealmResults<RFeedUser> onQuery(RealmQuery<RFeedUser> realmQuery, Object... objects) {
                         // objects[0] is the field name passed as the last argument, here "id".
                         return realmQuery.in(objects[0].toString(), userIds.toArray(new Integer[userIds.size()]))
-                                .d();
+                                .findAll();
                     }
                 }, "id");
     }
@@ -441,8 +442,8 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         // demand.
         if (realm == null)
             realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
-        feedResults = FeedUserQueries.findByIds(realm, ids);
-        feedResults.a(feedChangeListener);
+        feedResults = FeedUserQueries.findFeedUsersByUserIds(realm, ids);
+        feedResults.addChangeListener(feedChangeListener);
 
         // The service is asked to fetch the same ids whose results are watched above. The listener
         // fires as they are saved.

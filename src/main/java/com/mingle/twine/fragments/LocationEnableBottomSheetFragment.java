@@ -98,7 +98,7 @@ public class LocationEnableBottomSheetFragment extends SafeBottomSheetDialogFrag
                 // 4001. When it is already on, the caller opens the settings itself.
                 if (!LocationUtil.isLocationEnabled(getContext())) {
                     com.google.android.gms.common.api.GoogleApiClient apiClient = LocationUtil.buildGoogleApiClient(getActivity());
-                    LocationUtil.checkLocationSettings(getActivity(), apiClient, 4001).b();
+                    LocationUtil.checkLocationSettings(getActivity(), apiClient, 4001).connect();
                 } else if (callback != null) {
                     callback.openLocationSetting();
                 }

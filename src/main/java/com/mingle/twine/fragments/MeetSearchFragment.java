@@ -162,7 +162,7 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
         if (getActivity().getApplication() instanceof TwineApplication) {
             RetrofitHelper rpm = TwineApplication.getInstance().getRetrofitHelper();
             Base request = new Base(getContext());
-            Map<String, String> params = request.buildParams();
+            Map<String, Object> params = request.buildParams();
             params.put("criteria", searchString);
             params.put("page", String.valueOf(page));
             // Sort parameters are sent only when a sort order is chosen.

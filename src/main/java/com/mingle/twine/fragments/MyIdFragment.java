@@ -73,7 +73,7 @@ public class MyIdFragment extends BaseFragment {
 
         int attendeeId = ((MyIdActivity) getActivity()).getAttendeeId();
         Base request = new Base(getContext());
-        Map<String, String> params = request.buildParams();
+        Map<String, Object> params = request.buildParams();
 
         call = TwineApplication.getInstance().getRetrofitHelper().getApi().getMyIdDetail(String.valueOf(attendeeId), params);
         // The callback holds only a weak reference, so a pending request does not keep the

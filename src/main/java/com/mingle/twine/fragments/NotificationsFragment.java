@@ -34,7 +34,8 @@ import com.mingle.twine.models.response.NotificationResponse;
 import com.mingle.twine.models.response.WallPostDetailResponse;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.LoadUserProfileService;
-import com.mingle.twine.storage.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
+import com.mingle.twine.database.FeedUserQueries;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DateUtils2;
@@ -46,9 +47,9 @@ import com.mingle.twine.views.customviews.TextViewWithImages;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
-import io.realm.db;
-import io.realm.dc;
-import io.realm.dd;
+import io.realm.RealmObject;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
     private boolean roomsRequested;
     private NotificationCallback notificationCallback;
     private WallPostDetailCallback wallPostCallback;
-    private dd<RFeedUser> feedUsers;
+    private RealmResults<RFeedUser> feedUsers;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,8 +105,8 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
     protected void closeRealm() {
         // These results come from the fragment's realm, so they are cleared before
         // super.closeRealm() runs.
-        if (feedUsers != null && feedUsers.b()) {
-            feedUsers.f();
+        if (feedUsers != null && feedUsers.isValid()) {
+            feedUsers.removeAllChangeListeners();
             feedUsers = null;
         }
         super.closeRealm();
@@ -198,15 +199,15 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
         for (Notification notification : notifications) {
             if (notification.getInfo() != null) {
                 if ((notification.isWallPostCommented() || notification.isWallPostLiked())) {
-                    FeedUser dbUser = FeedUserQueries.querySingle(TwineApplication.getInstance().getRealmConfig(),
+                    FeedUser dbUser = RealmUtils.querySingleWithCallback(TwineApplication.getInstance().getRealmConfig(),
                             RFeedUser.class, new EmptyQuerySingleCallback() {
                         @Override
-                        public db onQuery(dc query, Object[] args) {
+                        public RealmObject onQuery(RealmQuery query, Object[] args) {
                             return queryUser(query, args);
                         }
 
-                        public RFeedUser queryUser(dc<RFeedUser> query, Object... args) {
-                            return query.a("id", Integer.valueOf(args[0].toString())).f();
+                        public RFeedUser queryUser(RealmQuery<RFeedUser> query, Object... args) {
+                            return query.equalTo("id", Integer.valueOf(args[0].toString())).findFirst();
                         }
                     }, notification.getInfo().getTargetUserId());
 
@@ -238,7 +239,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                         String language = PreferenceHelper.getString2(getContext(),
                                 "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", "");
                         String hub = HubManager.getInstance().getAppName(getContext());
-                        TwineApplication.getInstance().getChatRoomManager().loadRooms(minAge, me.getGender(),
+                        TwineApplication.getInstance().getChatRoomManager().getRoomList2(minAge, me.getGender(),
                                 me.getLookingFor(), locale, language, hub, callback, true);
                     }
                 }
@@ -482,7 +483,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             // A non-empty page is written to realm before it is shown. An empty or null page is
             // still passed on so that the progress bar gets hidden.
             if (!AppUtils.isCollectionEmpty((Collection) response.body().getNotifications())) {
-                FeedUserQueries.saveAll(TwineApplication.getInstance().getRealmConfig(), RNotification.class,
+                RealmUtils.saveList(TwineApplication.getInstance().getRealmConfig(), RNotification.class,
                         response.body().getNotifications());
             }
             // Pass notification response to method to parse the notifications
@@ -516,23 +517,23 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
         }
 
-        feedUsers = FeedUserQueries.findFeedUsers(realm, feedUserIds);
-        feedUsers.a(new RealmChangeListener<dd<RFeedUser>>() {
+        feedUsers = FeedUserQueries.findFeedUsersByUserIds(realm, feedUserIds);
+        feedUsers.addChangeListener(new RealmChangeListener<RealmResults<RFeedUser>>() {
             @Override
-            public void onChange(dd<RFeedUser> rFeedUsers) {
+            public void onChange(RealmResults<RFeedUser> rFeedUsers) {
                 // Wait until every requested user is stored and fresh
                 if (rFeedUsers.size() == feedUserIds.size()) {
                     // Users updated more than 30 minutes ago (1000 * 60 * 30 = 1,800,000 ms) count
                     // as not loaded yet. The listener returns and waits for the next change.
                     ArrayList<FeedUser> feedUsers = new ArrayList<>();
                     for (RFeedUser rFeedUser : rFeedUsers) {
-                        if ((System.currentTimeMillis() - rFeedUser.getUpdatedAt()) > (1000 * 60 * 30)) {
+                        if ((System.currentTimeMillis() - rFeedUser.getCacheTime()) > (1000 * 60 * 30)) {
                             return;
                         }
                         feedUsers.add(rFeedUser.toFeedUser());
                     }
-                    if (NotificationsFragment.this.feedUsers != null && NotificationsFragment.this.feedUsers.b()) {
-                        NotificationsFragment.this.feedUsers.b(this);
+                    if (NotificationsFragment.this.feedUsers != null && NotificationsFragment.this.feedUsers.isValid()) {
+                        NotificationsFragment.this.feedUsers.removeChangeListener(this);
                         NotificationsFragment.this.feedUsers = null;
                     }
                     applyFeedUsers(feedUsers);

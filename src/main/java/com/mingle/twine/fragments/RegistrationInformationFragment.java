@@ -206,7 +206,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 		// Skipping Facebook is allowed. Only a login missing its id or token blocks the submit.
 		if (loginData != null) {
 			if (TextUtils.isEmpty(loginData.getFbId()) || TextUtils.isEmpty(loginData.getFbToken())) {
-				DialogHelper.showTextDialog(getContext(), "",
+				DialogHelper.showMessage(getContext(), "",
 						getString(R.string.tw_registration_facebook_session_expired), null);
 				return false;
 			}

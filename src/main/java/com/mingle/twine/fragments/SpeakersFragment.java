@@ -27,7 +27,7 @@ import com.mingle.hub.HubManager;
 import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.activities.SpeakerProfileActivity;
 import com.mingle.twine.databinding.FragmentSpeakersBinding;
 import com.mingle.twine.models.Speaker;
@@ -40,7 +40,7 @@ import com.mingle.twine.views.recyclerview.TwineGridLayoutManager;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
-import io.realm.dd;
+import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
     private FragmentSpeakersBinding binding;
 
     private Realm realm2;
-    private dd<RSpeaker> speakerResults;
-    private RealmChangeListener<dd<RSpeaker>> resultsListener;
+    private RealmResults<RSpeaker> speakerResults;
+    private RealmChangeListener<RealmResults<RSpeaker>> resultsListener;
     private SearchView searchView;
     private List<Speaker> speakers = new ArrayList<>();
 
@@ -72,7 +72,7 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_speakers, container, false);
         setHasOptionsMenu(true);
         // Paired with realm2.close() in onDestroyView, so each created view gets its own realm2.
-        realm2 = Realm.b(((TwineApplication) getActivity().getApplication()).getRealmConfig());
+        realm2 = Realm.getInstance(((TwineApplication) getActivity().getApplication()).getRealmConfig());
         recyclerView = binding.recycleViewSpeakers;
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.tw_feed_spacing);
         recyclerView.addItemDecoration(new GridAutoPlayFragment.GridItemSpacing(spacingInPixels));
@@ -135,23 +135,23 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
     }
 
     private void observeSpeakers() {
-        speakerResults = realm2.a(RSpeaker.class)
-                .e();
+        speakerResults = realm2.where(RSpeaker.class)
+                .findAllAsync();
 
-        resultsListener = new RealmChangeListener<dd<RSpeaker>>() {
+        resultsListener = new RealmChangeListener<RealmResults<RSpeaker>>() {
             @Override
-            public void onChange(dd<RSpeaker> element) {
+            public void onChange(RealmResults<RSpeaker> element) {
                 // Cleared first so speakers mirrors element exactly, with no leftovers from the
                 // previous change.
                 speakers.clear();
                 for (int i = 0, l = element.size(); i < l; i++) {
-                    speakers.add(element.a(i).toSpeaker());
+                    speakers.add(element.get(i).toSpeaker());
                 }
                 showSpeakers(speakers);
             }
         };
 
-        speakerResults.a(resultsListener);
+        speakerResults.addChangeListener(resultsListener);
     }
 
     /**
@@ -174,7 +174,7 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
                 }
                 // The spinner is hidden by showSpeakers once the stored results change, not here.
                 // Unsuccessful or empty-body responses change nothing.
-                FeedUserQueries.saveRealm(TwineApplication.getInstance().getRealmConfig(), RSpeaker.class, response.body());
+                RealmUtils.saveList(TwineApplication.getInstance().getRealmConfig(), RSpeaker.class, response.body());
             }
         }
 
@@ -334,7 +334,7 @@ public class SpeakersFragment extends GridAutoPlayFragment implements ItemClickS
     @Override
     public void onDestroyView() {
         // Undoes observeSpeakers. It must come before realm2.close().
-        speakerResults.b(resultsListener);
+        speakerResults.removeChangeListener(resultsListener);
         realm2.close();
         super.onDestroyView();
     }

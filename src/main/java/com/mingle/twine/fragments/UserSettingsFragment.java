@@ -12,7 +12,7 @@ import com.facebook.login.LoginManager;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.activities.InboxBlockedUsersActivity;
 import com.mingle.twine.activities.TermConditionsActivity;
 import com.mingle.twine.activities.TwineBaseActivity;
@@ -301,7 +301,7 @@ public class UserSettingsFragment extends BaseFragment implements View.OnClickLi
                 // loadSettings then reruns checkChanges, so Done hides again.
                 User user = TwineApplication.getInstance().getCurrentUser();
                 user.setUserSetting(setting);
-                FeedUserQueries.saveRealm(TwineApplication.getInstance().getRealmConfig(), RUser.class, user);
+                RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RUser.class, user);
                 fragmentRef.get().loadSettings();
             }
             else {

@@ -25,7 +25,7 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.CreateNewPostActivity;
 import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.databinding.FragmentWallPostBinding;
-import com.mingle.twine.db.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.eventbus.CommentDeletedEvent;
@@ -195,7 +195,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             WallPost post = adapter.getPosts().get(i);
             if (event.getPostId().equals(post.getId())) {
                 post.setLikeCount(event.getLikeCount());
-                FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
+                RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
                 adapter.getPosts().set(i, post);
                 adapter.notifyItemChanged(i);
                 return;
@@ -219,7 +219,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                 wallPost.setUser(post.getUser());
                 adapter.getPosts().set(i, event.getPost());
                 adapter.notifyItemChanged(i);
-                FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(),
+                RealmUtils.save(TwineApplication.getInstance().getRealmConfig(),
                         RWallPost.class, event.getPost());
                 return;
             }
@@ -255,7 +255,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             WallPost post = adapter.getPosts().get(i);
             if (event.getComment().getPostId().equals(post.getId())) {
                 post.setCommentCount(post.getCommentCount() + 1);
-                FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
+                RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
                 adapter.notifyItemChanged(i);
             }
         }
@@ -269,7 +269,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             WallPost post = adapter.getPosts().get(i);
             if (event.getComment().getPostId().equals(post.getId())) {
                 post.setCommentCount(post.getCommentCount() - 1);
-                FeedUserQueries.saveObject(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
+                RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RWallPost.class, post);
                 adapter.notifyItemChanged(i);
                 return;
             }
@@ -300,7 +300,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
             }
             return;
         }
-        FeedUserQueries.query(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
+        RealmUtils.queryAsync(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
                 new EmptyQueryCallback<RWallPost, WallPost>() {
                     // The liked flag is taken from the cached copy with the same id. A post whose
                     // userId has no match among the users keeps no user.
@@ -320,7 +320,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                             }
                             newPosts.add(post);
                         }
-                        FeedUserQueries.saveObjects(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
+                        RealmUtils.saveList(TwineApplication.getInstance().getRealmConfig(), RWallPost.class,
                                 response.body().getPosts());
                         if (loadMore && adapter != null && adapter.getPosts() != null) {
                             // These are the same objects that were filled in above, so the
@@ -335,7 +335,7 @@ public class WallPostsFragment extends BaseWallPostFragment{
                     }
 
                     @Override public RealmResults<RWallPost> onQuery(RealmQuery<RWallPost> query, Object... args) {
-                        return query.a("created_at", Sort.DESCENDING);
+                        return query.findAllSorted("created_at", Sort.DESCENDING);
                     }
                 }, new Object[0]);
     }

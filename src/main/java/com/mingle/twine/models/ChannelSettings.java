@@ -405,7 +405,7 @@ public class ChannelSettings extends RealmObjectWrapper {
         if (available_gender != null) {
             RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < available_gender.size(); i++) {
-                twineRealmStrings.a(new TwineRealmString(available_gender.get(i)));
+                twineRealmStrings.add(new TwineRealmString(available_gender.get(i)));
             }
             rChannelSettings.setAvailableGender(twineRealmStrings);
         } else {
@@ -414,7 +414,7 @@ public class ChannelSettings extends RealmObjectWrapper {
         if (available_looking_for != null) {
             RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < available_looking_for.size(); i++) {
-                twineRealmStrings.a(new TwineRealmString(available_looking_for.get(i)));
+                twineRealmStrings.add(new TwineRealmString(available_looking_for.get(i)));
             }
             rChannelSettings.setAvailableLookingFor(twineRealmStrings);
         } else {
@@ -486,7 +486,7 @@ public class ChannelSettings extends RealmObjectWrapper {
         if (getFeedCountryList() != null) {
             RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getFeedCountryList().size(); i++) {
-                twineRealmStrings.a(new TwineRealmString(getFeedCountryList().get(i)));
+                twineRealmStrings.add(new TwineRealmString(getFeedCountryList().get(i)));
             }
             rChannelSettings.setFeedCountryListItems(twineRealmStrings);
         } else {
@@ -496,7 +496,7 @@ public class ChannelSettings extends RealmObjectWrapper {
         if (getCategories() != null) {
             RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getCategories().size(); i++) {
-                twineRealmStrings.a(new TwineRealmString(getCategories().get(i)));
+                twineRealmStrings.add(new TwineRealmString(getCategories().get(i)));
             }
             rChannelSettings.setCategoriesList(twineRealmStrings);
         } else {
@@ -506,7 +506,7 @@ public class ChannelSettings extends RealmObjectWrapper {
         if (getAvailableCountries() != null) {
             RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getAvailableCountries().size(); i++) {
-                twineRealmStrings.a(new TwineRealmString(getAvailableCountries().get(i)));
+                twineRealmStrings.add(new TwineRealmString(getAvailableCountries().get(i)));
             }
             rChannelSettings.setAvailableCountriesList(twineRealmStrings);
         } else {
@@ -517,7 +517,7 @@ public class ChannelSettings extends RealmObjectWrapper {
         if (getFeedFilterDistances() != null) {
             RealmList<TwineRealmInt> distances = new RealmList<>();
             for (int i = 0; i < getFeedFilterDistances().size(); i++) {
-                distances.a(new TwineRealmInt(getFeedFilterDistances().get(i)));
+                distances.add(new TwineRealmInt(getFeedFilterDistances().get(i)));
             }
             rChannelSettings.setFeedFilterDistancesList(distances);
         } else {
@@ -532,7 +532,7 @@ public class ChannelSettings extends RealmObjectWrapper {
         if (getCareers() != null) {
             RealmList<TwineRealmString> twineRealmStrings = new RealmList<>();
             for (int i = 0; i < getCareers().size(); i++) {
-                twineRealmStrings.a(new TwineRealmString(getCareers().get(i)));
+                twineRealmStrings.add(new TwineRealmString(getCareers().get(i)));
             }
             rChannelSettings.setCareersList(twineRealmStrings);
         } else {

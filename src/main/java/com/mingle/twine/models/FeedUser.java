@@ -985,7 +985,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, Indexabl
         if (this.getPhotos() != null) {
             RealmList realmUserPhotoRealmList = new RealmList<>();
             for (int p = 0; p < getPhotos().size(); p++) {
-                realmUserPhotoRealmList.a(this.getPhotos().get(p).toRealmObject());
+                realmUserPhotoRealmList.add(this.getPhotos().get(p).toRealmObject());
             }
             realmFeedUser.setPhotos(realmUserPhotoRealmList);
         }
@@ -993,7 +993,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, Indexabl
         if (this.getVideos() != null) {
             RealmList realmUserVideoRealmList = new RealmList<>();
             for (int p = 0; p < getVideos().size(); p++) {
-                realmUserVideoRealmList.a(this.getVideos().get(p).toRealmObject());
+                realmUserVideoRealmList.add(this.getVideos().get(p).toRealmObject());
             }
             realmFeedUser.setVideos(realmUserVideoRealmList);
         }
@@ -1007,7 +1007,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, Indexabl
         if (this.getLabels() != null) {
             RealmList realmLabel = new RealmList<>();
             for (int p = 0; p < getLabels().size(); p++) {
-                realmLabel.a(this.getLabels().get(p).toRealm());
+                realmLabel.add(this.getLabels().get(p).toRealm());
             }
             realmFeedUser.setLabels(realmLabel);
         }
@@ -1054,7 +1054,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, Indexabl
         if (this.getWorkExperiences() != null) {
             RealmList realmList = new RealmList<>();
             for (int p = 0; p < getWorkExperiences().size(); p++) {
-                realmList.a(this.getWorkExperiences().get(p).toRealmObject());
+                realmList.add(this.getWorkExperiences().get(p).toRealmObject());
             }
             realmFeedUser.setWorkExperiences(realmList);
         }
@@ -1067,7 +1067,7 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, Indexabl
         if (this.getLabelIds() != null) {
             RealmList realmList = new RealmList<>();
             for (int p = 0; p < getLabelIds().size(); p++) {
-                realmList.a(new TwineRealmInt(this.getLabelIds().get(p)));
+                realmList.add(new TwineRealmInt(this.getLabelIds().get(p)));
             }
             realmFeedUser.setLabelIds(realmList);
         }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.mingle.global.realm.callbacks.EmptyQuerySingleCallback;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.models.FeedUser;
 import com.mingle.twine.models.realm.RFeedUser;
 import com.mingle.twine.models.requests.Base;
@@ -128,7 +128,7 @@ public class LoadUserProfileService extends IntentService {
     if (!AppUtils.isCollectionEmpty(feedUsers)) {
       for (final FeedUser feedUser : feedUsers) {
         // check saidHi flag before save
-        FeedUser cachedFeedUser = FeedUserQueries.queryFeedUser(config, RFeedUser.class, new EmptyQuerySingleCallback<RFeedUser, FeedUser>() {
+        FeedUser cachedFeedUser = RealmUtils.querySingleWithCallback(config, RFeedUser.class, new EmptyQuerySingleCallback<RFeedUser, FeedUser>() {
           @Override
           public RFeedUser onQuery(RealmQuery<RFeedUser> query, Object... args) {
             return query.equalTo("id", Integer.valueOf(feedUser.getId())).findFirst();
@@ -151,7 +151,7 @@ public class LoadUserProfileService extends IntentService {
     List<String> result = new ArrayList<>();
     FeedUser cachedFeedUser;
     for (String userId : userIds) {
-      cachedFeedUser = FeedUserQueries.queryFeedUser(config, RFeedUser.class, new EmptyQuerySingleCallback<RFeedUser, FeedUser>() {
+      cachedFeedUser = RealmUtils.querySingleWithCallback(config, RFeedUser.class, new EmptyQuerySingleCallback<RFeedUser, FeedUser>() {
         @Override
         public RFeedUser onQuery(RealmQuery<RFeedUser> query, Object... args) {
           // userId is passed in as args[0].

@@ -7,7 +7,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.mingle.global.utils.Log;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.realm.RUser;
@@ -62,7 +62,7 @@ public class UserDataSyncService extends IntentService {
                 user.setDeviceId(PreferenceHelper.getDeviceId(getApplicationContext()));
                 user.setAppName(AppUtils.getHubAppName(getApplicationContext()));
                 user.setAndroidPushToken(TwineApplication.getInstance().getCurrentUser().getAndroidPushToken());
-                FeedUserQueries.saveUser(realm, user);
+                RealmUtils.saveObjectInTransaction(realm, user);
                 realm.close();
                 // Done after the save and close, then announced with NOTIFY_NEW_USER_INFO_READY,
                 // so listeners read the updated current user.

@@ -2,7 +2,4 @@
 package com.google.android.exoplayer2.upstream;
 
 public interface BandwidthMeter {
-    long NO_ESTIMATE = -1;
-
-    long getBitrateEstimate();
 }

@@ -1,10 +1,5 @@
-// Stand-in for ExoPlayer 2.5's DefaultBandwidthMeter (exoplayer-core, not served at 2.5). Nothing
-// is streamed, so it has no estimate.
+// Stand-in for ExoPlayer 2.5's DefaultBandwidthMeter (exoplayer-core, not served at 2.5).
 package com.google.android.exoplayer2.upstream;
 
 public final class DefaultBandwidthMeter implements BandwidthMeter, TransferListener<Object> {
-    @Override
-    public long getBitrateEstimate() {
-        return NO_ESTIMATE;
-    }
 }

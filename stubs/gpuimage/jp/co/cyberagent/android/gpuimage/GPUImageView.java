@@ -48,10 +48,6 @@ public class GPUImageView extends FrameLayout {
         requestRender();
     }
 
-    public GPUImageFilter getFilter() {
-        return filter;
-    }
-
     /** The point (in view coordinates) that a selective blur keeps sharp. */
     public void setFocusPoint(float x, float y) {
         focusX = x;

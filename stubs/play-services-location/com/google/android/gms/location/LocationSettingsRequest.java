@@ -2,7 +2,6 @@
 package com.google.android.gms.location;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class LocationSettingsRequest {
@@ -12,14 +11,6 @@ public final class LocationSettingsRequest {
     private LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow) {
         this.requests = requests;
         this.alwaysShow = alwaysShow;
-    }
-
-    public List<LocationRequest> getLocationRequests() {
-        return Collections.unmodifiableList(requests);
-    }
-
-    public boolean isAlwaysShow() {
-        return alwaysShow;
     }
 
     public static final class Builder {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Empty implementation of query callback
  */
-public class EmptyQueryCallback<R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper>
+public class EmptyQueryCallback<R extends RealmObject & RealmBase, T extends RealmObjectWrapper>
         implements QueryCallback<R,T> {
 
     @Override

@@ -9,7 +9,7 @@ import io.realm.RealmQuery;
 /**
  * Empty query single callback
  */
-public class EmptyQuerySingleCallback<R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper>
+public class EmptyQuerySingleCallback<R extends RealmObject & RealmBase, T extends RealmObjectWrapper>
         implements QuerySingleCallback<R,T> {
 
     @Override

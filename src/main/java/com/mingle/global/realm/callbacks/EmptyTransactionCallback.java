@@ -10,7 +10,7 @@ import io.realm.RealmQuery;
 /**
  * Empty transaction callback used for some method
  */
-public class EmptyTransactionCallback<R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> implements TransactionCallback<R,T> {
+public class EmptyTransactionCallback<R extends RealmObject & RealmBase, T extends RealmObjectWrapper> implements TransactionCallback<R,T> {
     /**
      * Through saveListAsync this is never called; passed straight to executeTransactionAsync, the
      * transaction writes nothing.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * R is the realm model and T its wrapper; queryAsync calls onQuery on a background thread and
  * onQueryCompleted on the UI thread.
  */
-public interface QueryCallback<R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper>{
+public interface QueryCallback<R extends RealmObject & RealmBase, T extends RealmObjectWrapper>{
 
     /**
      * Builds the query for a list of realm objects.

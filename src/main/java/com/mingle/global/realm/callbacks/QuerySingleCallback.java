@@ -10,7 +10,7 @@ import io.realm.RealmQuery;
  * querySingleAsync calls onQuery off the UI thread, querySingleWithCallback on the caller's
  * thread, and deleteQueried inside a write transaction with no args.
  */
-public interface QuerySingleCallback<R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper>{
+public interface QuerySingleCallback<R extends RealmObject & RealmBase, T extends RealmObjectWrapper>{
 
     /**
      * Query a single realm object

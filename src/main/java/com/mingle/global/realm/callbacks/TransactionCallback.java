@@ -10,7 +10,7 @@ import io.realm.RealmQuery;
 /**
  * Transaction callback
  */
-public interface TransactionCallback<R extends RealmObject & RealmBase<T>, T extends RealmObjectWrapper> {
+public interface TransactionCallback<R extends RealmObject & RealmBase, T extends RealmObjectWrapper> {
 
     /**
      * Running transaction

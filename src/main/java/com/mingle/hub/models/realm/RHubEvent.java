@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 @SuppressWarnings("unused")
 public class RHubEvent extends RealmObject
-        implements RealmBase, RHubEventRealmProxyInterface {
+        implements RealmBase<HubEvent>, RHubEventRealmProxyInterface {
 
     /**
      * These are field names used as query column strings. Each must match its field exactly, so
@@ -202,7 +202,7 @@ public class RHubEvent extends RealmObject
             // Only each element's string value is kept. Two entries with the same value both
             // appear, in stored order.
             for (int i = 0; i < this.getCategories().size(); i++)
-                strings.add(this.getCategories().b(i).getValue());
+                strings.add(this.getCategories().get(i).getValue());
             event.setCategories(strings);
         }
         event.setBookmarked(this.isBookmarked());
@@ -368,7 +368,7 @@ public class RHubEvent extends RealmObject
      * RealmBase conversion that returns the same plain copy as toHubEvent.
      */
     @Override
-    public Object createNormalObject() {
+    public HubEvent createNormalObject() {
         return this.toHubEvent();
     }
 }

@@ -197,7 +197,7 @@ public class RHubEventInfo extends RealmObject
             ArrayList<String> strings = new ArrayList<>();
             // Only each element's string value is copied.
             for (int i = 0; i < this.getCategories().size(); i++)
-                strings.add(this.getCategories().b(i).getValue());
+                strings.add(this.getCategories().get(i).getValue());
             eventInfo.setCategories(strings);
         }
         eventInfo.setId(this.getId());

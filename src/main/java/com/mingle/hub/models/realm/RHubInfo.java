@@ -51,7 +51,7 @@ public class RHubInfo extends RealmObject
         if (this.getLocations() != null) {
             ArrayList<String> strings = new ArrayList<>();
             for (int i = 0; i < this.getLocations().size(); i++) {
-                String string = this.getLocations().b(i).getValue();
+                String string = this.getLocations().get(i).getValue();
                 strings.add(string);
             }
             hubInfo.setLocations(strings);

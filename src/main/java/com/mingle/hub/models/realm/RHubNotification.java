@@ -12,7 +12,7 @@ import io.realm.RHubNotificationProxyInterface;
  */
 @SuppressWarnings("unused")
 public class RHubNotification extends RealmObject
-        implements RealmBase, RHubNotificationProxyInterface {
+        implements RealmBase<HubNotification>, RHubNotificationProxyInterface {
 
     private int id;
     private String appName;
@@ -109,7 +109,7 @@ public class RHubNotification extends RealmObject
      * RealmBase conversion that returns the same plain copy as toHubNotification.
      */
     @Override
-    public Object createNormalObject() {
+    public HubNotification createNormalObject() {
         return toHubNotification();
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Realm-stored conversation. createNormalObject returns the plain InboxConversation built by
  * toInboxConversation, so shared RealmBase code can convert it without knowing its type.
  */
-public class RInboxConversation extends RealmObject implements ba, RealmBase {
+public class RInboxConversation extends RealmObject implements ba, RealmBase<InboxConversation> {
     /**
      * Must stay equal to the field name id, because Realm queries address fields by name.
      */
@@ -43,7 +43,7 @@ public class RInboxConversation extends RealmObject implements ba, RealmBase {
     }
 
     @Override
-    public Object createNormalObject() {
+    public InboxConversation createNormalObject() {
         return toInboxConversation();
     }
 

@@ -10,7 +10,7 @@ import io.realm.bi;
  * Realm-stored inbox participant. It keeps two distinct ids, id and inbox_user_id, and exposes
  * both column names for queries.
  */
-public class RInboxUser extends RealmObject implements bi, RealmBase {
+public class RInboxUser extends RealmObject implements bi, RealmBase<InboxUser> {
     /**
      * Both constants must stay equal to the field names, because Realm queries address fields by
      * name.
@@ -33,7 +33,7 @@ public class RInboxUser extends RealmObject implements bi, RealmBase {
     }
 
     @Override
-    public Object createNormalObject() {
+    public InboxUser createNormalObject() {
         return toInboxUser();
     }
 

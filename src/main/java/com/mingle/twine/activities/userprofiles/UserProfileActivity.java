@@ -46,6 +46,7 @@ import com.mingle.twine.FeatureFlags;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.FollowActivity;
 import com.mingle.twine.activities.TwineBaseActivity;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.database.FeedUserQueries;
 import com.mingle.twine.databinding.ActivityUserProfileBinding;
 import com.mingle.twine.delegates.OnConfViewProfileListener;
@@ -71,7 +72,7 @@ import com.mingle.twine.utils.exoplayer.ExoSourceProvider;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
-import io.realm.dd;
+import io.realm.RealmResults;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -104,8 +105,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 
 	private boolean following, owner;
 
-	private RealmChangeListener<dd<RFeedUser>> realmChangeListener;
-	private dd<RFeedUser> realmResults;
+	private RealmChangeListener<RealmResults<RFeedUser>> realmChangeListener;
+	private RealmResults<RFeedUser> realmResults;
 
 	private Handler playerHandler;
 
@@ -332,7 +333,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	protected void onDestroy() {
 		flagCallback = null;
 		if (realmChangeListener != null && realmResults != null) {
-			realmResults.b(realmChangeListener);
+			realmResults.removeChangeListener(realmChangeListener);
 		}
 
 		unregisterUserInfoReceiver();
@@ -443,7 +444,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 			// holds. Otherwise a new fragment replaces whatever occupies the container under the
 			// same tag.
 			if (fragment != null && profileFragment == fragment) {
-				profileFragment.updateFeedUser(feedUser);
+				profileFragment.updateUser(feedUser);
 			} else {
 				profileFragment = UserProfileFragment.newInstance(feedUser);
 				getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, profileFragment, UserProfileFragment.class.getName()).commitAllowingStateLoss();
@@ -548,14 +549,14 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				mRealm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
 			}
 
-			realmChangeListener = new RealmChangeListener<dd<RFeedUser>>() {
+			realmChangeListener = new RealmChangeListener<RealmResults<RFeedUser>>() {
 				@Override
-				public void onChange(dd<RFeedUser> results) {
+				public void onChange(RealmResults<RFeedUser> results) {
 					// Empty results and rows whose id is 0 are ignored, so the spinner stays up
 					// until a usable row arrives. The listener fires again each time the service
 					// writes the row.
-					if (results != null && results.size() > 0 && results.a(0).getId() != 0) {
-						feedUser = results.a(0).toFeedUser();
+					if (results != null && results.size() > 0 && results.get(0).getId() != 0) {
+						feedUser = results.get(0).toFeedUser();
 						
 						// On the user's own profile, photos, videos and their primary ids come
 						// from the current session user rather than the cached row. If no photo or
@@ -606,7 +607,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 						null, roomIdList, null, true));
 
 				realmResults = FeedUserQueries.findFeedUserByRoomId(mRealm, userRoomId);
-				realmResults.a(realmChangeListener);
+				realmResults.addChangeListener(realmChangeListener);
 			} else if (userId != 0) {
 				Log.info(LOG_TAG, "onChange load userId, feedUser is unavailable or out-date, refreshing...");
 				List<String> idList = new ArrayList<>();
@@ -616,7 +617,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 						idList, null, null, true));
 
 				realmResults = FeedUserQueries.findFeedUsersByUserIds(mRealm, idList);
-				realmResults.a(realmChangeListener);
+				realmResults.addChangeListener(realmChangeListener);
 			}
 		}
 	}
@@ -625,8 +626,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	protected void closeRealm() {
 		// The results are released and the reference is cleared before the base class closes the
 		// Realm.
-		if (realmResults != null && realmResults.b()) {
-			realmResults.f();
+		if (realmResults != null && realmResults.isValid()) {
+			realmResults.removeAllChangeListeners();
 			realmResults = null;
 		}
 
@@ -863,7 +864,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				feedUser.setFlagged(true);
 				feedUser.setFeedType(FeedUser.ALL_TYPE);
 
-				FeedUserQueries.saveToRealm(TwineApplication.getInstance().getRealmConfig(),
+				RealmUtils.save(TwineApplication.getInstance().getRealmConfig(),
 						RFeedUser.class, feedUser);
 
 				if (response.isSuccessful()) {

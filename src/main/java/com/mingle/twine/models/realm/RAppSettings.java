@@ -109,7 +109,7 @@ public class RAppSettings extends RealmObject implements RealmBase, RAppSettings
         if (this.getLabels() != null) {
             ArrayList<Label> labels = new ArrayList<>();
             for (int i = 0; i < this.getLabels().size(); i++) {
-                labels.add(this.getLabels().b(i).toLabel());
+                labels.add(this.getLabels().get(i).toLabel());
             }
             appSettings.setLabels(labels);
         } else {
@@ -118,7 +118,7 @@ public class RAppSettings extends RealmObject implements RealmBase, RAppSettings
         if (this.getBlacklistLabels() != null) {
             ArrayList<String> blacklistLabels = new ArrayList<>();
             for (int i = 0; i < this.getBlacklistLabels().size(); i++) {
-                blacklistLabels.add(this.getBlacklistLabels().b(i).getValue());
+                blacklistLabels.add(this.getBlacklistLabels().get(i).getValue());
             }
             appSettings.setBlacklistLabels(blacklistLabels);
         } else {
@@ -131,7 +131,7 @@ public class RAppSettings extends RealmObject implements RealmBase, RAppSettings
         if (this.getCategories() != null) {
             ArrayList<String> categories = new ArrayList<>();
             for (int i = 0; i < this.getCategories().size(); i++) {
-                categories.add(this.getCategories().b(i).getValue());
+                categories.add(this.getCategories().get(i).getValue());
             }
             appSettings.setCategories(categories);
         } else {
@@ -141,7 +141,7 @@ public class RAppSettings extends RealmObject implements RealmBase, RAppSettings
         if (this.getCareers() != null) {
             ArrayList<String> getCareers = new ArrayList<>();
             for (int i = 0; i < this.getCareers().size(); i++) {
-                getCareers.add(this.getCareers().b(i).getValue());
+                getCareers.add(this.getCareers().get(i).getValue());
             }
             appSettings.setCareers(getCareers);
         } else {

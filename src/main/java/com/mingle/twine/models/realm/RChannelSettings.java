@@ -544,7 +544,7 @@ public class RChannelSettings extends RealmObject implements RealmBase, o {
             // getAvailableGender() is called again on every pass. The list must not be changed by
             // another writer while this loop runs, or the size check and the index can disagree.
             for (int j = 0; j < getAvailableGender().size(); j++) {
-                gender.add(getAvailableGender().b(j).getValue());
+                gender.add(getAvailableGender().get(j).getValue());
             }
             // The ArrayList holds the unwrapped values, not the Realm wrappers. Later changes to
             // the Realm list do not show up in it.
@@ -560,7 +560,7 @@ public class RChannelSettings extends RealmObject implements RealmBase, o {
         if (getAvailableLookingFor() != null) {
             ArrayList<String> looking_for = new ArrayList<>();
             for (int j = 0; j < getAvailableLookingFor().size(); j++) {
-                looking_for.add(getAvailableLookingFor().b(j).getValue());
+                looking_for.add(getAvailableLookingFor().get(j).getValue());
             }
             channelSettings.setAvailableLookingFor(looking_for);
         } else {
@@ -634,7 +634,7 @@ public class RChannelSettings extends RealmObject implements RealmBase, o {
         if (getFeedCountryList() != null) {
             ArrayList<String> feedCountryList = new ArrayList<>();
             for (int i = 0; i < getFeedCountryList().size(); i++) {
-                feedCountryList.add(getFeedCountryList().b(i).getValue());
+                feedCountryList.add(getFeedCountryList().get(i).getValue());
             }
             channelSettings.setFeedCountryList(feedCountryList);
         } else {
@@ -648,7 +648,7 @@ public class RChannelSettings extends RealmObject implements RealmBase, o {
         if (getCategories() != null) {
             ArrayList<String> categories = new ArrayList<>();
             for (int i = 0; i < getCategories().size(); i++) {
-                categories.add(getCategories().b(i).getValue());
+                categories.add(getCategories().get(i).getValue());
             }
             channelSettings.setCategories(categories);
         } else {
@@ -662,7 +662,7 @@ public class RChannelSettings extends RealmObject implements RealmBase, o {
         if (getAvailableCountries() != null) {
             ArrayList<String> availableCountries = new ArrayList<>();
             for (int i = 0; i < getAvailableCountries().size(); i++) {
-                availableCountries.add(getAvailableCountries().b(i).getValue());
+                availableCountries.add(getAvailableCountries().get(i).getValue());
             }
             channelSettings.setAvailableCountries(availableCountries);
         } else {
@@ -674,7 +674,7 @@ public class RChannelSettings extends RealmObject implements RealmBase, o {
         if (getFeedFilterDistances() != null) {
             ArrayList<Integer> feedFilterDistances = new ArrayList<>();
             for (int i = 0; i < getFeedFilterDistances().size(); i++) {
-                feedFilterDistances.add(getFeedFilterDistances().b(i).getValue());
+                feedFilterDistances.add(getFeedFilterDistances().get(i).getValue());
             }
             channelSettings.setFeedFilterDistances(feedFilterDistances);
         } else {
@@ -692,7 +692,7 @@ public class RChannelSettings extends RealmObject implements RealmBase, o {
         if (getCareers() != null) {
             ArrayList<String> careers = new ArrayList<>();
             for (int i = 0; i < getCareers().size(); i++) {
-                careers.add(getCareers().b(i).getValue());
+                careers.add(getCareers().get(i).getValue());
             }
             channelSettings.setCareers(careers);
         } else {

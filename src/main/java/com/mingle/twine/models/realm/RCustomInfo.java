@@ -95,7 +95,7 @@ public class RCustomInfo extends RealmObject implements RealmBase, s {
         ArrayList<String> sValidData=new ArrayList<>();
         if(getValidData()!=null&&getValidData().size()>0) {
             for (int i = 0; i < getValidData().size(); i++) {
-                sValidData.add(getValidData().b(i).getValue());
+                sValidData.add(getValidData().get(i).getValue());
             }
             customInfo.setValidData(sValidData);
         }

@@ -163,7 +163,7 @@ public class REventActivity extends RealmObject implements RealmBase, w {
         if(getSpeakerIds()!= null) {
             String[] sSpeakerIds=new String[getSpeakerIds().size()];
             for(int i=0;i<getSpeakerIds().size();i++){
-                sSpeakerIds[i]=getSpeakerIds().b(i).getValue();
+                sSpeakerIds[i]=getSpeakerIds().get(i).getValue();
             }
             activity.setSpeakerIds(sSpeakerIds);
         }else{

@@ -191,7 +191,7 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         if(getDates()!=null) {
             String[] sDates = new String[getDates().size()];
             for (int i=0;i<getDates().size();i++ ){
-                sDates[i]=getDates().b(i).getValue();
+                sDates[i]=getDates().get(i).getValue();
             }
             info.setDates(sDates);
         }else{
@@ -220,7 +220,7 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         if(getSpeakerUserIds() != null) {
             int[] sSpeakerUserIds = new int[getSpeakerUserIds().size()];
             for (int i=0;i<getSpeakerUserIds().size();i++ ){
-                sSpeakerUserIds[i]=getSpeakerUserIds().b(i).getValue();
+                sSpeakerUserIds[i]=getSpeakerUserIds().get(i).getValue();
             }
             info.setSpeakerUserIds(sSpeakerUserIds);
         }else{
@@ -236,7 +236,7 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         if(getCategories()!= null) {
             String[] sCategories=new String[getCategories().size()];
             for(int i=0;i<getCategories().size();i++){
-                sCategories[i]= getCategories().b(i).getValue();
+                sCategories[i]= getCategories().get(i).getValue();
             }
             info.setCategories(sCategories);
         }else{
@@ -246,7 +246,7 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         if(getColors() != null) {
             String[] sColors=new String[getColors().size()];
             for(int i=0;i<getColors().size();i++){
-                sColors[i]= getColors().b(i).getValue();
+                sColors[i]= getColors().get(i).getValue();
             }
 
             info.setColors(sColors);

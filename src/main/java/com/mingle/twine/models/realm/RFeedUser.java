@@ -433,7 +433,7 @@ public class RFeedUser extends RealmObject implements RealmBase,
 		// getPhotos() and getVideos() are read without a null check, so both lists must be set
 		// before this runs. An empty list gives an empty ArrayList.
 		for (int i = 0; i < getPhotos().size(); i++) {
-			RUserPhoto photo = (RUserPhoto) getPhotos().b(i);
+			RUserPhoto photo = (RUserPhoto) getPhotos().get(i);
 			UserPhoto userPhoto = new UserPhoto(photo.getId(),
 					photo.isPrimary(), photo.getResponseNote(),
 					photo.getCreatedAt(), photo.getFlagCount(),
@@ -444,7 +444,7 @@ public class RFeedUser extends RealmObject implements RealmBase,
 
 		}
 		for (int i = 0; i < getVideos().size(); i++) {
-			RUserVideo video = (RUserVideo) getVideos().b(i);
+			RUserVideo video = (RUserVideo) getVideos().get(i);
 			UserVideo userVideo = new UserVideo(video.getId(),
 					video.isPrimary(), video.getResponseNote(),
 					video.getCreatedAt(), video.getDownloadId(),
@@ -499,7 +499,7 @@ public class RFeedUser extends RealmObject implements RealmBase,
 		if (getLabels() != null) {
 			labels = new ArrayList<Label>();
 			for (int i = 0; i < getLabels().size(); i++) {
-				labels.add(((RLabel) getLabels().b(i)).toLabel());
+				labels.add(((RLabel) getLabels().get(i)).toLabel());
 			}
 		}
 
@@ -529,7 +529,7 @@ public class RFeedUser extends RealmObject implements RealmBase,
 			ArrayList<WorkExperience> workExperiences = new ArrayList<WorkExperience>();
 			for (int i = 0; i < getWorkExperiences().size(); i++) {
 				WorkExperience workExperience = ((RWorkExperience) getWorkExperiences()
-						.b(i)).toWorkExperience();
+						.get(i)).toWorkExperience();
 				workExperiences.add(workExperience);
 			}
 			feedUser.setWorkExperiences(workExperiences);
@@ -542,7 +542,7 @@ public class RFeedUser extends RealmObject implements RealmBase,
 		if (getLabelIds() != null) {
 			ArrayList<Integer> labelIds = new ArrayList<Integer>();
 			for (int i = 0; i < getLabelIds().size(); i++) {
-				labelIds.add(((TwineRealmInt) getLabelIds().b(i)).getValue());
+				labelIds.add(((TwineRealmInt) getLabelIds().get(i)).getValue());
 			}
 			feedUser.setLabelIds(labelIds);
 		}

@@ -681,7 +681,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
             // The loop bound is read from the list on every pass, and the array was sized from the
             // same list. Both agree only while the list does not change during the copy.
             for (int i = 0; i < getLikedUserIds().size(); i++) {
-                likedUserIds[i] = getLikedUserIds().b(i).getValue();
+                likedUserIds[i] = getLikedUserIds().get(i).getValue();
             }
             o.setLikedUserIds(likedUserIds);
         }
@@ -691,7 +691,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getCharmedUserIds() != null) {
             int[] charmedUserIds = new int[getCharmedUserIds().size()];
             for (int i = 0; i < getCharmedUserIds().size(); i++) {
-                charmedUserIds[i] = getCharmedUserIds().b(i).getValue();
+                charmedUserIds[i] = getCharmedUserIds().get(i).getValue();
             }
             o.setCharmedUserIds(charmedUserIds);
         }
@@ -701,7 +701,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getBlockedUserIds() != null) {
             int[] blockedUserIds = new int[getBlockedUserIds().size()];
             for (int i = 0; i < getBlockedUserIds().size(); i++) {
-                blockedUserIds[i] = getBlockedUserIds().b(i).getValue();
+                blockedUserIds[i] = getBlockedUserIds().get(i).getValue();
             }
             o.setBlockedUserIds(blockedUserIds);
         }
@@ -715,7 +715,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getPhotos() != null) {
             ArrayList<UserPhoto> photos = new ArrayList<>();
             for (int i = 0; i < getPhotos().size(); i++) {
-                photos.add(getPhotos().b(i).toUserPhoto());
+                photos.add(getPhotos().get(i).toUserPhoto());
             }
             o.setPhotos(photos);
         } else {
@@ -728,7 +728,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getVideos() != null) {
             ArrayList<UserVideo> videos = new ArrayList<>();
             for (int i = 0; i < getVideos().size(); i++) {
-                videos.add(getVideos().b(i).toUserVideo());
+                videos.add(getVideos().get(i).toUserVideo());
             }
             o.setVideos(videos);
         } else {
@@ -761,7 +761,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getLookingForReligions() != null) {
             ArrayList<String> array = new ArrayList<>();
             for (int i = 0; i < getLookingForReligions().size(); i++) {
-                array.add(getLookingForReligions().b(i).getValue());
+                array.add(getLookingForReligions().get(i).getValue());
             }
         }
         o.setUnreadFansCount(getUnreadFansCount());
@@ -777,7 +777,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getLabelIds() != null) {
             int[] labelIds = new int[getLabelIds().size()];
             for (int i = 0; i < getLabelIds().size(); i++) {
-                labelIds[i] = getLabelIds().b(i).getValue();
+                labelIds[i] = getLabelIds().get(i).getValue();
             }
             o.setLabelIds(labelIds);
         }
@@ -785,7 +785,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getFeedFilterLabelIds() != null) {
             int[] feedFilterLabelIds = new int[getFeedFilterLabelIds().size()];
             for (int i = 0; i < getFeedFilterLabelIds().size(); i++) {
-                feedFilterLabelIds[i] = getFeedFilterLabelIds().b(i).getValue();
+                feedFilterLabelIds[i] = getFeedFilterLabelIds().get(i).getValue();
             }
             o.setFeedFilterLabelIds(feedFilterLabelIds);
         }
@@ -794,7 +794,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getLabels() != null) {
             ArrayList<Label> labels = new ArrayList<>();
             for (int i = 0; i < getLabels().size(); i++) {
-                labels.add(getLabels().b(i).toLabel());
+                labels.add(getLabels().get(i).toLabel());
             }
             o.setLabels(labels);
         }
@@ -806,7 +806,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getWorkExperiences() != null) {
             ArrayList<WorkExperience> workExperiences = new ArrayList<>();
             for (int i = 0; i < getWorkExperiences().size(); i++) {
-                workExperiences.add(getWorkExperiences().b(i).toWorkExperience());
+                workExperiences.add(getWorkExperiences().get(i).toWorkExperience());
             }
             o.setWorkExperiences(workExperiences);
         }
@@ -824,7 +824,7 @@ public class RUser extends RealmObject implements RealmBase, cg {
         if (getLookingForCountries() != null) {
             ArrayList<String> lookingForCountries = new ArrayList<>();
             for (int i = 0; i < getLookingForCountries().size(); i++) {
-                lookingForCountries.add(getLookingForCountries().b(i).getValue());
+                lookingForCountries.add(getLookingForCountries().get(i).getValue());
             }
             o.setLookingForCountries(lookingForCountries);
         }

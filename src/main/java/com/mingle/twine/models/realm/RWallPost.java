@@ -162,7 +162,7 @@ public class RWallPost extends RealmObject implements RealmBase, co {
             for (int i = 0; i < getPhotos().size(); i++) {
                 // The cast expects every element to be a TwineRealmString, matching the declared
                 // element type.
-                photoArrayList.add(((TwineRealmString) getPhotos().b(i)).getValue());
+                photoArrayList.add(((TwineRealmString) getPhotos().get(i)).getValue());
             }
 
             wallPost.setPhotos(photoArrayList);

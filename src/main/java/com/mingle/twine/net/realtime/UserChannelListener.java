@@ -15,7 +15,7 @@ import com.mingle.global.net.ServerSettings;
 import com.mingle.global.utils.Log;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.database.FeedUserQueries;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.models.ChannelSettings;
 import com.mingle.twine.models.Charm;
 import com.mingle.twine.models.SystemNotification;
@@ -268,7 +268,7 @@ public class UserChannelListener implements ChannelEventListener {
             if (charm != null) {
               // The charm is saved before the events are posted, so listeners can read the stored
               // charm.
-              FeedUserQueries.save(TwineApplication.getInstance().getRealmConfig(), RCharm.class, charm);
+              RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RCharm.class, charm);
               ReceivedCharmEvent charmEvent = new ReceivedCharmEvent();
               charmEvent.setCharm(charm);
               EventBus.getDefault().post(charmEvent);

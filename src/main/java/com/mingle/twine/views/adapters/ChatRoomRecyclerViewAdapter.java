@@ -316,7 +316,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     flashChat1.setRoomId(roomId);
                     flashChat1.setFlashDuration(post1.getFlashDuration());
                     flashChat1.setViewedAt(System.currentTimeMillis());
-                    ((TwineApplication) activity.getApplication()).getChatRoomManager().addFlashChat(flashChat1);
+                    ((TwineApplication) activity.getApplication()).getChatRoomManager().saveFlashChat(flashChat1);
                     flashChats.put(flashChat1.getId(), flashChat1);
 
                     long currentTime = System.currentTimeMillis();
@@ -461,7 +461,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     flashChat.setRoomId(roomId);
                     flashChat.setFlashDuration(post.getFlashDuration());
                     flashChat.setViewedAt(System.currentTimeMillis());
-                    ((TwineApplication) activity.getApplication()).getChatRoomManager().addFlashChat(flashChat);
+                    ((TwineApplication) activity.getApplication()).getChatRoomManager().saveFlashChat(flashChat);
                     flashChats.put(flashChat.getId(), flashChat);
 
                     long currentTime = System.currentTimeMillis();
@@ -510,7 +510,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         final ChatPost post = posts.get(position);
 
-        String name = post.getAttachedVideo().getFileName();
+        String name = post.getAttachedVideo().getName();
         String thumb;
 
         // Drops everything from the first dot on and appends ".jpg". So "clip.mp4" gives
@@ -680,7 +680,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
         setupSelectClick(position, holder);
 
-        String name = posts.get(position).getAttachedVideo().getFileName();
+        String name = posts.get(position).getAttachedVideo().getName();
         String thumb;
 
         // Same thumbnail naming rule as for the current user's videos.

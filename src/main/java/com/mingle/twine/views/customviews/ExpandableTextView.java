@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Text cut to its layout's maxLines that toggle() opens to full height and closes again, with a
+ * Text cut to its maxLines that toggle() opens to full height and closes again, with a
  * height animation. isExpanded changes when the animation ends, so right after toggle() it still
  * tells the state the view is leaving.
  */
@@ -18,7 +18,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
     private static final long ANIMATION_DURATION = 300;
 
-    private final int collapsedMaxLines;
+    private int collapsedMaxLines;
     private boolean expanded;
     private boolean animating;
     private int collapsedHeight;
@@ -33,7 +33,6 @@ public class ExpandableTextView extends AppCompatTextView {
 
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        collapsedMaxLines = getMaxLines();
     }
 
     public boolean isExpanded() {
@@ -53,10 +52,11 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     public boolean expand() {
-        if (expanded || animating || collapsedMaxLines < 0) {
+        if (expanded || animating || getMaxLines() < 0) {
             return false;
         }
         animating = true;
+        collapsedMaxLines = getMaxLines();
         collapsedHeight = getMeasuredHeight();
         setMaxLines(Integer.MAX_VALUE);
         measure(View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.EXACTLY),
@@ -66,7 +66,7 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     public boolean collapse() {
-        if (!expanded || animating || collapsedMaxLines < 0) {
+        if (!expanded || animating) {
             return false;
         }
         animating = true;

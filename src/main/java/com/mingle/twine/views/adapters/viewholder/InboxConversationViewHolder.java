@@ -138,7 +138,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
             }
             this.binding.blockButton.setVisibility(8);
         } else {
-            InboxUser otherUser = twineApplication.getInboxService().getOtherUser(inboxConversation);
+            InboxUser otherUser = twineApplication.getInboxService().getConversationUser(inboxConversation);
             // The label is only set when the other user is known with a non-zero inbox id.
             // Otherwise the button keeps its current text.
             if (!(otherUser == null || otherUser.getInboxUserId() == 0)) {

@@ -1,0 +1,707 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.text.InputType;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import example.servers.StandInServers;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The phone, for the start: Robolectric has made the manifest's Application; this opens the
+ * launcher activity and then does what the device does and nothing more. It reads a person's
+ * lines (tap, type, back, menu, wait, screen, shot, quit), lets the app settle after each (the
+ * main looper and the app's background threads, with a time cap) and prints the screen. As the
+ * system it starts the activities and services that the app asks for, delivers results and
+ * answers permission requests (the app is installed with its permissions granted).
+ * Not a test: its name keeps surefire off it (Start runs it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Device {
+
+    /** How far the device's clock runs after a line when nothing else is going on. */
+    private static final long GLANCE_MS = 2000;
+    /** How far it may run after a line at most, while the app keeps working. */
+    private static final long SETTLE_MAX_MS = 10000;
+    /** How long in real time the app's background work may take after a line. */
+    private static final long REAL_CAP_MS = 20000;
+
+    private static Set<Thread> hostThreads;
+
+    private final PrintStream out = System.out;
+    private final List<Entry> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<String, Integer> startIds = new HashMap<>();
+    private final Set<Object> answeredPermissions = new HashSet<>();
+    private Application app;
+    private int toasts;
+
+    /** An activity on the back stack, bottom first. */
+    private static final class Entry {
+        ActivityController<? extends Activity> controller;
+        Activity activity;
+        Entry caller;
+        Intent request;
+        int requestCode = -1;
+        boolean resumed;
+        boolean stopped;
+    }
+
+    @BeforeClass
+    public static void startServers() {
+        // Inside the sandbox (it has its own ServerSettings) and before Robolectric makes the
+        // manifest's Application, whose onCreate builds the clients from the settings.
+        StandInServers.start();
+        hostThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        StandInServers.stop();
+    }
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
+        String[] permissions = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(permissions == null ? new String[0] : permissions);
+
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+        settle(0);
+        printScreen();
+
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        boolean terminal = System.console() != null;
+        while (true) {
+            if (terminal) {
+                out.print("> ");
+                out.flush();
+            }
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                return;
+            }
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            if (!terminal) {
+                out.println("> " + line);
+            }
+            String[] words = line.split("\\s+", 3);
+            String argument = line.substring(words[0].length()).trim();
+            long wait = 0;
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        tap(argument);
+                        break;
+                    case "type":
+                        type(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        back();
+                        break;
+                    case "menu":
+                        menu(argument);
+                        break;
+                    case "wait":
+                        wait = Long.parseLong(argument);
+                        break;
+                    case "screen":
+                        break;
+                    case "shot":
+                        out.println("shot: no picture: Robolectric draws only in its native graphics mode, which"
+                                + " runs on x86-64 Linux and macOS but not on Arm Linux; the screen as text:");
+                        break;
+                    default:
+                        out.println("lines: tap <id or text>, type <id> <text>, back, menu <item id>, wait <ms>,"
+                                + " screen, shot <file.png>, quit");
+                        continue;
+                }
+            } catch (RuntimeException | Error e) {
+                crashed(e);
+            }
+            settle(wait);
+            try {
+                printScreen();
+            } catch (RuntimeException e) {
+                crashed(e);
+            }
+        }
+    }
+
+    // ---- the person's lines
+
+    private void tap(String key) {
+        View view = find(key, true);
+        if (view == null) {
+            return;
+        }
+        View target = view;
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            View parent = (View) target.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            target = parent;
+        }
+        if (!target.isEnabled()) {
+            out.println(key + " is not enabled");
+        } else {
+            target.performClick();
+        }
+    }
+
+    private void type(String id, String text) {
+        View view = find(id, false);
+        if (view == null) {
+            return;
+        }
+        if (!(view instanceof EditText) || !view.isEnabled()) {
+            out.println(id + " takes no text");
+            return;
+        }
+        // As a keyboard does: the field is emptied, then each key goes to the field that has the
+        // focus, which the app may move on (code boxes).
+        view.requestFocus();
+        ((EditText) view).getText().clear();
+        for (char key : text.toCharArray()) {
+            View focused = view.getRootView().findFocus();
+            if (focused instanceof EditText) {
+                EditText field = (EditText) focused;
+                field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(),
+                        String.valueOf(key));
+            }
+        }
+    }
+
+    private void back() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().activity.onBackPressed();
+        }
+    }
+
+    private void menu(String id) {
+        for (Menu menu : menus(top() == null ? null : top().activity.getWindow().getDecorView())) {
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (id.equals(idName(item.getItemId())) && item.isVisible()) {
+                    if (!item.isEnabled()) {
+                        out.println(id + " is not enabled");
+                    } else {
+                        menu.performIdentifierAction(item.getItemId(), 0);
+                    }
+                    return;
+                }
+            }
+        }
+        out.println("no menu item " + id + " on the screen");
+    }
+
+    /** The first shown view with this id name or (when byText) this text, in the dialog on top or else the activity. */
+    private View find(String key, boolean byText) {
+        List<View> views = new ArrayList<>();
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            shown(dialog.getWindow().getDecorView(), views);
+        } else if (top() != null) {
+            shown(top().activity.getWindow().getDecorView(), views);
+        }
+        for (View view : views) {
+            if (key.equals(idName(view.getId()))) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (byText && view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+                return view;
+            }
+        }
+        out.println("nothing on the screen is " + key);
+        return null;
+    }
+
+    // ---- settling: the main looper, the system's part, the app's background threads
+
+    /**
+     * Runs the app until it rests: the due main-looper tasks and those due within a glance, while
+     * waiting for the app's background threads; the clock runs at least {@code wait} ms.
+     */
+    private void settle(long wait) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long start = SystemClock.uptimeMillis();
+        long until = start + Math.max(wait, GLANCE_MS);
+        long realEnd = System.currentTimeMillis() + REAL_CAP_MS;
+        while (true) {
+            try {
+                main.idle();
+                if (system()) {
+                    continue;
+                }
+            } catch (RuntimeException | Error e) {
+                crashed(e);
+                continue;
+            }
+            String busy = busyThread();
+            if (busy != null) {
+                if (System.currentTimeMillis() > realEnd) {
+                    out.println("(still working after " + REAL_CAP_MS / 1000 + " s: " + busy + ")");
+                    return;
+                }
+                sleep();
+                until = Math.max(until, Math.min(SystemClock.uptimeMillis() + GLANCE_MS, start + wait + SETTLE_MAX_MS));
+                continue;
+            }
+            long now = SystemClock.uptimeMillis();
+            long next = main.getNextScheduledTaskTime().toMillis();
+            if (next > now && next <= until) {
+                main.idleFor(Duration.ofMillis(next - now));
+            } else if (now < start + wait) {
+                main.idleFor(Duration.ofMillis(start + wait - now));
+            } else {
+                return;
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * A thread of the app that is still working: a pool thread that is not waiting for a task, an
+     * OkHttp call, or a thread that runs and is not just waiting on a long-lived socket. The
+     * threads of the host (the servers, the JVM, Robolectric) don't count.
+     */
+    private static String busyThread() {
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            Thread thread = entry.getKey();
+            StackTraceElement[] frames = entry.getValue();
+            if (thread == Thread.currentThread() || hostThreads.contains(thread) || frames.length == 0) {
+                continue;
+            }
+            String stack = Arrays.toString(frames);
+            boolean busy;
+            if (stack.contains("ThreadPoolExecutor.runWorker")) {
+                busy = !stack.contains("ThreadPoolExecutor.getTask");
+            } else {
+                String top = frames[0].getClassName();
+                boolean socketWait = top.startsWith("sun.nio.ch.") || top.startsWith("java.net.");
+                busy = thread.getState() == Thread.State.RUNNABLE
+                        && (!socketWait || stack.contains("sun.net.www.") || stack.contains("okhttp3."));
+            }
+            if (busy || thread.getName().startsWith("OkHttp http")) {
+                return thread.getName();
+            }
+        }
+        return null;
+    }
+
+    /** The system's part after app code ran; true if it did something. */
+    private boolean system() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            launch(started.intent, started.requestCode);
+            changed = true;
+        }
+        changed |= finishActivities();
+        changed |= runServices();
+        Entry top = top();
+        if (top != null) {
+            ShadowActivity.PermissionsRequest request = shadowOf(top.activity).getLastRequestedPermission();
+            if (request != null && answeredPermissions.add(request)) {
+                int[] results = new int[request.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) {
+                    results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+                }
+                top.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void launch(Intent intent, int requestCode) {
+        ActivityInfo info = intent == null ? null : resolve(intent);
+        if (info == null) {
+            out.println("(the app asks the phone to open " + intent + ": nothing here opens it)");
+            return;
+        }
+        Entry caller = top();
+        int flags = intent.getFlags();
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((flags & clearTask) == clearTask) {
+            for (Entry entry : stack) {
+                entry.activity.finish();
+            }
+        } else {
+            for (int i = stack.size() - 1; i >= 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0; i--) {
+                if (stack.get(i).activity.getClass().getName().equals(info.name)) {
+                    for (Entry above : stack.subList(i + 1, stack.size())) {
+                        above.activity.finish();
+                    }
+                    if (!singleTop) {
+                        stack.get(i).activity.finish();
+                    } else {
+                        caller = stack.get(i);
+                    }
+                    break;
+                }
+            }
+            if (singleTop && caller != null && !caller.activity.isFinishing()
+                    && caller.activity.getClass().getName().equals(info.name)) {
+                caller.controller.newIntent(intent);
+                return;
+            }
+        }
+        if (caller != null && caller.resumed) {
+            caller.controller.pause();
+            caller.resumed = false;
+        }
+        Entry entry = new Entry();
+        entry.caller = caller;
+        entry.request = intent;
+        entry.requestCode = requestCode;
+        try {
+            entry.controller = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the manifest names " + info.name + ", which is not built", e);
+        }
+        entry.activity = entry.controller.get();
+        stack.add(entry);
+        entry.controller.create();
+        if (!entry.activity.isFinishing()) {
+            entry.controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
+            entry.resumed = true;
+        }
+        if (caller != null && !caller.stopped && !caller.activity.isFinishing()) {
+            caller.controller.stop();
+            caller.stopped = true;
+        }
+    }
+
+    private ActivityInfo resolve(Intent intent) {
+        PackageManager packages = app.getPackageManager();
+        try {
+            if (intent.getComponent() != null) {
+                return packages.getActivityInfo(intent.getComponent(), 0);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        ResolveInfo found = packages.resolveActivity(intent, 0);
+        return found == null || !app.getPackageName().equals(found.activityInfo.packageName) ? null : found.activityInfo;
+    }
+
+    /** Takes finished activities off the stack; the one below the top comes back, with its result. */
+    private boolean finishActivities() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (!entry.activity.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            if (entry.resumed) {
+                entry.controller.pause();
+            }
+            Entry below = top();
+            if (wasTop && below != null) {
+                if (entry.requestCode >= 0 && entry.caller == below) {
+                    ShadowActivity finished = shadowOf(entry.activity);
+                    shadowOf(below.activity).receiveResult(entry.request, finished.getResultCode(), finished.getResultIntent());
+                }
+                if (below.stopped) {
+                    below.controller.restart();
+                    below.stopped = false;
+                }
+                if (!below.resumed) {
+                    below.controller.resume().windowFocusChanged(true);
+                    below.resumed = true;
+                }
+            }
+            if (!entry.stopped && entry.resumed) {
+                entry.controller.stop();
+            }
+            entry.controller.destroy();
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** Started services are made and given their intents; stopped ones are destroyed. Bound ones are Robolectric's. */
+    private boolean runServices() {
+        boolean changed = false;
+        Map<ComponentName, ?> bound = ReflectionHelpers.getField(ReflectionHelpers.getField(
+                Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices"), "records");
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            changed = true;
+            String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+            if (name == null || bound.containsKey(intent.getComponent())) {
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                    services.put(name, service);
+                    startIds.put(name, 0);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("the app starts " + name + ", which is not built", e);
+            }
+            startIds.put(name, startIds.get(name) + 1);
+            service.withIntent(intent).startCommand(0, startIds.get(name));
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            if (intent.getComponent() != null && services.containsKey(intent.getComponent().getClassName())) {
+                services.remove(intent.getComponent().getClassName()).destroy();
+                changed = true;
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            org.robolectric.shadows.ShadowService service = shadowOf(services.get(name).get());
+            int stopId = Math.max(service.getStopSelfId(), service.getStopSelfResultId());
+            if (service.isStoppedBySelf() && (stopId == 0 || stopId == startIds.get(name))) {
+                services.remove(name).destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    // ---- the screen
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The dialogs shown over the activity on top, topmost last. */
+    private List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && top() != null && context == top().activity) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> dialogs = dialogs();
+        return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
+    }
+
+    private void printScreen() {
+        Entry top = top();
+        if (top == null) {
+            out.println("== (no activity: the app has closed; quit ends the start)");
+            return;
+        }
+        StringBuilder fragments = new StringBuilder();
+        if (top.activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) top.activity).getSupportFragmentManager().getFragments(), fragments);
+        }
+        out.println("== " + top.activity.getClass().getSimpleName()
+                + (fragments.length() == 0 ? "" : "  fragments:" + fragments));
+        printViews(top.activity.getWindow().getDecorView());
+        for (Dialog dialog : dialogs()) {
+            out.println("-- dialog " + dialog.getClass().getSimpleName());
+            printViews(dialog.getWindow().getDecorView());
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            out.println("-- toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        out.flush();
+    }
+
+    private static void fragments(List<Fragment> list, StringBuilder into) {
+        for (Fragment fragment : list) {
+            if (fragment != null && fragment.isAdded()) {
+                into.append(' ').append(fragment.getClass().getSimpleName())
+                        .append(fragment.isVisible() && fragment.getUserVisibleHint() ? "" : "(not shown)");
+                fragments(fragment.getChildFragmentManager().getFragments(), into);
+            }
+        }
+    }
+
+    private void printViews(View root) {
+        List<View> views = new ArrayList<>();
+        shown(root, views);
+        for (View view : views) {
+            String id = idName(view.getId());
+            boolean leaf = !(view instanceof ViewGroup);
+            String text = view instanceof TextView ? text((TextView) view) : "";
+            boolean lists = view instanceof AdapterView || view.getClass().getSimpleName().contains("RecyclerView");
+            if (!text.isEmpty() || view instanceof EditText || (id != null && (leaf || lists || view.isClickable()))) {
+                StringBuilder line = new StringBuilder("   ").append(view.getClass().getSimpleName());
+                line.append(id == null ? "" : " " + id).append(text.isEmpty() ? "" : " " + text);
+                if (view instanceof Checkable) {
+                    line.append(((Checkable) view).isChecked() ? " [checked]" : " [not checked]");
+                }
+                line.append(view.isSelected() ? " [selected]" : "").append(view.isEnabled() ? "" : " [disabled]");
+                out.println(line);
+            }
+        }
+        for (Menu menu : menus(root)) {
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
+                if (item.isVisible()) {
+                    out.println("   menu " + idName(item.getItemId()) + " \"" + item.getTitle() + "\""
+                            + (item.isEnabled() ? "" : " [disabled]"));
+                }
+            }
+        }
+    }
+
+    private static String text(TextView view) {
+        String text = view.getText().toString();
+        if (text.isEmpty()) {
+            CharSequence hint = view.getHint();
+            return hint == null || hint.length() == 0 ? "" : "hint \"" + oneLine(hint.toString()) + "\"";
+        }
+        int variation = view.getInputType() & InputType.TYPE_MASK_VARIATION;
+        if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
+            text = text.replaceAll(".", "*");
+        }
+        return "\"" + oneLine(text) + "\"";
+    }
+
+    private static String oneLine(String text) {
+        text = text.replaceAll("\\s+", " ").trim();
+        return text.length() > 80 ? text.substring(0, 77) + "..." : text;
+    }
+
+    /** The views that are shown, in drawing order; of a ViewPager only the page in view. */
+    private static void shown(View view, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (group instanceof ViewPager && group.getWidth() > 0
+                        && (child.getRight() <= group.getScrollX() || child.getLeft() >= group.getScrollX() + group.getWidth())) {
+                    continue;
+                }
+                shown(child, into);
+            }
+        }
+    }
+
+    /** The menus of the toolbars (the action bar among them) in a window. */
+    private static List<Menu> menus(View root) {
+        List<View> views = new ArrayList<>();
+        if (root != null) {
+            shown(root, views);
+        }
+        List<Menu> menus = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof android.support.v7.widget.Toolbar) {
+                menus.add(((android.support.v7.widget.Toolbar) view).getMenu());
+            } else if (view instanceof android.widget.Toolbar) {
+                menus.add(((android.widget.Toolbar) view).getMenu());
+            }
+        }
+        return menus;
+    }
+
+    private String idName(int id) {
+        if (id == View.NO_ID || (id >>> 24) == 0) {
+            return null;
+        }
+        try {
+            String name = app.getResources().getResourceEntryName(id);
+            return "android".equals(app.getResources().getResourcePackageName(id)) ? "android:" + name : name;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void crashed(Throwable e) {
+        out.println("!! the app threw " + e);
+        e.printStackTrace();
+    }
+}
