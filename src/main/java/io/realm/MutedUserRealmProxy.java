@@ -69,7 +69,7 @@ public class MutedUserRealmProxy extends MutedUserRealm
         }
 
         @Override
-        public final MutedUserColumnInfo clone() {
+        public final MutedUserColumnInfo clone() throws CloneNotSupportedException {
             return (MutedUserColumnInfo) super.clone();
         }
 

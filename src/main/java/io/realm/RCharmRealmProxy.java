@@ -100,7 +100,7 @@ public class RCharmRealmProxy extends RCharm
         }
 
         @Override
-        public final RCharmColumnInfo clone() {
+        public final RCharmColumnInfo clone() throws CloneNotSupportedException {
             return (RCharmColumnInfo) super.clone();
         }
 

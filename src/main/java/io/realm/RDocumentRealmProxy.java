@@ -74,7 +74,7 @@ public class RDocumentRealmProxy extends com.mingle.twine.models.realm.RDocument
         }
 
         @Override
-        public final RDocumentColumnInfo clone() {
+        public final RDocumentColumnInfo clone() throws CloneNotSupportedException {
             // The cast holds because clone keeps the runtime class of this object.
             return (RDocumentColumnInfo) super.clone();
         }

@@ -80,7 +80,7 @@ public class RHubNotificationProxy extends RHubNotification
         }
 
         @Override
-        public final RHubNotificationColumnInfo clone() {
+        public final RHubNotificationColumnInfo clone() throws CloneNotSupportedException {
             return (RHubNotificationColumnInfo) super.clone();
         }
     }

@@ -57,7 +57,7 @@ public class RIapProductProxy extends RIapProduct
     }
 
     @Override
-    public final RIapProductColumnInfo clone() {
+    public final RIapProductColumnInfo clone() throws CloneNotSupportedException {
       return (RIapProductColumnInfo) super.clone();
     }
 

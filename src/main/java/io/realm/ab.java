@@ -210,7 +210,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * t() and t(boolean) read and write 'room' through column a.a. Every accessor pair below has
+     * realmGet$room() and realmSet$room(boolean) read and write 'room' through column a.a. Every accessor pair below has
      * this same shape with its own column. Getters always call b.a().e() before reading the row.
      */
     @Override
@@ -250,7 +250,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * u() and u(boolean) handle 'wall' through column a.b.
+     * realmGet$wall() and realmSet$wall(boolean) handle 'wall' through column a.b.
      */
     @Override
     @SuppressWarnings("cast")
@@ -282,7 +282,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * v() and v(boolean) handle 'groupInbox' through column a.c.
+     * realmGet$groupInbox() and realmSet$groupInbox(boolean) handle 'groupInbox' through column a.c.
      */
     @Override
     @SuppressWarnings("cast")
@@ -314,7 +314,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * w() and w(boolean) handle 'roomAdmin' through column a.d.
+     * realmGet$roomAdmin() and realmSet$roomAdmin(boolean) handle 'roomAdmin' through column a.d.
      */
     @Override
     @SuppressWarnings("cast")
@@ -346,7 +346,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * x() and x(boolean) handle 'roomAnnouncement' through column a.e.
+     * realmGet$roomAnnouncement() and realmSet$roomAnnouncement(boolean) handle 'roomAnnouncement' through column a.e.
      */
     @Override
     @SuppressWarnings("cast")
@@ -378,7 +378,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * y() and y(boolean) handle 'registrationTicket' through column a.f.
+     * realmGet$registrationTicket() and realmSet$registrationTicket(boolean) handle 'registrationTicket' through column a.f.
      */
     @Override
     @SuppressWarnings("cast")
@@ -410,7 +410,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * z() and z(boolean) handle 'paymentBankDeposit' through column a.g.
+     * realmGet$paymentBankDeposit() and realmSet$paymentBankDeposit(boolean) handle 'paymentBankDeposit' through column a.g.
      */
     @Override
     @SuppressWarnings("cast")
@@ -442,7 +442,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * A() and A(boolean) handle 'paymentCreditCard' through column a.h.
+     * realmGet$paymentCreditCard() and realmSet$paymentCreditCard(boolean) handle 'paymentCreditCard' through column a.h.
      */
     @Override
     @SuppressWarnings("cast")
@@ -474,7 +474,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * B() and B(boolean) handle 'fileRepository' through column a.i.
+     * realmGet$fileRepository() and realmSet$fileRepository(boolean) handle 'fileRepository' through column a.i.
      */
     @Override
     @SuppressWarnings("cast")
@@ -506,7 +506,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * C() and C(boolean) handle 'polls' through column a.j.
+     * realmGet$polls() and realmSet$polls(boolean) handle 'polls' through column a.j.
      */
     @Override
     @SuppressWarnings("cast")
@@ -538,7 +538,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * D() and D(boolean) handle 'loginEmail' through column a.k.
+     * realmGet$loginEmail() and realmSet$loginEmail(boolean) handle 'loginEmail' through column a.k.
      */
     @Override
     @SuppressWarnings("cast")
@@ -570,7 +570,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * E() and E(boolean) handle 'loginSms' through column a.l.
+     * realmGet$loginSms() and realmSet$loginSms(boolean) handle 'loginSms' through column a.l.
      */
     @Override
     @SuppressWarnings("cast")
@@ -602,7 +602,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * F() and F(boolean) handle 'loginFb' through column a.m.
+     * realmGet$loginFb() and realmSet$loginFb(boolean) handle 'loginFb' through column a.m.
      */
     @Override
     @SuppressWarnings("cast")
@@ -634,7 +634,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * G() and G(boolean) handle 'paymentAtEvent' through column a.n.
+     * realmGet$paymentAtEvent() and realmSet$paymentAtEvent(boolean) handle 'paymentAtEvent' through column a.n.
      */
     @Override
     @SuppressWarnings("cast")
@@ -666,7 +666,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * H() and H(boolean) handle 'idScan' through column a.o.
+     * realmGet$idScan() and realmSet$idScan(boolean) handle 'idScan' through column a.o.
      */
     @Override
     @SuppressWarnings("cast")
@@ -698,7 +698,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * I() and I(boolean) handle 'iAm' through column a.p.
+     * realmGet$iAm() and realmSet$iAm(boolean) handle 'iAm' through column a.p.
      */
     @Override
     @SuppressWarnings("cast")
@@ -730,7 +730,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * J() and J(boolean) handle 'map' through column a.q.
+     * realmGet$map() and realmSet$map(boolean) handle 'map' through column a.q.
      */
     @Override
     @SuppressWarnings("cast")
@@ -762,7 +762,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * K() and K(boolean) handle 'booth' through column a.r.
+     * realmGet$booth() and realmSet$booth(boolean) handle 'booth' through column a.r.
      */
     @Override
     @SuppressWarnings("cast")
@@ -794,7 +794,7 @@ public class ab extends RFeaturesEnabled
     }
 
     /**
-     * L() and L(boolean) handle 'sponsor' through column a.s.
+     * realmGet$sponsor() and realmSet$sponsor(boolean) handle 'sponsor' through column a.s.
      */
     @Override
     @SuppressWarnings("cast")

@@ -588,7 +588,7 @@ public class az extends RInboxConversation
             }
         } else {
             proxyState.a().e();
-            // The int widens to long without loss, and x() narrows it back, so any value written
+            // The int widens to long without loss, and realmGet$new_messages_count() narrows it back, so any value written
             // here round-trips.
             proxyState.b().setLong(columnInfo.k, (long) value);
         }
@@ -987,7 +987,7 @@ public class az extends RInboxConversation
             return (RInboxConversation) oCache;
         } else {
             // The row is created with the source's id. This is the only path by which id gets a
-            // value, since c(int) never writes the column.
+            // value, since realmSet$id(int) never writes the column.
             realmObjectCopy = realm.a(RInboxConversation.class, ((ba) alreadyCopied).realmGet$id(), false, Collections.emptyList());
         }
         // Cached right after creation and before the lists are copied. A cycle through users,

@@ -577,7 +577,7 @@ public class bh extends RInboxUser
         if (cachedRealmObject != null) {
             return (RInboxUser) cachedRealmObject;
         } else {
-            // The primary key is passed at creation because c(int) throws for a finished object.
+            // The primary key is passed at creation because realmSet$inbox_user_id(int) throws for a finished object.
             RInboxUser realmObject = realm.createObjectInternal(RInboxUser.class, ((bi) newObject).realmGet$inbox_user_id(), false, Collections.<String>emptyList());
             // The new object is cached before its fields are copied. A repeated source object then
             // maps to this same managed object.
@@ -602,7 +602,7 @@ public class bh extends RInboxUser
         ((bi) realmObject).realmSet$profile_photo_url(((bi) newObject).realmGet$profile_photo_url());
         ((bi) realmObject).realmSet$is_matched(((bi) newObject).realmGet$is_matched());
         ((bi) realmObject).realmSet$cache_time(((bi) newObject).realmGet$cache_time());
-        // inbox_user_id is never copied. The row was found by that key, and c(int) would throw
+        // inbox_user_id is never copied. The row was found by that key, and realmSet$inbox_user_id(int) would throw
         // outside construction.
         return realmObject;
     }

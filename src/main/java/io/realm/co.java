@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract for a model with these fields. There is no setter for slug, so it cannot be
  * written through this interface. The boxed Double and Integer getters may return null, unlike
- * isFlagged and getPosition.
+ * isFlagged and getTotal.
  */
 public interface co {
 

@@ -20,10 +20,11 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Stand-in for Realm's io.realm.internal.SharedRealm (Realm's file engine is native code): one
- * open Realm's view of its file. All instances of one file share a Store that keeps the tables in
- * memory; a write transaction holds the store's lock, and its commit writes the whole store to the
- * Realm file, so the data outlives the process. The one-letter methods are the names the
- * generated proxies call.
+ * open Realm's view of its file. All instances open on one file share a Store that keeps its
+ * tables in memory; a write transaction holds the store's lock, and its commit writes the whole
+ * store to the Realm file, which is read again when the file is next opened after all its
+ * instances were closed. So the data outlives the process. The one-letter methods are the names
+ * the generated proxies call.
  */
 public final class SharedRealm {
 
@@ -32,6 +33,8 @@ public final class SharedRealm {
         private static final Map<String, Store> OPEN = new HashMap<>();
 
         final String path;
+        /** SharedRealms open on the file; the tables are read from the file again once all closed. */
+        private int users;
         final Map<String, Table> tables = new LinkedHashMap<>();
         final ReentrantLock writeLock = new ReentrantLock();
         long schemaVersion = -1;
@@ -51,7 +54,14 @@ public final class SharedRealm {
                 store.load();
                 OPEN.put(path, store);
             }
+            store.users++;
             return store;
+        }
+
+        static synchronized void release(Store store) {
+            if (--store.users == 0 && OPEN.get(store.path) == store) {
+                OPEN.remove(store.path);
+            }
         }
 
         /** Forgets the file's tables and deletes the file. */
@@ -279,9 +289,13 @@ public final class SharedRealm {
     }
 
     public void close() {
+        if (closed) {
+            return;
+        }
         if (isInTransaction()) {
             cancelTransaction();
         }
         closed = true;
+        Store.release(store);
     }
 }

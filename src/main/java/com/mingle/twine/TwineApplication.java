@@ -29,7 +29,6 @@ import com.mingle.inbox.interfaces.InboxServiceCallback;
 import com.mingle.inbox.model.InboxMessage;
 import com.mingle.inbox.model.InboxUser;
 import com.mingle.inbox.services.InboxService;
-import com.mingle.twine.models.AppSettings;
 import com.mingle.twine.models.FeaturesEnabled;
 import com.mingle.twine.models.FeedUser;
 import com.mingle.twine.models.User;
@@ -563,13 +562,6 @@ public class TwineApplication extends Application implements InboxServiceCallbac
      */
     public boolean isRemoteSearchOptionsEnabled() {
         return UserSession.getInstance().getSearchOptions() != null;
-    }
-
-    /**
-     * The signed-in user's own settings (labels, custom fields, features).
-     */
-    public AppSettings getAppConfig() {
-        return currentUser != null ? currentUser.getAppSetting() : null;
     }
 
     /**

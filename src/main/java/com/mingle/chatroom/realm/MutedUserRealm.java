@@ -37,7 +37,8 @@ public class MutedUserRealm extends RealmObject implements RealmBase<MutedUser>,
 
     /**
      * roomId and userId must be stored before the key is built, because the key reads them back
-     * through getRoomId() and getUserId(). Room 12, user 34 gives the key "12_34".
+     * through getUserId() and getRoomId(). User 12 in room 34 gives the key "12_34", the key
+     * ChatRoomManager.getMutedUser looks up.
      */
     public MutedUserRealm(int roomId, int userId) {
         setMuted(false);
@@ -45,7 +46,7 @@ public class MutedUserRealm extends RealmObject implements RealmBase<MutedUser>,
         setUserId(userId);
         // The key is only set here, so a later change to roomId or userId through their setters leaves it
         // stale.
-        setKey(String.format("%s_%s", getRoomId(), getUserId()));
+        setKey(String.format("%s_%s", getUserId(), getRoomId()));
     }
 
     public MutedUser toMutedUser() {

@@ -95,7 +95,7 @@ public class HubFilterFragment extends BaseFragment implements OnHubSectionListe
         if (FILTER_TICKET_FREE.equalsIgnoreCase(filter.getTicketType())) {
             query.equalTo("basicPrice", "free", Case.INSENSITIVE);
         } else if (FILTER_TICKET_PAID.equalsIgnoreCase(filter.getTicketType())) {
-            query.notEqualTo("basicPrice", "free", Case.INSENSITIVE);
+            query.not().equalTo("basicPrice", "free", Case.INSENSITIVE);
         }
         if (!TextUtils.isEmpty(filter.getSearchTerm())) {
             query.contains("name", filter.getSearchTerm().trim(), Case.INSENSITIVE);

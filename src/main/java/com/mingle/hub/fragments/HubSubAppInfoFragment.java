@@ -254,17 +254,17 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
             // only one date parses, it is shown alone without a label.
             if (fromDate != null && toDate != null) {
                 if (fromDate.getTime() == toDate.getTime()) {
-                    binding.timeText.setText(DateUtils2.formatDate(fromDate.getTime()));
+                    binding.timeText.setText(DateUtils2.formatDateTime(fromDate.getTime()));
                 } else {
-                    binding.timeText.setText(getString(R.string.tw_from, DateUtils2.formatDate(fromDate.getTime())) +
-                            "\n" + getString(R.string.tw_to, DateUtils2.formatDate(toDate.getTime())));
+                    binding.timeText.setText(getString(R.string.tw_from, DateUtils2.formatDateTime(fromDate.getTime())) +
+                            "\n" + getString(R.string.tw_to, DateUtils2.formatDateTime(toDate.getTime())));
                 }
                 binding.timeText.setVisibility(View.VISIBLE);
             } else if (fromDate != null) {
-                binding.timeText.setText(DateUtils2.formatDate(fromDate.getTime()));
+                binding.timeText.setText(DateUtils2.formatDateTime(fromDate.getTime()));
                 binding.timeText.setVisibility(View.VISIBLE);
             } else if (toDate != null) {
-                binding.timeText.setText(DateUtils2.formatDate(toDate.getTime()));
+                binding.timeText.setText(DateUtils2.formatDateTime(toDate.getTime()));
                 binding.timeText.setVisibility(View.VISIBLE);
             } else {
                 binding.timeText.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
+import android.widget.LinearLayout;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -30,7 +30,7 @@ public class InvoiceBottomSheetActivity extends Activity implements View.OnClick
     private int invoiceType = 0;
     private int sheetType = 0;
     private EditInvoiceBottomSheetBinding binding;
-    private BottomSheetBehavior<ConstraintLayout> behavior;
+    private BottomSheetBehavior<LinearLayout> behavior;
 
     //Edit invoice
     public static Intent createIntent(Context context, Invoice invoice, int sheetType, int invoiceType) {

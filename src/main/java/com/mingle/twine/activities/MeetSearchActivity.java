@@ -331,7 +331,7 @@ public class MeetSearchActivity extends TwineBaseActivity implements View.OnClic
                 selectedCategories = new ArrayList<>();
                 selectedCategories.add(getString(com.honestyapps.GameRev.R.string.tw_default));
                 try {
-                    JSONObject preferences = new JSONObject(userProfile.getAppSetting().getPreferenceSchema().getJson());
+                    JSONObject preferences = new JSONObject(userProfile.getAppSetting().getUserCustomInfoFields().getSetting());
                     Iterator<String> sectionsIterator = preferences.keys();
                     while (sectionsIterator.hasNext()) {
                         // Each schema key maps to an array of field objects. In each section, only

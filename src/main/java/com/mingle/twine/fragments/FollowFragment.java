@@ -208,7 +208,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
             public ImageSpan getSpanForImage(Context context, String imageName, int imageIndex) {
                 // The span comes from the app's icon set, chosen by the index of the image in the
                 // text.
-                return AppUtils.createImageSpan(getContext(), TwineApplication.getInstance().getAppConfig().getIconSet(), imageIndex);
+                return AppUtils.createFollowIcon(getContext(), TwineApplication.getInstance().getHubService().getSubAppInfo(), imageIndex);
             }
         });
         // Any list type other than "followers" gets the following texts.

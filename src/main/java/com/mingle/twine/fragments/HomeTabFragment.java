@@ -79,7 +79,7 @@ public class HomeTabFragment extends BaseFragment {
                     Glide.with(TwineApplication.getInstance()).load(invoice.getInvoiceTemplate().getCompanyLogoUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(binding.imgInvoiceLogo);
                 }
                 binding.tvInvoiceAddress.setText(invoice.getInvoiceTemplate().getCompanyAddress());
-                binding.tvInvoiceWebsite.setText(invoice.getInvoiceTemplate().getWebsite());
+                binding.tvInvoiceWebsite.setText(invoice.getInvoiceTemplate().getCompanyWebsite());
                 binding.tvInvoiceCompanyIncor.setText(invoice.getInvoiceTemplate().getCompanyIncorporation());
                 binding.tvInvoicePhone.setText(invoice.getInvoiceTemplate().getCompanyPhoneNumber());
             }

@@ -126,7 +126,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
             @Override
             public ImageSpan getSpanForImage(Context context, String imageName, int position) {
                 return AppUtils.createFollowIcon(getContext(),
-                        TwineApplication.getInstance().getAppConfig().getIconConfig(), position);
+                        TwineApplication.getInstance().getHubService().getSubAppInfo(), position);
             }
         });
         binding.emptyView.setContentTextRes(R.string.tw_notif_empty_message);

@@ -460,8 +460,8 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                 }
                 // Prices are recomputed after every response so the total reflects the promotion
                 // that was just set or cleared.
-                if (((RegistrationActivity) fragment.getActivity()).getSelectedTicket() != null) {
-                    fragment.updatePrices(((RegistrationActivity) fragment.getActivity()).getSelectedTicket());
+                if (((RegistrationActivity) fragment.getActivity()).getTicketInfo() != null) {
+                    fragment.updatePrices(((RegistrationActivity) fragment.getActivity()).getTicketInfo());
                 }
             }
         }

@@ -41,8 +41,8 @@ public class RegistrationReviewFragment extends TicketPriceFragment implements V
     @Override
     public void onClick(View view) {
         if (getActivity() instanceof RegistrationActivity) {
-            // Proceed calls submitRegistration and then finishRegistration on the same tap. Edit
-            // payment calls navigateBack, the same action as the back button.
+            // Proceed shows the confirmation step and then starts the payment on the same tap.
+            // Edit payment goes back a step, the same action as the back button.
             if (view == binding.btnBack) {
                 ((RegistrationActivity) getActivity()).showPreviousStep();
             }

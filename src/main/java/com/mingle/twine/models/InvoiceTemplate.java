@@ -23,6 +23,10 @@ public class InvoiceTemplate implements Parcelable {
     private String companyPhoneNumber;
     @SerializedName("company_email")
     private String companyEmail;
+    @SerializedName("company_website")
+    private String companyWebsite;
+    @SerializedName("company_incorporation")
+    private String companyIncorporation;
     private String note;
 
     public InvoiceTemplate() {
@@ -48,6 +52,14 @@ public class InvoiceTemplate implements Parcelable {
         return companyEmail;
     }
 
+    public String getCompanyWebsite() {
+        return companyWebsite;
+    }
+
+    public String getCompanyIncorporation() {
+        return companyIncorporation;
+    }
+
     public String getNote() {
         return note;
     }
@@ -55,13 +67,15 @@ public class InvoiceTemplate implements Parcelable {
     //region Parcelable
 
     protected InvoiceTemplate(Parcel in) {
-        // Reads the six strings in the same order writeToParcel writes them. Any null string stays
+        // Reads the eight strings in the same order writeToParcel writes them. Any null string stays
         // null.
         companyLogoUrl = in.readString();
         companyName = in.readString();
         companyAddress = in.readString();
         companyPhoneNumber = in.readString();
         companyEmail = in.readString();
+        companyWebsite = in.readString();
+        companyIncorporation = in.readString();
         note = in.readString();
     }
 
@@ -77,6 +91,8 @@ public class InvoiceTemplate implements Parcelable {
         dest.writeString(companyAddress);
         dest.writeString(companyPhoneNumber);
         dest.writeString(companyEmail);
+        dest.writeString(companyWebsite);
+        dest.writeString(companyIncorporation);
         dest.writeString(note);
     }
 

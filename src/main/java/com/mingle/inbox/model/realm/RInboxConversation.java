@@ -220,10 +220,6 @@ public class RInboxConversation extends RealmObject implements ba, RealmBase<Inb
         this.new_messages_count = newMessagesCount;
     }
 
-    /**
-     * Takes a raw RealmList, so the element type is not checked here. A list of the wrong type
-     * fails only when an element is read as RInboxUser.
-     */
     public void realmSet$users(RealmList<RInboxUser> users) {
         this.users = users;
     }

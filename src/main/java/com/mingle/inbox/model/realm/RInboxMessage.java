@@ -178,10 +178,6 @@ public class RInboxMessage extends RealmObject implements RInboxMessageRealmProx
         this.user = user;
     }
 
-    /**
-     * Takes a raw RealmList. Entries are read as RealmString, so any other element type fails only
-     * on conversion.
-     */
     public void realmSet$attached_photos(RealmList<RealmString> attachedPhotos) {
         this.attached_photos = attachedPhotos;
     }

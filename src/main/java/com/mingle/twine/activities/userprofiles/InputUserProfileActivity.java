@@ -580,7 +580,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
 
         // The user key is saved before the request so that it matches the key inside params built
         // by the same Base.
-        PreferenceHelper.saveUserKey(getApplicationContext(), base.getUserKey());
+        PreferenceHelper.saveUserKey(getApplicationContext(), base.getDeviceId());
 
         if (getCurrentFocus() != null) {
             KeyboardUtil.hideKeyboard(getContext(), getCurrentFocus().getWindowToken());

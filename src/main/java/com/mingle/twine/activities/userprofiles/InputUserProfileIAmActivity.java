@@ -174,7 +174,7 @@ public class InputUserProfileIAmActivity extends AuthActivity implements IAmAdap
             params.put("user_registration_id", receiptInfo.getUserRegistrationId());
         }
 
-        PreferenceHelper.saveUserKey(getApplicationContext(), base.getUserKey());
+        PreferenceHelper.saveUserKey(getApplicationContext(), base.getDeviceId());
         register2(params);
     }
 

@@ -412,7 +412,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 			// hidden when neither does.
 			IAm iAm = UserSession.getInstance().getIAm();
 
-			if (iAm != null && iAm.hasCareer(feedUser.getCareer())) {
+			if (iAm != null && iAm.findDataByDisplayName(feedUser.getCareer()) != null) {
 				if (!TextUtils.isEmpty(feedUser.getCustomCategory())) {
 					binding.tvCompany.setText(feedUser.getCustomCategory());
 					binding.tvCompany.setVisibility(View.VISIBLE);

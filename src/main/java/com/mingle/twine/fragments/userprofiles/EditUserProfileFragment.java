@@ -148,7 +148,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         // check here, null and "" count as equal, and the comparison ignores case, so "Bob" to
         // "bob" is not a change.
         if (!TwineApplication.getInstance().isIAmEnabled() || iAmConfig == null
-                || !iAmConfig.isSpecialData(user.getIAmName())) {
+                || !iAmConfig.isSpecialData(user.getCareer())) {
             if ((!TextUtils.isEmpty(originalUser.getName()) && TextUtils.isEmpty(user.getName()))
                     || (TextUtils.isEmpty(originalUser.getName()) && !TextUtils.isEmpty(user.getName()))
                     || (!TextUtils.isEmpty(originalUser.getName()) && !TextUtils.isEmpty(user.getName())
@@ -159,7 +159,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         }
         if (TwineApplication.getInstance().isIAmEnabled() && iAmConfig != null) {
             // iAm data is compared by its toString form, ignoring case.
-            if (!originalUser.getIAmData().toString().equalsIgnoreCase(user.getIAmData().toString())) {
+            if (!originalUser.parseCustomInfo().toString().equalsIgnoreCase(user.parseCustomInfo().toString())) {
                 setChanged(true);
                 return;
             }
@@ -168,7 +168,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             // example "default#city". A field whose key is missing from the stored JSON compares
             // as "".
             if (getView() != null) {
-                String dataGroup = originalUser.getIAmName() != null ? originalUser.getIAmName() : "default";
+                String dataGroup = originalUser.getCareer() != null ? originalUser.getCareer() : "default";
                 ArrayList<CustomInfo> customInfos = originalUser.getAppSetting().getUserCustomInfoFields()
                         .loadCustomInfoList(dataGroup);
                 for (int i = 0; i < customInfos.size(); i++) {
@@ -701,7 +701,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                     ((TwineApplication) getActivity().getApplication()).getCurrentUser();
 
             String dataGroup =
-                    originalUser.getIAmName() != null ? originalUser.getIAmName() : "default";
+                    originalUser.getCareer() != null ? originalUser.getCareer() : "default";
             ArrayList<CustomInfo> customInfos = originalUser.getAppSetting().getUserCustomInfoFields().loadCustomInfoList(
                     dataGroup);
             for (int i = 0; i < customInfos.size(); i++) {
@@ -756,9 +756,9 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
             // The adapter is created only on this path, and validateCustomFields and
             // buildCustomFieldsJson use it only when it is non-null.
-            customFieldsAdapter = new CustomInfoAdapter(getContext(), getChildFragmentManager(), user.getIAmData(),
-                    iAmConfig.isSpecialData(user.getIAmName()),
-                    iAmConfig.findDataByDisplayName(user.getIAmName()).getCategories(), customFieldListener);
+            customFieldsAdapter = new CustomInfoAdapter(getContext(), getChildFragmentManager(), user.parseCustomInfo(),
+                    iAmConfig.isSpecialData(user.getCareer()),
+                    iAmConfig.findDataByDisplayName(user.getCareer()).getIAmCustomFields(), customFieldListener);
             binding.editCustomInfoList.setLayoutManager(new TwineLinearLayoutManager(getContext()));
             binding.editCustomInfoList.setAdapter(customFieldsAdapter);
         } else {
@@ -769,7 +769,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                     ((TwineApplication) getActivity().getApplication()).getCurrentUser();
 
             String dataGroup =
-                    originalUser.getIAmName() != null ? originalUser.getIAmName() : "default";
+                    originalUser.getCareer() != null ? originalUser.getCareer() : "default";
             ArrayList<CustomInfo> customInfos = originalUser.getAppSetting().getUserCustomInfoFields().loadCustomInfoList(
                     dataGroup);
 
@@ -932,7 +932,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         buildCustomFields();
 
         if (TwineApplication.getInstance().isIAmEnabled() && iAmConfig != null
-                && iAmConfig.isSpecialData(user.getIAmName())) {
+                && iAmConfig.isSpecialData(user.getCareer())) {
             binding.nameItem.setVisibility(View.GONE);
         } else {
             binding.nameItem.setVisibility(View.VISIBLE);
@@ -1263,7 +1263,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
         // The username must be 2 to 30 characters after trimming. It is not checked in iAm special
         // mode, where the name row is hidden.
         if (!TwineApplication.getInstance().isIAmEnabled() || iAmConfig == null
-                || !iAmConfig.isSpecialData(user.getIAmName())) {
+                || !iAmConfig.isSpecialData(user.getCareer())) {
             String username = binding.nameEdit.getText().toString().trim();
             if (TextUtils.isEmpty(username)
                     || username.length() < 2
@@ -1644,8 +1644,8 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
             // In iAm special mode the username follows the iAm "company" value, and the change
             // check then compares that value.
             if (TwineApplication.getInstance().isIAmEnabled() && iAmConfig != null
-                    && iAmConfig.isSpecialData(user.getIAmName())) {
-                user.setUsername(user.getIAmData().getValue("company"));
+                    && iAmConfig.isSpecialData(user.getCareer())) {
+                user.setName(user.parseCustomInfo().getStringOrNull("company"));
             }
             refreshChangedState();
         }

@@ -316,7 +316,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             IAm iAm = UserSession.getInstance().getIAm();
             // For users matching the IAm type, the IAm location replaces the location chosen
             // above, and booth code and website are shown. Other users get the category instead.
-            if(iAm != null && iAm.matchesUserType(feedUser.getCareer())) { //check iam
+            if(iAm != null && iAm.findDataByDisplayName(feedUser.getCareer()) != null) { //check iam
                 //if feedUser is iAmUser then show info iAm info of this User
                 if(!TextUtils.isEmpty(feedUser.getCustomLocation())) {
                     binding.locationContent.setText(feedUser.getCustomLocation());

@@ -2,8 +2,14 @@ package com.mingle.twine.models.eventbus;
 
 import com.mingle.twine.models.FeedUser;
 
+import java.util.ArrayList;
+
 public class ReloadFeed {
     private FeedUser feedUser;
+    /**
+     * The whole list of the reloaded feed, when the reload carries one; null otherwise.
+     */
+    private ArrayList<FeedUser> users;
     /**
      * The default FeedUser.ALL_TYPE is always replaced, because the only constructor assigns
      * feedType. feedUser stays null until it is set.
@@ -16,6 +22,10 @@ public class ReloadFeed {
 
     public int getFeedType() {
         return feedType;
+    }
+
+    public ArrayList<FeedUser> getUsers() {
+        return users;
     }
 
     public FeedUser getFeedUser() {

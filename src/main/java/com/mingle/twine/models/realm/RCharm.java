@@ -63,8 +63,8 @@ public class RCharm extends RealmObject implements RealmBase, RCharmRealmProxyIn
     }
 
     /**
-     * Getters b() through j() are read in field order, from id down to cache_time. A new field
-     * needs its own getter call and Charm setter here, or it is dropped in the copy.
+     * Getters are read in field order, from id down to cache_time. A new field needs its own
+     * getter call and Charm setter here, or it is dropped in the copy.
      */
     public Charm toCharm(){
         Charm charm = new Charm();
@@ -86,9 +86,6 @@ public class RCharm extends RealmObject implements RealmBase, RCharmRealmProxyIn
         return id;
     }
 
-    /**
-     * Sets cache_time, not id, even though b() without an argument returns id.
-     */
     @Override
     public void setCacheTime(long cache_time) {
         this.cache_time = cache_time;

@@ -77,11 +77,6 @@ public class RDocument extends RealmObject implements RealmBase, RDocumentRealmP
         this.parent_id = parent_id;
     }
 
-    /**
-     * The one-letter pairs do not match fields. h() returns id but h(String) sets name; i()
-     * returns parent_id but i(String) sets type; j() returns name but j(String) sets url. Use the
-     * get/assign wrappers.
-     */
     @Override
     public String getId() {
         return id;

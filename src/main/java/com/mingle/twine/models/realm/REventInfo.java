@@ -149,10 +149,6 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         setAnnouncementTime(announcementTime);
     }
 
-    /**
-     * The int argument resolves to f(int), which sets time_zone_offset. A float would go to
-     * f(float) and set rating instead.
-     */
     public void assignTimeZoneOffset(int timeZoneOffset){
         setTimeZoneOffset(timeZoneOffset);
     }
@@ -165,10 +161,6 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         setColors(colors);
     }
 
-    /**
-     * Only b(long) and b(REventContactInfo) exist here, so an int argument widens to long and
-     * still sets cacheTime.
-     */
     public void assignCacheTime(long cacheTime){
         setCacheTime(cacheTime);
     }
@@ -278,10 +270,6 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         this.theme_secondary_color = theme_secondary_color;
     }
 
-    /**
-     * Upper-case accessors also pair unrelated fields. C() returns id but C(String) sets
-     * announcement_message; D() returns channel_id but D(String) sets announcement_time.
-     */
     @Override
     public int getId() {
         return id;
@@ -427,10 +415,6 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         return cacheTime;
     }
 
-    /**
-     * b(long) sets cacheTime while b(REventContactInfo) sets contact_info. The argument type alone
-     * picks the field.
-     */
     @Override
     public void setCacheTime(long cacheTime) {
         this.cacheTime = cacheTime;
@@ -449,10 +433,6 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         this.id = id;
     }
 
-    /**
-     * e(float) sets lng and e(int) sets channel_id, so e(4) changes channel_id while e(4f) changes
-     * lng.
-     */
     @Override
     public void setLng(float lng) {
         this.lng = lng;
@@ -463,19 +443,10 @@ public class REventInfo extends RealmObject implements RealmBase, REventInfoReal
         this.channel_id = channel_id;
     }
 
-    /**
-     * The raw RealmList setters accept any element type. dates, categories and colors must hold
-     * TwineRealmString, and speaker_user_ids must hold TwineRealmInt. Otherwise toEventInfo fails
-     * with ClassCastException.
-     */
     public void setDates(RealmList<TwineRealmString> dates) {
         this.dates = dates;
     }
 
-    /**
-     * f(float) sets rating and f(int) sets time_zone_offset, so f(2) and f(2f) change different
-     * fields.
-     */
     @Override
     public void setRating(float rating) {
         this.rating = rating;

@@ -46,8 +46,6 @@ public class RFileUploadData extends RealmObject implements RealmBase,
 
 	@Override
 	public void setId(int id) {
-		// c(int) writes id and c(String) writes filename. d splits the same way between type and
-		// localPath.
 		this.id = id;
 	}
 

@@ -74,11 +74,6 @@ public class RIapTransaction extends RealmObject implements RealmBase,
 
 	}
 
-	/**
-	 * h() reads transactionId, but h(String) writes packageName. i and j are split the same way:
-	 * i() reads type while i(String) writes productId, and j() reads packageName while j(String)
-	 * writes productToken.
-	 */
 	@Override
 	public String getTransactionId() {
 		return transactionId;

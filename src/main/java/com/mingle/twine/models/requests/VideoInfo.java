@@ -11,6 +11,10 @@ import io.realm.RealmObject;
 public class VideoInfo extends RealmObjectWrapper{
     private String name;
     private int duration;
+    /**
+     * Where the video can be played, when the server gives it (comments' videos).
+     */
+    private String url;
 
     /**
      * Builds a fresh RVideoInfo on every call. Nothing is cached, so later edits to this object do
@@ -27,6 +31,10 @@ public class VideoInfo extends RealmObjectWrapper{
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public int getDuration() {

@@ -779,14 +779,14 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         } else {
             // This side runs video detection on every bind that has no stored thumbnail. The left
             // side caches the result with setLinkChecked.
-            final String url = UrlHelper.findVideoUrl(post.getContent());
+            final String url = UrlHelper.extractYoutubeId(post.getContent());
 
             if (url != null) {
                 holder.thumbImage.setVisibility(View.VISIBLE);
                 holder.playButton.setVisibility(View.VISIBLE);
                 Glide
                         .with(holder.thumbImage.getContext())
-                        .load(UrlHelper.getVideoThumbnailUrl(url))
+                        .load(UrlHelper.getYoutubeMediumThumbnail(url))
                         .crossFade()
                         .placeholder(R.drawable.tw_image_holder)
                         .error(R.drawable.tw_image_holder)
@@ -795,11 +795,11 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                         .into(holder.thumbImage);
 
                 // Stored on the post so the next bind takes the stored-thumbnail path.
-                post.setThumbnailUrl(UrlHelper.getVideoThumbnailUrl(url));
+                post.setThumbnailUrl(UrlHelper.getYoutubeMediumThumbnail(url));
                 post.setYoutubeId(url);
             } else {
                 holder.playButton.setVisibility(View.GONE);
-                final List<String> urls = UrlHelper.findUrls(posts.get(position).getContent());
+                final List<String> urls = UrlHelper.extractUrls(posts.get(position).getContent());
 
                 if (urls.isEmpty()) {
                     holder.thumbImage.setVisibility(View.GONE);
@@ -919,7 +919,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             if (post.isParsedYoutubeId()) {
                 url = post.getYoutubeId();
             } else {
-                url = UrlHelper.findVideoUrl(post.getContent());
+                url = UrlHelper.extractYoutubeId(post.getContent());
 
                 post.setParsedYoutubeId(true);
                 post.setYoutubeId(url);
@@ -931,7 +931,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 Glide
                         .with(holder.thumbImage.getContext())
-                        .load(UrlHelper.getVideoThumbnailUrl(url))
+                        .load(UrlHelper.getYoutubeMediumThumbnail(url))
                         .crossFade()
                         .placeholder(R.drawable.tw_image_holder)
                         .error(R.drawable.tw_image_holder)
@@ -939,12 +939,12 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                         .fitCenter()
                         .into(holder.thumbImage);
 
-                post.setThumbnailUrl(UrlHelper.getVideoThumbnailUrl(url));
+                post.setThumbnailUrl(UrlHelper.getYoutubeMediumThumbnail(url));
                 post.setYoutubeId(url);
                 holder.playButton.setVisibility(View.VISIBLE);
             } else {
                 holder.playButton.setVisibility(View.GONE);
-                final List<String> urls = UrlHelper.findUrls(posts.get(position).getContent());
+                final List<String> urls = UrlHelper.extractUrls(posts.get(position).getContent());
 
                 if (urls.isEmpty()) {
                     holder.thumbImage.setVisibility(View.GONE);

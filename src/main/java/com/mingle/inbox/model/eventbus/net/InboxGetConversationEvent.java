@@ -20,4 +20,12 @@ public class InboxGetConversationEvent extends InboxBaseEvent {
     public void setInboxConversation(InboxConversation inboxConversation) {
         this.inboxConversation = inboxConversation;
     }
+
+    public int getTargetInboxUserId() {
+        return targetInboxUserId;
+    }
+
+    public InboxConversation getInboxConversation() {
+        return inboxConversation;
+    }
 }

@@ -17,4 +17,12 @@ public class InboxUnblockUserEvent extends InboxBaseEvent {
     public void setInboxUserId(int inboxUserId) {
         this.inboxUserId = inboxUserId;
     }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public int getInboxUserId() {
+        return inboxUserId;
+    }
 }

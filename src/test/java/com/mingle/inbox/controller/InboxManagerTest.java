@@ -1,0 +1,127 @@
+package com.mingle.inbox.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.mingle.global.net.ServerSettings;
+import com.mingle.inbox.model.InboxConversation;
+import com.mingle.inbox.model.InboxMessage;
+import com.mingle.inbox.model.credentials.InboxCredentials;
+import com.mingle.inbox.model.eventbus.net.InboxCreateUserEvent;
+import com.mingle.inbox.model.eventbus.pusher.InboxMessageCreatedEvent;
+import com.mingle.inbox.model.request.BaseRequest;
+import com.mingle.inbox.model.request.GetLatestMessages;
+import com.mingle.inbox.model.request.SendMessage;
+import com.mingle.inbox.net.RetrofitConnector;
+import com.mingle.twine.net.ApiKeys;
+import com.mingle.twine.net.StandInAccounts;
+import com.pusher.client.connection.ConnectionState;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Chatting in a conversation (I2): a message another attendee sends reaches the inbox over the
+ * realtime channel, and the inbox's answer reaches the other attendee.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the manifest's TwineApplication compiles
+public class InboxManagerTest {
+
+    private final List<Object> events = new CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onCreated(InboxCreateUserEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onMessage(InboxMessageCreatedEvent event) {
+        events.add(event);
+    }
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private List<InboxMessageCreatedEvent> received() {
+        List<InboxMessageCreatedEvent> received = new ArrayList<>();
+        for (Object event : events) {
+            if (event instanceof InboxMessageCreatedEvent) received.add((InboxMessageCreatedEvent) event);
+        }
+        return received;
+    }
+
+    @Test
+    public void aMessageFromTheOtherSideArrivesOverTheRealtimeChannelAndTheAnswerGoesBack() throws Exception {
+        StandInAccounts.clear(InboxManager.class, "instance");
+        StandInAccounts.clear(PusherManager.class, "pusher");
+        JsonObject maya = StandInAccounts.signIn("maya@example.com");
+        JsonObject tom = StandInAccounts.signIn("tom@example.com");
+        String mayasSession = maya.get("auth_token").getAsString();
+        String tomsSession = tom.get("auth_token").getAsString();
+        int tomsInboxId = tom.get("inbox_user_id").getAsInt();
+        EventBus.getDefault().register(this);
+        final InboxManager inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl,
+                ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
+                ApiKeys.INBOX_S3_SECRET_KEY, ApiKeys.INBOX_PUSHER_APP_KEY);
+        inbox.createInboxUser(maya.get("name").getAsString(), "gamerev", "device-maya", mayasSession);
+        StandInAccounts.await(() -> !events.isEmpty());
+        int mayaInboxId = ((InboxCreateUserEvent) events.get(0)).getResponse().getId();
+        inbox.initialize(mayaInboxId, "device-maya", mayasSession);
+        StandInAccounts.await(() -> inbox.getPusherConnectionState() == ConnectionState.CONNECTED);
+        inbox.getAllOlderConversations();
+        StandInAccounts.await(() -> inbox.getConversation(1) != null);
+
+        RetrofitConnector tomsInbox = new RetrofitConnector(new InboxCredentials(ServerSettings.inboxApiBaseUrl,
+                ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
+                ApiKeys.INBOX_S3_SECRET_KEY, ApiKeys.INBOX_PUSHER_APP_KEY));
+        SendMessage send = new SendMessage(tomsInboxId, "gamerev", "device-tom", tomsSession);
+        send.setConversationId(1);
+        InboxMessage text = new InboxMessage();
+        text.setContent("See you at eleven");
+        send.setMessage(text);
+        InboxMessage sent = tomsInbox.getApi().sendMessage(send, send.toMap()).execute().body();
+        BaseRequest tomsRequest = new BaseRequest(tomsInboxId, "gamerev", "device-tom", tomsSession);
+        // The inbox subscribes to its channel right after connecting; the broadcast is asked for
+        // again (as the app does on failure) until it has arrived.
+        for (int tries = 0; tries < 10 && received().isEmpty(); tries++) {
+            tomsInbox.getApi().requestBroadcastNewMessage(sent.getId(), tomsRequest.toMap()).execute();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        StandInAccounts.await(() -> !received().isEmpty());
+        InboxMessageCreatedEvent created = received().get(0);
+        assertEquals(1, created.getConversationId());
+        assertEquals(tomsInboxId, created.getSenderInboxUserId());
+        InboxConversation conversation = inbox.getConversation(1);
+        ArrayList<InboxMessage> messages = conversation.getMessages();
+        assertEquals("See you at eleven", messages.get(messages.size() - 1).getContent());
+
+        final InboxMessage answer = new InboxMessage();
+        answer.setConversationId(1);
+        answer.setUserId(mayaInboxId);
+        answer.setContent("Great, see you");
+        inbox.sendMessage(conversation, answer);
+        StandInAccounts.await(() -> answer.getId() > 0);
+        GetLatestMessages latest = new GetLatestMessages(tomsInboxId, "gamerev", "device-tom", tomsSession);
+        latest.setConversationId("1");
+        ArrayList<InboxMessage> tomSees = tomsInbox.getApi().getMessages(latest.toMap()).execute().body().getMessages();
+        assertEquals("Great, see you", tomSees.get(tomSees.size() - 1).getContent());
+    }
+}

@@ -1,0 +1,48 @@
+package com.mingle.twine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.mingle.global.net.ServerSettings;
+import com.mingle.inbox.services.InboxService;
+import com.mingle.twine.net.MediaUploadService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class TwineApplicationTest {
+
+    @Test
+    public void theManifestsApplicationSetsUpTheAppsServicesWithoutAServer() {
+        TwineApplication application = (TwineApplication) RuntimeEnvironment.getApplication();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertTrue(TwineApplication.getInstance() == application);
+        assertNotNull(application.getRealmConfig());
+        assertNotNull(application.getRetrofitHelper().getApi());
+        assertNotNull(application.getHubService());
+        assertNotNull(application.getChatRoomManager());
+        assertNotNull(application.getRequestQueue());
+        assertFalse(shadowOf(application).getBoundServiceConnections().isEmpty());
+        // The inbox service is bound with what it needs to reach its server, and uploads left
+        // from an earlier run are looked for at once.
+        Intent inbox = shadowOf(application).getNextStartedService();
+        assertEquals(InboxService.class.getName(), inbox.getComponent().getClassName());
+        assertEquals(ServerSettings.inboxApiBaseUrl, inbox.getStringExtra("INBOX_SERVER_ADDRESS"));
+        Intent upload = shadowOf(application).getNextStartedService();
+        assertEquals(MediaUploadService.class.getName(), upload.getComponent().getClassName());
+        // Nobody is signed in, so no realtime channel is opened.
+        assertNull(application.getCurrentUser());
+        assertNull(application.getSocketManager());
+    }
+}
