@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -194,7 +195,7 @@ public class Device {
     // ---- the person's lines
 
     private void tap(String key) {
-        View view = find(key, true);
+        View view = find(key, false);
         if (view == null) {
             return;
         }
@@ -217,7 +218,7 @@ public class Device {
     }
 
     private void type(String id, String text) {
-        View view = find(id, false);
+        View view = find(id, true);
         if (view == null) {
             return;
         }
@@ -265,8 +266,11 @@ public class Device {
         out.println("no menu item " + id + " on the screen");
     }
 
-    /** The first shown view with this id name or (when byText) this text, in the dialog on top or else the activity. */
-    private View find(String key, boolean byText) {
+    /**
+     * The first shown view with this id name, else with this text (a field: this hint), in the
+     * dialog on top or else the activity.
+     */
+    private View find(String key, boolean field) {
         List<View> views = new ArrayList<>();
         Dialog dialog = topDialog();
         if (dialog != null) {
@@ -280,7 +284,7 @@ public class Device {
             }
         }
         for (View view : views) {
-            if (byText && view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            if (key.equalsIgnoreCase(field ? (view instanceof EditText ? hint(view) : null) : label(view))) {
                 return view;
             }
         }
@@ -299,6 +303,7 @@ public class Device {
         long start = SystemClock.uptimeMillis();
         long until = start + Math.max(wait, GLANCE_MS);
         long realEnd = System.currentTimeMillis() + REAL_CAP_MS;
+        int calm = 0; // checks in a row that found no work: a task just handed to a thread may not show yet
         while (true) {
             try {
                 main.idle();
@@ -316,6 +321,7 @@ public class Device {
                     return;
                 }
                 sleep();
+                calm = 0;
                 until = Math.max(until, Math.min(SystemClock.uptimeMillis() + GLANCE_MS, start + wait + SETTLE_MAX_MS));
                 continue;
             }
@@ -325,6 +331,8 @@ public class Device {
                 main.idleFor(Duration.ofMillis(next - now));
             } else if (now < start + wait) {
                 main.idleFor(Duration.ofMillis(start + wait - now));
+            } else if (++calm < 5) {
+                sleep();
             } else {
                 return;
             }
@@ -340,8 +348,8 @@ public class Device {
     }
 
     /**
-     * A thread of the app that is still working: a pool thread that is not waiting for a task, an
-     * OkHttp call, or a thread that runs and is not just waiting on a long-lived socket. The
+     * A thread of the app that is still working: it runs, and is neither a pool thread waiting for
+     * a task nor waiting on a long-lived socket (an OkHttp or HttpURLConnection call counts). The
      * threads of the host (the servers, the JVM, Robolectric) don't count.
      */
     private static String busyThread() {
@@ -352,16 +360,11 @@ public class Device {
                 continue;
             }
             String stack = Arrays.toString(frames);
-            boolean busy;
-            if (stack.contains("ThreadPoolExecutor.runWorker")) {
-                busy = !stack.contains("ThreadPoolExecutor.getTask");
-            } else {
-                String top = frames[0].getClassName();
-                boolean socketWait = top.startsWith("sun.nio.ch.") || top.startsWith("java.net.");
-                busy = thread.getState() == Thread.State.RUNNABLE
-                        && (!socketWait || stack.contains("sun.net.www.") || stack.contains("okhttp3."));
-            }
-            if (busy || thread.getName().startsWith("OkHttp http")) {
+            String top = frames[0].getClassName();
+            boolean socketWait = top.startsWith("sun.nio.ch.") || top.startsWith("java.net.");
+            if (thread.getState() == Thread.State.RUNNABLE && !stack.contains("ThreadPoolExecutor.getTask")
+                    && (!socketWait || stack.contains("sun.net.www.") || stack.contains("okhttp3."))
+                    || thread.getName().startsWith("OkHttp http")) {
                 return thread.getName();
             }
         }
@@ -611,7 +614,7 @@ public class Device {
         for (View view : views) {
             String id = idName(view.getId());
             boolean leaf = !(view instanceof ViewGroup);
-            String text = view instanceof TextView ? text((TextView) view) : "";
+            String text = text(view);
             boolean lists = view instanceof AdapterView || view.getClass().getSimpleName().contains("RecyclerView");
             if (!text.isEmpty() || view instanceof EditText || (id != null && (leaf || lists || view.isClickable()))) {
                 StringBuilder line = new StringBuilder("   ").append(view.getClass().getSimpleName());
@@ -634,17 +637,38 @@ public class Device {
         }
     }
 
-    private static String text(TextView view) {
-        String text = view.getText().toString();
-        if (text.isEmpty()) {
-            CharSequence hint = view.getHint();
-            return hint == null || hint.length() == 0 ? "" : "hint \"" + oneLine(hint.toString()) + "\"";
+    /** What a person reads on a view: its text, else its hint (a TextInputLayout shows its field's), else its description. */
+    private static String text(View view) {
+        String label = label(view);
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            int variation = ((TextView) view).getInputType() & InputType.TYPE_MASK_VARIATION;
+            boolean password = variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
+            return "\"" + oneLine(password ? label.replaceAll(".", "*") : label) + "\"";
         }
-        int variation = view.getInputType() & InputType.TYPE_MASK_VARIATION;
-        if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD || variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD) {
-            text = text.replaceAll(".", "*");
+        String hint = hint(view);
+        if (!hint.isEmpty()) {
+            return "hint \"" + oneLine(hint) + "\"";
         }
-        return "\"" + oneLine(text) + "\"";
+        return label.isEmpty() ? "" : "desc \"" + oneLine(label) + "\"";
+    }
+
+    /** A field's hint; a TextInputLayout takes its field's hint and shows it itself. */
+    private static String hint(View view) {
+        CharSequence hint = view instanceof TextView ? ((TextView) view).getHint() : null;
+        for (View up = view; (hint == null || hint.length() == 0) && up != null;
+                up = up.getParent() instanceof View && !(up instanceof TextInputLayout) ? (View) up.getParent() : null) {
+            hint = up instanceof TextInputLayout ? ((TextInputLayout) up).getHint() : null;
+        }
+        return hint == null ? "" : hint.toString().trim();
+    }
+
+    private static String label(View view) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (text == null || text.length() == 0) {
+            text = view.getContentDescription();
+        }
+        return text == null ? "" : text.toString().trim();
     }
 
     private static String oneLine(String text) {

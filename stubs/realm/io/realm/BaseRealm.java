@@ -260,12 +260,13 @@ public abstract class BaseRealm implements Closeable {
         if (changed.isEmpty()) {
             return;
         }
+        long version = sharedRealm.getVersion();
         List<BaseRealm> open;
         synchronized (OPEN) {
             open = new ArrayList<>(OPEN.get(getPath()));
         }
         for (BaseRealm realm : open) {
-            realm.post(changed);
+            realm.post(changed, version);
         }
     }
 
@@ -274,7 +275,7 @@ public abstract class BaseRealm implements Closeable {
         sharedRealm.cancelTransaction();
     }
 
-    private void post(final Set<String> changedTables) {
+    private void post(final Set<String> changedTables, final long version) {
         if (handler == null) {
             return;
         }
@@ -285,7 +286,7 @@ public abstract class BaseRealm implements Closeable {
                     return;
                 }
                 for (RealmResults<?> results : watchedResults) {
-                    results.notifyIfChanged(changedTables);
+                    results.notifyIfChanged(changedTables, version);
                 }
                 for (RealmChangeListener listener : changeListeners) {
                     listener.onChange(BaseRealm.this);

@@ -21,10 +21,13 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     private List<Long> rows;
     private long version = -1;
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new CopyOnWriteArrayList<>();
+    /** Version of the data the results were made from; changes committed before do not count. */
+    private final long createdVersion;
 
     RealmResults(RealmQuery<E> query, Comparator<Long> order) {
         this.query = query;
         this.order = order;
+        this.createdVersion = query.realm.sharedRealm.getVersion();
     }
 
     private List<Long> rows() {
@@ -160,8 +163,8 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         query.realm.unwatch(this);
     }
 
-    void notifyIfChanged(Set<String> changedTables) {
-        if (changedTables.contains(query.table.getName())) {
+    void notifyIfChanged(Set<String> changedTables, long committedVersion) {
+        if (committedVersion > createdVersion && changedTables.contains(query.table.getName())) {
             notifyListeners();
         }
     }

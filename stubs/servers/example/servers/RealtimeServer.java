@@ -32,11 +32,11 @@ public class RealtimeServer extends WebSocketServer {
         super(new InetSocketAddress("127.0.0.1", 0));
     }
 
-    /** Starts listening and waits until the port is bound. */
+    /** Starts listening and waits until the port is bound (until then getPort answers 0 or -1). */
     void listen() {
         start();
         long deadline = System.currentTimeMillis() + 10000;
-        while (getPort() == 0 && System.currentTimeMillis() < deadline) {
+        while (getPort() <= 0 && System.currentTimeMillis() < deadline) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

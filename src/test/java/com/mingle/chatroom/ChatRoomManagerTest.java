@@ -38,7 +38,7 @@ import retrofit2.Response;
  * channel, and the room's own post reaches the others' list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
+@Config(application = Application.class) // the test makes the app's clients itself
 public class ChatRoomManagerTest {
 
     private final List<Object> answers = new CopyOnWriteArrayList<>();

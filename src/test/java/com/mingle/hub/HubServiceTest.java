@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.mingle.hub.files.HubFileUtils;
 import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.hub.models.eventbus.MySubAppInfosChangedEvent;
+import com.mingle.twine.TwineApplication;
 import com.mingle.twine.net.FileDownloaderService;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.AppUtils;
@@ -29,14 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Which sub-app (event app) the hub has current, how it is kept across starts, and what opening,
  * downloading and deleting a sub-app do.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class HubServiceTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
@@ -59,7 +58,8 @@ public class HubServiceTest {
 
     @Test
     public void chosenSubAppStaysCurrentAcrossAStartUntilCleared() {
-        HubService hub = new HubService(context);
+        // the one the app creates at start
+        HubService hub = TwineApplication.getInstance().getHubService();
         assertNull(hub.getSubAppInfo());
 
         assertTrue(hub.setCurrentApp(context, subApp("expo2019")));
@@ -105,8 +105,8 @@ public class HubServiceTest {
         assertNull(shadowOf(context).getNextStartedActivity());
         assertTrue(hub.isDownloading(app));
         assertTrue(hub.hasApp(app));
-        Intent download = shadowOf(context).getNextStartedService();
-        assertEquals(FileDownloaderService.class.getName(), download.getComponent().getClassName());
+        Intent download = nextStartedService(FileDownloaderService.class);
+        assertNotNull(download);
         assertEquals(MySubAppInfosChangedEvent.Action.DOWNLOAD, changes.get(0).getAction());
         assertEquals(MySubAppInfosChangedEvent.Action.RETRY_DOWNLOAD, changes.get(changes.size() - 1).getAction());
     }
@@ -126,6 +126,17 @@ public class HubServiceTest {
         assertFalse(new File(HubFileUtils.getHubDirectory(context, "expo2019")).exists());
         assertFalse(new HubService(context).getMySubAppInfos().contains(app));
         assertEquals(MySubAppInfosChangedEvent.Action.DELETED, changes.get(changes.size() - 1).getAction());
+    }
+
+    /** The app's start binds other services too (the inbox); skips past them. */
+    private Intent nextStartedService(Class<?> service) {
+        for (Intent intent = shadowOf(context).getNextStartedService(); intent != null;
+                intent = shadowOf(context).getNextStartedService()) {
+            if (intent.getComponent() != null && service.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     private static HubSubAppInfo subApp(String name) {

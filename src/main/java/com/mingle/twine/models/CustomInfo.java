@@ -115,9 +115,9 @@ public class CustomInfo extends RealmObjectWrapper {
         }
 
         if (view != null) {
-            // Both layouts must contain customInfoWrapper and etCustomInfo, or these casts and the
+            // Both layouts must contain inputLayout and etCustomInfo, or these casts and the
             // calls below fail.
-            TextInputLayout wrapper = (TextInputLayout) view.findViewById(R.id.customInfoWrapper);
+            TextInputLayout wrapper = (TextInputLayout) view.findViewById(R.id.inputLayout);
             EditText etInput = (EditText) view.findViewById(R.id.etCustomInfo);
 
             wrapper.setHint(display_name);

@@ -5,17 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.mingle.chatroom.ChatRoomManager;
 import com.mingle.chatroom.models.FlashChat;
 import com.mingle.chatroom.models.MutedUser;
-
-import io.realm.Realm;
+import com.mingle.chatroom.models.Room;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -23,18 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * What a chat room keeps in its Realm file (C2, C3): the flash chats already viewed, per room, and
- * the users muted in a room.
+ * What the chat rooms keep in their Realm file (C1, C2, C3): the rooms list, the flash chats
+ * already viewed, per room, and the users muted in a room.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class ChatRoomRealmTest {
 
     /** The room server's answer does not matter here: the mute is stored before it comes. */
@@ -52,8 +49,8 @@ public class ChatRoomRealmTest {
 
     @Before
     public void setUp() throws Exception {
-        Realm.init(RuntimeEnvironment.getApplication()); // as TwineApplication.onCreate does
         rooms = newManager();
+        rooms.closeRealm(); // starts from an empty file
     }
 
     /** A new manager, as after a restart of the app: it opens the "chat_room" file again. */
@@ -113,6 +110,36 @@ public class ChatRoomRealmTest {
         rooms.saveFlashChat(flash(11, 5, 10, 4000L));
         await(() -> rooms.getFlashChats(5).get(0).getViewedAt() == 4000L);
         assertEquals(1, rooms.getFlashChats(5).size());
+    }
+
+    @Test
+    public void theRoomsListIsKeptWithEachRoomsSettings() throws Exception {
+        Room room = new Room();
+        room.setId(9);
+        room.setName("Hall B");
+        room.setAgeGroup("18-25");
+        room.setCountryCode("DE");
+        room.setMinAge(18);
+        room.setMaxAge(25);
+        room.setHasPassword(true);
+        room.setFlashChatEnabled(true);
+        room.setFlashDuration(15);
+        room.setOnlineUsersCount(42);
+        room.setRoomAnnouncementContent("Doors open at 9");
+        rooms.saveRooms(new ArrayList<>(Arrays.asList(room)));
+        await(() -> rooms.getCachedRoom(9) != null);
+
+        Room cached = rooms.getCachedRoom(9);
+        assertEquals("Hall B", cached.getName());
+        assertEquals("18-25", cached.getAgeGroup());
+        assertEquals("DE", cached.getCountryCode());
+        assertEquals(18, cached.getMinAge());
+        assertEquals(25, cached.getMaxAge());
+        assertTrue(cached.hasPassword());
+        assertTrue(cached.isFlashChatEnabled());
+        assertEquals(15, cached.getFlashDuration());
+        assertEquals(42, cached.getOnlineUsersCount());
+        assertEquals("Doors open at 9", cached.getRoomAnnouncementContent());
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
  * endpoint from the settings) and comes back from the address the app builds for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
+@Config(application = Application.class) // the test makes the app's clients itself
 public class S3ClientProviderTest {
 
     @Before

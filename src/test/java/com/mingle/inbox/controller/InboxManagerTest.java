@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
  * realtime channel, and the inbox's answer reaches the other attendee.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
+@Config(application = Application.class) // the test makes the app's clients itself
 public class InboxManagerTest {
 
     private final List<Object> events = new CopyOnWriteArrayList<>();

@@ -31,7 +31,7 @@ import retrofit2.Response;
  * against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
+@Config(application = Application.class) // the test makes the app's clients itself
 public class RetrofitHelperTest {
 
     /** The app's API client for a device that is not signed in. */

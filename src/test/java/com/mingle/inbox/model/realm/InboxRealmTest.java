@@ -3,7 +3,6 @@ package com.mingle.inbox.model.realm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import com.mingle.global.net.ServerSettings;
 import com.mingle.inbox.controller.InboxManager;
@@ -23,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The conversations list (I1) starts from what the inbox stored in its Realm file: at start the
  * stored conversations come back newest first, with their users and messages.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class InboxRealmTest {
 
     private InboxManager inbox;
@@ -47,6 +44,7 @@ public class InboxRealmTest {
         inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl, "token",
                 "bucket", ServerSettings.inboxCdnUrl, "key", "secret", "pusher-key");
         storage = new RealmManager(RuntimeEnvironment.getApplication());
+        storage.close(); // starts from an empty file
     }
 
     private static void clear(Class<?> owner, String field) throws Exception {
