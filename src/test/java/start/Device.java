@@ -19,12 +19,12 @@ import android.os.SystemClock;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -653,11 +653,11 @@ public class Device {
         return label.isEmpty() ? "" : "desc \"" + oneLine(label) + "\"";
     }
 
-    /** A field's hint; a TextInputLayout takes its field's hint and shows it itself. */
+    /** A field's hint; a TextInputLayout takes it from its field and shows it itself. */
     private static String hint(View view) {
         CharSequence hint = view instanceof TextView ? ((TextView) view).getHint() : null;
-        for (View up = view; (hint == null || hint.length() == 0) && up != null;
-                up = up.getParent() instanceof View && !(up instanceof TextInputLayout) ? (View) up.getParent() : null) {
+        for (ViewParent up = view.getParent(); (hint == null || hint.length() == 0) && view instanceof EditText
+                && up instanceof View; up = up.getParent()) {
             hint = up instanceof TextInputLayout ? ((TextInputLayout) up).getHint() : null;
         }
         return hint == null ? "" : hint.toString().trim();
@@ -676,7 +676,7 @@ public class Device {
         return text.length() > 80 ? text.substring(0, 77) + "..." : text;
     }
 
-    /** The views that are shown, in drawing order; of a ViewPager only the page in view. */
+    /** The views that are shown, in drawing order; not those outside their parent's box (closed drawers, other pages). */
     private static void shown(View view, List<View> into) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -686,8 +686,10 @@ public class Device {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                if (group instanceof ViewPager && group.getWidth() > 0
-                        && (child.getRight() <= group.getScrollX() || child.getLeft() >= group.getScrollX() + group.getWidth())) {
+                int x = group.getScrollX();
+                int y = group.getScrollY();
+                if (group.getWidth() > 0 && child.getWidth() > 0 && (child.getRight() <= x || child.getLeft() >= x + group.getWidth()
+                        || child.getBottom() <= y || child.getTop() >= y + group.getHeight())) {
                     continue;
                 }
                 shown(child, into);

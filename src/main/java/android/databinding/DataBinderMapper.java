@@ -657,7 +657,7 @@ class DataBinderMapper {
         switch(code) {
             // The hash alone is not enough. Different strings can share a hash, so equals confirms
             // the exact tag before the id is returned.
-            case -2081144700: {
+            case -2144744733: {
                 if(tag.equals("layout/activity_conf_create_new_post_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_create_new_post;
                 }
@@ -665,109 +665,109 @@ class DataBinderMapper {
                 // layout. The lookup then goes on to the second switch and finally to return 0.
                 break;
             }
-            case -2069704896: {
+            case -2137050812: {
                 if(tag.equals("layout/view_follower_0")) {
                     return com.honestyapps.GameRev.R.layout.view_follower;
                 }
                 break;
             }
-            case -2056321744: {
+            case -2116360939: {
                 if(tag.equals("layout/activity_conf_speakers_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_speakers;
                 }
                 break;
             }
-            case -2042912747: {
+            case -2088959704: {
                 if(tag.equals("layout/activity_chat_room_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_chat_room;
                 }
                 break;
             }
-            case -2038778689: {
+            case -2069450240: {
                 if(tag.equals("layout/activity_email_sign_up_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_email_sign_up;
                 }
                 break;
             }
-            case -2028861621: {
+            case -2064833665: {
                 if(tag.equals("layout/dialog_confirm_room_password_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_confirm_room_password;
                 }
                 break;
             }
-            case -2019154350: {
+            case -2044403591: {
                 if(tag.equals("layout/view_hub_sub_app_info_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_sub_app_info_item;
                 }
                 break;
             }
-            case -2018934830: {
+            case -2034375738: {
                 if(tag.equals("layout/view_hub_category_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_category_item;
                 }
                 break;
             }
-            case -2018213585: {
+            case -2029441648: {
                 if(tag.equals("layout/fragment_user_profile_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_user_profile;
                 }
                 break;
             }
-            case -2015212083: {
+            case -1996843652: {
                 if(tag.equals("layout/fragment_colle_course_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_colle_course;
                 }
                 break;
             }
-            case -2006538110: {
+            case -1980586255: {
                 if(tag.equals("layout/activity_user_profile_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_user_profile;
                 }
                 break;
             }
-            case -1960361840: {
+            case -1947988259: {
                 if(tag.equals("layout/activity_colle_course_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_colle_course;
                 }
                 break;
             }
-            case -1943446920: {
+            case -1922684029: {
                 if(tag.equals("layout/fragment_inbox_blocked_users_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_inbox_blocked_users;
                 }
                 break;
             }
-            case -1942439389: {
+            case -1872362989: {
                 if(tag.equals("layout/activity_attendee_search_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_attendee_search;
                 }
                 break;
             }
-            case -1938297202: {
+            case -1866742107: {
                 if(tag.equals("layout/view_hub_home_tab_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_home_tab;
                 }
                 break;
             }
-            case -1937331640: {
+            case -1858453190: {
                 if(tag.equals("layout/view_custom_info_type_select_0")) {
                     return com.honestyapps.GameRev.R.layout.view_custom_info_type_select;
                 }
                 break;
             }
-            case -1894428379: {
+            case -1828858026: {
                 if(tag.equals("layout/activity_hub_result_filter_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_hub_result_filter;
                 }
                 break;
             }
-            case -1871854031: {
+            case -1820950839: {
                 if(tag.equals("layout/dialog_wrong_email_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_wrong_email;
                 }
                 break;
             }
-            case -1828564008: {
+            case -1804099741: {
                 if(tag.equals("layout/fragment_categorytag_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_categorytag;
                 }
@@ -776,457 +776,457 @@ class DataBinderMapper {
             // "layout/fragment_notification_0" and "layout/fragment_notifications_0" differ by one
             // letter. They have different hashes and are matched in separate cases, each checked
             // by equals.
-            case -1789635396: {
+            case -1802862650: {
                 if(tag.equals("layout/fragment_notification_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_notification;
                 }
                 break;
             }
-            case -1785813028: {
+            case -1788685025: {
                 if(tag.equals("layout/view_custom_info_type_image_0")) {
                     return com.honestyapps.GameRev.R.layout.view_custom_info_type_image;
                 }
                 break;
             }
-            case -1784174970: {
+            case -1769452069: {
                 if(tag.equals("layout/fragment_user_profile_edit_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_user_profile_edit;
                 }
                 break;
             }
-            case -1775972410: {
+            case -1753968731: {
                 if(tag.equals("layout/fragment_hub_notifications_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_hub_notifications;
                 }
                 break;
             }
-            case -1759467224: {
+            case -1684423842: {
                 if(tag.equals("layout/fragment_user_settings_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_user_settings;
                 }
                 break;
             }
-            case -1748009499: {
+            case -1655548279: {
                 if(tag.equals("layout/activity_media_viewer_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_media_viewer;
                 }
                 break;
             }
-            case -1695966548: {
+            case -1654712387: {
                 if(tag.equals("layout/activity_sign_up_sms_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_sign_up_sms;
                 }
                 break;
             }
-            case -1684069516: {
+            case -1634987488: {
                 if(tag.equals("layout/activity_facebook_photos_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_facebook_photos;
                 }
                 break;
             }
-            case -1678936326: {
+            case -1590106641: {
                 if(tag.equals("layout/fragment_speakers_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_speakers;
                 }
                 break;
             }
-            case -1676863056: {
+            case -1569212650: {
                 if(tag.equals("layout/view_hub_search_header_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_search_header;
                 }
                 break;
             }
-            case -1666657631: {
+            case -1568871393: {
                 if(tag.equals("layout/view_received_message_indicator_0")) {
                     return com.honestyapps.GameRev.R.layout.view_received_message_indicator;
                 }
                 break;
             }
-            case -1662618511: {
+            case -1541551464: {
                 if(tag.equals("layout/fragment_categorytag_label_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_categorytag_label;
                 }
                 break;
             }
-            case -1638947956: {
+            case -1526850035: {
                 if(tag.equals("layout/dialog_require_education_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_require_education;
                 }
                 break;
             }
-            case -1638634231: {
+            case -1517973828: {
                 if(tag.equals("layout/fragment_wall_post_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_wall_post;
                 }
                 break;
             }
-            case -1638237646: {
+            case -1499445380: {
                 if(tag.equals("layout/dialog_actions_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_actions;
                 }
                 break;
             }
-            case -1633327009: {
+            case -1498437312: {
                 if(tag.equals("layout/fragment_webview_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_webview;
                 }
                 break;
             }
-            case -1628194202: {
+            case -1495483216: {
                 if(tag.equals("layout/fragment_speaker_profile_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_speaker_profile;
                 }
                 break;
             }
-            case -1606143427: {
+            case -1405261927: {
                 if(tag.equals("layout/popup_room_polls_0")) {
                     return com.honestyapps.GameRev.R.layout.popup_room_polls;
                 }
                 break;
             }
-            case -1595932846: {
+            case -1392268937: {
                 if(tag.equals("layout/app_bar_hub_0")) {
                     return com.honestyapps.GameRev.R.layout.app_bar_hub;
                 }
                 break;
             }
-            case -1573100947: {
+            case -1363227440: {
                 if(tag.equals("layout/dialog_conf_error_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_conf_error;
                 }
                 break;
             }
-            case -1572886122: {
+            case -1361743841: {
                 if(tag.equals("layout/fragment_sort_by_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_sort_by;
                 }
                 break;
             }
-            case -1570649777: {
+            case -1336982978: {
                 if(tag.equals("layout/view_chat_room_0")) {
                     return com.honestyapps.GameRev.R.layout.view_chat_room;
                 }
                 break;
             }
-            case -1534816206: {
+            case -1317286794: {
                 if(tag.equals("layout/activity_conf_wall_post_comment_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_wall_post_comment;
                 }
                 break;
             }
-            case -1528665114: {
+            case -1311344174: {
                 if(tag.equals("layout/activity_verify_email_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_verify_email;
                 }
                 break;
             }
-            case -1525976533: {
+            case -1297901599: {
                 if(tag.equals("layout/activity_photo_filter_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_photo_filter;
                 }
                 break;
             }
-            case -1521497232: {
+            case -1292339904: {
                 if(tag.equals("layout/activity_chat_room_announcement_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_chat_room_announcement;
                 }
                 break;
             }
-            case -1487050511: {
+            case -1281536263: {
                 if(tag.equals("layout/activity_chat_room_setting_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_chat_room_setting;
                 }
                 break;
             }
-            case -1481276323: {
+            case -1260551522: {
                 if(tag.equals("layout/fragment_question_list_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_question_list;
                 }
                 break;
             }
-            case -1443851536: {
+            case -1237678390: {
                 if(tag.equals("layout/activity_conf_speaker_profile_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_speaker_profile;
                 }
                 break;
             }
-            case -1433676115: {
+            case -1179403113: {
                 if(tag.equals("layout/fragment_invoice_layout_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_invoice_layout;
                 }
                 break;
             }
-            case -1427882165: {
+            case -1135410841: {
                 if(tag.equals("layout/activity_chat_room_background_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_chat_room_background;
                 }
                 break;
             }
-            case -1394648429: {
+            case -1117564279: {
                 if(tag.equals("layout/activity_conf_notifications_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_notifications;
                 }
                 break;
             }
-            case -1372127453: {
+            case -1093677320: {
                 if(tag.equals("layout/view_feed_footer_0")) {
                     return com.honestyapps.GameRev.R.layout.view_feed_footer;
                 }
                 break;
             }
-            case -1318132127: {
+            case -1084411501: {
                 if(tag.equals("layout/view_course_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_course_item;
                 }
                 break;
             }
-            case -1265763599: {
+            case -1075559129: {
                 if(tag.equals("layout/fragment_meet_search_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_meet_search;
                 }
                 break;
             }
-            case -1254319441: {
+            case -1062553071: {
                 if(tag.equals("layout/view_wall_post_0")) {
                     return com.honestyapps.GameRev.R.layout.view_wall_post;
                 }
                 break;
             }
-            case -1193641420: {
+            case -1043666144: {
                 if(tag.equals("layout/view_custom_info_type_email_0")) {
                     return com.honestyapps.GameRev.R.layout.view_custom_info_type_email;
                 }
                 break;
             }
-            case -1179046309: {
+            case -1029744898: {
                 if(tag.equals("layout/fragment_hub_events_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_hub_events;
                 }
                 break;
             }
-            case -1158117034: {
+            case -1001478643: {
                 if(tag.equals("layout/view_edit_custom_info_type_integer_0")) {
                     return com.honestyapps.GameRev.R.layout.view_edit_custom_info_type_integer;
                 }
                 break;
             }
-            case -1127762824: {
+            case -940372593: {
                 if(tag.equals("layout/activity_verify_sms_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_verify_sms;
                 }
                 break;
             }
-            case -1115081584: {
+            case -920404105: {
                 if(tag.equals("layout/view_feed_photo_0")) {
                     return com.honestyapps.GameRev.R.layout.view_feed_photo;
                 }
                 break;
             }
-            case -1025375560: {
+            case -915572329: {
                 if(tag.equals("layout/activity_conf_attendee_detail_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_attendee_detail;
                 }
                 break;
             }
-            case -1024569813: {
+            case -891566445: {
                 if(tag.equals("layout/activity_inbox_add_participants_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_inbox_add_participants;
                 }
                 break;
             }
-            case -1020810477: {
+            case -866580027: {
                 if(tag.equals("layout/view_muted_user_0")) {
                     return com.honestyapps.GameRev.R.layout.view_muted_user;
                 }
                 break;
             }
-            case -983531352: {
+            case -852703659: {
                 if(tag.equals("layout/view_room_poll_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_room_poll_item;
                 }
                 break;
             }
-            case -915723790: {
+            case -810215576: {
                 if(tag.equals("layout/view_more_rooms_soon_0")) {
                     return com.honestyapps.GameRev.R.layout.view_more_rooms_soon;
                 }
                 break;
             }
-            case -913739267: {
+            case -809581027: {
                 if(tag.equals("layout/fragment_meet_list_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_meet_list;
                 }
                 break;
             }
-            case -895638117: {
+            case -806218243: {
                 if(tag.equals("layout/view_wall_post_header_0")) {
                     return com.honestyapps.GameRev.R.layout.view_wall_post_header;
                 }
                 break;
             }
-            case -883029203: {
+            case -795908888: {
                 if(tag.equals("layout/view_hub_filter_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_filter;
                 }
                 break;
             }
-            case -860454344: {
+            case -785723998: {
                 if(tag.equals("layout/activity_event_activity_detail_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_event_activity_detail;
                 }
                 break;
             }
-            case -804523650: {
+            case -759293257: {
                 if(tag.equals("layout/fragment_event_schedule_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_event_schedule;
                 }
                 break;
             }
-            case -766043404: {
+            case -697051676: {
                 if(tag.equals("layout/activity_poll_list_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_poll_list;
                 }
                 break;
             }
-            case -752833947: {
+            case -674703199: {
                 if(tag.equals("layout/poll_answer_show_result_layout_0")) {
                     return com.honestyapps.GameRev.R.layout.poll_answer_show_result_layout;
                 }
                 break;
             }
-            case -751884589: {
+            case -635511418: {
                 if(tag.equals("layout/view_chat_room_user_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_chat_room_user_item;
                 }
                 break;
             }
-            case -718785986: {
+            case -602472765: {
                 if(tag.equals("layout/view_hub_speaker_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_speaker_item;
                 }
                 break;
             }
-            case -671805133: {
+            case -587325599: {
                 if(tag.equals("layout/activity_chat_room_search_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_chat_room_search;
                 }
                 break;
             }
-            case -616437355: {
+            case -538292479: {
                 if(tag.equals("layout/dialog_require_email_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_require_email;
                 }
                 break;
             }
-            case -577733761: {
+            case -476648230: {
                 if(tag.equals("layout/fragment_poll_item_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_poll_item;
                 }
                 break;
             }
-            case -554123038: {
+            case -459111688: {
                 if(tag.equals("layout/activity_edit_invoice_bottom_sheet_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_edit_invoice_bottom_sheet;
                 }
                 break;
             }
-            case -506981637: {
+            case -452349401: {
                 if(tag.equals("layout/activity_invoice_sent_confirm_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_invoice_sent_confirm;
                 }
                 break;
             }
-            case -437742190: {
+            case -419236915: {
                 if(tag.equals("layout/fragment_hub_search_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_hub_search;
                 }
                 break;
             }
-            case -429219508: {
+            case -400495707: {
                 if(tag.equals("layout/fragment_poll_list_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_poll_list;
                 }
                 break;
             }
-            case -420991988: {
+            case -367255181: {
                 if(tag.equals("layout/activity_invoice_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_invoice;
                 }
                 break;
             }
-            case -412686875: {
+            case -346669632: {
                 if(tag.equals("layout/view_edit_custom_info_type_text_0")) {
                     return com.honestyapps.GameRev.R.layout.view_edit_custom_info_type_text;
                 }
                 break;
             }
-            case -403175561: {
+            case -320564478: {
                 if(tag.equals("layout/activity_inbox_blocked_users_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_inbox_blocked_users;
                 }
                 break;
             }
-            case -300860408: {
+            case -303658901: {
                 if(tag.equals("layout/view_custom_info_type_text_0")) {
                     return com.honestyapps.GameRev.R.layout.view_custom_info_type_text;
                 }
                 break;
             }
-            case -235873242: {
+            case -297903794: {
                 if(tag.equals("layout/view_speaker_photo_0")) {
                     return com.honestyapps.GameRev.R.layout.view_speaker_photo;
                 }
                 break;
             }
-            case -229775152: {
+            case -278339357: {
                 if(tag.equals("layout/activity_inbox_invite_participants_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_inbox_invite_participants;
                 }
                 break;
             }
-            case -197658484: {
+            case -244682159: {
                 if(tag.equals("layout/fragment_hub_search_result_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_hub_search_result;
                 }
                 break;
             }
-            case -161060549: {
+            case -242092721: {
                 if(tag.equals("layout/view_edit_custom_info_type_select_0")) {
                     return com.honestyapps.GameRev.R.layout.view_edit_custom_info_type_select;
                 }
                 break;
             }
-            case -78119921: {
+            case -228281687: {
                 if(tag.equals("layout/activity_country_selection_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_country_selection;
                 }
                 break;
             }
-            case -36667730: {
+            case -163881584: {
                 if(tag.equals("layout/fragment_hub_sub_app_info_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_hub_sub_app_info;
                 }
                 break;
             }
-            case -21576260: {
+            case -144891846: {
                 if(tag.equals("layout/activity_conf_registration_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_registration;
                 }
                 break;
             }
-            case 13945508: {
+            case -108140618: {
                 if(tag.equals("layout/activity_meet_filter_bottom_sheet_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_meet_filter_bottom_sheet;
                 }
                 break;
             }
-            case 282877059: {
+            case -105966847: {
                 if(tag.equals("layout/view_text_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_text_item;
                 }
                 break;
             }
-            case 760516731: {
+            case -94966094: {
                 if(tag.equals("layout/dialog_require_about_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_require_about;
                 }
@@ -1234,247 +1234,247 @@ class DataBinderMapper {
             }
             // The singular fragment_inbox_conversation is matched here. The plural
             // fragment_inbox_conversations is in the second switch under its own hash.
-            case 878738760: {
+            case -92412745: {
                 if(tag.equals("layout/fragment_inbox_conversation_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_inbox_conversation;
                 }
                 break;
             }
-            case 953514998: {
+            case -85764295: {
                 if(tag.equals("layout/app_bar_main_0")) {
                     return com.honestyapps.GameRev.R.layout.app_bar_main;
                 }
                 break;
             }
-            case 1012540171: {
+            case -54146577: {
                 if(tag.equals("layout/fragment_notifications_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_notifications;
                 }
                 break;
             }
-            case 1037249851: {
+            case -33254161: {
                 if(tag.equals("layout/view_booth_maps_app_bar_layout_0")) {
                     return com.honestyapps.GameRev.R.layout.view_booth_maps_app_bar_layout;
                 }
                 break;
             }
-            case 1096120091: {
+            case -31185046: {
                 if(tag.equals("layout/dialog_room_announcement_expiry_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_room_announcement_expiry;
                 }
                 break;
             }
-            case 1147639947: {
+            case -1134478: {
                 if(tag.equals("layout/view_custom_info_type_phone_0")) {
                     return com.honestyapps.GameRev.R.layout.view_custom_info_type_phone;
                 }
                 break;
             }
-            case 1168797599: {
+            case 38189076: {
                 if(tag.equals("layout/dialog_image_header_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_image_header;
                 }
                 break;
             }
-            case 1190784435: {
+            case 39792018: {
                 if(tag.equals("layout/fragment_attendee_detail_history_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_attendee_detail_history;
                 }
                 break;
             }
-            case 1244825549: {
+            case 94867503: {
                 if(tag.equals("layout/activity_event_info_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_event_info;
                 }
                 break;
             }
-            case 1279784064: {
+            case 96728444: {
                 if(tag.equals("layout/fragment_categorytag_list_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_categorytag_list;
                 }
                 break;
             }
-            case 1298814260: {
+            case 100298789: {
                 if(tag.equals("layout/activity_hub_home_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_hub_home;
                 }
                 break;
             }
-            case 1310874754: {
+            case 102620601: {
                 if(tag.equals("layout/activity_hub_event_info_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_hub_event_info;
                 }
                 break;
             }
-            case 1400162119: {
+            case 127674240: {
                 if(tag.equals("layout/view_feed_video_0")) {
                     return com.honestyapps.GameRev.R.layout.view_feed_video;
                 }
                 break;
             }
-            case 1436426472: {
+            case 140342076: {
                 if(tag.equals("layout/activity_booth_maps_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_booth_maps;
                 }
                 break;
             }
-            case 1475200685: {
+            case 167709530: {
                 if(tag.equals("layout/fragment_attendee_info_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_attendee_info;
                 }
                 break;
             }
-            case 1484827413: {
+            case 179965461: {
                 if(tag.equals("layout/fragment_my_id_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_my_id;
                 }
                 break;
             }
-            case 1497522508: {
+            case 229036289: {
                 if(tag.equals("layout/poll_answer_layout_0")) {
                     return com.honestyapps.GameRev.R.layout.poll_answer_layout;
                 }
                 break;
             }
-            case 1509254937: {
+            case 238844609: {
                 if(tag.equals("layout/activity_feedback_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_feedback;
                 }
                 break;
             }
-            case 1509444255: {
+            case 249371466: {
                 if(tag.equals("layout/fragment_attendee_list_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_attendee_list;
                 }
                 break;
             }
-            case 1520706341: {
+            case 251171936: {
                 if(tag.equals("layout/fragment_rooms_list_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_rooms_list;
                 }
                 break;
             }
-            case 1563090703: {
+            case 264551639: {
                 if(tag.equals("layout/view_attendee_right_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_attendee_right_item;
                 }
                 break;
             }
-            case 1582217335: {
+            case 266191063: {
                 if(tag.equals("layout/view_main_collapse_side_menu_0")) {
                     return com.honestyapps.GameRev.R.layout.view_main_collapse_side_menu;
                 }
                 break;
             }
-            case 1658791091: {
+            case 266972482: {
                 if(tag.equals("layout/fragment_registration_confirmation_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_registration_confirmation;
                 }
                 break;
             }
-            case 1682540413: {
+            case 270079788: {
                 if(tag.equals("layout/fragment_chat_rooms_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_chat_rooms;
                 }
                 break;
             }
-            case 1684833142: {
+            case 287107616: {
                 if(tag.equals("layout/activity_sponsor_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_sponsor;
                 }
                 break;
             }
-            case 1697102064: {
+            case 341506366: {
                 if(tag.equals("layout/view_sponsor_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_sponsor_item;
                 }
                 break;
             }
-            case 1728829557: {
+            case 341536305: {
                 if(tag.equals("layout/activity_term_conditions_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_term_conditions;
                 }
                 break;
             }
-            case 1785751784: {
+            case 423753077: {
                 if(tag.equals("layout/activity_main_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_main;
                 }
                 break;
             }
-            case 1794971866: {
+            case 430954370: {
                 if(tag.equals("layout/view_custom_info_type_integer_0")) {
                     return com.honestyapps.GameRev.R.layout.view_custom_info_type_integer;
                 }
                 break;
             }
-            case 1814822853: {
+            case 457569439: {
                 if(tag.equals("layout/view_people_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_people_item;
                 }
                 break;
             }
-            case 1868113823: {
+            case 469565956: {
                 if(tag.equals("layout/fragment_id_scan_check_in_out_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_id_scan_check_in_out;
                 }
                 break;
             }
-            case 1897618388: {
+            case 489195802: {
                 if(tag.equals("layout/activity_user_profile_edit_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_user_profile_edit;
                 }
                 break;
             }
-            case 1921845900: {
+            case 493546376: {
                 if(tag.equals("layout/view_hub_event_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_event_item;
                 }
                 break;
             }
-            case 1932452059: {
+            case 498190255: {
                 if(tag.equals("layout/fragment_thank_you_poll_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_thank_you_poll;
                 }
                 break;
             }
-            case 1976725464: {
+            case 503537970: {
                 if(tag.equals("layout/activity_conf_follow_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_follow;
                 }
                 break;
             }
-            case 2001425994: {
+            case 504679140: {
                 if(tag.equals("layout/activity_hub_notifications_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_hub_notifications;
                 }
                 break;
             }
-            case 2017128064: {
+            case 522657275: {
                 if(tag.equals("layout/activity_poll_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_poll;
                 }
                 break;
             }
-            case 2034344510: {
+            case 554755102: {
                 if(tag.equals("layout/fragment_registration_submit_receipt_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_registration_submit_receipt;
                 }
                 break;
             }
-            case 2072317455: {
+            case 555687015: {
                 if(tag.equals("layout/activity_id_scan_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_id_scan;
                 }
                 break;
             }
-            case 2097762579: {
+            case 585481929: {
                 if(tag.equals("layout/fragment_hub_my_events_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_hub_my_events;
                 }
                 break;
             }
-            case 2101375686: {
+            case 591546660: {
                 if(tag.equals("layout/activity_conf_settings_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_conf_settings;
                 }
@@ -1488,13 +1488,13 @@ class DataBinderMapper {
             // The positive hashes near the int maximum come first here, followed by negative ones
             // starting near the int minimum. Since the switch selects by value, this ordering has
             // no effect.
-            case 2142437235: {
+            case 619626491: {
                 if(tag.equals("layout/activity_photo_viewer_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_photo_viewer;
                 }
                 break;
             }
-            case 2146438796: {
+            case 623532286: {
                 if(tag.equals("layout/activity_documents_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_documents;
                 }
@@ -1502,295 +1502,295 @@ class DataBinderMapper {
             }
             // A negative hash is an ordinary value of String.hashCode. The case still needs its
             // equals check, just like the positive ones.
-            case -2147412118: {
+            case 643508314: {
                 if(tag.equals("layout/activity_tutorial_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_tutorial;
                 }
                 break;
             }
-            case -2142486050: {
+            case 698167950: {
                 if(tag.equals("layout/fragment_event_info_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_event_info;
                 }
                 break;
             }
-            case -2118704247: {
+            case 746731627: {
                 if(tag.equals("layout/view_nav_header_main_0")) {
                     return com.honestyapps.GameRev.R.layout.view_nav_header_main;
                 }
                 break;
             }
-            case -2084526323: {
+            case 772009992: {
                 if(tag.equals("layout/dialog_require_occupation_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_require_occupation;
                 }
                 break;
             }
-            case -2031074189: {
+            case 860939574: {
                 if(tag.equals("layout/view_search_result_header_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_search_result_header_item;
                 }
                 break;
             }
-            case -2020604583: {
+            case 915732173: {
                 if(tag.equals("layout/fragment_event_activities_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_event_activities;
                 }
                 break;
             }
-            case -2003730410: {
+            case 929165268: {
                 if(tag.equals("layout/activity_my_id_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_my_id;
                 }
                 break;
             }
-            case -1964777000: {
+            case 932155627: {
                 if(tag.equals("layout/view_empty_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_empty_item;
                 }
                 break;
             }
-            case -1944216520: {
+            case 989328794: {
                 if(tag.equals("layout/view_app_bar_layout_0")) {
                     return com.honestyapps.GameRev.R.layout.view_app_bar_layout;
                 }
                 break;
             }
-            case -1936621993: {
+            case 1000461291: {
                 if(tag.equals("layout/view_conversation_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_conversation_item;
                 }
                 break;
             }
-            case -1924349360: {
+            case 1095724060: {
                 if(tag.equals("layout/view_hub_search_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_search_item;
                 }
                 break;
             }
-            case -1919493086: {
+            case 1099186640: {
                 if(tag.equals("layout/view_blocked_user_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_blocked_user_item;
                 }
                 break;
             }
-            case -1913589167: {
+            case 1105941536: {
                 if(tag.equals("layout/fragment_career_filter_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_career_filter;
                 }
                 break;
             }
-            case -1903854157: {
+            case 1127910887: {
                 if(tag.equals("layout/dialog_retry_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_retry;
                 }
                 break;
             }
-            case -1878706662: {
+            case 1136513053: {
                 if(tag.equals("layout/activity_user_profile_i_am_input_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_user_profile_i_am_input;
                 }
                 break;
             }
-            case -1872614707: {
+            case 1171360963: {
                 if(tag.equals("layout/activity_facebook_albums_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_facebook_albums;
                 }
                 break;
             }
-            case -1810217102: {
+            case 1206194520: {
                 if(tag.equals("layout/activity_inbox_conversation_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_inbox_conversation;
                 }
                 break;
             }
-            case -1799923102: {
+            case 1215502611: {
                 if(tag.equals("layout/view_hub_search_result_event_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_search_result_event_item;
                 }
                 break;
             }
-            case -1770303533: {
+            case 1223038783: {
                 if(tag.equals("layout/activity_webview_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_webview;
                 }
                 break;
             }
-            case -1729033767: {
+            case 1257680343: {
                 if(tag.equals("layout/view_system_notification_0")) {
                     return com.honestyapps.GameRev.R.layout.view_system_notification;
                 }
                 break;
             }
-            case -1709490512: {
+            case 1373131777: {
                 if(tag.equals("layout/view_hub_popup_list_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_popup_list;
                 }
                 break;
             }
-            case -1695827084: {
+            case 1398690753: {
                 if(tag.equals("layout/fragment_registration_information_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_registration_information;
                 }
                 break;
             }
-            case -1678699076: {
+            case 1400725781: {
                 if(tag.equals("layout/dialog_simple_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_simple;
                 }
                 break;
             }
-            case -1667659238: {
+            case 1402563489: {
                 if(tag.equals("layout/fragment_attendee_left_item_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_attendee_left_item;
                 }
                 break;
             }
-            case -1560513868: {
+            case 1430192926: {
                 if(tag.equals("layout/fragment_inbox_conversations_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_inbox_conversations;
                 }
                 break;
             }
-            case -1553666202: {
+            case 1470646755: {
                 if(tag.equals("layout/fragment_event_activity_detail_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_event_activity_detail;
                 }
                 break;
             }
-            case -1522263634: {
+            case 1474931385: {
                 if(tag.equals("layout/view_hub_notification_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_notification_item;
                 }
                 break;
             }
-            case -1490333693: {
+            case 1548015098: {
                 if(tag.equals("layout/fragment_registration_packages_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_registration_packages;
                 }
                 break;
             }
-            case -1446884903: {
+            case 1591945243: {
                 if(tag.equals("layout/activity_muted_user_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_muted_user;
                 }
                 break;
             }
-            case -1221436981: {
+            case 1629769957: {
                 if(tag.equals("layout/view_hub_collapse_side_menu_0")) {
                     return com.honestyapps.GameRev.R.layout.view_hub_collapse_side_menu;
                 }
                 break;
             }
-            case -1124491604: {
+            case 1633885764: {
                 if(tag.equals("layout/fragment_hub_home_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_hub_home;
                 }
                 break;
             }
-            case -1098708359: {
+            case 1644298405: {
                 if(tag.equals("layout/fragment_registration_review_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_registration_review;
                 }
                 break;
             }
-            case -1069057973: {
+            case 1648038355: {
                 if(tag.equals("layout/view_document_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_document_item;
                 }
                 break;
             }
-            case -1056389686: {
+            case 1659443237: {
                 if(tag.equals("layout/view_content_main_0")) {
                     return com.honestyapps.GameRev.R.layout.view_content_main;
                 }
                 break;
             }
-            case -1017892562: {
+            case 1696963494: {
                 if(tag.equals("layout/activity_meet_search_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_meet_search;
                 }
                 break;
             }
-            case -993202235: {
+            case 1707009281: {
                 if(tag.equals("layout/fragment_question_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_question;
                 }
                 break;
             }
-            case -925866918: {
+            case 1718410563: {
                 if(tag.equals("layout/view_conf_package_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_conf_package_item;
                 }
                 break;
             }
-            case -924373847: {
+            case 1745385021: {
                 if(tag.equals("layout/fragment_inbox_group_message_base_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_inbox_group_message_base;
                 }
                 break;
             }
-            case -859624860: {
+            case 1763888649: {
                 if(tag.equals("layout/activity_attendee_list_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_attendee_list;
                 }
                 break;
             }
-            case -853276800: {
+            case 1793097855: {
                 if(tag.equals("layout/dialog_confirm_0")) {
                     return com.honestyapps.GameRev.R.layout.dialog_confirm;
                 }
                 break;
             }
-            case -837286787: {
+            case 1798370635: {
                 if(tag.equals("layout/fragment_chatroom_bottom_sheet_dialog_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_chatroom_bottom_sheet_dialog;
                 }
                 break;
             }
-            case -760056569: {
+            case 1828023036: {
                 if(tag.equals("layout/activity_user_profile_input_0")) {
                     return com.honestyapps.GameRev.R.layout.activity_user_profile_input;
                 }
                 break;
             }
-            case -727288607: {
+            case 1881659754: {
                 if(tag.equals("layout/view_feed_separator_0")) {
                     return com.honestyapps.GameRev.R.layout.view_feed_separator;
                 }
                 break;
             }
-            case -713069430: {
+            case 1919712713: {
                 if(tag.equals("layout/fragment_fullscreen_featured_photos_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_fullscreen_featured_photos;
                 }
                 break;
             }
-            case -630715564: {
+            case 1940201669: {
                 if(tag.equals("layout/fragment_muted_user_list_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_muted_user_list;
                 }
                 break;
             }
-            case -512977824: {
+            case 1972832806: {
                 if(tag.equals("layout/view_chat_room_admin_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_chat_room_admin_item;
                 }
                 break;
             }
-            case -408128160: {
+            case 2129178216: {
                 if(tag.equals("layout/fragment_id_scan_0")) {
                     return com.honestyapps.GameRev.R.layout.fragment_id_scan;
                 }
                 break;
             }
-            case -355685199: {
+            case 2130188369: {
                 if(tag.equals("layout/view_notification_0")) {
                     return com.honestyapps.GameRev.R.layout.view_notification;
                 }
                 break;
             }
-            case 805347411: {
+            case 2140760793: {
                 if(tag.equals("layout/view_featured_photo_upload_item_0")) {
                     return com.honestyapps.GameRev.R.layout.view_featured_photo_upload_item;
                 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -25,7 +24,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,7 +42,6 @@ import retrofit2.Response;
  * send limit, C3 moderating, C4 the announcement, C5 the room background, C6 the room distance.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class ChatRoomJobsTest {
 
     private static final String ROOM = "{\"id\":1,\"name\":\"Lobby\",\"language\":\"en\",\"flash_chat_enabled\":true,"
@@ -57,7 +53,6 @@ public class ChatRoomJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Realm.init(RuntimeEnvironment.getApplication()); // as TwineApplication.onCreate does
         api = new LocalApi();
         api.answer("POST /v2/users", "{\"id\":5,\"name\":\"Maya\"}");
         rooms = newManager(api.baseUrl());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -47,14 +46,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The inbox jobs (I1 list, I2 conversation, I3 message a person, I4 groups, I5 blocked users) as the
  * app drives them through InboxService, against a local inbox API that answers what each case needs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class InboxServiceTest {
 
     private static final String NEWER = "{\"id\":10,\"type\":\"NormalConversation\",\"name\":\"\",\"status\":\"unread\","

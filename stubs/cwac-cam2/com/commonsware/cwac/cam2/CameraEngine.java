@@ -62,7 +62,7 @@ public class CameraEngine {
                 Exception exception = null;
                 Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
                 picture.eraseColor(Color.GRAY);
-                try (OutputStream out = context.getContentResolver().openOutputStream(xact.output)) {
+                try (OutputStream out = "file".equals(xact.output.getScheme()) ? new FileOutputStream(xact.output.getPath()) : context.getContentResolver().openOutputStream(xact.output)) {
                     picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } catch (IOException e) {
                     exception = e;

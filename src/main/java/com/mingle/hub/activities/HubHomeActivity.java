@@ -166,6 +166,8 @@ public class HubHomeActivity extends HubBaseActivity
 
     // Shown until refreshEventsList runs at the end of hub info or events loading.
     binding.appBarBinding.progressBar.setVisibility(View.VISIBLE);
+    // the layout names no tabs: home, search and my events come from xml/tw_hub_bottom_bar_tabs
+    binding.appBarBinding.bottomBar.setItems(R.xml.tw_hub_bottom_bar_tabs);
     setupBottomBar();
 
     setupEventTypePopup();
@@ -449,7 +451,7 @@ public class HubHomeActivity extends HubBaseActivity
     eventTypePopup = BubblePopupHelper.create(this, bubbleLayout);
     eventTypePopup.setWidth((int) getResources().getDimension(R.dimen.tw_hub_pop_up_width));
 
-    RecyclerView rvPopupList = (RecyclerView) bubbleLayout.findViewById(R.id.rvFilter);
+    RecyclerView rvPopupList = (RecyclerView) bubbleLayout.findViewById(R.id.itemList);
     bubbleLayout.findViewById(R.id.layoutTitle).setVisibility(View.GONE);
     rvPopupList.setLayoutManager(new LinearLayoutManager(getContext()));
     rvPopupList.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));

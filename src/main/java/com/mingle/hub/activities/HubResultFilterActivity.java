@@ -143,7 +143,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         popupWindow = com.daasuu.bl.BubblePopupHelper.create(this, bubbleLayout);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        RecyclerView recyclerView = (RecyclerView) bubbleLayout.findViewById(R.id.rvFilter);
+        RecyclerView recyclerView = (RecyclerView) bubbleLayout.findViewById(R.id.itemList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         ItemClickSupport.getOrCreate(recyclerView).setOnItemClickListener(this);
@@ -247,9 +247,9 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
             popupWindow.dismiss();
         } else {
             BubbleLayout bubbleLayout = (BubbleLayout) popupWindow.getContentView();
-            RecyclerView recyclerView = (RecyclerView) bubbleLayout.findViewById(R.id.rvFilter);
+            RecyclerView recyclerView = (RecyclerView) bubbleLayout.findViewById(R.id.itemList);
             ImageView imgIcon = (ImageView) bubbleLayout.findViewById(R.id.imgIcon);
-            TextView tvTitle = (TextView) bubbleLayout.findViewById(R.id.tvTitle);
+            TextView tvTitle = (TextView) bubbleLayout.findViewById(R.id.titleText);
 
             recyclerView.setAdapter(adapter);
             imgIcon.setImageResource(resIcon);

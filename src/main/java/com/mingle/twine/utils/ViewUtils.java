@@ -67,7 +67,7 @@ public class ViewUtils {
     public static void applyBackground(View view, int drawableRes, int colorRes) {
         Context context = view.getContext();
         if (drawableRes == 0) {
-            view.setBackground(new ColorDrawable(themeColor(context, colorRes)));
+            view.setBackground("drawable".equals(context.getResources().getResourceTypeName(colorRes)) ? ContextCompat.getDrawable(context, colorRes) : new ColorDrawable(themeColor(context, colorRes)));
         } else if (colorRes == 0) {
             view.setBackground(ContextCompat.getDrawable(context, drawableRes));
         } else {

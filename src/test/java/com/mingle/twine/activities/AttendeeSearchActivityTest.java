@@ -1,0 +1,54 @@
+package com.mingle.twine.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.support.v7.widget.SearchView;
+
+import com.google.gson.JsonObject;
+import com.honestyapps.GameRev.R;
+import com.mingle.twine.fragments.AttendeeFragment;
+import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.preferences.PreferenceHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Searching attendees (M6): a name typed in the toolbar finds the attendees of that name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendeeSearchActivityTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandInAccounts.start();
+    }
+
+    @Test
+    public void nameTypedInTheToolbarFindsThatAttendee() throws Exception {
+        JsonObject maya = StandInAccounts.signIn("maya@example.com");
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceHelper.saveDeviceId(context, "device-maya@example.com");
+        PreferenceHelper.setAuthToken(context, maya.get("auth_token").getAsString());
+        AttendeeSearchActivity activity = Robolectric.setupActivity(AttendeeSearchActivity.class);
+
+        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu()
+                .findItem(R.id.action_search).getActionView();
+        search.setQuery("berg", true);
+
+        StandInAccounts.await(() -> results(activity) != null && !results(activity).getAttendees().isEmpty());
+        assertEquals(1, results(activity).getAttendees().size());
+        assertEquals("Tom Berg", results(activity).getAttendees().get(0).getName());
+    }
+
+    private static AttendeeFragment results(AttendeeSearchActivity activity) {
+        return (AttendeeFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AttendeeFragment.class.getName());
+    }
+}
