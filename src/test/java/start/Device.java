@@ -167,7 +167,7 @@ public class Device {
                         menu(argument);
                         break;
                     case "wait":
-                        wait = Long.parseLong(argument);
+                        wait = argument.matches("\\d{1,9}") ? Long.parseLong(argument) : 0;
                         break;
                     case "screen":
                         break;
@@ -600,7 +600,7 @@ public class Device {
 
     private static void fragments(List<Fragment> list, StringBuilder into) {
         for (Fragment fragment : list) {
-            if (fragment != null && fragment.isAdded()) {
+            if (fragment != null && fragment.isAdded() && fragment.getView() != null) {
                 into.append(' ').append(fragment.getClass().getSimpleName())
                         .append(fragment.isVisible() && fragment.getUserVisibleHint() ? "" : "(not shown)");
                 fragments(fragment.getChildFragmentManager().getFragments(), into);

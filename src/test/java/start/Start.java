@@ -7,7 +7,7 @@ import org.junit.runner.notification.Failure;
 /**
  * The start (README, "Start"): runs the app under Robolectric, its host, with {@link Device}
  * standing in for the phone, reading its lines from standard input. Started by
- * {@code mvn -q exec:exec@start}, outside surefire, whose forked JVM keeps standard input for
+ * {@code mvn -q exec:java@start}, outside surefire, whose forked JVM keeps standard input for
  * itself.
  */
 public final class Start {

@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Response;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
+import com.facebook.FacebookSdk;
 
 /**
  * The app's Application: it sets up what the screens share before the first one shows (the Realm
@@ -142,6 +143,8 @@ public class TwineApplication extends Application implements InboxServiceCallbac
                 .setDefaultFontPath(getString(R.string.tw_font_default))
                 .setFontAttrId(R.attr.fontPath)
                 .build());
+        // The Facebook SDK reads its app id from the manifest; its login button needs it started.
+        FacebookSdk.sdkInitialize(this);
 
         if (PreferenceHelper.isLoggedIn(this)) {
             currentUser = loadStoredUser();

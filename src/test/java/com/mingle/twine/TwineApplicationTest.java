@@ -36,13 +36,21 @@ public class TwineApplicationTest {
         assertFalse(shadowOf(application).getBoundServiceConnections().isEmpty());
         // The inbox service is bound with what it needs to reach its server, and uploads left
         // from an earlier run are looked for at once.
-        Intent inbox = shadowOf(application).getNextStartedService();
-        assertEquals(InboxService.class.getName(), inbox.getComponent().getClassName());
+        Intent inbox = startedService(application, InboxService.class);
         assertEquals(ServerSettings.inboxApiBaseUrl, inbox.getStringExtra("INBOX_SERVER_ADDRESS"));
-        Intent upload = shadowOf(application).getNextStartedService();
-        assertEquals(MediaUploadService.class.getName(), upload.getComponent().getClassName());
+        assertNotNull(startedService(application, MediaUploadService.class));
         // Nobody is signed in, so no realtime channel is opened.
         assertNull(application.getCurrentUser());
         assertNull(application.getSocketManager());
+    }
+
+    /** The app's own started services; the Facebook SDK starts others of its own beside them. */
+    private static Intent startedService(TwineApplication application, Class<?> service) {
+        for (Intent intent : shadowOf(application).getAllStartedServices()) {
+            if (intent.getComponent() != null && service.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 }

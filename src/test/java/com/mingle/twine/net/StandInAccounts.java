@@ -32,9 +32,11 @@ import java.util.regex.Pattern;
 public final class StandInAccounts {
 
     private static final Map<String, String> CODES = new HashMap<>();
+    /** Held here: the log manager keeps loggers weakly, and a collected one would lose the handler. */
+    private static final Logger SERVERS = Logger.getLogger("servers");
 
     static {
-        Logger.getLogger("servers").addHandler(new Handler() {
+        SERVERS.addHandler(new Handler() {
             @Override
             public void publish(LogRecord record) {
                 Matcher m = Pattern.compile("confirmation code for (\\S+) is (\\d+)").matcher(record.getMessage());
