@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -240,6 +242,7 @@ public class Device {
         }
     }
 
+    /** The back key: what the dialog on top or else the activity does on it. */
     private void back() {
         Dialog dialog = topDialog();
         if (dialog != null) {
@@ -310,6 +313,7 @@ public class Device {
                 if (system()) {
                     continue;
                 }
+                draw();
             } catch (RuntimeException | Error e) {
                 crashed(e);
                 continue;
@@ -335,6 +339,25 @@ public class Device {
                 sleep();
             } else {
                 return;
+            }
+        }
+    }
+
+    /**
+     * Draws the windows, as the display does each frame: what moves in draw() (a drawer opening, a
+     * scroller) moves on. Robolectric's windows have no surface to draw on by themselves.
+     */
+    private void draw() {
+        List<View> windows = new ArrayList<>();
+        if (top() != null) {
+            windows.add(top().activity.getWindow().getDecorView());
+        }
+        for (Dialog dialog : dialogs()) {
+            windows.add(dialog.getWindow().getDecorView());
+        }
+        for (View window : windows) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
     }

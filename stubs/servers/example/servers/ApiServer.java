@@ -546,7 +546,10 @@ class ApiServer extends JsonServer {
         on("GET", "/v2/channels/{channel_name}/latest_event", true, (call, me) -> data.db.get("event"));
         on("GET", "/v2/channels/{channel_name}/event_activities", true, (call, me) -> array(data.filter("activities",
                 a -> text(a, "from_date").startsWith(call.param("date", "")))));
-        on("GET", "/v2/channels/{channel_name}/speakers", true, (call, me) -> {
+        on("GET", "/v2/channels/{channel_name}/speakers", false, (call, me) -> {
+            // the hub's event screen asks before anyone signs in (hub_name); the event's only are here
+            if (call.param("hub_name") == null) signedIn(data, call);
+            if (!call.param("channel_name").equals(text(data.db.getAsJsonObject("channel_setting"), "name"))) return new JsonArray();
             List<String> ids = call.list("speaker_ids");
             return array(data.filter("speakers", s -> ids.isEmpty() || ids.contains(text(s, "id"))));
         });

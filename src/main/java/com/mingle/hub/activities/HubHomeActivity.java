@@ -419,9 +419,11 @@ public class HubHomeActivity extends HubBaseActivity
   }
 
   private void setupBottomBar() {
-    // Only ever hides the search tab; no call here shows it again once hubInfo has locations.
+    // The search tab shows once hubInfo has locations to search.
     if (hubInfo == null || AppUtils.isCollectionEmpty(hubInfo.getLocations())) {
       binding.appBarBinding.bottomBar.getTabWithId(R.id.tab_action_search).setVisibility(View.GONE);
+    } else {
+      binding.appBarBinding.bottomBar.getTabWithId(R.id.tab_action_search).setVisibility(View.VISIBLE);
     }
     binding.appBarBinding.bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
       @Override public void onTabSelected(int tabId) {
