@@ -29,9 +29,11 @@ public class Realm extends BaseRealm {
         super(configuration);
     }
 
+    /** Sets up Realm for the application; a new Application (a new start of the app) sets it up anew. */
     public static synchronized void init(Context context) {
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (applicationContext != application) {
+            applicationContext = application;
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }

@@ -799,11 +799,11 @@ class ApiServer extends JsonServer {
             return registration;
         });
         on("POST", "/conf/outsider_registrations/login", false, (call, me) -> {
-            throw new HttpError(403, "Your registration has not been paid or approved.");
+            JsonObject registration = data.get("registrations", call.param("user_registration_id"));
+            throw new HttpError(403, "Your registration has not been paid or approved.", o("status", text(registration, "status")));
         });
-        on("GET", "/summit/braintree/token", false, (call, me) -> {
-            throw new HttpError(403, "Card payments are not available.");
-        });
+        // a client token only opens the card form of Braintree (its stand-in), which takes no payment
+        on("GET", "/summit/braintree/token", false, (call, me) -> o("token", Long.toHexString(random.nextLong())));
         on("POST", "/conf/outsider_registrations/make_braintree_transaction", false, (call, me) -> {
             throw new HttpError(402, "The payment was refused.");
         });

@@ -43,10 +43,17 @@ class JsonServer {
     /** An error answer: its status and a {"message": ...} body, as the app's callers read it. */
     static class HttpError extends RuntimeException {
         final int status;
+        /** More fields of the error answer, beside "message" (or null). */
+        final JsonObject fields;
 
         HttpError(int status, String message) {
+            this(status, message, null);
+        }
+
+        HttpError(int status, String message, JsonObject fields) {
             super(message);
             this.status = status;
+            this.fields = fields;
         }
     }
 
@@ -218,6 +225,9 @@ class JsonServer {
         } catch (HttpError e) {
             status = e.status;
             result = error(e.getMessage());
+            if (e.fields != null) {
+                for (String key : e.fields.keySet()) ((JsonObject) result).add(key, e.fields.get(key));
+            }
         }
         LOG.fine(name + ": " + call.method + " " + call.path + " -> " + status);
         if (result instanceof String) {

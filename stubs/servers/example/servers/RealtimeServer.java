@@ -8,10 +8,10 @@ import com.pusher.java_websocket.handshake.ClientHandshake;
 import com.pusher.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 
 /**
@@ -25,7 +25,7 @@ public class RealtimeServer extends WebSocketServer {
     /** The app key this server accepts. */
     public static final String APP_KEY = "stand-in-realtime-key";
 
-    private final Map<WebSocket, Set<String>> subscriptions = new HashMap<>();
+    private final Map<WebSocket, Set<String>> subscriptions = new ConcurrentHashMap<>();
     private int socketCount;
 
     RealtimeServer() {
@@ -97,8 +97,9 @@ public class RealtimeServer extends WebSocketServer {
         }
     }
 
+    /** Not synchronized: stop() holds the server's lock while its selector thread closes the connections. */
     @Override
-    public synchronized void onClose(WebSocket socket, int code, String reason, boolean remote) {
+    public void onClose(WebSocket socket, int code, String reason, boolean remote) {
         subscriptions.remove(socket);
     }
 

@@ -73,6 +73,8 @@ final class SeedData {
       {"type": "student", "price": "19", "unit": "EUR", "color": "#FF9800", "icon": "", "description": "Both days, with a student card"}],
     "bank_info": {"bank_name": "Example Bank", "bank_account_name": "Summit Events", "bank_account_number": "DE00 1234 5678 9000",
       "branch": "Berlin", "account_type": "checking", "color": "#3F51B5", "deadline_payment": "2026-09-01"},
+    "bank_infos": [{"bank_name": "Example Bank", "bank_account_name": "Summit Events", "bank_account_number": "DE00 1234 5678 9000",
+      "branch": "Berlin", "account_type": "checking", "color": "#3F51B5", "deadline_payment": "2026-09-01"}],
     "user_custom_info_fields": {
       "career": {"name": "career", "type": "select", "display_name": "I am", "valid_data": ["Developer", "Publisher", "Press"],
         "creatable": true, "editable": true, "displayable": true},
@@ -160,7 +162,7 @@ final class SeedData {
   ],
   "promotions": [
     {"code": "EARLYBIRD", "amount": 10, "from_date": "2026-06-01", "end_date": "2026-08-31", "is_public": true,
-     "channel_name": "gamerev", "promotion_type": "percent", "promotion_status": "active"}
+     "channel_name": "gamerev", "promotion_type": "percentage", "promotion_status": "available"}
   ],
   "users": [
     {"id": 1, "name": "Maya Chen", "email": "maya@example.com", "phone_number": "+4915100000001", "gender": "female",

@@ -3,7 +3,6 @@ package com.mingle.chatroom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.mingle.chatroom.interfaces.ChatRoomPusherEventListener;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,7 +36,6 @@ import retrofit2.Response;
  * channel, and the room's own post reaches the others' list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the test makes the app's clients itself
 public class ChatRoomManagerTest {
 
     private final List<Object> answers = new CopyOnWriteArrayList<>();

@@ -189,6 +189,7 @@ public class HubScreensTest {
         final RecyclerView menu = home.findViewById(R.id.rvSideMenu);
         await(() -> menu.findViewHolderForAdapterPosition(0) != null);
         menu.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the hub's own category
+        menu.scrollToPosition(2); // no event downloaded yet: the empty view below leaves room for two rows
         await(() -> menu.findViewHolderForAdapterPosition(2) != null);
         shadowOf(home).clearNextStartedActivities();
 

@@ -30,6 +30,7 @@ import com.mingle.twine.models.User;
 import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.eventbus.CommentDeletedEvent;
 import com.mingle.twine.models.eventbus.CommentUpdatedEvent;
+import com.mingle.twine.models.eventbus.CreateUpdatePostEvent;
 import com.mingle.twine.models.eventbus.PostDeletedEvent;
 import com.mingle.twine.models.eventbus.PostLikeUpdatedEvent;
 import com.mingle.twine.models.eventbus.PostLikedLocalEvent;
@@ -278,6 +279,16 @@ public class WallPostsFragment extends BaseWallPostFragment{
 
     @Subscribe(threadMode = ThreadMode.MAIN) public void onEvent(RefreshWallPostEvent event) {
         refreshPosts();
+    }
+
+    /**
+     * A post written or edited in CreateNewPostActivity reached the server: the wall is loaded
+     * again to show it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN) public void onEvent(CreateUpdatePostEvent event) {
+        if (event.isCreateOrUpdateSuccess()) {
+            refreshPosts();
+        }
     }
 
     /**

@@ -3,7 +3,6 @@ package com.mingle.global.net;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
  * endpoint from the settings) and comes back from the address the app builds for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the test makes the app's clients itself
 public class S3ClientProviderTest {
 
     @Before

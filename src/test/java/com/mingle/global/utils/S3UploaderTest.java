@@ -3,7 +3,6 @@ package com.mingle.global.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
  * A photo upload goes through the AWS SDK as an HTTP PUT of the JPEG to the bucket's key.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class S3UploaderTest {
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.mingle.inbox.controller;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -32,14 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Chatting in a conversation (I2): a message another attendee sends reaches the inbox over the
  * realtime channel, and the inbox's answer reaches the other attendee.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the test makes the app's clients itself
 public class InboxManagerTest {
 
     private final List<Object> events = new CopyOnWriteArrayList<>();

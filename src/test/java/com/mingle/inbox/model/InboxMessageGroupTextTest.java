@@ -2,7 +2,6 @@ package com.mingle.inbox.model;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.honestyapps.GameRev.R;
@@ -11,14 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The group texts are read through the numbers in com.mingle.inbox.ResourceIds, which
  * res/values/public.xml pins: a wrong pin or a wrong format reads another text or fails.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class InboxMessageGroupTextTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -31,14 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A file download goes over HTTP into the local path, which holds the file only once it is whole,
  * and ends with a FileDownloadEvent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class FileDownloaderServiceTest {
     private static final byte[] CONTENT = "course notes".getBytes(StandardCharsets.UTF_8);
 
@@ -76,6 +73,9 @@ public class FileDownloaderServiceTest {
         FileDownloaderService.startDownload(RuntimeEnvironment.getApplication(),
                 new FileDownloadData(FileDownloaderService.nextRequestId(), url, target.getPath()));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!FileDownloaderService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); // past the app's own
+        }
 
         FileDownloaderService service = Robolectric.buildService(FileDownloaderService.class, started).create().get();
         service.onHandleIntent(started);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 
 import com.mingle.global.net.S3ClientProvider;
@@ -31,7 +30,6 @@ import retrofit2.Response;
  * against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the test makes the app's clients itself
 public class RetrofitHelperTest {
 
     /** The app's API client for a device that is not signed in. */

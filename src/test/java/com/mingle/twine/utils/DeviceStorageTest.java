@@ -3,7 +3,6 @@ package com.mingle.twine.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.os.Environment;
 
 import java.io.File;
@@ -13,13 +12,11 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A file written encrypted is read back as written, and holds no plain text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class DeviceStorageTest {
 
     @Test

@@ -43,11 +43,13 @@ public class WallPostCommentInputBar extends LinearLayout implements View.OnClic
         setGravity(Gravity.CENTER_VERTICAL);
 
         messageEditText = new EditText(context);
+        messageEditText.setId(R.id.etMessage);
         messageEditText.setHint(R.string.tw_comment_input_hint);
         messageEditText.setImeOptions(EditorInfo.IME_ACTION_SEND);
         addView(messageEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
 
         sendButton = new ImageView(context);
+        sendButton.setId(R.id.btnSend);
         sendButton.setImageResource(R.drawable.ic_send);
         sendButton.setContentDescription(context.getString(R.string.tw_comment_send));
         sendButton.setOnClickListener(this);

@@ -2,7 +2,6 @@ package com.mingle.twine.views.adapters;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -13,10 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class EndlessRecyclerOnScrollListenerTest {
 
     /** A list of itemCount rows whose last visible row is lastVisible. */

@@ -2,7 +2,6 @@ package com.mingle.twine.views.customviews;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -13,10 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the manifest's TwineApplication compiles
 public class NoContentViewTest {
 
     @Test
