@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,9 +74,11 @@ import org.robolectric.util.ReflectionHelpers;
  * main looper and the app's background threads, with a time cap) and prints the screen. As the
  * system it starts the activities and services that the app asks for, delivers results and
  * answers permission requests (the app is installed with its permissions granted).
- * Not a test: its name keeps surefire off it (Start runs it).
+ * Not a test: its name keeps surefire off it (Start runs it). Its screen is a tablet's, upright: on
+ * Robolectric's default screen (and its tall text) the side menu shows only its first entries.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h1280dp")
 public class Device {
 
     /** How far the device's clock runs after a line when nothing else is going on. */

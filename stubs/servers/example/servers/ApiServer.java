@@ -124,13 +124,34 @@ class ApiServer extends JsonServer {
         int id = number(user, "id");
         out.addProperty("fans_count", data.filter("users", u -> ServerData.contains(u.getAsJsonArray("liked_user_ids"), id)).size());
         out.add("labels", labels(user));
-        JsonObject onboarding = data.db.getAsJsonObject("onboarding");
+        JsonObject onboarding = onboarding(text(user, "app_name"));
         out.add("app_setting", o("user_defined_label_allowed", true, "label_enabled", true, "labels", data.list("labels"),
                 "blacklist_labels", new JsonArray(), "user_custom_info_fields", onboarding.get("user_custom_info_fields").deepCopy(),
                 "careers", onboarding.get("careers"), "categories", onboarding.get("categories"),
                 "event_url", "https://" + text(data.find("sub_apps", "name", text(data.db, "app_name")), "domain"),
                 "group_chat_enabled", onboarding.get("group_chat_enabled"), "features_enabled", onboarding.get("features_enabled")));
         out.add("channel_setting", data.db.get("channel_setting").deepCopy());
+        // The account the inbox knows the user by: this device and session (one account serves every event).
+        out.addProperty("main_device_id", text(user, "device_id"));
+        out.addProperty("main_auth_token", text(user, "auth_token"));
+        // Every account has settings: those it saved, else the defaults until it saves its own.
+        if (!user.has("user_setting")) out.add("user_setting", o("user_id", id, "push_notification_enable", true,
+                "enter_to_send", true, "public_my_profile", true, "public_profile_show_age", true));
+        return out;
+    }
+
+    /** The onboarding of the event the app names: the data file's, with that event's own settings over it. */
+    private JsonObject onboarding(String appName) {
+        JsonObject out = ServerData.copy(data.db.getAsJsonObject("onboarding"));
+        JsonObject app = appName == null ? null : data.find("sub_apps", "name", appName);
+        JsonObject own = app != null && app.has("onboarding") ? app.getAsJsonObject("onboarding") : new JsonObject();
+        for (String key : own.keySet()) {
+            if (own.get(key).isJsonObject() && out.has(key) && out.get(key).isJsonObject()) {
+                for (String inner : own.getAsJsonObject(key).keySet()) out.getAsJsonObject(key).add(inner, own.getAsJsonObject(key).get(inner));
+            } else {
+                out.add(key, own.get(key));
+            }
+        }
         return out;
     }
 
@@ -173,7 +194,7 @@ class ApiServer extends JsonServer {
     // ---- sign-up and sign-in
 
     private void accounts() {
-        on("GET", "/conf/onboarding", false, (call, me) -> data.db.get("onboarding"));
+        on("GET", "/conf/onboarding", false, (call, me) -> onboarding(call.param("app_name")));
         on("GET", "/conf/onboarding/i_am", false, (call, me) -> data.db.get("i_am"));
         on("POST", "/conf/preregistration/request_preregistration_code", false, (call, me) -> {
             String value = call.param("verify_value", "").trim().toLowerCase(Locale.US);
@@ -268,6 +289,11 @@ class ApiServer extends JsonServer {
                     "career", "religion", "twitter_username", "instagram_username", "fb_username", "additional_id",
                     "city", "state", "zip_code", "year_of_birth", "label_ids", "work_experiences", "android_push_token"}) {
                 if (call.body.has(key) && !call.body.get(key).isJsonNull()) user.add(key, call.body.get(key));
+            }
+            // A work experience added on the phone gets its id here.
+            for (JsonElement work : user.has("work_experiences") ? user.getAsJsonArray("work_experiences") : new JsonArray()) {
+                JsonObject experience = work.getAsJsonObject();
+                if (!experience.has("id") || experience.get("id").isJsonNull()) experience.addProperty("id", data.nextId());
             }
             JsonElement info = call.body.get("custom_info");
             if (info != null && info.isJsonPrimitive()) info = new com.google.gson.JsonParser().parse(info.getAsString());
@@ -631,6 +657,8 @@ class ApiServer extends JsonServer {
         on("GET", "/info/{app_name}/term_of_service", false, (call, me) -> page("Terms of service",
                 "By taking part in " + text(data.db.getAsJsonObject("event"), "name")
                         + " you agree to the code of conduct and to be kind to everyone you meet."));
+        on("GET", "/tutorial", false, (call, me) -> page("Tutorial",
+                "Follow the schedule, meet people, chat in the rooms and keep your badge at hand."));
     }
 
     private JsonObject booth(Call call) {
@@ -659,12 +687,14 @@ class ApiServer extends JsonServer {
         on("GET", "/conf/attendees/general_info", true, (call, me) -> {
             organizer(me);
             return o("total_attendees", data.list("attendees").size(), "total_registers", data.list("registrations").size(),
-                    "total_check_in", data.filter("attendees", a -> "check_in".equals(text(a, "pass_gate_type"))).size(),
-                    "total_check_out", data.filter("attendees", a -> "check_out".equals(text(a, "pass_gate_type"))).size());
+                    "total_check_in", data.filter("attendees", a -> "check-in".equals(text(a, "pass_gate_type"))).size(),
+                    "total_check_out", data.filter("attendees", a -> "check-out".equals(text(a, "pass_gate_type"))).size());
         });
         on("GET", "/conf/attendees/details_list", true, (call, me) -> {
             organizer(me);
-            List<JsonObject> found = data.filter("attendees", a -> text(a, "pass_gate_type").equals(call.param("pass_gate_type", "")));
+            // The check-in and check-out lists name their gate; the attendee list names none and gets everyone.
+            String gate = call.param("pass_gate_type");
+            List<JsonObject> found = data.filter("attendees", a -> gate == null || text(a, "pass_gate_type").equals(gate));
             JsonArray out = new JsonArray();
             int page = Math.max(call.intParam("page", 1), 1);
             for (JsonObject attendee : found.subList(Math.min(found.size(), (page - 1) * 20), Math.min(found.size(), page * 20))) {
@@ -679,8 +709,8 @@ class ApiServer extends JsonServer {
         on("POST", "/conf/attendees/pass_gate", true, (call, me) -> {
             organizer(me);
             JsonObject attendee = byQr(call);
-            String type = call.param("pass_gate_type", "check_in");
-            if (type.equals(text(attendee, "pass_gate_type"))) throw new HttpError(422, "This attendee is already " + type.replace('_', ' ') + ".");
+            String type = call.param("pass_gate_type", "check-in");
+            if (type.equals(text(attendee, "pass_gate_type"))) throw new HttpError(422, "This attendee is already " + type.replace('-', ' ') + ".");
             attendee.addProperty("pass_gate_type", type);
             attendee.getAsJsonArray("histories").add(o("id", data.nextId(), "pass_gate_type", type, "created_at", ServerData.now()));
             return attendee(attendee);
@@ -707,7 +737,7 @@ class ApiServer extends JsonServer {
         });
         on("GET", "/conf/attendees/{attendee_id}/histories", true, (call, me) -> {
             JsonObject attendee = data.get("attendees", call.param("attendee_id"));
-            return o("total_check_in", count(attendee, "check_in"), "total_check_out", count(attendee, "check_out"),
+            return o("total_check_in", count(attendee, "check-in"), "total_check_out", count(attendee, "check-out"),
                     "histories", attendee.get("histories"));
         });
         on("GET", "/conf/attendees/{attendee_id}/my_id", true, (call, me) -> {

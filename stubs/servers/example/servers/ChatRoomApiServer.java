@@ -77,9 +77,9 @@ class ChatRoomApiServer extends JsonServer {
             JsonObject room = room(call);
             long before = call.intParam("oldest_id", Integer.MAX_VALUE);
             List<JsonObject> posts = data.filter("room_posts", p -> number(p, "room_id") == number(room, "id") && number(p, "id") < before);
-            posts.sort(Comparator.comparing(p -> number(p, "id")));
+            posts.sort(Comparator.comparing((JsonObject p) -> number(p, "id")).reversed()); // the newest first
             JsonArray out = new JsonArray();
-            for (JsonObject post : posts.subList(Math.max(0, posts.size() - 30), posts.size())) out.add(post(post));
+            for (JsonObject post : posts.subList(0, Math.min(30, posts.size()))) out.add(post(post));
             return out;
         });
         on("POST", "/v2/rooms/{room_id}/join", (call, me, userId) -> {

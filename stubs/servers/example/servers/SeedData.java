@@ -3,8 +3,10 @@ package example.servers;
 /**
  * Part of the stand-ins for the app's servers: the data file they start from. One event
  * ("gamerev") with its schedule, speakers, sponsors, documents, polls, floor map, chat rooms and a
- * few attendees, plus a second event in the hub. "{media}" stands for the file server's address;
- * every "{media}/..." file and every name under "files" is served as a placeholder image.
+ * few attendees, plus a second event in the hub, whose sign-up asks the event password and offers
+ * Facebook and the "I am" form (its "onboarding" goes over the first event's). "{media}" stands
+ * for the file server's address; every "{media}/..." file and every name under "files" is served
+ * as a placeholder image.
  */
 final class SeedData {
 
@@ -39,7 +41,8 @@ final class SeedData {
      "color_text_light": "#FFFFFF", "careers": ["Developer", "Player"],
      "icon_url": "{media}/apps/indiecon/icon.png", "banner_url": "{media}/apps/indiecon/banner.png",
      "app_logo_url": "{media}/apps/indiecon/logo.png", "splash_screen_url": "{media}/apps/indiecon/splash.png",
-     "login_background_url": "{media}/apps/indiecon/login.png", "logo_navigation_url": "{media}/apps/indiecon/nav.png"}
+     "login_background_url": "{media}/apps/indiecon/login.png", "logo_navigation_url": "{media}/apps/indiecon/nav.png",
+     "onboarding": {"password_required": true, "features_enabled": {"login_fb": true, "i_am": true}}}
   ],
   "hub_events": [
     {"id": 1, "name": "Indie Games Summit", "app_name": "gamerev", "domain": "summit.example",
@@ -96,7 +99,8 @@ final class SeedData {
     {"name": "Press", "display_name": "Press", "is_special": false, "meet_show_fields": ["company_name"], "custom_fields": []}]},
   "channel_setting": {"id": 1, "name": "gamerev", "is_community": true, "age_range": "18-99", "email_enabled": true,
     "categories": ["Design", "Programming", "Business"], "careers": ["Developer", "Publisher", "Press"],
-    "available_gender": ["male", "female"], "available_looking_for": ["male", "female"], "media_preview_allowance": 10},
+    "available_gender": ["male", "female"], "available_looking_for": ["male", "female"], "media_preview_allowance": 10,
+    "about_you_prompt": true, "education_prompt": true, "occupation_prompt": true},
   "labels": [{"id": 1, "name": "Unity", "status": "approved"}, {"id": 2, "name": "Pixel art", "status": "approved"},
     {"id": 3, "name": "Narrative", "status": "approved"}],
   "event": {"id": 1, "channel_id": 1, "time_group_by": "day", "name": "Indie Games Summit",
@@ -192,8 +196,8 @@ final class SeedData {
      "primary_photo_id": 4, "liked_user_ids": [], "blocked_user_ids": []}
   ],
   "attendees": [
-    {"id": 1, "user_id": 1, "qr_code": "ATT-0001", "pass_gate_type": "check_in", "histories": [
-      {"id": 1, "pass_gate_type": "check_in", "created_at": "2026-09-14T07:10:00.000Z"}]},
+    {"id": 1, "user_id": 1, "qr_code": "ATT-0001", "pass_gate_type": "check-in", "histories": [
+      {"id": 1, "pass_gate_type": "check-in", "created_at": "2026-09-14T07:10:00.000Z"}]},
     {"id": 2, "user_id": 2, "qr_code": "ATT-0002", "pass_gate_type": "", "histories": []},
     {"id": 3, "user_id": 3, "qr_code": "ATT-0003", "pass_gate_type": "", "histories": []},
     {"id": 4, "user_id": 4, "qr_code": "ATT-0004", "pass_gate_type": "", "histories": []}
@@ -234,12 +238,18 @@ final class SeedData {
   ],
   "wall_posts": [
     {"id": "w1", "user_id": 1, "content": "The schedule is up. See you on Monday!", "created_at": "2026-09-10T09:00:00.000Z",
-     "photos": [], "liked_user_ids": [3], "link": null},
+     "photos": [], "liked_user_ids": [3], "link": null, "latitude": 52.52, "longitude": 13.41},
     {"id": "w2", "user_id": 2, "content": "We are looking for small teams to publish. Come by booth B2.",
-     "created_at": "2026-09-11T12:00:00.000Z", "photos": [], "liked_user_ids": []}
+     "created_at": "2026-09-11T12:00:00.000Z", "photos": [], "liked_user_ids": [], "latitude": 52.52, "longitude": 13.41}
   ],
   "wall_comments": [
     {"id": "c1", "post_id": "w1", "user_id": 3, "content": "Looking forward to it.", "created_at": "2026-09-10T10:00:00.000Z", "photos": []}
+  ],
+  "notifications": [
+    {"id": "n1", "user_id": 1, "type": "wall_post_liked", "title": "", "content": "Lena Ortiz likes your post.", "status": "read",
+     "created_at": "2026-09-10T09:30:00.000Z", "info": {"target_id": "w1", "target_user_id": 3}},
+    {"id": "n2", "user_id": 1, "type": "wall_post_commented", "title": "", "content": "Lena Ortiz commented on your post.",
+     "status": "unread", "created_at": "2026-09-10T10:00:00.000Z", "info": {"target_id": "w1", "target_user_id": 3}}
   ],
   "conversations": [
     {"id": 1, "type": "NormalConversation", "name": "", "user_ids": [101, 102], "left_user_ids": [], "allow_inviting": false,

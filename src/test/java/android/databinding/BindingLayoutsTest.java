@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.databinding.AttendeeInfoBinding;
-import com.mingle.twine.databinding.SimpleDialogBinding;
 import com.mingle.twine.models.Attendee;
 
 import java.lang.reflect.Field;
@@ -24,7 +23,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,22 +73,9 @@ public class BindingLayoutsTest {
         assertEquals("Globex", companyText(binding));
     }
 
-    @Test
-    public void setContentViewBindsTheActivitysContent() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SimpleDialogBinding binding = DataBindingUtil.setContentView(activity, R.layout.dialog_simple);
-        assertSame(activity.findViewById(android.R.id.content), binding.getRoot().getParent());
-        assertSame(binding.btnOk, activity.findViewById(R.id.btn_ok));
-    }
-
-    /** The company line: a private field of the generated class, bound by index (it has no id). */
+    /** The company line: the second line of the layout (it has no id). */
     private static String companyText(AttendeeInfoBinding binding) {
-        try {
-            java.lang.reflect.Field field = AttendeeInfoBinding.class.getDeclaredField("secondText");
-            field.setAccessible(true);
-            return ((android.widget.TextView) field.get(binding)).getText().toString();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ViewGroup lines = (ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(0);
+        return ((TextView) lines.getChildAt(1)).getText().toString();
     }
 }

@@ -52,6 +52,7 @@ import com.mingle.twine.net.realtime.UserChannelListener;
 import com.mingle.twine.net.realtime.WallPostRealtimeListener;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.session.UserSession;
+import com.mingle.twine.utils.ThemeManager;
 import com.mingle.twine.utils.exoplayer.ExoSourceProvider;
 import com.thin.downloadmanager.ThinDownloadManager;
 
@@ -143,6 +144,8 @@ public class TwineApplication extends Application implements InboxServiceCallbac
                 .setDefaultFontPath(getString(R.string.tw_font_default))
                 .setFontAttrId(R.attr.fontPath)
                 .build());
+        // The fonts and the chat rooms' themes (backgrounds) load in the background.
+        ThemeManager.getInstance().loadAsync(this);
         // The Facebook SDK reads its app id from the manifest; its login button needs it started.
         FacebookSdk.sdkInitialize(this);
 

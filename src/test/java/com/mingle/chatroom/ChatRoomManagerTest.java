@@ -105,7 +105,7 @@ public class ChatRoomManagerTest {
         assertEquals("On my way", ((ResponseChat) answers.get(2)).getChat().getContent());
         toms.remove("post");
         List<ChatPost> tomSees = tomsRooms.getApi().loadChatPosts(1, toms).execute().body();
-        assertEquals("On my way", tomSees.get(tomSees.size() - 1).getContent());
+        assertEquals("On my way", tomSees.get(0).getContent()); // the newest first
     }
 
     private class PostListener implements ChatRoomPusherEventListener {

@@ -77,6 +77,7 @@ public abstract class AuthActivity extends TwineBaseActivity {
      * the service is not running yet.
      */
     public void updateUser(User user) {
+        System.err.println("MSGDEBUG updateUser inbox=" + TwineApplication.getInstance().getInboxService());
 
         if (TwineApplication.getInstance().getInboxService() != null) {
             TwineApplication.getInstance()
@@ -207,8 +208,8 @@ public abstract class AuthActivity extends TwineBaseActivity {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject>
                             response) {
-                        if (response != null && response.body() != null) {
-                            if (response.isSuccessful()) {
+                        if (response != null) {
+                            if (response.isSuccessful() && response.body() != null) {
                                 PreferenceHelper.setTransactionCompleted(getContext());
                             } else if (response.code() == 401) {
                                 DialogHelper.showMessage(getContext(), "",

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.honestyapps.GameRev.R;
+import com.mingle.global.net.ServerSettings;
 import com.mingle.twine.databinding.ActivityTutorialBinding;
 import com.mingle.twine.fragments.WebViewFragment;
 
@@ -27,7 +28,7 @@ public class TutorialActivity extends TwineBaseActivity {
     }
 
     private void loadTutorial() {
-        String webBaseUrl = getString(R.string.tw_app_url);
+        String webBaseUrl = ServerSettings.apiBaseUrl;
         if (!webBaseUrl.toLowerCase().startsWith("http://") && !webBaseUrl.toLowerCase().startsWith("https://")) {
             webBaseUrl = "http://" + webBaseUrl;
         }

@@ -22,7 +22,6 @@ import com.mingle.twine.models.User;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.RetrofitHelper;
-import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.session.UserSession;
@@ -222,24 +221,23 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
     }
 
     private void routeAfterVerify() {
-        if (TwineApplication.getInstance().getCurrentUser() == null) {
-            AppUtils.restartApp(getApplicationContext());
+        // Nobody signed in yet is the sign-in's SMS step: the caller goes on to the new account
+        // with the verified number.
+        boolean isUserBoarded = TwineApplication.getInstance().getCurrentUser() == null
+                || UserSession.getInstance().getIAm() != null;
+
+        if (isUserBoarded) {
+            Intent intent = new Intent();
+
+            Bundle bundle = new Bundle();
+
+            bundle.putString("com.honestyapps.GameRev.KEY_PHONE_NUMBER", phoneNumber);
+            intent.putExtras(bundle);
+
+            setResult(RESULT_OK, intent);
+            finish();
         } else {
-            boolean isUserBoarded = UserSession.getInstance().getIAm() != null;
-
-            if (isUserBoarded) {
-                Intent intent = new Intent();
-
-                Bundle bundle = new Bundle();
-
-                bundle.putString("com.honestyapps.GameRev.KEY_PHONE_NUMBER", phoneNumber);
-                intent.putExtras(bundle);
-
-                setResult(RESULT_OK, intent);
-                finish();
-            } else {
-                registerAndNavigate();
-            }
+            registerAndNavigate();
         }
     }
 

@@ -62,6 +62,7 @@ public class WorkExperienceActivity
         TextView tvAdd = (TextView) findViewById(R.id.tvAdd);
 
         tvAdd.setOnClickListener(this);
+        findViewById(R.id.imgClose).setOnClickListener(this);
 
         titleInput = (EditText) findViewById(R.id.etTitle);
         companyInput = (EditText) findViewById(R.id.etCompanyName);

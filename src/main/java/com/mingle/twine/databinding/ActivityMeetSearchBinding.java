@@ -16,10 +16,10 @@ public class ActivityMeetSearchBinding extends android.databinding.ViewDataBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.filterBar, 2);
-        sViewsWithIds.put(R.id.actionFilter, 3);
-        sViewsWithIds.put(R.id.actionSort, 4);
+        sViewsWithIds.put(R.id.action_filter, 3);
+        sViewsWithIds.put(R.id.action_sort, 4);
         sViewsWithIds.put(R.id.resetFilterDivider, 5);
-        sViewsWithIds.put(R.id.actionResetFilter, 6);
+        sViewsWithIds.put(R.id.action_reset_filter, 6);
         sViewsWithIds.put(R.id.searchPlaceholder, 7);
         sViewsWithIds.put(R.id.layoutContent, 8);
     }

@@ -73,7 +73,7 @@ public class FileDownloaderServiceTest {
         FileDownloaderService.startDownload(RuntimeEnvironment.getApplication(),
                 new FileDownloadData(FileDownloaderService.nextRequestId(), url, target.getPath()));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!FileDownloaderService.class.getName().equals(started.getComponent().getClassName())) {
+        while (started.getComponent() == null || !FileDownloaderService.class.getName().equals(started.getComponent().getClassName())) {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(); // past the app's own
         }
 

@@ -153,6 +153,13 @@ public class InputUserProfileIAmActivity extends AuthActivity implements IAmAdap
         Base base = new Base(getApplicationContext());
         Map<String, Object> params = base.buildParams();
         params.putAll(adapter.getValuesMap());
+        // The form asks only for what the sign-in did not give; what it gave goes along, as on
+        // the other profile input screen.
+        if (loginType == LOGIN_TYPE_SMS) {
+            params.put("sms", phoneNumber);
+        } else if (loginType == LOGIN_TYPE_EMAIL && !TextUtils.isEmpty(email)) {
+            params.put("email", email);
+        }
 
         // Birth year and gender are not asked here, as on the other profile input screen.
         Calendar calendar = Calendar.getInstance();

@@ -462,6 +462,7 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 
 	private void showImportMediaBottomSheetFragment() {
 		ImportMediaBottomSheetFragment mediaSheetFragment = new ImportMediaBottomSheetFragment();
+		mediaSheetFragment.setArguments(new Bundle());
 		mediaSheetFragment
 				.setListener(new ImportMediaBottomSheetFragment.ImportMediaBottomSheetFragmentListener() {
 					@Override

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.databinding.HomeTabBinding;
@@ -32,6 +33,19 @@ public class HomeTabAdapter extends FragmentPagerAdapter {
         // position. getFragments can return more than two entries.
         HomeTabFragment fragment = HomeTabFragment.newInstance(position);
         fragments.add(fragment);
+        return fragment;
+    }
+
+    /**
+     * A new adapter on the same pager gets the fragments the earlier one made (found by their tags,
+     * without getItem), so it keeps each fragment it shows.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        if (!fragments.contains(fragment)) {
+            fragments.add((HomeTabFragment) fragment);
+        }
         return fragment;
     }
 

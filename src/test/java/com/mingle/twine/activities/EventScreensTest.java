@@ -1,0 +1,166 @@
+package com.mingle.twine.activities;
+
+import static com.mingle.twine.activities.SignedInScreens.await;
+import static com.mingle.twine.activities.SignedInScreens.awaitText;
+import static com.mingle.twine.activities.SignedInScreens.nextScreen;
+import static com.mingle.twine.activities.SignedInScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.honestyapps.GameRev.R;
+import com.mingle.twine.activities.floorsmap.FloorsMapActivity;
+import com.mingle.twine.activities.userprofiles.UserProfileActivity;
+import com.mingle.twine.models.Document;
+import com.mingle.twine.models.Speaker;
+import com.mingle.twine.models.response.EventActivity;
+import com.mingle.twine.models.response.EventInfo;
+import com.mingle.twine.net.StandInAccounts;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The event's screens (E1-E9) as a signed-in attendee opens them from the home screen, against the
+ * stand-in servers' seeded event "gamerev".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreensTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandInAccounts.start();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        SignedInScreens.signIn("maya@example.com");
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** E1: the schedule tab lists the first day's activities; one opens its detail. */
+    private Intent activityFromTheSchedule() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBottomBar().selectTabWithId(R.id.tab_action_schedule);
+        awaitText(main, "Sep 14");
+        shadowOf(main).clearNextStartedActivities();
+        tap(awaitText(main, "Shipping your first game"));
+        return nextScreen(main);
+    }
+
+    @Test
+    public void scheduleListsTheDaysActivitiesAndOpensOne() throws Exception {
+        Intent detail = activityFromTheSchedule();
+
+        assertEquals(EventActivityDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Shipping your first game", ((EventActivity) detail.getSerializableExtra("EVENT_ACTIVITY")).getTitle());
+    }
+
+    /** E2 */
+    @Test
+    public void activityDetailShowsItsSpeakersWhoOpenTheirProfile() throws Exception {
+        EventActivityDetailActivity detail = open(activityFromTheSchedule(), EventActivityDetailActivity.class);
+        assertEquals("Hall A", ((TextView) awaitText(detail, "Hall A")).getText().toString());
+
+        tap(await(() -> detail.findViewById(R.id.civSpeakers)));
+
+        Intent profile = nextScreen(detail);
+        assertEquals(SpeakerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("Ines Duarte", ((Speaker) profile.getSerializableExtra("SPEAKER")).getName());
+    }
+
+    /** E4: the side menu fetches the latest event and shows it. */
+    @Test
+    public void sideMenuEventInfoShowsTheLatestEvent() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.menuEventInfo).performClick();
+
+        Intent next = nextScreen(main);
+        assertEquals(EventInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Indie Games Summit", ((EventInfo) next.getParcelableExtra("EXTRA_EVENT_INFO_OBJECT")).getName());
+        EventInfoActivity info = open(next, EventInfoActivity.class);
+        awaitText(info, "Indie Games Summit");
+    }
+
+    /** E5 */
+    @Test
+    public void sponsorsAreListed() throws Exception {
+        SponsorsActivity sponsors = Robolectric.buildActivity(SponsorsActivity.class).setup().get();
+
+        awaitText(sponsors, "Blue Lantern");
+        awaitText(sponsors, "Kite Games");
+    }
+
+    /** E6: the root lists its folder and files; the folder opens on its own files, a file in the viewer. */
+    @Test
+    public void documentsOpenAFolderAndThenAFile() throws Exception {
+        DocumentsActivity root = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
+        awaitText(root, "Code of conduct.pdf");
+        tap(awaitText(root, "Guides"));
+
+        Intent folder = nextScreen(root);
+        assertEquals(DocumentsActivity.class.getName(), folder.getComponent().getClassName());
+        assertEquals("Guides", ((Document) folder.getSerializableExtra("PARENT_FOLDER")).getName());
+        DocumentsActivity guides = open(folder, DocumentsActivity.class);
+        tap(awaitText(guides, "Venue map.pdf"));
+
+        Intent file = nextScreen(guides);
+        assertEquals(WebViewActivity.class.getName(), file.getComponent().getClassName());
+    }
+
+    /** E7: a poll from the list is answered and shows how everyone answered. */
+    @Test
+    public void pollFromTheListIsAnsweredAndShowsTheResults() throws Exception {
+        PollListActivity list = Robolectric.buildActivity(PollListActivity.class).setup().get();
+        tap(awaitText(list, "Your summit"));
+        PollActivity poll = open(nextScreen(list), PollActivity.class);
+
+        tap(awaitText(poll, "Talks"));
+        poll.findViewById(R.id.btnVote).performClick();
+
+        awaitText(poll, "100%");
+    }
+
+    /** E8: a booth code opens its floor with the booth's owner, who opens their profile. */
+    @Test
+    public void floorMapShowsTheBoothOwnerWhoOpensTheirProfile() throws Exception {
+        FloorsMapActivity map = open(new Intent(RuntimeEnvironment.getApplication(), FloorsMapActivity.class)
+                .putExtra("EXTRA_VIEW_BOOTH_CODE", "B2"), FloorsMapActivity.class);
+
+        PopupWindow popup = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        View owner = popup.getContentView();
+        assertEquals("Tom Berg", ((TextView) owner.findViewById(R.id.booth_full_name)).getText().toString());
+        owner.findViewById(R.id.booth_maps_popup_rootview).performClick();
+
+        Intent profile = nextScreen(map);
+        assertEquals(UserProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(2, profile.getIntExtra("user_id", 0));
+    }
+
+    /** E9 */
+    @Test
+    public void coursesAreListedAndOneOpensItsDetail() throws Exception {
+        ColleCourseActivity courses = Robolectric.buildActivity(ColleCourseActivity.class).setup().get();
+        tap(awaitText(courses, "Game design basics"));
+
+        Intent detail = nextScreen(courses);
+        assertEquals(ColleCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ColleCourseDetailActivity course = open(detail, ColleCourseDetailActivity.class);
+        assertNotNull(awaitText(course, "Loops, goals and feedback."));
+    }
+}
