@@ -202,6 +202,10 @@ class ApiServer extends JsonServer {
             if (email ? !value.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : !value.matches("\\+?[0-9 ]{6,}")) {
                 throw new HttpError(422, email ? "Please enter a valid e-mail address." : "Please enter a valid phone number.");
             }
+            // An event that asks its password lets a new e-mail go on only through the password (404).
+            if (email && findAccount(value) == null && onboarding(call.param("app_name")).get("password_required").getAsBoolean()) {
+                throw new HttpError(404, "No account yet.");
+            }
             String code = String.format(Locale.US, "%04d", random.nextInt(10000));
             data.codes.put(value, code);
             LOG.info("api: confirmation code for " + value + " is " + code);
@@ -225,6 +229,7 @@ class ApiServer extends JsonServer {
             if (!text(data.db, "app_password").equals(call.param("app_password"))) {
                 throw new HttpError(422, "The event password is not right.");
             }
+            data.verified.add("device " + call.param("device_id"));
             return null;
         });
         on("POST", "/conf/preregistration/verify_facebook", false, (call, me) -> {
@@ -255,7 +260,7 @@ class ApiServer extends JsonServer {
     private JsonObject register(Call call) {
         String email = call.param("email", "").trim().toLowerCase(Locale.US);
         String phone = call.param("sms", "").trim();
-        if (!data.verified.contains(email) && !data.verified.contains(phone)) {
+        if (!data.verified.contains(email) && !data.verified.contains(phone) && !data.verified.contains("device " + call.param("device_id"))) {
             throw new HttpError(422, "Please confirm your e-mail address or phone number first.");
         }
         if ((!email.isEmpty() && findAccount(email) != null) || (!phone.isEmpty() && findAccount(phone) != null)) {

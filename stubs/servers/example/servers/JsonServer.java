@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -146,17 +148,27 @@ class JsonServer {
         }
     }
 
+    /** The port each server had: one started again takes it again, as a restarted host keeps its address. */
+    private static final Map<String, Integer> PORTS = new ConcurrentHashMap<>();
+
     private final String name;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
 
     JsonServer(String name) {
         this.name = name;
+        HttpServer bound;
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            try {
+                bound = HttpServer.create(new InetSocketAddress("127.0.0.1", PORTS.getOrDefault(name, 0)), 0);
+            } catch (BindException e) {
+                bound = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            }
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        server = bound;
+        PORTS.put(name, port());
         server.createContext("/", this::dispatch);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, name);

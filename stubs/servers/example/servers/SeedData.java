@@ -148,9 +148,9 @@ final class SeedData {
   "polls": [
     {"id": "p1", "title": "Your summit", "questions": [
       {"id": "q1", "title": "Which track do you follow?", "is_multiple_response": false, "is_mandatory": true,
-       "question_options": [{"id": "o1", "title": "Talks", "type": "option"}, {"id": "o2", "title": "Workshops", "type": "option"}]},
+       "question_options": [{"id": "o1", "title": "Talks", "type": "regular"}, {"id": "o2", "title": "Workshops", "type": "regular"}]},
       {"id": "q2", "title": "What should we add next year?", "is_multiple_response": true, "is_mandatory": false,
-       "question_options": [{"id": "o3", "title": "Game jam", "type": "option"}, {"id": "o4", "title": "Job fair", "type": "option"},
+       "question_options": [{"id": "o3", "title": "Game jam", "type": "regular"}, {"id": "o4", "title": "Job fair", "type": "regular"},
          {"id": "o5", "title": "Other", "type": "text"}]}]}
   ],
   "floors": [

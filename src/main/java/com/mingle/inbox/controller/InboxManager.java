@@ -181,7 +181,6 @@ public class InboxManager {
      * InboxCreateUserEvent.
      */
     public void createInboxUser(final String name, final String authToken, final String clientId, final String clientSecret) {
-        System.err.println("MSGDEBUG createInboxUser ctx=" + contextRef.get() + " base=" + credentials.getBaseUrl());
         if (contextRef.get() == null) {
             InboxNullEvent event = new InboxNullEvent();
             EventBus.getDefault().post(event);
@@ -1530,7 +1529,6 @@ public class InboxManager {
 
         @Override
         public void onFailure(Call<CreateUserResponse> call, Throwable t) {
-            System.err.println("MSGDEBUG createInboxUser failed " + t);
             InboxCreateUserEvent event = new InboxCreateUserEvent();
             event.setStatus("failed");
             event.setThrowable(t);

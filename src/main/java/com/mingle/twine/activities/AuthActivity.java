@@ -77,7 +77,6 @@ public abstract class AuthActivity extends TwineBaseActivity {
      * the service is not running yet.
      */
     public void updateUser(User user) {
-        System.err.println("MSGDEBUG updateUser inbox=" + TwineApplication.getInstance().getInboxService());
 
         if (TwineApplication.getInstance().getInboxService() != null) {
             TwineApplication.getInstance()

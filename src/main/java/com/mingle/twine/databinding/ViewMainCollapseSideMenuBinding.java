@@ -14,7 +14,7 @@ public class ViewMainCollapseSideMenuBinding extends android.databinding.ViewDat
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, which holds the included layout.
-        sIncludedLayouts = new android.databinding.ViewDataBinding.IncludedLayouts(17);
+        sIncludedLayouts = new android.databinding.ViewDataBinding.IncludedLayouts(18);
         sIncludedLayouts.setIncludes(0, new String[]{"view_nav_header_main"}, new int[]{1}, new int[]{R.layout.view_nav_header_main});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.menuMyProfile, 2);
@@ -32,6 +32,7 @@ public class ViewMainCollapseSideMenuBinding extends android.databinding.ViewDat
         sViewsWithIds.put(R.id.menuTutorial, 14);
         sViewsWithIds.put(R.id.menuFeedback, 15);
         sViewsWithIds.put(R.id.menuSettings, 16);
+        sViewsWithIds.put(R.id.menuSpeakers, 17);
     }
 
     // views
@@ -51,6 +52,7 @@ public class ViewMainCollapseSideMenuBinding extends android.databinding.ViewDat
     public final android.widget.TextView menuTutorial;
     public final android.widget.TextView menuFeedback;
     public final android.widget.TextView menuSettings;
+    public final android.widget.TextView menuSpeakers;
     public final com.mingle.twine.databinding.ViewNavHeaderMainBinding navHeader;
 
     /**
@@ -61,7 +63,7 @@ public class ViewMainCollapseSideMenuBinding extends android.databinding.ViewDat
 
     public ViewMainCollapseSideMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludedLayouts, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludedLayouts, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.menuMyProfile = (android.widget.TextView) bindings[2];
@@ -79,6 +81,7 @@ public class ViewMainCollapseSideMenuBinding extends android.databinding.ViewDat
         this.menuTutorial = (android.widget.TextView) bindings[14];
         this.menuFeedback = (android.widget.TextView) bindings[15];
         this.menuSettings = (android.widget.TextView) bindings[16];
+        this.menuSpeakers = (android.widget.TextView) bindings[17];
         this.navHeader = (com.mingle.twine.databinding.ViewNavHeaderMainBinding) bindings[1];
         setContainedBinding(this.navHeader);
         setRootTag(root);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.mingle.global.net.ServerSettings;
 import com.mingle.inbox.model.InboxConversation;
@@ -17,7 +19,9 @@ import com.mingle.inbox.model.request.GetLatestMessages;
 import com.mingle.inbox.model.request.SendMessage;
 import com.mingle.inbox.net.RetrofitConnector;
 import com.mingle.twine.net.ApiKeys;
+import com.mingle.twine.models.User;
 import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.adapters.UserDeserializer;
 import com.pusher.client.connection.ConnectionState;
 
 import java.util.ArrayList;
@@ -77,10 +81,13 @@ public class InboxManagerTest {
         final InboxManager inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl,
                 ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
                 ApiKeys.INBOX_S3_SECRET_KEY, ApiKeys.INBOX_PUSHER_APP_KEY);
-        inbox.createInboxUser(maya.get("name").getAsString(), "gamerev", "device-maya", mayasSession);
+        // as the sign-in does (AuthActivity.updateUser): the inbox account of the user's main ids
+        User user = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeAdapter(User.class, new UserDeserializer()).create().fromJson(maya, User.class);
+        inbox.createInboxUser(user.getName(), "gamerev", user.getMainDeviceId(), user.getMainAuthToken());
         StandInAccounts.await(() -> !events.isEmpty());
         int mayaInboxId = ((InboxCreateUserEvent) events.get(0)).getResponse().getId();
-        inbox.initialize(mayaInboxId, "device-maya", mayasSession);
+        inbox.initialize(mayaInboxId, user.getMainDeviceId(), user.getMainAuthToken());
         StandInAccounts.await(() -> inbox.getPusherConnectionState() == ConnectionState.CONNECTED);
         inbox.getAllOlderConversations();
         StandInAccounts.await(() -> inbox.getConversation(1) != null);

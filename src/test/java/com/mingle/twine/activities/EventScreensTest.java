@@ -83,6 +83,21 @@ public class EventScreensTest {
         assertEquals("Ines Duarte", ((Speaker) profile.getSerializableExtra("SPEAKER")).getName());
     }
 
+    /** E3: the side menu's speakers show the event's speakers; one opens their profile. */
+    @Test
+    public void sideMenuSpeakersOpenASpeakersProfile() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.menuSpeakers).performClick();
+        SpeakersActivity speakers = open(nextScreen(main), SpeakersActivity.class);
+
+        tap(awaitText(speakers, "Ines Duarte"));
+
+        Intent profile = nextScreen(speakers);
+        assertEquals(SpeakerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("Ines Duarte", ((Speaker) profile.getSerializableExtra("SPEAKER")).getName());
+    }
+
     /** E4: the side menu fetches the latest event and shows it. */
     @Test
     public void sideMenuEventInfoShowsTheLatestEvent() throws Exception {

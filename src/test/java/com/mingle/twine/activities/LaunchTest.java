@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Environment;
 
 import com.honestyapps.GameRev.R;
+import com.mingle.hub.activities.HubEventInfoActivity;
 import com.mingle.hub.activities.HubHomeActivity;
 import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.twine.TwineApplication;
@@ -20,8 +21,11 @@ import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
 
+import example.servers.StandInServers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +38,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Launching the app into a joined event (A1: the stored session signs in again, with the extras a
- * push notification opens the app with, N2) and an account stopped while it is used (N4).
+ * push notification opens the app with, N2), a Branch link's event (A2) and an account stopped
+ * while it is used (N4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -44,6 +49,12 @@ public class LaunchTest {
     @BeforeClass
     public static void servers() {
         StandInAccounts.start();
+    }
+
+    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
+    @AfterClass
+    public static void stopServers() {
+        StandInServers.stop();
     }
 
     @Before
@@ -92,6 +103,18 @@ public class LaunchTest {
         assertEquals(HubHomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(PreferenceHelper.isLoggedIn(context));
         assertEquals("", PreferenceHelper.getAuthToken(context));
+    }
+
+    @Test
+    public void branchLinksEventOpensItsInfoInTheHub() throws Exception {
+        // as the splash routes a Branch link's event_name (A2)
+        HubHomeActivity hub = Robolectric.buildActivity(HubHomeActivity.class,
+                new Intent(context, HubHomeActivity.class).putExtra("BRANCH_IO_EVENT_NAME", "indiecon")).setup().get();
+
+        Intent info = nextScreen(hub);
+        assertEquals(HubEventInfoActivity.class.getName(), info.getComponent().getClassName());
+        HubEventInfoActivity event = Robolectric.buildActivity(HubEventInfoActivity.class, info).setup().get();
+        SignedInScreens.awaitText(event, "Indie Con Lisbon");
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.mingle.twine.activities;
 
 import static com.mingle.twine.activities.SignedInScreens.await;
-import static com.mingle.twine.activities.SignedInScreens.awaitText;
 import static com.mingle.twine.activities.SignedInScreens.find;
 import static com.mingle.twine.activities.SignedInScreens.nextScreen;
 import static org.junit.Assert.assertEquals;
@@ -29,12 +28,17 @@ import com.mingle.twine.net.realtime.UserChannelListener;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.JsonUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,9 +49,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentScreensTest {
 
+    private static final List<ActivityController<RegistrationActivity>> registrations = new ArrayList<>();
+
     @BeforeClass
     public static void servers() {
         StandInAccounts.start();
+    }
+
+    /** Closes the registration screens as the system would: onStop ends their realtime connection. */
+    @After
+    public void closeRegistrations() {
+        for (ActivityController<RegistrationActivity> registration : registrations) {
+            registration.pause().stop().destroy();
+        }
+        registrations.clear();
     }
 
     // $1
@@ -57,19 +72,32 @@ public class PaymentScreensTest {
         RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
         assertEquals("EUR44.1", text(registration, R.id.tvTotalCost)); // EARLYBIRD: 10 % off EUR49
 
-        tap(registration, R.id.imgPayAtEvent);
-        tap(registration, R.id.btnProceed); // to the review
-        await(() -> shown(registration, R.id.tvEditPayment));
-        tap(registration, R.id.btnProceed);
-
-        await(() -> step(registration) instanceof RegistrationConfirmationFragment ? true : null);
-        String id = await(() -> storedReceipt().getUserRegistrationId());
+        String id = payAtTheEvent(registration);
+        assertTrue(step(registration) instanceof RegistrationConfirmationFragment);
 
         // opened again, the registration asks the server, which keeps it pending (not paid)
-        RegistrationActivity again = Robolectric.buildActivity(RegistrationActivity.class).setup().visible().get();
+        RegistrationActivity again = open();
         await(() -> "PENDING".equals(storedReceipt().getStatus()) ? true : null);
         assertTrue(step(again) instanceof RegistrationConfirmationFragment);
         assertEquals(id, storedReceipt().getUserRegistrationId());
+    }
+
+    @Test
+    public void approvalMessageIsCheckedWithTheServerAndARejectionReturnsToPayment() throws Exception {
+        RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
+        String channel = "user_registration_" + payAtTheEvent(registration);
+
+        // an approval on the channel alone lets nobody in: the server still answers "pending"
+        registration.onEvent(channel, "user_registration_approved", "{}");
+        await(() -> "PENDING".equals(storedReceipt().getStatus()) ? true : null);
+        assertTrue(step(registration) instanceof RegistrationConfirmationFragment);
+        assertFalse(registration.isFinishing());
+
+        registration.onEvent(channel, "user_registration_rejected", "{\"rejected_reasons\":[\"The receipt is not readable\"]}");
+        await(() -> dialogText("The receipt is not readable\n"));
+        assertEquals("REJECTED", storedReceipt().getStatus());
+        SignedInScreens.tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        await(() -> step(registration) instanceof SubmitReceiptFragment ? true : null);
     }
 
     @Test
@@ -132,8 +160,8 @@ public class PaymentScreensTest {
     public void invoiceIsEditedAndSentByMail() throws Exception {
         SignedInScreens.signIn("maya@example.com");
         InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().visible().get();
-        awaitText(invoice, "INV-2026-0001");
-        awaitText(invoice, "Maya Chen");
+        await(() -> "INV-2026-0001".equals(text(invoice, R.id.tvInvoiceDetailNumber)) ? true : null);
+        assertEquals("Maya Chen", text(invoice, R.id.tvInvoiceBillToName));
 
         invoice.findViewById(R.id.btnEditInvoice).performClick();
         Intent edit = nextScreen(invoice);
@@ -143,7 +171,8 @@ public class PaymentScreensTest {
         type(sheet, R.id.etAddress, "Torstrasse 2, Berlin");
         tap(sheet, R.id.btnOK);
         shadowOf(invoice).receiveResult(edit, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
-        awaitText(invoice, "Torstrasse 2, Berlin");
+        await(() -> "Torstrasse 2, Berlin".equals(text(invoice, R.id.tvInvoiceBillToAddress)) ? true : null);
+        assertEquals("Maya C. Chen", text(invoice, R.id.tvInvoiceBillToName));
 
         invoice.findViewById(R.id.btnSendInvoice).performClick();
         Intent send = nextScreen(invoice);
@@ -163,8 +192,17 @@ public class PaymentScreensTest {
         return registration;
     }
 
+    /** Chooses to pay at the event and submits from the review; answers the registration's id. */
+    private static String payAtTheEvent(RegistrationActivity registration) throws Exception {
+        tap(registration, R.id.imgPayAtEvent);
+        tap(registration, R.id.btnProceed); // to the review
+        await(() -> shown(registration, R.id.tvEditPayment));
+        tap(registration, R.id.btnProceed);
+        return await(() -> storedReceipt().getUserRegistrationId());
+    }
+
     private static RegistrationActivity throughPackages() throws Exception {
-        RegistrationActivity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().visible().get();
+        RegistrationActivity registration = open();
         await(() -> shown(registration, R.id.edtPromoCode));
         type(registration, R.id.edtPromoCode, "EARLYBIRD");
         tap(registration, R.id.btnProceed);
@@ -178,6 +216,12 @@ public class PaymentScreensTest {
         type(registration, R.id.etMobile, "4915100000009"); // after the field's own "+"
         type(registration, R.id.etTitle, "Designer");
         type(registration, R.id.etCompany, "Pixel Co");
+    }
+
+    private static RegistrationActivity open() {
+        ActivityController<RegistrationActivity> registration = Robolectric.buildActivity(RegistrationActivity.class).setup().visible();
+        registrations.add(registration);
+        return registration.get();
     }
 
     private static Fragment step(RegistrationActivity registration) {

@@ -22,12 +22,15 @@ import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
 
+import example.servers.StandInServers;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,12 @@ public class SettingsScreensTest {
     @BeforeClass
     public static void servers() {
         StandInAccounts.start();
+    }
+
+    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
+    @AfterClass
+    public static void stopServers() {
+        StandInServers.stop();
     }
 
     @Before
@@ -75,7 +84,9 @@ public class SettingsScreensTest {
         String session = PreferenceHelper.getAuthToken(context);
         UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
 
-        settings.findViewById(R.id.itemLogout).performClick();
+        android.view.View logout = settings.findViewById(R.id.itemLogout);
+        assertTrue(logout.isShown() && logout.getHeight() > 0);
+        logout.performClick();
         SignedInScreens.awaitDialogText(settings.getString(R.string.tw_setting_logout_warning_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
 

@@ -22,10 +22,13 @@ import com.mingle.twine.models.User;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
+
+import example.servers.StandInServers;
 import com.mingle.twine.session.UserSession;
 
 import java.util.Map;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,12 @@ public class SignInTest {
     @BeforeClass
     public static void servers() {
         StandInAccounts.start();
+    }
+
+    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
+    @AfterClass
+    public static void stopServers() {
+        StandInServers.stop();
     }
 
     /** The sign-in screen of the event, once its onboarding (the login options) has come. */

@@ -59,7 +59,7 @@ final class SignedInScreens {
         return value;
     }
 
-    /** The shown view with this text in the activity, once it is there. */
+    /** The shown view (laid out, with a height) with this text in the activity, once it is there. */
     static View awaitText(Activity activity, String text) throws InterruptedException {
         return await(() -> find(activity.getWindow().getDecorView(), text));
     }
@@ -76,7 +76,7 @@ final class SignedInScreens {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && view.getHeight() > 0 && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -17,6 +17,9 @@ import com.mingle.twine.models.requests.Media;
 import java.util.HashMap;
 import java.util.Map;
 
+import example.servers.StandInServers;
+
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +34,12 @@ import retrofit2.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitHelperTest {
+
+    /** The account and photo made here go with the servers; the next tests start from the data file. */
+    @AfterClass
+    public static void stopServers() {
+        StandInServers.stop();
+    }
 
     /** The app's API client for a device that is not signed in. */
     private static RetrofitHelper client() {

@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.IntentService;
 import android.content.Intent;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -17,9 +19,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.mingle.global.net.ServerSettings;
+import com.mingle.inbox.services.InboxService;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.requests.Base;
+import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
@@ -87,7 +92,7 @@ public final class People {
         return found;
     }
 
-    private static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -138,5 +143,26 @@ public final class People {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /**
+     * Connects the app to its inbox service as the system does on a phone (Robolectric leaves a
+     * bound service unconnected): the service is made with the app's extras and its binder handed
+     * to the app's connections.
+     */
+    public static void connectInbox() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InboxService.class)
+                .putExtra("INBOX_SERVER_ADDRESS", ServerSettings.inboxApiBaseUrl)
+                .putExtra("INBOX_SERVER_TOKEN", ApiKeys.INBOX_SERVER_TOKEN)
+                .putExtra("INBOX_S3_BUCKET", "inbox-prod-assets")
+                .putExtra("INBOX_S3_CDN_ADDRESS", ServerSettings.inboxCdnUrl)
+                .putExtra("INBOX_S3_ACCESS_KEY_ID", ApiKeys.INBOX_S3_ACCESS_KEY_ID)
+                .putExtra("INBOX_S3_SECRET_KEY", ApiKeys.INBOX_S3_SECRET_KEY)
+                .putExtra("INBOX_PUSHER_APP_KEY", ApiKeys.INBOX_PUSHER_APP_KEY);
+        InboxService service = Robolectric.buildService(InboxService.class, intent).create().get();
+        android.os.IBinder binder = service.onBind(intent);
+        for (ServiceConnection connection : shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections()) {
+            connection.onServiceConnected(new ComponentName(RuntimeEnvironment.getApplication(), InboxService.class), binder);
+        }
     }
 }

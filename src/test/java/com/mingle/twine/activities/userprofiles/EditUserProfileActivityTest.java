@@ -18,6 +18,9 @@ import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
 
+import example.servers.StandInServers;
+
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,12 @@ public class EditUserProfileActivityTest {
     @BeforeClass
     public static void servers() {
         StandInAccounts.start();
+    }
+
+    /** The new name goes with the servers; the next tests start from the data file. */
+    @AfterClass
+    public static void stopServers() {
+        StandInServers.stop();
     }
 
     private static User signedInUser() throws Exception {

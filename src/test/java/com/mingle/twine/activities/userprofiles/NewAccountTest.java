@@ -23,11 +23,14 @@ import com.mingle.twine.fragments.PickerBottomSheetFragment;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 
+import example.servers.StandInServers;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,12 @@ public class NewAccountTest {
     @BeforeClass
     public static void servers() {
         StandInAccounts.start();
+    }
+
+    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
+    @AfterClass
+    public static void stopServers() {
+        StandInServers.stop();
     }
 
     /** Verifies a new address or number with its code, as the sign-in does (no account yet: 404). */

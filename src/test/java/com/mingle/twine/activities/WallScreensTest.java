@@ -1,0 +1,235 @@
+package com.mingle.twine.activities;
+
+import static com.mingle.twine.activities.SignedInScreens.await;
+import static com.mingle.twine.activities.SignedInScreens.awaitDialogText;
+import static com.mingle.twine.activities.SignedInScreens.awaitText;
+import static com.mingle.twine.activities.SignedInScreens.find;
+import static com.mingle.twine.activities.SignedInScreens.nextScreen;
+import static com.mingle.twine.activities.SignedInScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.honestyapps.GameRev.R;
+import com.mingle.global.net.S3ClientProvider;
+import com.mingle.global.utils.S3Uploader;
+import com.mingle.twine.TwineApplication;
+import com.mingle.twine.models.WallPost;
+import com.mingle.twine.models.requests.Base;
+import com.mingle.twine.models.requests.Post;
+import com.mingle.twine.net.ApiKeys;
+import com.mingle.twine.net.StandInAccounts;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The wall (W1-W5) as a signed-in attendee uses it on the home screen's first tab, against the
+ * stand-in servers' seeded posts: Maya's "The schedule is up..." and Tom's "We are looking...", and
+ * the notifications (N1) that lead back to them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallScreensTest {
+
+    private static final String MAYAS_POST = "The schedule is up. See you on Monday!";
+    private static final String TOMS_POST = "We are looking for small teams to publish. Come by booth B2.";
+
+    @BeforeClass
+    public static void servers() {
+        StandInAccounts.start();
+    }
+
+    private static MainActivity wall() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The wall's row that shows this post text, once the wall has loaded it (scrolled to, as a finger would). */
+    private static View row(MainActivity main, String content) throws InterruptedException {
+        return rowOf(shown(main, R.id.recycleWall, content));
+    }
+
+    private static View shown(Activity activity, int listId, String content) throws InterruptedException {
+        RecyclerView list = activity.findViewById(listId);
+        return await(() -> {
+            View found = find(activity.getWindow().getDecorView(), content);
+            if (found == null && list.getAdapter() != null) {
+                list.scrollBy(0, 200);
+            }
+            return found;
+        });
+    }
+
+    /** The intent as the system hands it to the new screen: its extras are copies, not the caller's objects. */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** A post written through the app's own API client, as CreateNewPostActivity sends it. */
+    private static void writePost(String content, String photo) throws Exception {
+        Post post = new Post(RuntimeEnvironment.getApplication());
+        post.setUserId(TwineApplication.getInstance().getCurrentUser().getId());
+        post.setContent(content);
+        if (photo != null) {
+            post.setPhotos(new ArrayList<>(Collections.singletonList(photo)));
+        }
+        assertTrue(TwineApplication.getInstance().getRetrofitHelper().getApi().createPost(post).execute().isSuccessful());
+    }
+
+    /** W1: the wall lists the posts; a like shows at once and the server counts it. */
+    @Test
+    public void wallListsThePostsAndALikeReachesTheServer() throws Exception {
+        SignedInScreens.signIn("sam@example.com");
+        MainActivity main = wall();
+        View mayas = row(main, MAYAS_POST);
+        View toms = row(main, TOMS_POST);
+        assertEquals("Maya Chen", ((TextView) mayas.findViewById(R.id.tvName)).getText().toString());
+
+        tap(toms.findViewById(R.id.layoutLike));
+
+        await(() -> "1".equals(((TextView) rowOf(find(main.getWindow().getDecorView(), TOMS_POST))
+                .findViewById(R.id.tvLike)).getText().toString()) ? true : null);
+        WallPost served = await(() -> {
+            try {
+                for (WallPost post : TwineApplication.getInstance().getRetrofitHelper().getApi()
+                        .getWallPosts(new Base(main).buildParams()).execute().body().getPosts()) {
+                    if (TOMS_POST.equals(post.getContent()) && post.isLiked()) {
+                        return post;
+                    }
+                }
+                return null;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(Integer.valueOf(1), served.getLikeCount());
+    }
+
+    /** W2: "Create post" opens the editor; the posted text comes back on the wall. */
+    @Test
+    public void newPostShowsOnTheWall() throws Exception {
+        SignedInScreens.signIn("sam@example.com");
+        MainActivity main = wall();
+        row(main, TOMS_POST);
+        shadowOf(main).clearNextStartedActivities();
+
+        tap(awaitText(main, main.getString(R.string.tw_conf_feed_create_post)));
+        Intent editor = nextScreen(main);
+        assertEquals(CreateNewPostActivity.class.getName(), editor.getComponent().getClassName());
+        CreateNewPostActivity create = Robolectric.buildActivity(CreateNewPostActivity.class, editor).setup().get();
+        ((EditText) create.findViewById(R.id.edText)).setText("Godot meetup at the bar");
+        shadowOf(create).clickMenuItem(R.id.action_post);
+
+        assertTrue(create.isFinishing());
+        assertEquals("Sam Okafor", ((TextView) row(main, "Godot meetup at the bar").findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** W3: a post's comment button opens its comments; a comment sent is listed there. */
+    @Test
+    public void commentSentIsListedUnderThePost() throws Exception {
+        SignedInScreens.signIn("lena@example.com");
+        MainActivity main = wall();
+        View mayas = row(main, MAYAS_POST);
+        shadowOf(main).clearNextStartedActivities();
+
+        tap(mayas.findViewById(R.id.layoutComment));
+        Intent comments = nextScreen(main);
+        assertEquals(WallPostCommentActivity.class.getName(), comments.getComponent().getClassName());
+        WallPostCommentActivity screen = Robolectric.buildActivity(WallPostCommentActivity.class, delivered(comments)).setup().get();
+        awaitText(screen, "Looking forward to it.");
+        ((EditText) screen.findViewById(R.id.etMessage)).setText("Front row for me");
+        screen.findViewById(R.id.btnSend).performClick();
+
+        shown(screen, R.id.rvComments, "Front row for me");
+        assertEquals("", ((EditText) screen.findViewById(R.id.etMessage)).getText().toString());
+    }
+
+    /** W4: the author deletes a post after confirming; another's post is reported. */
+    @Test
+    public void ownPostIsDeletedAndAnotherIsReported() throws Exception {
+        SignedInScreens.signIn("tom@example.com");
+        writePost("Booth closes at six", null);
+        MainActivity main = wall();
+
+        tap(row(main, "Booth closes at six").findViewById(R.id.overFlowMenu));
+        tap(awaitDialogText(main.getString(R.string.tw_delete)));
+        tap(awaitDialogText(main.getString(R.string.tw_posts_delete_warning)).getRootView().findViewById(R.id.okButton));
+        await(() -> find(main.getWindow().getDecorView(), "Booth closes at six") == null ? true : null);
+
+        tap(row(main, MAYAS_POST).findViewById(R.id.overFlowMenu));
+        tap(awaitDialogText(main.getString(R.string.tw_my_profile_report)));
+        awaitDialogText(main.getString(R.string.tw_report_successful));
+    }
+
+    /** N1: the toolbar's bell lists the notifications; a comment notification opens that post's comments. */
+    @Test
+    public void commentNotificationOpensThePostsComments() throws Exception {
+        SignedInScreens.signIn("maya@example.com");
+        MainActivity main = wall();
+        shadowOf(main).clearNextStartedActivities();
+
+        shadowOf(main).clickMenuItem(R.id.action_notification);
+        Intent list = nextScreen(main);
+        assertEquals(NotificationsActivity.class.getName(), list.getComponent().getClassName());
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class, list).setup().get();
+        awaitText(notifications, "Lena Ortiz likes your post.");
+        tap(awaitText(notifications, "Lena Ortiz commented on your post."));
+
+        Intent post = nextScreen(notifications);
+        assertEquals(WallPostCommentActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(MAYAS_POST, ((WallPost) post.getSerializableExtra("WALL_POST")).getContent());
+    }
+
+    /** W5: a post's photo opens full screen, loaded from the media host. */
+    @Test
+    public void postPhotoOpensFullScreen() throws Exception {
+        SignedInScreens.signIn("tom@example.com");
+        assertEquals("successful", S3Uploader.uploadBitmap("conference-prod-assets", Bitmap.createBitmap(64, 48,
+                Bitmap.Config.ARGB_8888), "stand.jpg", "wall/user_2", S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY)));
+        writePost("Our stand", "stand.jpg");
+        MainActivity main = wall();
+        View post = row(main, "Our stand");
+        shadowOf(main).clearNextStartedActivities();
+
+        tap(post.findViewById(R.id.imgContent));
+
+        Intent viewer = nextScreen(main);
+        assertEquals(MediaViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("type_photo", viewer.getStringExtra("reviewer_type"));
+        assertTrue(viewer.getStringExtra("arg_image_path").endsWith("/wall/user_2/stand.jpg"));
+        MediaViewerActivity media = Robolectric.buildActivity(MediaViewerActivity.class, viewer).setup().get();
+        await(() -> media.findViewById(R.id.primaryLabel).getVisibility() != View.VISIBLE ? true : null);
+        assertTrue(((ImageView) media.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+    }
+}

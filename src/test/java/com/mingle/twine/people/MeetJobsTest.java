@@ -1,0 +1,135 @@
+package com.mingle.twine.people;
+
+import static com.mingle.twine.people.People.await;
+import static com.mingle.twine.people.People.find;
+import static com.mingle.twine.people.People.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.honestyapps.GameRev.R;
+import com.mingle.twine.activities.AttendeeActivity;
+import com.mingle.twine.activities.AttendeeListActivity;
+import com.mingle.twine.activities.FollowActivity;
+import com.mingle.twine.activities.MainActivity;
+import com.mingle.twine.activities.MeetSearchActivity;
+import com.mingle.twine.fragments.MeetFragment;
+import com.mingle.twine.models.FeedUser;
+import com.mingle.twine.models.requests.Base;
+import com.mingle.twine.net.StandInAccounts;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Meeting people (M1-M5): the Meet page, the search, following, the followers list and the
+ * organizer's attendee list, each against the stand-in servers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeetJobsTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandInAccounts.start();
+    }
+
+    private static MainActivity meetPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBottomBar().selectTabWithId(R.id.tab_action_meet);
+        return activity;
+    }
+
+    /** The Meet page's view: the other pages (the wall shows names too) stay attached beside it. */
+    private static View meet(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeetFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no Meet page");
+    }
+
+    @Test
+    public void meetPageShowsTheOtherPeopleOfTheEvent() throws Exception {
+        People.signIn("lena@example.com");
+        MainActivity activity = meetPage();
+
+        await(() -> find(meet(activity), "Tom Berg") != null && find(meet(activity), "Maya Chen") != null);
+        assertNull(find(meet(activity), "Lena Ortiz"));
+    }
+
+    @Test
+    public void searchedNameFindsThatPersonOnly() throws Exception {
+        People.signIn("tom@example.com");
+        ActivityController<MeetSearchActivity> controller =
+                Robolectric.buildActivity(MeetSearchActivity.class).setup();
+
+        controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "ortiz"));
+
+        await(() -> shows(controller.get(), "Lena Ortiz"));
+        assertFalse(shows(controller.get(), "Maya Chen"));
+    }
+
+    @Test
+    public void followButtonOnMeetMakesAFollower() throws Exception {
+        int sam = People.signIn("sam@example.com").getId();
+        MainActivity activity = meetPage();
+        await(() -> find(meet(activity), "Tom Berg") != null);
+
+        View row = find(meet(activity), "Tom Berg");
+        while (row.findViewById(R.id.followButton) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.followButton).performClick();
+
+        await(() -> followerIds(2).contains(sam));
+    }
+
+    private static List<Integer> followerIds(int userId) {
+        try {
+            List<FeedUser> fans = People.api().getFollowers(userId,
+                    new Base(RuntimeEnvironment.getApplication()).buildParams()).execute().body();
+            return fans.stream().map(FeedUser::getId).collect(java.util.stream.Collectors.toList());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void followersListShowsWhoFollowsThatUser() throws Exception {
+        People.signIn("tom@example.com");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowActivity.class)
+                .putExtra("followers", true).putExtra("user_id", 1).putExtra("is_owner", false);
+        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
+
+        await(() -> shows(activity, "Lena Ortiz"));
+    }
+
+    @Test
+    public void attendeeListHoldsEveryAttendeeAndOpensOne() throws Exception {
+        People.signIn("maya@example.com");
+        AttendeeListActivity activity = Robolectric.setupActivity(AttendeeListActivity.class);
+
+        // Maya is checked in, the others are not: the list holds both.
+        await(() -> shows(activity, "Maya Chen") && shows(activity, "Tom Berg"));
+        People.tap(activity, "Tom Berg");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AttendeeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("attendee"));
+    }
+}

@@ -1,0 +1,150 @@
+package com.mingle.twine.people;
+
+import static com.mingle.twine.people.People.await;
+import static com.mingle.twine.people.People.shows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.honestyapps.GameRev.R;
+import com.mingle.global.utils.IntArrays;
+import com.mingle.twine.TwineApplication;
+import com.mingle.twine.activities.CameraActivity;
+import com.mingle.twine.activities.MainActivity;
+import com.mingle.twine.activities.MyProfileActivity;
+import com.mingle.twine.activities.userprofiles.UserProfileActivity;
+import com.mingle.twine.fragments.ProfileBottomSheetFragment;
+import com.mingle.twine.models.User;
+import com.mingle.twine.models.UserPhoto;
+import com.mingle.twine.models.UserVideo;
+import com.mingle.twine.net.LoadUserProfileService;
+import com.mingle.twine.net.StandInAccounts;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Profiles (P1, P2, P4, P5): another person's profile, reporting and blocking them, adding to
+ * one's own photos, and the first photo asked for from the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @BeforeClass
+    public static void servers() {
+        StandInAccounts.start();
+    }
+
+    @Before
+    public void cameraAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    private static UserProfileActivity profileOf(int userId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                .putExtra("user_id", userId).putExtra("is_owner", false);
+        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+        People.runStartedService(LoadUserProfileService.class);
+        return activity;
+    }
+
+    @Test
+    public void profileShowsThePersonLoadedFromTheServer() throws Exception {
+        People.signIn("tom@example.com");
+        UserProfileActivity activity = profileOf(3);
+
+        await(() -> shows(activity, "Lena Ortiz"));
+    }
+
+    @Test
+    public void reportThenBlockAndUnblockFromTheSheet() throws Exception {
+        People.signIn("tom@example.com");
+        People.connectInbox();
+        UserProfileActivity activity = profileOf(3);
+        await(() -> shows(activity, "Lena Ortiz"));
+
+        activity.findViewById(R.id.btnMoreAction).performClick();
+        await(() -> shows(activity, "Report"));
+        People.dialogView(activity, ProfileBottomSheetFragment.class, R.id.btnReport).performClick();
+        await(() -> shows(activity, "OK"));
+        People.tap(activity, "OK");
+        await(() -> shows(activity, activity.getString(R.string.tw_report_successful)));
+        People.tap(activity, "OK");
+
+        blockOrUnblock(activity);
+        await(() -> IntArrays.contains(People.reload().getBlockedUserIds(), 3));
+        // The sheet now offers to unblock.
+        blockOrUnblock(activity);
+        await(() -> !IntArrays.contains(People.reload().getBlockedUserIds(), 3));
+    }
+
+    private static void blockOrUnblock(UserProfileActivity activity) throws Exception {
+        activity.findViewById(R.id.btnMoreAction).performClick();
+        await(() -> shows(activity, "Report"));
+        People.dialogView(activity, ProfileBottomSheetFragment.class, R.id.btnBlockUnblock).performClick();
+        await(() -> shows(activity, "OK"));
+        People.tap(activity, "OK");
+    }
+
+    @Test
+    public void photoTakenOnMyProfileIsAddedToTheAccount() throws Exception {
+        int before = People.signIn("maya@example.com").getPhotos().size();
+        MyProfileActivity activity = Robolectric.setupActivity(MyProfileActivity.class);
+
+        activity.findViewById(R.id.btnAddMedia).performClick();
+        cameraAnswers(activity, "my-profile.jpg");
+
+        await(() -> People.reload().getPhotos().size() == before + 1);
+    }
+
+    @Test
+    public void pictureWithoutMediaAsksForTheFirstPhotoAndPublishesIt() throws Exception {
+        User lena = People.signIn("lena@example.com");
+        int before = lena.getPhotos().size();
+        lena.setPhotos(new ArrayList<UserPhoto>());
+        lena.setVideos(new ArrayList<UserVideo>());
+        TwineApplication.getInstance().setCurrentUser(lena);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // The side menu's header: the user's picture.
+        activity.findViewById(R.id.toggleMenu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sideMenu = activity.findViewById(R.id.menuMyProfile);
+        while (sideMenu.findViewById(R.id.imgProfile) == null) {
+            sideMenu = (View) sideMenu.getParent();
+        }
+        sideMenu.findViewById(R.id.imgProfile).performClick();
+        cameraAnswers(activity, "first.jpg");
+
+        await(() -> People.reload().getPhotos().size() == before + 1);
+    }
+
+    /** The camera screen the app opened answers with a photo file, as CameraActivity does. */
+    private static void cameraAnswers(Activity activity, String name) throws Exception {
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        while (camera.intent.getComponent() == null) {
+            camera = shadowOf(activity).getNextStartedActivityForResult(); // past permission requests
+        }
+        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        File photo = new File(activity.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("photo_path", photo.getPath()).putExtra("file_name", name));
+    }
+}
