@@ -25,6 +25,7 @@ import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
@@ -165,6 +166,9 @@ public class Device {
                     case "type":
                         type(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "");
                         break;
+                    case "submit":
+                        submit(argument);
+                        break;
                     case "back":
                         back();
                         break;
@@ -181,7 +185,7 @@ public class Device {
                                 + " runs on x86-64 Linux and macOS but not on Arm Linux; the screen as text:");
                         break;
                     default:
-                        out.println("lines: tap <id or text>, type <id> <text>, back, menu <item id>, wait <ms>,"
+                        out.println("lines: tap <id or text>, type <id> <text>, submit <id>, back, menu <item id>, wait <ms>,"
                                 + " screen, shot <file.png>, quit");
                         continue;
                 }
@@ -243,6 +247,17 @@ public class Device {
                         String.valueOf(key));
             }
         }
+    }
+
+    /** The keyboard's action key (search, done, go...) pressed in a text field. */
+    private void submit(String id) {
+        View view = find(id, true);
+        if (!(view instanceof EditText)) {
+            out.println(id + " takes no text");
+            return;
+        }
+        int action = ((EditText) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        ((EditText) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
     }
 
     /** The back key: what the dialog on top or else the activity does on it. */

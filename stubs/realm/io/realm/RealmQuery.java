@@ -438,10 +438,15 @@ public class RealmQuery<E extends RealmModel> {
         realm.checkIfValid();
         Group all = groups.getLast();
         List<Long> rows = new ArrayList<>();
-        for (long row : source == null ? table.rowIndices() : source.rows()) {
-            if (table.isValidRow(row) && all.test(row)) {
-                rows.add(row);
+        realm.sharedRealm.beginRead();
+        try {
+            for (long row : source == null ? table.rowIndices() : source.rows()) {
+                if (table.isValidRow(row) && all.test(row)) {
+                    rows.add(row);
+                }
             }
+        } finally {
+            realm.sharedRealm.endRead();
         }
         return rows;
     }

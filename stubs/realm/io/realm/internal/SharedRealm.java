@@ -262,6 +262,15 @@ public final class SharedRealm {
         return store.inTransaction();
     }
 
+    /** A read waits for a write that another thread has open, so that it sees committed data only. */
+    public void beginRead() {
+        store.writeLock.lock();
+    }
+
+    public void endRead() {
+        store.writeLock.unlock();
+    }
+
     public void beginTransaction() {
         if (isInTransaction()) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + path);

@@ -1,7 +1,7 @@
 package com.mingle.twine.activities;
 
 import static com.mingle.twine.activities.SignedInScreens.await;
-import static com.mingle.twine.activities.SignedInScreens.awaitText;
+import static com.mingle.twine.activities.SignedInScreens.awaitShown;
 import static com.mingle.twine.activities.SignedInScreens.nextScreen;
 import static com.mingle.twine.activities.SignedInScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -56,9 +56,9 @@ public class EventScreensTest {
     private Intent activityFromTheSchedule() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBottomBar().selectTabWithId(R.id.tab_action_schedule);
-        awaitText(main, "Sep 14");
+        awaitShown(main, "Sep 14");
         shadowOf(main).clearNextStartedActivities();
-        tap(awaitText(main, "Shipping your first game"));
+        tap(awaitShown(main, "Shipping your first game"));
         return nextScreen(main);
     }
 
@@ -74,7 +74,7 @@ public class EventScreensTest {
     @Test
     public void activityDetailShowsItsSpeakersWhoOpenTheirProfile() throws Exception {
         EventActivityDetailActivity detail = open(activityFromTheSchedule(), EventActivityDetailActivity.class);
-        assertEquals("Hall A", ((TextView) awaitText(detail, "Hall A")).getText().toString());
+        assertEquals("Hall A", ((TextView) awaitShown(detail, "Hall A")).getText().toString());
 
         tap(await(() -> detail.findViewById(R.id.civSpeakers)));
 
@@ -91,7 +91,7 @@ public class EventScreensTest {
         main.findViewById(R.id.menuSpeakers).performClick();
         SpeakersActivity speakers = open(nextScreen(main), SpeakersActivity.class);
 
-        tap(awaitText(speakers, "Ines Duarte"));
+        tap(awaitShown(speakers, "Ines Duarte"));
 
         Intent profile = nextScreen(speakers);
         assertEquals(SpeakerProfileActivity.class.getName(), profile.getComponent().getClassName());
@@ -109,7 +109,7 @@ public class EventScreensTest {
         assertEquals(EventInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Indie Games Summit", ((EventInfo) next.getParcelableExtra("EXTRA_EVENT_INFO_OBJECT")).getName());
         EventInfoActivity info = open(next, EventInfoActivity.class);
-        awaitText(info, "Indie Games Summit");
+        awaitShown(info, "Indie Games Summit");
     }
 
     /** E5 */
@@ -117,22 +117,22 @@ public class EventScreensTest {
     public void sponsorsAreListed() throws Exception {
         SponsorsActivity sponsors = Robolectric.buildActivity(SponsorsActivity.class).setup().get();
 
-        awaitText(sponsors, "Blue Lantern");
-        awaitText(sponsors, "Kite Games");
+        awaitShown(sponsors, "Blue Lantern");
+        awaitShown(sponsors, "Kite Games");
     }
 
     /** E6: the root lists its folder and files; the folder opens on its own files, a file in the viewer. */
     @Test
     public void documentsOpenAFolderAndThenAFile() throws Exception {
         DocumentsActivity root = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
-        awaitText(root, "Code of conduct.pdf");
-        tap(awaitText(root, "Guides"));
+        awaitShown(root, "Code of conduct.pdf");
+        tap(awaitShown(root, "Guides"));
 
         Intent folder = nextScreen(root);
         assertEquals(DocumentsActivity.class.getName(), folder.getComponent().getClassName());
         assertEquals("Guides", ((Document) folder.getSerializableExtra("PARENT_FOLDER")).getName());
         DocumentsActivity guides = open(folder, DocumentsActivity.class);
-        tap(awaitText(guides, "Venue map.pdf"));
+        tap(awaitShown(guides, "Venue map.pdf"));
 
         Intent file = nextScreen(guides);
         assertEquals(WebViewActivity.class.getName(), file.getComponent().getClassName());
@@ -142,13 +142,13 @@ public class EventScreensTest {
     @Test
     public void pollFromTheListIsAnsweredAndShowsTheResults() throws Exception {
         PollListActivity list = Robolectric.buildActivity(PollListActivity.class).setup().get();
-        tap(awaitText(list, "Your summit"));
+        tap(awaitShown(list, "Your summit"));
         PollActivity poll = open(nextScreen(list), PollActivity.class);
 
-        tap(awaitText(poll, "Talks"));
+        tap(awaitShown(poll, "Talks"));
         poll.findViewById(R.id.btnVote).performClick();
 
-        awaitText(poll, "100%");
+        awaitShown(poll, "100%");
     }
 
     /** E8: a booth code opens its floor with the booth's owner, who opens their profile. */
@@ -171,11 +171,11 @@ public class EventScreensTest {
     @Test
     public void coursesAreListedAndOneOpensItsDetail() throws Exception {
         ColleCourseActivity courses = Robolectric.buildActivity(ColleCourseActivity.class).setup().get();
-        tap(awaitText(courses, "Game design basics"));
+        tap(awaitShown(courses, "Game design basics"));
 
         Intent detail = nextScreen(courses);
         assertEquals(ColleCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         ColleCourseDetailActivity course = open(detail, ColleCourseDetailActivity.class);
-        assertNotNull(awaitText(course, "Loops, goals and feedback."));
+        assertNotNull(awaitShown(course, "Loops, goals and feedback."));
     }
 }

@@ -2,7 +2,7 @@ package com.mingle.twine.activities;
 
 import static com.mingle.twine.activities.SignedInScreens.await;
 import static com.mingle.twine.activities.SignedInScreens.awaitDialogText;
-import static com.mingle.twine.activities.SignedInScreens.awaitText;
+import static com.mingle.twine.activities.SignedInScreens.awaitShown;
 import static com.mingle.twine.activities.SignedInScreens.nextScreen;
 import static com.mingle.twine.activities.SignedInScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -122,13 +122,13 @@ public class IdAndSettingsScreensTest {
     @Config(qualifiers = "w360dp-h800dp")
     public void checkInListOpensTheAttendee() throws Exception {
         IdScanActivity idScan = Robolectric.buildActivity(IdScanActivity.class).setup().get();
-        tap(awaitText(idScan, "Maya Chen"));
+        tap(awaitShown(idScan, "Maya Chen"));
 
         Intent next = nextScreen(idScan);
         assertEquals(AttendeeActivity.class.getName(), next.getComponent().getClassName());
         AttendeeActivity attendee = Robolectric.buildActivity(AttendeeActivity.class, next).setup().get();
-        tap(awaitText(attendee, "History"));
-        awaitText(attendee, "check-in");
+        tap(awaitShown(attendee, "History"));
+        awaitShown(attendee, "check-in");
     }
 
     /** Q3: my ID shows my name and the QR code of my badge. */
@@ -137,7 +137,7 @@ public class IdAndSettingsScreensTest {
         MyIdActivity myId = Robolectric.buildActivity(MyIdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyIdActivity.class).putExtra("EXTRA_ATTENDEE_ID", 1)).setup().get();
 
-        awaitText(myId, "Maya Chen");
+        awaitShown(myId, "Maya Chen");
         ImageView qr = myId.findViewById(R.id.myIdQrCodeImg);
         Bitmap bitmap = await(() -> qr.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) qr.getDrawable()).getBitmap() : null);
         assertTrue(bitmap.getWidth() > 0);
@@ -170,7 +170,7 @@ public class IdAndSettingsScreensTest {
     public void countryFoundByNameIsHandedBack() throws Exception {
         CountrySelectionActivity countries = Robolectric.buildActivity(CountrySelectionActivity.class).setup().get();
         ((EditText) countries.findViewById(R.id.etSearch)).setText("Germ");
-        tap(awaitText(countries, "Germany"));
+        tap(awaitShown(countries, "Germany"));
 
         assertTrue(countries.isFinishing());
         Intent result = shadowOf(countries).getResultIntent();

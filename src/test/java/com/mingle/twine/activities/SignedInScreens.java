@@ -59,9 +59,17 @@ final class SignedInScreens {
         return value;
     }
 
-    /** The shown view (laid out, with a height) with this text in the activity, once it is there. */
+    /** The shown view with this text in the activity, once it is there. */
     static View awaitText(Activity activity, String text) throws InterruptedException {
         return await(() -> find(activity.getWindow().getDecorView(), text));
+    }
+
+    /** As awaitText, but only a view laid out with a height counts: one a person can see and tap. */
+    static View awaitShown(Activity activity, String text) throws InterruptedException {
+        return await(() -> {
+            View found = find(activity.getWindow().getDecorView(), text);
+            return found != null && found.getHeight() > 0 ? found : null;
+        });
     }
 
     /** The view with this text in the dialog on top, once it is there. */
@@ -76,7 +84,7 @@ final class SignedInScreens {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && view.getHeight() > 0 && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {

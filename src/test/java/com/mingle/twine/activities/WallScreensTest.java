@@ -27,8 +27,10 @@ import com.mingle.global.utils.S3Uploader;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.requests.Base;
+import com.mingle.twine.models.requests.CreatePostComment;
 import com.mingle.twine.models.requests.Post;
 import com.mingle.twine.net.ApiKeys;
+import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.net.StandInAccounts;
 
 import java.util.ArrayList;
@@ -209,6 +211,33 @@ public class WallScreensTest {
         Intent post = nextScreen(notifications);
         assertEquals(WallPostCommentActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(MAYAS_POST, ((WallPost) post.getSerializableExtra("WALL_POST")).getContent());
+    }
+
+    /** N1 error path: a notification about a post deleted since says that the post is gone. */
+    @Test
+    public void notificationOfADeletedPostSaysItIsGone() throws Exception {
+        RetrofitHelper.TwineApi api = TwineApplication.getInstance().getRetrofitHelper().getApi();
+        SignedInScreens.signIn("lena@example.com");
+        writePost("Sketches from the jam", null);
+        String postId = null;
+        for (WallPost post : api.getWallPosts(new Base(RuntimeEnvironment.getApplication()).buildParams()).execute().body().getPosts()) {
+            if ("Sketches from the jam".equals(post.getContent())) {
+                postId = post.getId();
+            }
+        }
+        SignedInScreens.signIn("maya@example.com");
+        CreatePostComment comment = new CreatePostComment(RuntimeEnvironment.getApplication());
+        comment.setPostId(postId);
+        comment.setUserId(1);
+        comment.setContent("Lovely");
+        assertTrue(api.createComment(comment).execute().isSuccessful());
+        SignedInScreens.signIn("lena@example.com");
+        assertTrue(api.deletePost(postId, new Base(RuntimeEnvironment.getApplication()).buildParams()).execute().isSuccessful());
+
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        tap(awaitText(notifications, "Maya Chen commented on your post."));
+
+        awaitDialogText(notifications.getString(R.string.tw_post_removed));
     }
 
     /** W5: a post's photo opens full screen, loaded from the media host. */

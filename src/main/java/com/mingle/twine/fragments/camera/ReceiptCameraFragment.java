@@ -159,6 +159,7 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 		recordProgressbar.setSecondaryProgress(MAX_PROGRESS);
 		recordProgressbar.setMax(MAX_PROGRESS);
 		btnRecord.setOnClickListener(this);
+		btnRecord.setOnLongClickListener(this);
 		btnFlip = (Button) v.findViewById(R.id.btnFlip);
 		btnClose = (Button) v.findViewById(R.id.btnClose);
 		btnFlip.setOnClickListener(new View.OnClickListener() {
