@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
@@ -166,6 +167,9 @@ public class Device {
                     case "type":
                         type(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "");
                         break;
+                    case "hold":
+                        hold(argument);
+                        break;
                     case "submit":
                         submit(argument);
                         break;
@@ -185,7 +189,7 @@ public class Device {
                                 + " runs on x86-64 Linux and macOS but not on Arm Linux; the screen as text:");
                         break;
                     default:
-                        out.println("lines: tap <id or text>, type <id> <text>, submit <id>, back, menu <item id>, wait <ms>,"
+                        out.println("lines: tap <id or text>, type <id> <text>, submit <id>, hold <id or text>, back, menu <item id>, wait <ms>,"
                                 + " screen, shot <file.png>, quit");
                         continue;
                 }
@@ -246,6 +250,17 @@ public class Device {
                 field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(),
                         String.valueOf(key));
             }
+        }
+    }
+
+    /** A long press on the view (or the nearest parent that takes one). */
+    private void hold(String key) {
+        View target = find(key, false);
+        while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (target != null) {
+            target.performLongClick();
         }
     }
 
@@ -438,6 +453,7 @@ public class Device {
     }
 
     private void launch(Intent intent, int requestCode) {
+        intent = delivered(intent);
         ActivityInfo info = intent == null ? null : resolve(intent);
         if (info == null) {
             out.println("(the app asks the phone to open " + intent + ": nothing here opens it)");
@@ -497,6 +513,23 @@ public class Device {
         }
     }
 
+    /** The intent as the system hands it over: written to a parcel and read back, so its extras are copies. */
+    private Intent delivered(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(app.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     private ActivityInfo resolve(Intent intent) {
         PackageManager packages = app.getPackageManager();
         try {
@@ -527,7 +560,7 @@ public class Device {
             if (wasTop && below != null) {
                 if (entry.requestCode >= 0 && entry.caller == below) {
                     ShadowActivity finished = shadowOf(entry.activity);
-                    shadowOf(below.activity).receiveResult(entry.request, finished.getResultCode(), finished.getResultIntent());
+                    shadowOf(below.activity).receiveResult(entry.request, finished.getResultCode(), delivered(finished.getResultIntent()));
                 }
                 if (below.stopped) {
                     below.controller.restart();
