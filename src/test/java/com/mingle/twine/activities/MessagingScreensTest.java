@@ -1,0 +1,190 @@
+package com.mingle.twine.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.honestyapps.GameRev.R;
+import com.mingle.chatroom.ChatRoomManager;
+import com.mingle.chatroom.models.ChatPost;
+import com.mingle.chatroom.models.Room;
+import com.mingle.chatroom.net.ChatRoomRetrofitHelper;
+import com.mingle.global.net.ServerSettings;
+import com.mingle.inappnotifications.NotificationFragment;
+import com.mingle.inbox.controller.InboxManager;
+import com.mingle.inbox.controller.PusherManager;
+import com.mingle.inbox.model.InboxMessage;
+import com.mingle.inbox.model.credentials.InboxCredentials;
+import com.mingle.inbox.model.request.BaseRequest;
+import com.mingle.inbox.model.request.SendMessage;
+import com.mingle.inbox.net.RetrofitConnector;
+import com.mingle.inbox.services.InboxService;
+import com.mingle.twine.TwineApplication;
+import com.mingle.twine.models.User;
+import com.mingle.twine.net.ApiKeys;
+import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.realtime.UserChannelListener;
+import com.mingle.twine.utils.ThemeManager;
+import com.mingle.twine.views.adapters.ChatRoomsRecyclerViewAdapter;
+import com.pusher.client.Pusher;
+import com.pusher.client.connection.ConnectionState;
+
+import java.net.HttpURLConnection;
+import java.time.Duration;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Response;
+
+/**
+ * The chat-room screens as a signed-in attendee uses them: the room's posts and the input bar (C2),
+ * the rooms list's cards (C1), the room backgrounds (C5) and the in-app banner of a realtime
+ * notification (N3).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagingScreensTest {
+
+    @Test
+    public void attendeeReadsTheRoomsPostsOldestFirstAndPostsIntoIt() throws Exception {
+        SignedInScreens.signIn("maya@example.com");
+        ChatRoomManager rooms = TwineApplication.getInstance().getChatRoomManager();
+        rooms.init(RuntimeEnvironment.getApplication(), ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
+        rooms.connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
+        TwineApplication.getInstance().registerChatAccount();
+        SignedInScreens.await(() -> rooms.getUserId() != 0 ? rooms : null);
+        List<Room> list = new ArrayList<>();
+        rooms.getRoomList2(0, "", "", null, "", "gamerev", new retrofit2.Callback<ArrayList<Room>>() {
+            @Override
+            public void onResponse(retrofit2.Call<ArrayList<Room>> call, Response<ArrayList<Room>> response) {
+                list.addAll(response.body());
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<ArrayList<Room>> call, Throwable t) {
+            }
+        }, true);
+        SignedInScreens.await(() -> list.isEmpty() ? null : list);
+        rooms.setRooms(new ArrayList<>(list));
+
+        ChatRoomActivity activity = Robolectric.buildActivity(ChatRoomActivity.class,
+                new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
+
+        View welcome = SignedInScreens.awaitText(activity, "Welcome to the summit lobby!");
+        View coffee = SignedInScreens.awaitText(activity, "Who is up for coffee before the first talk?");
+        assertTrue(location(welcome) < location(coffee)); // the newest post last
+        EditText message = (EditText) activity.findViewById(R.id.et_message);
+        assertTrue(message.isShown() && message.requestFocus());
+        message.getText().append("Anyone for lunch?");
+        activity.findViewById(R.id.iv_send_message).performClick();
+
+        SignedInScreens.awaitText(activity, "Anyone for lunch?");
+        ChatRoomRetrofitHelper others = new ChatRoomRetrofitHelper();
+        others.initialize(ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
+        JsonObject tom = StandInAccounts.signIn("tom@example.com");
+        Map<String, Object> toms = new HashMap<>();
+        toms.put("uuid", "device-tom");
+        toms.put("auth_token", tom.get("auth_token").getAsString());
+        others.getApi().registerRoomAccount(toms).execute();
+        List<ChatPost> seen = others.getApi().loadChatPosts(1, toms).execute().body();
+        assertEquals("Anyone for lunch?", seen.get(0).getContent());
+    }
+
+    private static int location(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    @Test
+    public void aPasswordRoomsCardShowsItsNameWithTheLockAndAnOpenRoomItsOnlineCount() {
+        Room lounge = new Room();
+        lounge.setId(3);
+        lounge.setName("Press lounge");
+        lounge.setHasPassword(true);
+        Room lobby = new Room();
+        lobby.setId(1);
+        lobby.setName("Lobby");
+        lobby.setOnlineUsersCount(4);
+        android.app.Activity screen = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        ChatRoomsRecyclerViewAdapter adapter = new ChatRoomsRecyclerViewAdapter(screen, Arrays.asList(lounge, lobby), null, false);
+        FrameLayout parent = new FrameLayout(screen);
+
+        RecyclerView.ViewHolder card = adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder((ChatRoomsRecyclerViewAdapter.RoomViewHolder) card, 0);
+        assertTrue(shown(card.itemView.findViewById(R.id.tvRoomName)));
+        assertEquals("Press lounge", ((TextView) card.itemView.findViewById(R.id.tvRoomName)).getText().toString());
+        assertTrue(shown(card.itemView.findViewById(R.id.statusIcon)));
+        assertTrue(!shown(card.itemView.findViewById(R.id.tvNumOnline)));
+
+        adapter.bindViewHolder((ChatRoomsRecyclerViewAdapter.RoomViewHolder) card, 1);
+        assertTrue(shown(card.itemView.findViewById(R.id.tvNumOnline)));
+        assertTrue(!shown(card.itemView.findViewById(R.id.statusIcon)));
+    }
+
+    /** Shown within the card: it and its parents up to the card are visible. */
+    private static boolean shown(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void theBackgroundScreenOffersTheThemesTheAppLoadedAtStart() throws Exception {
+        SignedInScreens.await(() -> ThemeManager.getInstance().getThemes().isEmpty() ? null : true);
+
+        ChatRoomBackgroundActivity activity = Robolectric.buildActivity(ChatRoomBackgroundActivity.class,
+                new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
+
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.grid);
+        assertNotNull(grid.getAdapter());
+        assertEquals(ThemeManager.getInstance().getThemes().size(), grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewFollowerShowsAsABannerOnTheOpenScreen() throws Exception {
+        User maya = SignedInScreens.signIn("maya@example.com");
+        StandInAccounts.clear(UserChannelListener.class, "instance"); // one an earlier test's app made
+        TwineApplication.getInstance().initSocketManager();
+        Pusher pusher = TwineApplication.getInstance().getSocketManager().getPusher();
+        String channel = "user_" + maya.getId();
+        SignedInScreens.await(() -> pusher.getChannel(channel) != null && pusher.getChannel(channel).isSubscribed() ? true : null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        JsonObject tom = StandInAccounts.signIn("tom@example.com");
+        HttpURLConnection follow = (HttpURLConnection) new URL(ServerSettings.apiBaseUrl + "/conf/public_users/"
+                + maya.getId() + "/vote?auth_token=" + tom.get("auth_token").getAsString()).openConnection();
+        follow.setRequestMethod("POST");
+        assertEquals(200, follow.getResponseCode());
+
+        Fragment banner = SignedInScreens.await(() -> activity.getSupportFragmentManager()
+                .findFragmentByTag(NotificationFragment.class.getSimpleName()));
+        assertTrue(banner.getArguments().toString().contains("Tom Berg follows you."));
+    }
+}
