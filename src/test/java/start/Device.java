@@ -26,9 +26,9 @@ import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -37,6 +37,9 @@ import android.widget.TextView;
 import example.servers.StandInServers;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -185,8 +188,7 @@ public class Device {
                     case "screen":
                         break;
                     case "shot":
-                        out.println("shot: no picture: Robolectric draws only in its native graphics mode, which"
-                                + " runs on x86-64 Linux and macOS but not on Arm Linux; the screen as text:");
+                        shot(argument.isEmpty() ? "screen.png" : argument);
                         break;
                     default:
                         out.println("lines: tap <id or text>, type <id> <text>, submit <id>, hold <id or text>, back, menu <item id>, wait <ms>,"
@@ -250,6 +252,25 @@ public class Device {
                 field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(),
                         String.valueOf(key));
             }
+        }
+    }
+
+    /** Draws the screen into a PNG file where the host can draw (Start turns on the native graphics mode). */
+    private void shot(String file) {
+        Entry top = top();
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode")) || top == null) {
+            out.println("shot: no picture: Robolectric draws only in its native graphics mode, which"
+                    + " runs on x86-64 Linux and macOS but not on Arm Linux; the screen as text:");
+            return;
+        }
+        View root = top.activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            out.println("shot: " + new File(file).getAbsolutePath());
+        } catch (IOException e) {
+            out.println("shot: " + e);
         }
     }
 

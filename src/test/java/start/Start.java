@@ -16,6 +16,12 @@ public final class Start {
     }
 
     public static void main(String[] args) {
+        // Robolectric draws (for `shot`) only in its native graphics mode, whose library exists for
+        // x86-64 Linux and for macOS.
+        String os = System.getProperty("os.name");
+        if (System.getProperty("os.arch").matches("amd64|x86_64") || os.startsWith("Mac")) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
         Result result = new JUnitCore().run(Device.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());

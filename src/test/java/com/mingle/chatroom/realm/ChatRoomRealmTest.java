@@ -93,6 +93,7 @@ public class ChatRoomRealmTest {
 
         ChatRoomManager restarted = newManager();
         ArrayList<FlashChat> room5 = restarted.getFlashChats(5);
+        room5.sort((a, b) -> Long.compare(a.getId(), b.getId())); // the saves run in the background, in any order
         assertEquals(2, room5.size());
         assertEquals(11, room5.get(0).getId());
         assertEquals(5, room5.get(0).getRoomId());
