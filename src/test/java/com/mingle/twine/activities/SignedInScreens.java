@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
@@ -19,6 +17,7 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.User;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.net.adapters.UserDeserializer;
+import com.mingle.twine.people.People;
 import com.mingle.twine.preferences.PreferenceHelper;
 
 import java.time.Duration;
@@ -81,21 +80,7 @@ final class SignedInScreens {
     }
 
     static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return People.find(view, text);
     }
 
     /** Taps the view, or the view around it that takes taps (a list row), as a finger would. */
