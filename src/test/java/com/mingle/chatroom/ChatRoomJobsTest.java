@@ -1,13 +1,11 @@
 package com.mingle.chatroom;
 
+import static com.mingle.twine.people.People.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.mingle.chatroom.interfaces.ChatRoomPusherEventListener;
@@ -21,9 +19,7 @@ import com.mingle.inbox.LocalApi;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -221,18 +217,6 @@ public class ChatRoomJobsTest {
                 answers.add(t);
             }
         };
-    }
-
-    /** Retrofit answers and Realm's background saves come back on the main looper. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     private static class Listener implements ChatRoomPusherEventListener {

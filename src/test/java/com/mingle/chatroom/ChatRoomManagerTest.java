@@ -13,6 +13,7 @@ import com.mingle.chatroom.net.ChatRoomRetrofitHelper;
 import com.mingle.global.net.ServerSettings;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.people.People;
 import com.pusher.client.connection.ConnectionState;
 
 import java.util.HashMap;
@@ -67,16 +68,16 @@ public class ChatRoomManagerTest {
         rooms.init(RuntimeEnvironment.getApplication(), ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
         rooms.registerRoomAccount2("device-maya", mayasSession, 30, null, null, maya.get("name").getAsString(), maya.get("email").getAsString(),
                 this.<JsonObject>answer());
-        StandInAccounts.await(() -> answers.size() == 1);
+        People.await(() -> answers.size() == 1);
         int mayaId = ((JsonObject) answers.get(0)).get("id").getAsInt();
         rooms.setUserId(mayaId);
         rooms.setEventListener(new PostListener());
         rooms.connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
         rooms.reconnect();
-        StandInAccounts.await(() -> rooms.getPusher().getConnection().getState() == ConnectionState.CONNECTED);
+        People.await(() -> rooms.getPusher().getConnection().getState() == ConnectionState.CONNECTED);
         rooms.subscribe(mayaId, 1, false);
         rooms.joinRoom2(mayaId, 1, "gamerev", "gamerev", this.<JsonObject>answer());
-        StandInAccounts.await(() -> answers.size() == 2 && rooms.getPusher().getChannel("room_1").isSubscribed());
+        People.await(() -> answers.size() == 2 && rooms.getPusher().getChannel("room_1").isSubscribed());
         assertTrue(((JsonObject) answers.get(1)).has("room_permissions"));
 
         ChatRoomRetrofitHelper tomsRooms = new ChatRoomRetrofitHelper();
@@ -93,7 +94,7 @@ public class ChatRoomManagerTest {
         toms.put("post", post);
         assertTrue(tomsRooms.getApi().submitChatPost(1, toms).execute().isSuccessful());
 
-        StandInAccounts.await(() -> !pushed.isEmpty());
+        People.await(() -> !pushed.isEmpty());
         assertEquals("Coffee at the bar?", pushed.get(0).getContent());
         assertEquals(tomId, pushed.get(0).getUserId());
 
@@ -101,7 +102,7 @@ public class ChatRoomManagerTest {
         own.setCustomId("maya-1");
         own.setContent("On my way");
         rooms.submitChatPost2(mayaId, 1, own, this.<ResponseChat>answer());
-        StandInAccounts.await(() -> answers.size() == 3);
+        People.await(() -> answers.size() == 3);
         assertEquals("On my way", ((ResponseChat) answers.get(2)).getChat().getContent());
         toms.remove("post");
         List<ChatPost> tomSees = tomsRooms.getApi().loadChatPosts(1, toms).execute().body();

@@ -1,5 +1,6 @@
 package com.mingle.hub;
 
+import static com.mingle.twine.people.People.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -35,19 +35,16 @@ import com.mingle.hub.views.adapters.HubEventSearchAdapter;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.SplashScreenActivity;
 import com.mingle.twine.activities.WebViewActivity;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.FileDownloaderService;
 import com.roughike.bottombar.BottomBar;
-
-import example.servers.StandInServers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import io.realm.Realm;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,13 +58,7 @@ import org.robolectric.RuntimeEnvironment;
  * from the side menu, H6 hub notifications, H7 about and contact.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HubScreensTest {
-
-    @BeforeClass
-    public static void startServers() {
-        // before Robolectric makes the app, whose onCreate builds the clients from ServerSettings
-        StandInServers.start();
-    }
+public class HubScreensTest extends AgainstStandInServers {
 
     // H1
 
@@ -363,17 +354,5 @@ public class HubScreensTest {
         } finally {
             realm.close();
         }
-    }
-
-    /** Runs the main looper while the app's requests and background work go on. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 }

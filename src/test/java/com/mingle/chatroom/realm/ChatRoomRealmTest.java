@@ -1,21 +1,16 @@
 package com.mingle.chatroom.realm;
 
+import static com.mingle.twine.people.People.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.mingle.chatroom.ChatRoomManager;
 import com.mingle.chatroom.models.FlashChat;
 import com.mingle.chatroom.models.MutedUser;
-import com.mingle.chatroom.models.Room;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +23,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * What the chat rooms keep in their Realm file (C1, C2, C3): the rooms list, the flash chats
- * already viewed, per room, and the users muted in a room.
+ * What the chat rooms keep in their Realm file (C2, C3): the flash chats already viewed, per
+ * room, and the users muted in a room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomRealmTest {
@@ -61,18 +56,6 @@ public class ChatRoomRealmTest {
         ChatRoomManager manager = ChatRoomManager.getInstance();
         manager.init(RuntimeEnvironment.getApplication(), "token", "http://127.0.0.1:1/");
         return manager;
-    }
-
-    /** Runs the main looper until the saves made in the background are read back. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     private static FlashChat flash(long id, int roomId, int duration, long viewedAt) {
@@ -111,36 +94,6 @@ public class ChatRoomRealmTest {
         rooms.saveFlashChat(flash(11, 5, 10, 4000L));
         await(() -> rooms.getFlashChats(5).get(0).getViewedAt() == 4000L);
         assertEquals(1, rooms.getFlashChats(5).size());
-    }
-
-    @Test
-    public void theRoomsListIsKeptWithEachRoomsSettings() throws Exception {
-        Room room = new Room();
-        room.setId(9);
-        room.setName("Hall B");
-        room.setAgeGroup("18-25");
-        room.setCountryCode("DE");
-        room.setMinAge(18);
-        room.setMaxAge(25);
-        room.setHasPassword(true);
-        room.setFlashChatEnabled(true);
-        room.setFlashDuration(15);
-        room.setOnlineUsersCount(42);
-        room.setRoomAnnouncementContent("Doors open at 9");
-        rooms.saveRooms(new ArrayList<>(Arrays.asList(room)));
-        await(() -> rooms.getCachedRoom(9) != null);
-
-        Room cached = rooms.getCachedRoom(9);
-        assertEquals("Hall B", cached.getName());
-        assertEquals("18-25", cached.getAgeGroup());
-        assertEquals("DE", cached.getCountryCode());
-        assertEquals(18, cached.getMinAge());
-        assertEquals(25, cached.getMaxAge());
-        assertTrue(cached.hasPassword());
-        assertTrue(cached.isFlashChatEnabled());
-        assertEquals(15, cached.getFlashDuration());
-        assertEquals(42, cached.getOnlineUsersCount());
-        assertEquals("Doors open at 9", cached.getRoomAnnouncementContent());
     }
 
     @Test

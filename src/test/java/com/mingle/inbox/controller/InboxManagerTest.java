@@ -22,6 +22,7 @@ import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.models.User;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.net.adapters.UserDeserializer;
+import com.mingle.twine.people.People;
 import com.pusher.client.connection.ConnectionState;
 
 import java.util.ArrayList;
@@ -85,12 +86,12 @@ public class InboxManagerTest {
         User user = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .registerTypeAdapter(User.class, new UserDeserializer()).create().fromJson(maya, User.class);
         inbox.createInboxUser(user.getName(), "gamerev", user.getMainDeviceId(), user.getMainAuthToken());
-        StandInAccounts.await(() -> !events.isEmpty());
+        People.await(() -> !events.isEmpty());
         int mayaInboxId = ((InboxCreateUserEvent) events.get(0)).getResponse().getId();
         inbox.initialize(mayaInboxId, user.getMainDeviceId(), user.getMainAuthToken());
-        StandInAccounts.await(() -> inbox.getPusherConnectionState() == ConnectionState.CONNECTED);
+        People.await(() -> inbox.getPusherConnectionState() == ConnectionState.CONNECTED);
         inbox.getAllOlderConversations();
-        StandInAccounts.await(() -> inbox.getConversation(1) != null);
+        People.await(() -> inbox.getConversation(1) != null);
 
         RetrofitConnector tomsInbox = new RetrofitConnector(new InboxCredentials(ServerSettings.inboxApiBaseUrl,
                 ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
@@ -109,7 +110,7 @@ public class InboxManagerTest {
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        StandInAccounts.await(() -> !received().isEmpty());
+        People.await(() -> !received().isEmpty());
         InboxMessageCreatedEvent created = received().get(0);
         assertEquals(1, created.getConversationId());
         assertEquals(tomsInboxId, created.getSenderInboxUserId());
@@ -122,7 +123,7 @@ public class InboxManagerTest {
         answer.setUserId(mayaInboxId);
         answer.setContent("Great, see you");
         inbox.sendMessage(conversation, answer);
-        StandInAccounts.await(() -> answer.getId() > 0);
+        People.await(() -> answer.getId() > 0);
         GetLatestMessages latest = new GetLatestMessages(tomsInboxId, "gamerev", "device-tom", tomsSession);
         latest.setConversationId("1");
         ArrayList<InboxMessage> tomSees = tomsInbox.getApi().getMessages(latest.toMap()).execute().body().getMessages();

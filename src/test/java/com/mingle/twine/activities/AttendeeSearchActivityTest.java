@@ -9,10 +9,11 @@ import android.support.v7.widget.SearchView;
 import com.google.gson.JsonObject;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.fragments.AttendeeFragment;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.people.People;
 import com.mingle.twine.preferences.PreferenceHelper;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * Searching attendees (M6): a name typed in the toolbar finds the attendees of that name.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AttendeeSearchActivityTest {
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
+public class AttendeeSearchActivityTest extends AgainstStandInServers {
 
     @Test
     public void nameTypedInTheToolbarFindsThatAttendee() throws Exception {
@@ -42,7 +38,7 @@ public class AttendeeSearchActivityTest {
                 .findItem(R.id.action_search).getActionView();
         search.setQuery("berg", true);
 
-        StandInAccounts.await(() -> results(activity) != null && !results(activity).getAttendees().isEmpty());
+        People.await(() -> results(activity) != null && !results(activity).getAttendees().isEmpty());
         assertEquals(1, results(activity).getAttendees().size());
         assertEquals("Tom Berg", results(activity).getAttendees().get(0).getName());
     }

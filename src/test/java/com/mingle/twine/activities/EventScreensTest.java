@@ -21,10 +21,9 @@ import com.mingle.twine.models.Document;
 import com.mingle.twine.models.Speaker;
 import com.mingle.twine.models.response.EventActivity;
 import com.mingle.twine.models.response.EventInfo;
-import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.AgainstStandInServers;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * stand-in servers' seeded event "gamerev".
  */
 @RunWith(RobolectricTestRunner.class)
-public class EventScreensTest {
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
+public class EventScreensTest extends AgainstStandInServers {
 
     @Before
     public void signIn() throws Exception {

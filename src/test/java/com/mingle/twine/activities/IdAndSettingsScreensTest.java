@@ -26,7 +26,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.honestyapps.GameRev.R;
 import com.mingle.scanner.activities.FullScannerActivity;
-import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.AgainstStandInServers;
 
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -34,7 +34,6 @@ import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,12 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
  * (S4) and location (S5) screens, against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IdAndSettingsScreensTest {
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
+public class IdAndSettingsScreensTest extends AgainstStandInServers {
 
     /** What the servers logged (a feedback that arrives is logged with its text). */
     private final StringBuffer serverLog = new StringBuffer();

@@ -18,15 +18,11 @@ import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.eventbus.BannedEvent;
 import com.mingle.twine.models.requests.Base;
-import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.preferences.PreferenceHelper;
-
-import example.servers.StandInServers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,20 +38,9 @@ import org.robolectric.shadows.ShadowStatFs;
  * while it is used (N4).
  */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
+public class LaunchTest extends AgainstStandInServers {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
-
-    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
-    @AfterClass
-    public static void stopServers() {
-        StandInServers.stop();
-    }
 
     @Before
     public void joinTheEvent() throws Exception {

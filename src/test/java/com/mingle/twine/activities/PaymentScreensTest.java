@@ -23,7 +23,7 @@ import com.mingle.twine.fragments.RegistrationConfirmationFragment;
 import com.mingle.twine.fragments.RegistrationInformationFragment;
 import com.mingle.twine.fragments.SubmitReceiptFragment;
 import com.mingle.twine.models.ConfReceiptInformation;
-import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.realtime.UserChannelListener;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.utils.JsonUtils;
@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,14 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
  * pending and a card is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentScreensTest {
+public class PaymentScreensTest extends AgainstStandInServers {
 
     private static final List<ActivityController<RegistrationActivity>> registrations = new ArrayList<>();
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
 
     /** Closes the registration screens as the system would: onStop ends their realtime connection. */
     @After

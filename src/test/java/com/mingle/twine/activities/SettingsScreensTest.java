@@ -19,10 +19,8 @@ import com.mingle.global.net.ServerSettings;
 import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.requests.Base;
-import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.preferences.PreferenceHelper;
-
-import example.servers.StandInServers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -30,8 +28,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
  * terms and the tutorial, shown as web pages from the event's server (S6).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsScreensTest {
+public class SettingsScreensTest extends AgainstStandInServers {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
-
-    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
-    @AfterClass
-    public static void stopServers() {
-        StandInServers.stop();
-    }
 
     @Before
     public void joinTheEvent() throws Exception {

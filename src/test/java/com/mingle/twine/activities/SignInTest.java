@@ -14,22 +14,28 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.Profile;
 import com.honestyapps.GameRev.R;
 import com.mingle.hub.models.HubSubAppInfo;
+import com.mingle.inbox.LocalApi;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.userprofiles.InputUserProfileIAmActivity;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.requests.Base;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
 
-import example.servers.StandInServers;
 import com.mingle.twine.session.UserSession;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
  * SMS; "indiecon" also offers Facebook and asks its password ("level-up") before a new account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
-
-    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
-    @AfterClass
-    public static void stopServers() {
-        StandInServers.stop();
-    }
+public class SignInTest extends AgainstStandInServers {
 
     /** The sign-in screen of the event, once its onboarding (the login options) has come. */
     private static SignUpActivity openSignUp(String event) throws Exception {
@@ -136,21 +131,32 @@ public class SignInTest {
     }
 
     @Test
-    public void facebookSignInGoesNoFurtherThanTheSdksAnswer() throws Exception {
+    public void newFacebookUserGoesOnToTheProfileWithWhatFacebookTold() throws Exception {
         SignUpActivity signUp = openSignUp("indiecon");
-        assertTrue(signUp.findViewById(R.id.btnLoginWithFB).isShown());
         signUp.findViewById(R.id.btnLoginWithFB).performClick();
+        // Facebook's servers are not here: its login leaves the session it made, as the SDK does, and
+        // the SDK reads the Graph answer from a local server into the screen's callback.
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-77",
+                null, null, null, null, null, null));
+        Profile.setCurrentProfile(new Profile("fb-77", "Ida", null, "Lund", "Ida Lund", null));
+        LocalApi graph = new LocalApi();
+        graph.answer("GET /me", "{\"id\":\"fb-77\",\"name\":\"Ida Lund\",\"email\":\"ida@example.org\"}");
+        GraphRequest.executeConnectionAndWait((HttpURLConnection) new URL(graph.baseUrl() + "me").openConnection(),
+                Arrays.asList(GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), signUp.graphCallback)));
+        graph.stop();
 
-        // The SDK runs its own login screen and answers the sign-in screen through its result.
-        Intent login = await(() -> shadowOf(signUp).getNextStartedActivityForResult()).intent;
-        assertEquals(login, shadowOf(signUp).getNextStartedActivity());
-        Activity facebook = Robolectric.buildActivity(com.facebook.FacebookActivity.class, login).setup().get();
-        await(() -> facebook.isFinishing() ? facebook : null);
-        shadowOf(signUp).receiveResult(login, shadowOf(facebook).getResultCode(), shadowOf(facebook).getResultIntent());
-
-        assertNull(shadowOf(signUp).getNextStartedActivity());
-        assertTrue(signUp.findViewById(R.id.btnLoginWithFB).isShown());
-        assertNull(TwineApplication.getInstance().getCurrentUser());
+        // no account has this Facebook id: the event asks its password before the new account
+        await(() -> signUp.findViewById(R.id.etAppPasswords).isShown());
+        shadowOf(signUp).clearNextStartedActivities(); // past the SDK's own login screen
+        ((EditText) signUp.findViewById(R.id.etAppPasswords)).setText("level-up");
+        signUp.findViewById(R.id.imgAppPasswordsNext).performClick();
+        Intent profile = nextScreen(signUp);
+        assertEquals(InputUserProfileIAmActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(2, profile.getIntExtra("com.honestyapps.GameRev.KEY_LOGIN_TYPE", -1));
+        assertEquals("fb-77", profile.getStringExtra("com.honestyapps.GameRev.KEY_FB_USER_ID"));
+        assertEquals("fb-token", profile.getStringExtra("com.honestyapps.GameRev.KEY_FB_TOKEN"));
+        assertEquals("Ida Lund", profile.getStringExtra("com.honestyapps.GameRev.KEY_USER_NAME"));
+        assertEquals("ida@example.org", profile.getStringExtra("com.honestyapps.GameRev.KEY_EMAIL"));
     }
 
     @Test

@@ -10,9 +10,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.honestyapps.GameRev.R;
-import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.net.AgainstStandInServers;
+import com.mingle.twine.people.People;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
  * and goes on to the code step, which the server only allows once the code is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpSMSActivityTest {
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
+public class SignUpSMSActivityTest extends AgainstStandInServers {
 
     @Test
     public void numberWithThePickedCountryCodeIsSentACodeAndVerified() throws InterruptedException {
@@ -46,7 +41,7 @@ public class SignUpSMSActivityTest {
         ((EditText) activity.findViewById(R.id.edtPhoneNumber)).setText("15100000009");
         activity.findViewById(R.id.btnContinue).performClick();
 
-        StandInAccounts.await(() -> shadow.peekNextStartedActivity() != null);
+        People.await(() -> shadow.peekNextStartedActivity() != null);
         Intent verify = shadow.getNextStartedActivity();
         assertEquals(VerifySMSActivity.class.getName(), verify.getComponent().getClassName());
         assertEquals("+4915100000009", verify.getStringExtra(VerifySMSActivity.phoneNumberKey));

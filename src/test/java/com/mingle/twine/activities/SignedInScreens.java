@@ -1,12 +1,10 @@
 package com.mingle.twine.activities;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -20,7 +18,6 @@ import com.mingle.twine.net.adapters.UserDeserializer;
 import com.mingle.twine.people.People;
 import com.mingle.twine.preferences.PreferenceHelper;
 
-import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -45,17 +42,8 @@ final class SignedInScreens {
         return user;
     }
 
-    /** Lets the main looper and its clock run until the supplier answers something. */
     static <T> T await(Supplier<T> supplier) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        T value = supplier.get();
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            value = supplier.get();
-        }
-        assertTrue("timed out", value != null);
-        return value;
+        return People.await(supplier);
     }
 
     /** The shown view with this text in the activity, once it is there. */

@@ -29,14 +29,14 @@ import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.requests.CreatePostComment;
 import com.mingle.twine.models.requests.Post;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
-import com.mingle.twine.net.StandInAccounts;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,15 +49,10 @@ import org.robolectric.RuntimeEnvironment;
  * the notifications (N1) that lead back to them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WallScreensTest {
+public class WallScreensTest extends AgainstStandInServers {
 
     private static final String MAYAS_POST = "The schedule is up. See you on Monday!";
     private static final String TOMS_POST = "We are looking for small teams to publish. Come by booth B2.";
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
 
     private static MainActivity wall() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -157,9 +152,9 @@ public class WallScreensTest {
         assertEquals("Sam Okafor", ((TextView) row(main, "Godot meetup at the bar").findViewById(R.id.tvName)).getText().toString());
     }
 
-    /** W3: a post's comment button opens its comments; a comment sent is listed there. */
+    /** W3: a post's comment button opens its comments; a comment sent is listed there and can be deleted again. */
     @Test
-    public void commentSentIsListedUnderThePost() throws Exception {
+    public void commentSentIsListedUnderThePostAndDeletedAgain() throws Exception {
         SignedInScreens.signIn("lena@example.com");
         MainActivity main = wall();
         View mayas = row(main, MAYAS_POST);
@@ -175,6 +170,20 @@ public class WallScreensTest {
 
         shown(screen, R.id.rvComments, "Front row for me");
         assertEquals("", ((EditText) screen.findViewById(R.id.etMessage)).getText().toString());
+
+        // her own comment's row has Delete under its swipe
+        tap(rowOf(find(screen.getWindow().getDecorView(), "Front row for me")).findViewById(R.id.tv_delete));
+        await(() -> find(screen.getWindow().getDecorView(), "Front row for me") == null);
+        Map<String, Object> query = new Base(screen).buildParams();
+        query.put("post_id", ((WallPost) comments.getSerializableExtra("WALL_POST")).getId());
+        await(() -> {
+            try {
+                return TwineApplication.getInstance().getRetrofitHelper().getApi().getComments(query).execute().body()
+                        .getComments().stream().noneMatch(comment -> "Front row for me".equals(comment.getContent()));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** W4: the author deletes a post after confirming; another's post is reported. */

@@ -1,9 +1,7 @@
 package com.mingle.twine.database;
 
+import static com.mingle.twine.people.People.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.TwineApplication;
@@ -21,7 +19,6 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
@@ -52,17 +49,6 @@ public class FeedUserQueriesTest {
     @After
     public void tearDown() {
         realm.close();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
     }
 
     private static FeedUser profile(int id, int roomUserId, String name, long cacheTime) {

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.mingle.twine.models.eventbus.FileDownloadEvent;
 import com.mingle.twine.models.services.FileDownloadData;
+import com.mingle.twine.people.People;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -80,10 +80,7 @@ public class FileDownloaderServiceTest {
         FileDownloaderService service = Robolectric.buildService(FileDownloaderService.class, started).create().get();
         service.onHandleIntent(started);
         assertFalse(target.exists());
-        for (long end = System.currentTimeMillis() + 10000; events.isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        People.await(() -> !events.isEmpty());
 
         assertEquals(1, events.size());
         assertNull(events.get(0).getErrorMessage());

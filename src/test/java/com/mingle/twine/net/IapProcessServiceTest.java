@@ -20,7 +20,6 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,14 +31,9 @@ import org.robolectric.RuntimeEnvironment;
  * verifies none, so the purchase stays pending (not sent) until it is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IapProcessServiceTest {
+public class IapProcessServiceTest extends AgainstStandInServers {
 
     private static final Logger SERVERS = Logger.getLogger("servers");
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
 
     @Test
     public void purchaseTheServerDoesNotVerifyStaysPendingUntilDeleted() {

@@ -1,10 +1,5 @@
 package com.mingle.twine.net;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mingle.global.net.ServerSettings;
@@ -18,7 +13,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -103,15 +97,5 @@ public final class StandInAccounts {
         java.lang.reflect.Field singleton = owner.getDeclaredField(field);
         singleton.setAccessible(true);
         singleton.set(null, null);
-    }
-
-    /** Lets the main looper run (where the app's callbacks arrive) until the condition holds. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -30,7 +30,7 @@ import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,14 +68,20 @@ public final class People {
         return TwineApplication.getInstance().getRetrofitHelper().getApi();
     }
 
-    /** Lets the main looper and its clock run (frames lay the lists out) until the condition holds. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
+    /**
+     * Lets the main looper and its clock run (where the app's answers and background saves arrive,
+     * and frames lay the lists out) until the supplier answers something other than null or false.
+     */
+    public static <T> T await(Supplier<T> supplier) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        T value = supplier.get();
+        while ((value == null || Boolean.FALSE.equals(value)) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
+            value = supplier.get();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", value != null && !Boolean.FALSE.equals(value));
+        return value;
     }
 
     /** The shown text view with this text, on the screen or in a dialog on it; null when none. */

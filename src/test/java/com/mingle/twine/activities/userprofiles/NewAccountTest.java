@@ -21,17 +21,14 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.fragments.PickerBottomSheetFragment;
 import com.mingle.twine.models.requests.Base;
+import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.people.People;
 
-import example.servers.StandInServers;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +40,7 @@ import org.robolectric.RuntimeEnvironment;
  * the "I am" form), against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewAccountTest {
-
-    @BeforeClass
-    public static void servers() {
-        StandInAccounts.start();
-    }
-
-    /** The accounts and sessions made here go with the servers; the next tests start from the data file. */
-    @AfterClass
-    public static void stopServers() {
-        StandInServers.stop();
-    }
+public class NewAccountTest extends AgainstStandInServers {
 
     /** Verifies a new address or number with its code, as the sign-in does (no account yet: 404). */
     private static void verify(String event, String type, String value) throws Exception {
@@ -69,19 +55,15 @@ public class NewAccountTest {
         assertEquals(404, TwineApplication.getInstance().getRetrofitHelper().getApi().verifyConfirmationCode(params).execute().code());
     }
 
-    /** The next screen the activity starts, the main looper's clock running meanwhile. */
+    /** The next screen the activity starts, past the system's requests (permissions). */
     private static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
+        return People.await(() -> {
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            } else if (next == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
+            while (next != null && next.getComponent() == null) {
+                next = shadowOf(activity).getNextStartedActivity();
             }
-        }
-        throw new AssertionError("no next screen");
+            return next;
+        });
     }
 
     private static List<EditText> fields(View view, List<EditText> into) {
@@ -102,7 +84,7 @@ public class NewAccountTest {
                 new Intent(RuntimeEnvironment.getApplication(), InputUserProfileActivity.class)
                         .putExtra("com.honestyapps.GameRev.KEY_EMAIL", "sonja@example.org")).setup().get();
         ViewGroup customInfo = form.findViewById(R.id.layoutCustomInfo);
-        StandInAccounts.await(() -> customInfo.getChildCount() > 0);
+        People.await(() -> customInfo.getChildCount() > 0);
 
         // An e-mail sign-up asks the number, not the address; the user type has no photo, yet the
         // number and the button stay on the screen.
@@ -128,7 +110,7 @@ public class NewAccountTest {
                 new Intent(RuntimeEnvironment.getApplication(), InputUserProfileActivity.class)
                         .putExtra("com.honestyapps.GameRev.KEY_EMAIL", "nophone@example.org")).setup().get();
         ViewGroup customInfo = form.findViewById(R.id.layoutCustomInfo);
-        StandInAccounts.await(() -> customInfo.getChildCount() > 0);
+        People.await(() -> customInfo.getChildCount() > 0);
 
         ((EditText) form.findViewById(R.id.etName)).setText("Nadia");
         ((EditText) form.findViewById(R.id.etPhone)).setText("+12");
@@ -148,7 +130,7 @@ public class NewAccountTest {
                         .putExtra("com.honestyapps.GameRev.KEY_LOGIN_TYPE", 1)
                         .putExtra("com.honestyapps.GameRev.KEY_PHONE_NUMBER", "+15550125")).setup().get();
         RecyclerView rows = form.findViewById(R.id.rvIAm);
-        StandInAccounts.await(() -> rows.getChildCount() > 0);
+        People.await(() -> rows.getChildCount() > 0);
 
         // "I am" offers the event's kinds of attendee; the first one (Developer) is picked.
         rows.getChildAt(0).findViewById(R.id.etCustomInfo).performClick();
@@ -160,7 +142,7 @@ public class NewAccountTest {
             }
         }
         picker.getDialog().findViewById(R.id.btnOk).performClick();
-        StandInAccounts.await(() -> rows.getChildCount() == 3);
+        People.await(() -> rows.getChildCount() == 3);
 
         // It then asks the name and, after an SMS sign-in, the e-mail address.
         List<EditText> fields = fields(rows, new ArrayList<>());

@@ -13,6 +13,7 @@ import com.mingle.twine.models.LinkMetadata;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.requests.VideoInfo;
+import com.mingle.twine.people.People;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -81,10 +82,7 @@ public class WallPostRealmTest {
                 return query.findAllSorted("created_at", Sort.DESCENDING);
             }
         }, new Object[0]);
-        for (int i = 0; i < 500 && loaded.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        People.await(() -> !loaded.isEmpty());
         assertEquals(1, loaded.size());
     }
 
