@@ -10,10 +10,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +28,7 @@ import android.widget.TextView;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.global.net.S3ClientProvider;
+import com.mingle.global.services.FetchAddressIntentService;
 import com.mingle.global.utils.S3Uploader;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.WallPost;
@@ -32,6 +38,7 @@ import com.mingle.twine.models.requests.Post;
 import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
+import com.mingle.twine.people.People;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -184,6 +191,27 @@ public class WallScreensTest extends AgainstStandInServers {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** S5: once the wall is shown, home takes where the phone is and sends it to the server. */
+    @Test
+    public void homeSendsTheLocationItFetched() throws Exception {
+        SignedInScreens.signIn("sam@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        row(wall(), TOMS_POST);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.52);
+        fix.setLongitude(13.4);
+        shadowOf(locations).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        // its address is looked up before the location is sent
+        People.runStartedService(FetchAddressIntentService.class);
+
+        await(() -> People.reload().getLatitude() == 52.52);
+        assertEquals(13.4, People.reload().getLongitude(), 0);
     }
 
     /** W4: the author deletes a post after confirming; another's post is reported. */
