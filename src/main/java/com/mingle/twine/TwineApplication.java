@@ -13,8 +13,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.os.ResultReceiver;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.os.ResultReceiver;
 
 import com.google.gson.JsonObject;
 import com.honestyapps.GameRev.R;
