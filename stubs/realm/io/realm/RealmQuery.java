@@ -247,6 +247,10 @@ public class RealmQuery<E extends RealmModel> {
         return not().equalTo(fieldName, value);
     }
 
+    public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
+        return not().equalTo(fieldName, value, casing);
+    }
+
     public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
         return not().equalTo(fieldName, value);
     }

@@ -45,6 +45,7 @@ import com.mingle.twine.models.requests.PushNotification;
 import com.mingle.twine.models.requests.TwineLocation;
 import com.mingle.twine.net.ApiCallback;
 import com.mingle.twine.net.ApiKeys;
+import com.mingle.twine.net.IapProcessService;
 import com.mingle.twine.net.MediaUploadService;
 import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.net.VideoDownloadManager;
@@ -168,6 +169,8 @@ public class TwineApplication extends Application implements InboxServiceCallbac
 
         // Uploads left over from an earlier run go on now.
         MediaUploadService.start(this);
+        // So do the purchases not yet verified with the server.
+        IapProcessService.start(this);
     }
 
     /**

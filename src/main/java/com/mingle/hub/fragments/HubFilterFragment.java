@@ -1,5 +1,6 @@
 package com.mingle.hub.fragments;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.date.DateUtils2;
+import com.mingle.hub.activities.HubEventInfoActivity;
 import com.mingle.hub.delegates.OnHubSectionListener;
 import com.mingle.hub.models.HubEvent;
 import com.mingle.hub.models.HubFilter;
@@ -95,7 +97,7 @@ public class HubFilterFragment extends BaseFragment implements OnHubSectionListe
         if (FILTER_TICKET_FREE.equalsIgnoreCase(filter.getTicketType())) {
             query.equalTo("basicPrice", "free", Case.INSENSITIVE);
         } else if (FILTER_TICKET_PAID.equalsIgnoreCase(filter.getTicketType())) {
-            query.not().equalTo("basicPrice", "free", Case.INSENSITIVE);
+            query.notEqualTo("basicPrice", "free", Case.INSENSITIVE);
         }
         if (!TextUtils.isEmpty(filter.getSearchTerm())) {
             query.contains("name", filter.getSearchTerm().trim(), Case.INSENSITIVE);
@@ -171,7 +173,9 @@ public class HubFilterFragment extends BaseFragment implements OnHubSectionListe
 
     @Override
     public void onItemClicked(HubEvent hubEvent) {
-
+        Intent intent = new Intent(getContext(), HubEventInfoActivity.class);
+        intent.putExtra("HUB_EVENT", hubEvent);
+        startActivity(intent);
     }
 
     /**

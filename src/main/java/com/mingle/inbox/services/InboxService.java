@@ -131,6 +131,16 @@ public class InboxService extends Service {
     return manager.getOtherUser(conversation);
   }
 
+  // the signed-in user's own member of the conversation, the sender of the messages sent from here
+  public InboxUser getInboxUser(InboxConversation conversation){
+    return manager.getOtherUser(conversation);
+  }
+
+  // everyone in the conversation but the signed-in user
+  public ArrayList<InboxUser> getOtherUsers(InboxConversation conversation){
+    return manager.getConversationUsers(conversation);
+  }
+
   public ArrayList<Integer> getUserIdsToUpdate(int conversation_id){
     return manager.getParticipantIds(conversation_id);
   }

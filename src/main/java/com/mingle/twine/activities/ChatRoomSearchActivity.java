@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.SearchView;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -138,21 +139,29 @@ public class ChatRoomSearchActivity extends TwineBaseActivity implements ChatRoo
 
     @Override
     public void onRoomsFragmentInteraction(Room room) {
-        // Password rooms go through a dialog keyed by room id instead of opening directly.
+        // Password rooms go through a dialog keyed by room id instead of opening directly; the
+        // dialog calls openPasswordRoom.
         if (room.hasPassword()) {
             DialogHelper.showResourceDialog(ChatRoomSearchActivity.this, room.getId(), null, null, true);
         } else {
-            openRoom(room);
+            openRoom(room.getId(), null);
         }
     }
 
-    private void openRoom(Room room) {
+    public void openPasswordRoom(int roomId, String password) {
+        openRoom(roomId, password);
+    }
+
+    private void openRoom(int roomId, String password) {
         AnalyticsTracker.logCustomEvent(getString(R.string.tw_fabric_tracking_went_to_room));
 
         Intent intent = new Intent(ChatRoomSearchActivity.this, ChatRoomActivity.class);
 
         Bundle bundle = new Bundle();
-        bundle.putInt("com.honestyapps.GameRev.ROOM_ID", room.getId());
+        bundle.putInt("com.honestyapps.GameRev.ROOM_ID", roomId);
+        if (!TextUtils.isEmpty(password)) {
+            bundle.putString("com.honestyapps.GameRev.ROOM_PASSWORD", password);
+        }
         intent.putExtras(bundle);
 
         // 3008 is matched in onActivityResult to detect a kick.

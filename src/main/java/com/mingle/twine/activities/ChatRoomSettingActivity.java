@@ -54,8 +54,8 @@ import retrofit2.Response;
 
 /**
  * Settings for a single chat room, chosen by the ROOM_ID extra. It shows the room image, name and
- * counts and pages through admins and then members. It also opens the announcement, background and
- * muted-user screens.
+ * counts and pages through admins and then members. It also opens the announcement, background,
+ * muted-user and distance screens.
  */
 public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.OnClickListener {
     /**
@@ -115,6 +115,7 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         binding.itemRoomAnnouncement.setOnClickListener(this);
         binding.itemMuteUser.setOnClickListener(this);
         binding.itemBackground.setOnClickListener(this);
+        findViewById(R.id.itemDistance).setOnClickListener(this);
 
         // Order matters. loadRoom builds the list, which only happens when the room is cached
         // locally. loadAdmins then chains into the member pages.
@@ -255,6 +256,12 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         Intent intent = new Intent(getContext(), ChatRoomBackgroundActivity.class);
         intent.putExtra("com.honestyapps.GameRev.ROOM_ID", roomId);
         startActivityForResult(intent, 2);
+    }
+
+    private void openDistance() {
+        Intent intent = new Intent(getContext(), ChatRoomDistanceActivity.class);
+        intent.putExtra("com.honestyapps.GameRev.ROOM_ID", roomId);
+        startActivityForResult(intent, 4);
     }
 
     private void openMutedUsers() {
@@ -424,20 +431,23 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
             case R.id.itemBackground:
                 openBackground();
                 break;
+            case R.id.itemDistance:
+                openDistance();
+                break;
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes 1, 2 and 3 belong to the announcement, background and muted-user screens.
-        // A "kicked" result from any of them closes this screen too.
+        // Request codes 1, 2, 3 and 4 belong to the announcement, background, muted-user and
+        // distance screens. A "kicked" result from any of them closes this screen too.
         if (requestCode == 1) {
             if (data != null && data.getBooleanExtra("kicked", false)) {
                 finishWithKick();
             } else {
                 setResult(RESULT_OK);
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == 3 || requestCode == 4) {
             if (data != null && data.getBooleanExtra("kicked", false)) {
                 finishWithKick();
             } else {

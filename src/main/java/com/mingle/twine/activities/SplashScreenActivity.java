@@ -75,6 +75,8 @@ public class SplashScreenActivity extends AuthActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The stored language applies on every start, also after the settings restart the app.
+        routeFromIntent();
         setContentView(R.layout.activity_splash_screen);
 
         rootView = findViewById(R.id.layoutRoot);

@@ -227,8 +227,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             conversationId = getArguments().getInt("conversation_id");
 
             conversation = TwineApplication.getInstance().getInboxService().getConversation(conversationId);
-            recipient = TwineApplication.getInstance().getInboxService().getConversationUser(conversation);
-            recipients = TwineApplication.getInstance().getInboxService().getConversationUsers(conversation);
+            recipient = TwineApplication.getInstance().getInboxService().getInboxUser(conversation);
+            recipients = TwineApplication.getInstance().getInboxService().getOtherUsers(conversation);
 
             // If any of the four lookups fails, the host activity is finished and the adapter is
             // never created. scrollToBottom checks adapter for null for this reason.

@@ -297,10 +297,10 @@ public class UserSettingsFragment extends BaseFragment implements View.OnClickLi
             fragmentRef.get().hideActivityLoading();
 
             if (response.isSuccessful()) {
-                // On success the sent setting replaces the current user's and is persisted.
-                // loadSettings then reruns checkChanges, so Done hides again.
+                // On success a copy of the sent setting replaces the current user's and is
+                // persisted. loadSettings then reruns checkChanges, so Done hides again.
                 User user = TwineApplication.getInstance().getCurrentUser();
-                user.setUserSetting(setting);
+                user.setUserSetting(setting.toRealmObject().toUserSetting());
                 RealmUtils.save(TwineApplication.getInstance().getRealmConfig(), RUser.class, user);
                 fragmentRef.get().loadSettings();
             }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -20,6 +22,7 @@ import com.mingle.twine.models.eventbus.BannedEvent;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.preferences.PreferenceHelper;
+import com.mingle.twine.receivers.PushMessageReceiver;
 
 import example.servers.StandInServers;
 
@@ -134,5 +137,29 @@ public class LaunchTest {
             away = shadowOf(home).getNextStartedActivity();
         }
         assertTrue(away.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void pushPostsANotificationWhoseTapOpensTheScreenItNames() throws Exception {
+        SignedInScreens.signIn("lena@example.com");
+        PreferenceHelper.setLoggedIn(context, true);
+        TwineApplication.getInstance().setCurrentUser(null);
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        assertEquals(PushMessageReceiver.class.getName(),
+                context.getPackageManager().queryIntentServices(push, 0).get(0).serviceInfo.name);
+
+        // as the phone hands a push's data on to the app
+        Robolectric.buildService(PushMessageReceiver.class, push.putExtra("from", "1").putExtra("n_type", "wall_post_commented")
+                .putExtra("target_id", "w1").putExtra("notification_id", "n2").putExtra("message", "Lena commented."))
+                .create().startCommand(0, 1);
+
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("Lena commented.", shadowOf(shown).getContentText());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Intent home = nextScreen(Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get());
+        Intent post = nextScreen(Robolectric.buildActivity(MainActivity.class, home).setup().get());
+        assertEquals(WallPostCommentActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("w1", post.getStringExtra("WALL_POST_ID"));
     }
 }

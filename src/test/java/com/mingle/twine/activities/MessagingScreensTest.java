@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -51,6 +52,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -186,5 +189,39 @@ public class MessagingScreensTest {
         Fragment banner = SignedInScreens.await(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(NotificationFragment.class.getSimpleName()));
         assertTrue(banner.getArguments().toString().contains("Tom Berg follows you."));
+    }
+
+    @Test
+    public void aDistanceChosenInTheRoomsSettingsReachesTheServerAndTheRoomReloads() throws Exception {
+        SignedInScreens.signIn("maya@example.com");
+        ChatRoomManager rooms = TwineApplication.getInstance().getChatRoomManager();
+        rooms.init(RuntimeEnvironment.getApplication(), ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
+        rooms.connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
+        TwineApplication.getInstance().registerChatAccount();
+        SignedInScreens.await(() -> rooms.getUserId() != 0 ? rooms : null);
+        ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class,
+                new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
+        SignedInScreens.awaitText(room, "Welcome to the summit lobby!");
+        List<String> calls = new ArrayList<>();
+        Logger servers = Logger.getLogger("servers");
+        servers.setLevel(Level.FINE);
+        servers.setFilter(record -> calls.add(record.getMessage()));
+        try {
+            ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class,
+                    new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
+            SignedInScreens.tap(SignedInScreens.awaitText(settings, "Distance"));
+            ChatRoomDistanceActivity distance = Robolectric.buildActivity(ChatRoomDistanceActivity.class,
+                    SignedInScreens.nextScreen(settings)).setup().get();
+            ((SeekBar) distance.findViewById(R.id.seekBarDistance)).setProgress(20);
+            shadowOf(distance).clickMenuItem(R.id.action_done);
+
+            SignedInScreens.await(() -> distance.isFinishing() ? true : null);
+            assertEquals(10, rooms.getRoomData(1).getRoomDistance());
+            int sent = calls.indexOf("chatrooms: PUT /v2/rooms/1/update_distance -> 200");
+            SignedInScreens.await(() -> sent >= 0 && calls.lastIndexOf("chatrooms: GET /v2/rooms/1/posts -> 200") > sent ? true : null);
+        } finally {
+            servers.setFilter(null);
+            servers.setLevel(null);
+        }
     }
 }

@@ -10,13 +10,14 @@ import android.view.WindowManager;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.activities.ChatRoomActivity;
+import com.mingle.twine.activities.ChatRoomSearchActivity;
 import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.activities.NotificationsActivity;
 import com.mingle.twine.databinding.ConfirmRoomPasswordDialogBinding;
 import com.mingle.twine.utils.AppUtils;
 
 /**
- * Asks for a room password and hands it to whichever of three known host activities is showing the
+ * Asks for a room password and hands it to whichever of four known host activities is showing the
  * dialog.
  */
 public class RoomPasswordDialogFragment extends BaseBindingDialogFragment<ConfirmRoomPasswordDialogBinding> implements
@@ -97,7 +98,7 @@ public class RoomPasswordDialogFragment extends BaseBindingDialogFragment<Confir
             if (TextUtils.isEmpty(binding.etPassword.getText().toString())) {
                 binding.tvPasswordEmpty.setVisibility(View.VISIBLE);
             } else {
-                // If there is no host, the room id is 0, or the host is none of these three,
+                // If there is no host, the room id is 0, or the host is none of these four,
                 // nothing is opened. confirmListener still runs and the dialog still closes.
                 if (getActivity() != null && roomId != 0) {
                     if (getActivity() instanceof MainActivity) {
@@ -107,6 +108,8 @@ public class RoomPasswordDialogFragment extends BaseBindingDialogFragment<Confir
                         ((ChatRoomActivity) getActivity()).switchRoom(roomId, binding.etPassword.getText().toString());
                     } else if (getActivity() instanceof NotificationsActivity) {
                         ((NotificationsActivity) getActivity()).openProtectedChatRoom(roomId, binding.etPassword.getText().toString());
+                    } else if (getActivity() instanceof ChatRoomSearchActivity) {
+                        ((ChatRoomSearchActivity) getActivity()).openPasswordRoom(roomId, binding.etPassword.getText().toString());
                     }
                 }
                 if (confirmListener != null) {
