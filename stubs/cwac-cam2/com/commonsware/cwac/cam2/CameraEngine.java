@@ -1,7 +1,7 @@
 // Stand-in for CWAC-Cam2's CameraEngine (com.commonsware.cwac:cam2, not served). The camera is a
 // device this machine has not got: the engine has a back and a front camera that open at once, a
-// picture taken is a plain grey JPEG, and a video taken is an empty file. Its events are posted on
-// AbstractCameraActivity.BUS.
+// picture taken is a plain grey JPEG, and a video taken is a file of one such grey frame, written
+// when the recording stops. Its events are posted on AbstractCameraActivity.BUS.
 package com.commonsware.cwac.cam2;
 
 import android.content.Context;
@@ -60,10 +60,8 @@ public class CameraEngine {
             @Override
             public void run() {
                 Exception exception = null;
-                Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
-                picture.eraseColor(Color.GRAY);
                 try (OutputStream out = "file".equals(xact.output.getScheme()) ? new FileOutputStream(xact.output.getPath()) : context.getContentResolver().openOutputStream(xact.output)) {
-                    picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    writeFrame(out);
                 } catch (IOException e) {
                     exception = e;
                 }
@@ -84,7 +82,7 @@ public class CameraEngine {
         recording = xact;
     }
 
-    void stopVideoRecording(boolean abandon) {
+    void stopVideoRecording(boolean abandon) throws IOException {
         VideoTransaction xact = recording;
         recording = null;
         if (xact == null) {
@@ -92,9 +90,19 @@ public class CameraEngine {
         }
         if (abandon) {
             xact.output.delete();
-        } else {
-            AbstractCameraActivity.BUS.post(new VideoTakenEvent(xact));
+            return;
         }
+        try (OutputStream out = new FileOutputStream(xact.output)) {
+            writeFrame(out);
+        }
+        AbstractCameraActivity.BUS.post(new VideoTakenEvent(xact));
+    }
+
+    /** What the camera sees: a plain grey 640 x 480 frame, as a JPEG. */
+    private static void writeFrame(OutputStream out) {
+        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.GRAY);
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
 
     public static class OpenedEvent {

@@ -3,7 +3,7 @@ package com.mingle.global.net;
 import android.content.Context;
 import android.os.AsyncTask;
 
-public class JsonFetchTask extends AsyncTask {
+public class JsonFetchTask extends AsyncTask<String, Void, String> {
 
     /**
      * Static, so fetches from every task instance run one at a time.
@@ -22,14 +22,14 @@ public class JsonFetchTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return fetchJson((String[]) params);
+    protected String doInBackground(String... params) {
+        return fetchJson(params);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
+    protected void onPostExecute(String obj) {
 
-        deliverResult((String) obj);
+        deliverResult(obj);
     }
 
     protected String fetchJson(String... params) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.honestyapps.GameRev.R;
 
@@ -33,12 +34,7 @@ public class CameraActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.btnRecord).performClick();
-        // The picture is written on the camera's own thread; its event comes back on the main one.
-        for (int i = 0; i < 200 && activity.findViewById(R.id.btnSend) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        activity.findViewById(R.id.btnSend).performClick();
+        SignedInScreens.<View>await(() -> activity.findViewById(R.id.btnSend)).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

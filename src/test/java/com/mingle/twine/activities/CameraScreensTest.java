@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The camera screen for post, profile and message media (K1): what it takes or imports goes
@@ -36,12 +35,15 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreensTest {
 
-    private static ActivityController<CameraActivity> camera() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
-                .putExtra("CAMERA_TYPE", CameraActivity.CAMERA_TYPE_MEDIA);
-        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+    /** The camera screen for this intent; by default for post, profile and message media. */
+    private static CameraActivity camera(Intent intent) {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+        return camera;
+    }
+
+    private static CameraActivity camera() {
+        return camera(new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class));
     }
 
     private static File photoFile() throws Exception {
@@ -59,46 +61,55 @@ public class CameraScreensTest {
         return filter;
     }
 
-    /** K1: a photo taken is filtered, previewed and sent back to the caller. */
-    @Test
-    public void photoTakenIsFilteredThenSentBack() throws Exception {
-        CameraActivity camera = camera().get();
-
+    /** K1 and K3: the caller's camera takes a photo, the filter's ToneCurve, Rotate and Use apply, Send hands it back. */
+    public static CameraActivity photoTaken(Activity caller) throws InterruptedException {
+        Intent intent = nextScreen(caller);
+        assertEquals(CameraActivity.class.getName(), intent.getComponent().getClassName());
+        CameraActivity camera = camera(intent);
         camera.findViewById(R.id.btnRecord).performClick();
         Intent filter = filterFor(camera);
-        String taken = filter.getStringExtra("EXTRA_IMAGE_FILE");
-        shadowOf(camera).receiveResult(filter, Activity.RESULT_OK, new Intent().putExtra("RESULT_IMAGE_FILE", taken));
+        new File(filter.getStringExtra("EXTRA_IMAGE_FILE")).setLastModified(0);
+        PhotoFilterActivity filtering = Robolectric.buildActivity(PhotoFilterActivity.class, filter).setup().get();
+        for (String tool : new String[]{"ToneCurve", "Rotate", "Rotate right", "Use"}) {
+            tap(awaitText(filtering, tool));
+        }
+        await(() -> filtering.isFinishing() ? true : null);
+        shadowOf(camera).receiveResult(filter, shadowOf(filtering).getResultCode(), shadowOf(filtering).getResultIntent());
         tap(await(() -> camera.findViewById(R.id.btnSend)));
+        shadowOf(caller).receiveResult(intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        return camera;
+    }
+
+    /** K1 and K3: a photo taken is filtered, written over, previewed and sent back to the caller. */
+    @Test
+    public void photoTakenIsFilteredThenSentBack() throws Exception {
+        Activity caller = Robolectric.setupActivity(Activity.class);
+        caller.startActivityForResult(new Intent(caller, CameraActivity.class), 1);
+        CameraActivity camera = photoTaken(caller);
 
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         Intent result = shadowOf(camera).getResultIntent();
-        assertEquals(taken, result.getStringExtra("photo_path"));
-        assertEquals(new File(taken).getName(), result.getStringExtra("file_name"));
-        assertTrue(new File(taken).isFile());
+        File photo = new File(result.getStringExtra("photo_path"));
+        assertEquals(photo.getName(), result.getStringExtra("file_name"));
+        assertTrue(photo.lastModified() > 0);
     }
 
-    /** K3: the filter screen writes the chosen look over the photo and names the same file. */
+    /** K1 video: a video recorded plays in the preview, whose Send hands it back. */
     @Test
-    public void filterWritesThePhotoAndReturnsItsPath() throws Exception {
-        File photo = photoFile();
-        photo.setLastModified(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoFilterActivity.class)
-                .putExtra("EXTRA_IMAGE_FILE", photo.getAbsolutePath());
-        PhotoFilterActivity filter = Robolectric.buildActivity(PhotoFilterActivity.class, intent).setup().get();
+    public void videoRecordedIsSentBack() throws Exception {
+        CameraActivity camera = camera();
+        camera.findViewById(R.id.btnRecord).performLongClick();
+        camera.findViewById(R.id.btnRecord).performClick();
 
-        tap(awaitText(filter, "ToneCurve"));
-        tap(filter.findViewById(R.id.tv_app_bar_btn_right));
-
-        await(() -> filter.isFinishing() ? true : null);
-        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
-        assertEquals(photo.getAbsolutePath(), shadowOf(filter).getResultIntent().getStringExtra("RESULT_IMAGE_FILE"));
-        assertTrue(photo.lastModified() > 0);
+        await(() -> camera.findViewById(R.id.btnSend) != null && camera.findViewById(R.id.btnSend).hasOnClickListeners() ? true : null);
+        camera.findViewById(R.id.btnSend).performClick();
+        assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("video_path")).length() > 0);
     }
 
     /** K1 gallery and K2 Facebook: a photo picked elsewhere goes to the filter like a taken one. */
     @Test
     public void photosPickedFromTheGalleryOrFacebookGoToTheFilter() throws Exception {
-        CameraActivity camera = camera().get();
+        CameraActivity camera = camera();
         Uri picked = Uri.fromFile(photoFile());
 
         camera.findViewById(R.id.btnImportFromGallery).performClick();

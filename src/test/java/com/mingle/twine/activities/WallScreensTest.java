@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -138,10 +139,12 @@ public class WallScreensTest {
         assertEquals(Integer.valueOf(1), served.getLikeCount());
     }
 
-    /** W2: "Create post" opens the editor; the posted text comes back on the wall. */
+    /** W2: "Create post" opens the editor; the posted text and a photo taken come back on the wall. */
     @Test
     public void newPostShowsOnTheWall() throws Exception {
         SignedInScreens.signIn("sam@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         MainActivity main = wall();
         row(main, TOMS_POST);
         shadowOf(main).clearNextStartedActivities();
@@ -151,10 +154,14 @@ public class WallScreensTest {
         assertEquals(CreateNewPostActivity.class.getName(), editor.getComponent().getClassName());
         CreateNewPostActivity create = Robolectric.buildActivity(CreateNewPostActivity.class, editor).setup().get();
         ((EditText) create.findViewById(R.id.edText)).setText("Godot meetup at the bar");
+        create.findViewById(R.id.imgCamera).performClick();
+        CameraScreensTest.photoTaken(create);
         shadowOf(create).clickMenuItem(R.id.action_post);
 
-        assertTrue(create.isFinishing());
-        assertEquals("Sam Okafor", ((TextView) row(main, "Godot meetup at the bar").findViewById(R.id.tvName)).getText().toString());
+        await(() -> create.isFinishing() ? true : null);
+        View post = row(main, "Godot meetup at the bar");
+        assertEquals("Sam Okafor", ((TextView) post.findViewById(R.id.tvName)).getText().toString());
+        assertTrue(post.findViewById(R.id.imgContent).isShown());
     }
 
     /** W3: a post's comment button opens its comments; a comment sent is listed there. */

@@ -2,11 +2,9 @@ package com.mingle.twine.people;
 
 import static com.mingle.twine.people.People.await;
 import static com.mingle.twine.people.People.shows;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +12,7 @@ import android.view.View;
 import com.honestyapps.GameRev.R;
 import com.mingle.global.utils.IntArrays;
 import com.mingle.twine.TwineApplication;
-import com.mingle.twine.activities.CameraActivity;
+import com.mingle.twine.activities.CameraScreensTest;
 import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.activities.MyProfileActivity;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
@@ -25,8 +23,6 @@ import com.mingle.twine.models.UserVideo;
 import com.mingle.twine.net.LoadUserProfileService;
 import com.mingle.twine.net.StandInAccounts;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -36,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Profiles (P1, P2, P4, P5): another person's profile, reporting and blocking them, adding to
@@ -108,7 +103,7 @@ public class ProfileJobsTest {
         MyProfileActivity activity = Robolectric.setupActivity(MyProfileActivity.class);
 
         activity.findViewById(R.id.btnAddMedia).performClick();
-        cameraAnswers(activity, "my-profile.jpg");
+        CameraScreensTest.photoTaken(activity);
 
         await(() -> People.reload().getPhotos().size() == before + 1);
     }
@@ -130,21 +125,8 @@ public class ProfileJobsTest {
             sideMenu = (View) sideMenu.getParent();
         }
         sideMenu.findViewById(R.id.imgProfile).performClick();
-        cameraAnswers(activity, "first.jpg");
+        CameraScreensTest.photoTaken(activity);
 
         await(() -> People.reload().getPhotos().size() == before + 1);
-    }
-
-    /** The camera screen the app opened answers with a photo file, as CameraActivity does. */
-    private static void cameraAnswers(Activity activity, String name) throws Exception {
-        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
-        while (camera.intent.getComponent() == null) {
-            camera = shadowOf(activity).getNextStartedActivityForResult(); // past permission requests
-        }
-        assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
-        File photo = new File(activity.getCacheDir(), name);
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("photo_path", photo.getPath()).putExtra("file_name", name));
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for GPUImage's GPUImageView (jp.co.cyberagent.android.gpuimage, 1.4 not served). The GPU
 // renderer is not here: the view shows its image, turned by its rotation and scaled by its scale
-// type, without the filter; capture() gives the image as shown.
+// type, without the filter; capture() gives a new bitmap of the image as shown.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -63,7 +63,7 @@ public class GPUImageView extends FrameLayout {
         if (image == null) {
             throw new IllegalStateException("No image to capture");
         }
-        return rendered();
+        return rendered().copy(Bitmap.Config.ARGB_8888, true);
     }
 
     private Bitmap rendered() {

@@ -16,8 +16,8 @@ import java.io.IOException;
 
 /**
  * Plays one video into a TextureView, so it can sit, be moved and be faded like any other view.
- * The player is prepared once both the source and the texture are there; start() asked for
- * before that runs as soon as it is prepared.
+ * The player is prepared once the source is set and draws into the texture once that is there;
+ * start() asked for before it is prepared runs as soon as it is.
  */
 public class TextureVideoView extends TextureView implements MediaController.MediaPlayerControl,
         TextureView.SurfaceTextureListener {
@@ -51,7 +51,13 @@ public class TextureVideoView extends TextureView implements MediaController.Med
     public void setVideoURI(Uri uri) {
         this.uri = uri;
         startWhenPrepared = false;
-        openVideo();
+        // Opened after the caller has set its listeners.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                openVideo();
+            }
+        });
     }
 
     public void setMediaController(MediaController controller) {
@@ -79,7 +85,7 @@ public class TextureVideoView extends TextureView implements MediaController.Med
     }
 
     private void openVideo() {
-        if (uri == null || surface == null) {
+        if (uri == null) {
             return;
         }
         releasePlayer();
@@ -126,7 +132,9 @@ public class TextureVideoView extends TextureView implements MediaController.Med
         });
         try {
             mediaPlayer.setDataSource(getContext(), uri);
-            mediaPlayer.setSurface(surface);
+            if (surface != null) {
+                mediaPlayer.setSurface(surface);
+            }
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.prepareAsync();
         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
@@ -233,7 +241,11 @@ public class TextureVideoView extends TextureView implements MediaController.Med
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         surface = new Surface(surfaceTexture);
-        openVideo();
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(surface);
+        } else {
+            openVideo();
+        }
     }
 
     @Override
