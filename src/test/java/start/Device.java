@@ -1,10 +1,13 @@
 package start;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.SearchManager;
+import android.app.SearchableInfo;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -62,6 +65,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,7 +88,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric's default screen (and its tall text) the side menu shows only its first entries.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h1280dp")
+@Config(qualifiers = "w800dp-h1280dp", shadows = Device.Searches.class)
 public class Device {
 
     /** How far the device's clock runs after a line when nothing else is going on. */
@@ -102,6 +107,9 @@ public class Device {
     private final Set<Object> answeredPermissions = new HashSet<>();
     private Application app;
     private int toasts;
+    /** The last snackbar seen while settling, and the last one printed. */
+    private View snackbar;
+    private View printedSnackbar;
 
     /** An activity on the back stack, bottom first. */
     private static final class Entry {
@@ -112,6 +120,18 @@ public class Device {
         int requestCode = -1;
         boolean resumed;
         boolean stopped;
+    }
+
+    /** The system's SearchManager: an activity's searchable info from its manifest (Robolectric's has none). */
+    @Implements(SearchManager.class)
+    public static class Searches {
+        @Implementation
+        protected SearchableInfo getSearchableInfo(ComponentName name) throws PackageManager.NameNotFoundException {
+            Context app = RuntimeEnvironment.getApplication();
+            ActivityInfo info = app.getPackageManager().getActivityInfo(name, PackageManager.GET_META_DATA);
+            return ReflectionHelpers.callStaticMethod(SearchableInfo.class, "getActivityMetaData",
+                    from(Context.class, app), from(ActivityInfo.class, info), from(int.class, 0));
+        }
     }
 
     @BeforeClass
@@ -163,6 +183,7 @@ public class Device {
             String argument = line.substring(words[0].length()).trim();
             long wait = 0;
             try {
+                focus(null);
                 switch (words[0]) {
                     case "tap":
                         tap(argument);
@@ -214,6 +235,9 @@ public class Device {
         if (view == null) {
             return;
         }
+        if (view instanceof EditText && view.isEnabled()) {
+            focus(view);
+        }
         View target = view;
         while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
             View parent = (View) target.getParent();
@@ -243,7 +267,7 @@ public class Device {
         }
         // As a keyboard does: the field is emptied, then each key goes to the field that has the
         // focus, which the app may move on (code boxes).
-        view.requestFocus();
+        focus(view);
         ((EditText) view).getText().clear();
         for (char key : text.toCharArray()) {
             View focused = view.getRootView().findFocus();
@@ -252,6 +276,16 @@ public class Device {
                 field.getText().insert(field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd(),
                         String.valueOf(key));
             }
+        }
+    }
+
+    /** Touches the view (if any) into focus; the activity answers getCurrentFocus() from its window, as on a phone. */
+    private void focus(View view) {
+        if (view != null) {
+            view.requestFocus();
+        }
+        if (top() != null) {
+            shadowOf(top().activity).setCurrentFocus(top().activity.getWindow().getDecorView().findFocus());
         }
     }
 
@@ -410,6 +444,11 @@ public class Device {
             windows.add(dialog.getWindow().getDecorView());
         }
         for (View window : windows) {
+            List<View> views = new ArrayList<>();
+            shown(window, views);
+            for (View view : views) {
+                snackbar = view.getClass().getSimpleName().equals("SnackbarLayout") ? view : snackbar;
+            }
             if (window.getWidth() > 0 && window.getHeight() > 0) {
                 window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
             }
@@ -522,6 +561,10 @@ public class Device {
             throw new IllegalStateException("the manifest names " + info.name + ", which is not built", e);
         }
         entry.activity = entry.controller.get();
+        if (requestCode >= 0 && caller != null) { // started for a result, it knows its caller
+            shadowOf(entry.activity).setCallingActivity(caller.activity.getComponentName());
+            shadowOf(entry.activity).setCallingPackage(app.getPackageName());
+        }
         stack.add(entry);
         entry.controller.create();
         if (!entry.activity.isFinishing()) {
@@ -689,6 +732,11 @@ public class Device {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             out.println("-- toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
+        if (snackbar != printedSnackbar) { // shown while the app settled, and maybe gone again
+            printedSnackbar = snackbar;
+            out.println("-- snackbar");
+            printViews(snackbar);
         }
         out.flush();
     }

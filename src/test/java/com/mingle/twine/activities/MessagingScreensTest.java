@@ -3,20 +3,17 @@ package com.mingle.twine.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.androidadvance.topsnackbar.TSnackbar;
 import com.google.gson.JsonObject;
 import com.honestyapps.GameRev.R;
 import com.mingle.chatroom.ChatRoomManager;
@@ -29,22 +26,19 @@ import com.mingle.inbox.controller.InboxManager;
 import com.mingle.inbox.controller.PusherManager;
 import com.mingle.inbox.model.InboxMessage;
 import com.mingle.inbox.model.credentials.InboxCredentials;
-import com.mingle.inbox.model.request.BaseRequest;
 import com.mingle.inbox.model.request.SendMessage;
 import com.mingle.inbox.net.RetrofitConnector;
-import com.mingle.inbox.services.InboxService;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.User;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.net.realtime.UserChannelListener;
+import com.mingle.twine.people.People;
 import com.mingle.twine.utils.ThemeManager;
 import com.mingle.twine.views.adapters.ChatRoomsRecyclerViewAdapter;
 import com.pusher.client.Pusher;
-import com.pusher.client.connection.ConnectionState;
 
 import java.net.HttpURLConnection;
-import java.time.Duration;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,18 +46,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Response;
 
 /**
  * The chat-room screens as a signed-in attendee uses them: the room's posts and the input bar (C2),
  * the rooms list's cards (C1), the room backgrounds (C5) and the in-app banner of a realtime
- * notification (N3).
+ * notification (N3), the snackbar of another person's new message (I6).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingScreensTest {
@@ -186,5 +182,38 @@ public class MessagingScreensTest {
         Fragment banner = SignedInScreens.await(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(NotificationFragment.class.getSimpleName()));
         assertTrue(banner.getArguments().toString().contains("Tom Berg follows you."));
+    }
+
+    @Test
+    public void anotherPersonsMessageShowsItsSnackbarOnTheWall() throws Exception {
+        User maya = SignedInScreens.signIn("maya@example.com");
+        StandInAccounts.clear(InboxManager.class, "instance"); // ones an earlier test's app made
+        StandInAccounts.clear(PusherManager.class, "pusher");
+        StandInAccounts.clear(EventBus.class, "defaultInstance"); // its main-thread post may be lost in a looper reset
+        People.connectInbox();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // as the sign-in does (AuthActivity.updateUser); the open screen then connects the inbox
+        TwineApplication.getInstance().getInboxService().initSession(maya.getName(), "gamerev", maya.getMainDeviceId(), maya.getMainAuthToken());
+        String channel = "user_" + maya.getInboxUserId();
+        SignedInScreens.await(() -> {
+            Pusher pusher = ReflectionHelpers.getStaticField(PusherManager.class, "pusher");
+            return pusher != null && pusher.getChannel(channel) != null && pusher.getChannel(channel).isSubscribed() ? true : null;
+        });
+
+        JsonObject tom = StandInAccounts.signIn("tom@example.com");
+        SendMessage send = new SendMessage(tom.get("inbox_user_id").getAsInt(), "gamerev", "device-tom", tom.get("auth_token").getAsString());
+        send.setConversationId(1);
+        InboxMessage text = new InboxMessage();
+        text.setContent("Are you at the booth now?");
+        send.setMessage(text);
+        RetrofitConnector.InboxApi inbox = new RetrofitConnector(new InboxCredentials(ServerSettings.inboxApiBaseUrl,
+                ApiKeys.INBOX_SERVER_TOKEN, "", "", "", "", "")).getApi();
+        inbox.requestBroadcastNewMessage(inbox.sendMessage(send, send.toMap()).execute().body().getId(), send.toMap()).execute();
+
+        ViewGroup screen = (ViewGroup) activity.findViewById(android.R.id.content);
+        SignedInScreens.await(() -> { // on top of the screen while it shows
+            View bar = screen.getChildAt(screen.getChildCount() - 1);
+            return bar instanceof TSnackbar.SnackbarLayout ? SignedInScreens.find(bar, "Tom Berg") : null;
+        });
     }
 }
