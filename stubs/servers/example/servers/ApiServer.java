@@ -19,7 +19,8 @@ import java.util.Random;
  * flags, the Meet feed and search, wall posts, the event's schedule, speakers, sponsors,
  * documents, polls and floor map, notifications, invoices, ID scanning and the hub's events.
  * Payments are never taken: card tokens and transactions, receipts and purchases are refused,
- * and a registration stays unpaid.
+ * and a registration stays unpaid. The operator's part: POST /operator/users/{id}/ban or
+ * /operator/users/{id}/revoke sets the account's status and tells the user's channel.
  */
 class ApiServer extends JsonServer {
 
@@ -44,6 +45,7 @@ class ApiServer extends JsonServer {
         attendees();
         registration();
         hub();
+        operator();
     }
 
     // ---- helpers shared with the inbox and chat-room servers
@@ -114,7 +116,7 @@ class ApiServer extends JsonServer {
         boolean follows = viewer != null && ServerData.contains(viewer.getAsJsonArray("liked_user_ids"), id);
         out.addProperty("is_matched", follows && viewer != null
                 && ServerData.contains(user.getAsJsonArray("liked_user_ids"), number(viewer, "id")));
-        out.addProperty("show_follow_btn", viewer == null || (!follows && number(viewer, "id") != id));
+        out.addProperty("show_follow_btn", viewer == null || number(viewer, "id") != id);
         return out;
     }
 
@@ -233,8 +235,10 @@ class ApiServer extends JsonServer {
             return null;
         });
         on("POST", "/conf/preregistration/verify_facebook", false, (call, me) -> {
+            if (call.param("fbtoken", "").isEmpty()) throw new HttpError(401, "Please sign in with Facebook again.");
             JsonObject user = data.find("users", "fbuser_id", call.param("fbuser_id"));
             if (user == null) throw new HttpError(404, "No account yet.");
+            user.addProperty("device_id", call.param("device_id"));
             newSession(user);
             return ownUser(user);
         });
@@ -274,6 +278,8 @@ class ApiServer extends JsonServer {
                 "year_of_birth", call.intParam("year_of_birth", 0), "career", call.param("career"),
                 "custom_info", customInfo, "attendee_id", id, "inbox_user_id", 0, "room_user_id", id,
                 "user_status", "approved", "app_name", call.param("app_name"), "device_id", call.param("device_id"),
+                "hub_device_id", call.param("hub_device_id"), "fbuser_id", call.param("fbuser_id"),
+                "user_registration_id", call.param("user_registration_id"),
                 "country_code", "", "created_at", ServerData.now(), "photos", new JsonArray(), "videos", new JsonArray(),
                 "liked_user_ids", new JsonArray(), "blocked_user_ids", new JsonArray(), "label_ids", new JsonArray());
         data.list("users").add(user);
@@ -299,6 +305,15 @@ class ApiServer extends JsonServer {
             for (JsonElement work : user.has("work_experiences") ? user.getAsJsonArray("work_experiences") : new JsonArray()) {
                 JsonObject experience = work.getAsJsonObject();
                 if (!experience.has("id") || experience.get("id").isJsonNull()) experience.addProperty("id", data.nextId());
+            }
+            // The app names the tags (a new name becomes a label) or asks to delete them all.
+            boolean deleteAll = "true".equals(call.param("delete_all_labels"));
+            if (deleteAll || (call.body.has("labels") && call.body.get("labels").isJsonArray())) {
+                JsonArray ids = new JsonArray();
+                for (JsonElement label : deleteAll ? new JsonArray() : call.body.getAsJsonArray("labels")) {
+                    ids.add(number(label(label.isJsonObject() ? text(label.getAsJsonObject(), "name") : label.getAsString()), "id"));
+                }
+                user.add("label_ids", ids);
             }
             JsonElement info = call.body.get("custom_info");
             if (info != null && info.isJsonPrimitive()) info = new com.google.gson.JsonParser().parse(info.getAsString());
@@ -354,6 +369,16 @@ class ApiServer extends JsonServer {
                 return null;
             });
         }
+    }
+
+    /** The label of this name, made when no label has it yet. */
+    private JsonObject label(String name) {
+        JsonObject label = data.find("labels", "name", name.trim());
+        if (label == null) {
+            label = o("id", data.nextId(), "name", name.trim(), "status", "approved");
+            data.list("labels").add(label);
+        }
+        return label;
     }
 
     /** The user named in the path, who must be the signed-in one. */
@@ -430,7 +455,7 @@ class ApiServer extends JsonServer {
         });
         on("POST", "/conf/public_users/{flag_user_id}/flag", true, (call, me) -> flag("user", call.param("flag_user_id"), me, call));
         on("POST", "/users/{current_user_id}/room_flag_user", true, (call, me) -> flag("room_user",
-                call.param("flag_user_id", call.param("target_user_id")), me, call));
+                call.param("flagged_user_id"), me, call));
     }
 
     private boolean hasLabel(JsonObject user, List<String> names) {
@@ -459,9 +484,10 @@ class ApiServer extends JsonServer {
     }
 
     private JsonObject flag(String kind, String target, JsonObject me, Call call) {
+        String reason = call.param("reason", call.param("content", call.param("note", "")));
         data.list("flags").add(o("kind", kind, "target", target, "by_user_id", number(me, "id"),
-                "reason", call.param("reason", call.param("content", "")), "created_at", ServerData.now()));
-        LOG.info("api: " + kind + " " + target + " flagged by " + number(me, "id"));
+                "reason", reason, "created_at", ServerData.now()));
+        LOG.info("api: " + kind + " " + target + " flagged by " + number(me, "id") + (reason.isEmpty() ? "" : ": " + reason));
         return null;
     }
 
@@ -584,7 +610,7 @@ class ApiServer extends JsonServer {
             List<String> ids = call.list("speaker_ids");
             return array(data.filter("speakers", s -> ids.isEmpty() || ids.contains(text(s, "id"))));
         });
-        on("GET", "/conf/sponsors", true, (call, me) -> data.list("sponsors"));
+        on("GET", "/conf/sponsors", true, (call, me) -> pageOf(data.filter("sponsors", s -> true), call.intParam("page", 1)));
         on("GET", "/conf/v2/repository_nodes", true, (call, me) -> sorted(data.filter("documents",
                 d -> text(d, "parent_id").equals(call.param("folder_id", ""))), call.intParam("page", 1)));
         on("GET", "/conf/v2/repository_nodes/search", true, (call, me) -> sorted(data.filter("documents",
@@ -659,9 +685,12 @@ class ApiServer extends JsonServer {
             LOG.info("api: feedback (" + call.param("kind") + ") from " + number(me, "id") + ": " + call.param("content"));
             return null;
         });
-        on("GET", "/info/{app_name}/term_of_service", false, (call, me) -> page("Terms of service",
-                "By taking part in " + text(data.db.getAsJsonObject("event"), "name")
-                        + " you agree to the code of conduct and to be kind to everyone you meet."));
+        on("GET", "/info/{app_name}/term_of_service", false, (call, me) -> {
+            JsonObject app = data.find("sub_apps", "name", call.param("app_name"));
+            if (app == null) throw new HttpError(404, "There is no event by this name.");
+            return page("Terms of service", "By taking part in " + text(app, "display_name")
+                    + " you agree to the code of conduct and to be kind to everyone you meet.");
+        });
         on("GET", "/tutorial", false, (call, me) -> page("Tutorial",
                 "Follow the schedule, meet people, chat in the rooms and keep your badge at hand."));
     }
@@ -678,8 +707,13 @@ class ApiServer extends JsonServer {
     /** A page of 20 documents, in their order. */
     private static JsonArray sorted(List<JsonObject> documents, int page) {
         documents.sort(Comparator.comparing(d -> number(d, "position")));
-        int from = Math.min(documents.size(), (Math.max(page, 1) - 1) * 20);
-        return array(documents.subList(from, Math.min(documents.size(), from + 20)));
+        return pageOf(documents, page);
+    }
+
+    /** A page of 20 items (page 1 is the first). */
+    private static JsonArray pageOf(List<JsonObject> items, int page) {
+        int from = Math.min(items.size(), (Math.max(page, 1) - 1) * 20);
+        return array(items.subList(from, Math.min(items.size(), from + 20)));
     }
 
     private static String page(String title, String text) {
@@ -873,7 +907,7 @@ class ApiServer extends JsonServer {
         });
         on("GET", "/conf/events/{app_name}", false, (call, me) -> hubCall(call, hubEvent(call.param("app_name"))));
         on("GET", "/conf/hub_accounts/cached_info", false, (call, me) -> hubCall(call, o("bookmark_apps", bookmarks(call),
-                "registered_apps", new JsonArray())));
+                "registered_apps", registered(call))));
         for (boolean bookmark : new boolean[]{true, false}) {
             on("POST", "/conf/hub_accounts/" + (bookmark ? "bookmark" : "unbookmark"), false, (call, me) -> {
                 JsonArray marks = bookmarks(call);
@@ -886,6 +920,24 @@ class ApiServer extends JsonServer {
         on("GET", "/conf/hub_accounts/notifications", false, (call, me) -> hubCall(call, data.list("hub_notifications")));
     }
 
+    // ---- the operator's part: banning an account or revoking its registration
+
+    private void operator() {
+        for (String action : new String[]{"ban", "revoke"}) {
+            on("POST", "/operator/users/{user_id}/" + action, false, (call, me) -> {
+                JsonObject user = data.get("users", call.param("user_id"));
+                boolean ban = action.equals("ban");
+                user.addProperty("user_status", ban ? "banned" : "revoked");
+                JsonObject registration = data.find("registrations", "id", text(user, "user_registration_id"));
+                if (!ban && registration != null) registration.addProperty("status", "revoked");
+                realtime.publish("user_" + number(user, "id"), ban ? "banned_account" : "user_registration_revoked",
+                        o("user_id", number(user, "id"), "user_status", text(user, "user_status")));
+                LOG.info("api: user " + number(user, "id") + " is " + text(user, "user_status"));
+                return o("id", number(user, "id"), "user_status", text(user, "user_status"));
+            });
+        }
+    }
+
     private JsonElement hubCall(Call call, JsonElement answer) {
         String auth = call.header("Authorization");
         if (auth != null && !auth.equals("Token token=" + TOKEN)) throw new HttpError(401, "Unknown API token.");
@@ -896,6 +948,18 @@ class ApiServer extends JsonServer {
         JsonObject event = data.find("hub_events", "app_name", appName);
         if (event == null) throw new HttpError(404, "There is no event by this name.");
         return event;
+    }
+
+    /** The events that this device's accounts signed up to (by device_id or hub_device_id). */
+    private JsonArray registered(Call call) {
+        String device = call.param("device_id", "-");
+        String hubDevice = call.param("hub_device_id", "-");
+        JsonArray apps = new JsonArray();
+        for (JsonObject user : data.filter("users", u -> text(u, "device_id").equals(device) || text(u, "hub_device_id").equals(hubDevice))) {
+            JsonPrimitive app = new JsonPrimitive(text(user, "app_name"));
+            if (!text(user, "app_name").isEmpty() && !apps.contains(app)) apps.add(app);
+        }
+        return apps;
     }
 
     /** The sub-apps bookmarked on this device (hub_device_id, else device_id). */

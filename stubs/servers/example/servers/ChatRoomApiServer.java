@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Stand-in for the chat-room API (com.mingle.chatroom.net.ChatRoomRetrofitHelper.ChatRoomApi):
  * room accounts, the room list, joining (with a room's password), posts, the online and admin
- * lists, statistics, mutes and announcements, kept in ServerData. Every call needs the
+ * lists, statistics, mutes and announcements, kept in ServerData. A room's posts leave out those of
+ * accounts farther from the viewer than the distance the viewer set for the room. Every call needs the
  * "Authorization: TOKEN" header and the app's session token (auth_token); new and deleted posts,
  * announcements and mutes go out over the realtime server on "room_<id>" and
  * "room_<id>_user_<user id>".
@@ -76,7 +77,9 @@ class ChatRoomApiServer extends JsonServer {
         on("GET", "/v2/rooms/{room_id}/posts", (call, me, userId) -> {
             JsonObject room = room(call);
             long before = call.intParam("oldest_id", Integer.MAX_VALUE);
-            List<JsonObject> posts = data.filter("room_posts", p -> number(p, "room_id") == number(room, "id") && number(p, "id") < before);
+            int distance = number(room, "distance_" + userId);
+            List<JsonObject> posts = data.filter("room_posts", p -> number(p, "room_id") == number(room, "id") && number(p, "id") < before
+                    && near(me, data.find("users", "room_user_id", number(p, "user_id")), distance));
             posts.sort(Comparator.comparing((JsonObject p) -> number(p, "id")).reversed()); // the newest first
             JsonArray out = new JsonArray();
             for (JsonObject post : posts.subList(0, Math.min(30, posts.size()))) out.add(post(post));
@@ -165,6 +168,20 @@ class ChatRoomApiServer extends JsonServer {
             room(call).addProperty("distance_" + userId, call.intParam("distance", 0));
             return null;
         });
+    }
+
+    /** Whether the author is within the viewer's distance (km) of the room; without a distance or a place, anyone is. */
+    private static boolean near(JsonObject me, JsonObject author, int km) {
+        if (km <= 0 || author == null || !placed(me) || !placed(author)) return true;
+        double lat1 = Math.toRadians(me.get("latitude").getAsDouble());
+        double lat2 = Math.toRadians(author.get("latitude").getAsDouble());
+        double lng = Math.toRadians(author.get("longitude").getAsDouble() - me.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(lng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h)) <= km;
+    }
+
+    private static boolean placed(JsonObject user) {
+        return user.has("latitude") && user.get("latitude").isJsonPrimitive() && user.has("longitude") && user.get("longitude").isJsonPrimitive();
     }
 
     private static boolean has(JsonObject object, String key) {

@@ -10,13 +10,15 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
  * Stand-in for Amazon S3 and for the media hosts (CDNs) in front of it. PUT /bucket/key stores an
  * upload as the AWS Android SDK 2.6.12 sends it (path-style, signed with ACCESS_KEY_ID) and
  * answers its MD5 as the ETag; GET /key (as the media hosts are read) or GET /bucket/key answers
- * what was uploaded. The data file's media are served as a placeholder image.
+ * what was uploaded. The data file's media are served as a placeholder image, its .pdf files as a
+ * one-page PDF that shows the file's name.
  */
 public class FileServer extends JsonServer {
 
@@ -35,10 +37,30 @@ public class FileServer extends JsonServer {
         super("files");
     }
 
-    /** Serves the placeholder image under the key. */
+    /** Serves the placeholder image under the key, or a PDF when the key names one. */
     synchronized void seed(String key) {
-        objects.put(key, PLACEHOLDER);
-        types.put(key, "image/png");
+        boolean pdf = key.toLowerCase(Locale.US).endsWith(".pdf");
+        objects.put(key, pdf ? pdf(key.replaceAll(".*/|\\.[^.]*$", "")) : PLACEHOLDER);
+        types.put(key, pdf ? "application/pdf" : "image/png");
+    }
+
+    /** A one-page PDF 1.4 that shows the text in Helvetica, with its cross-reference table. */
+    static byte[] pdf(String text) {
+        String content = "BT /F1 24 Tf 72 720 Td (" + text.replaceAll("[^ -~]|[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     /** Whether an upload (or a seeded file) is stored under the key, with or without bucket. */

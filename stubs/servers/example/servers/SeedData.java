@@ -4,9 +4,11 @@ package example.servers;
  * Part of the stand-ins for the app's servers: the data file they start from. One event
  * ("gamerev") with its schedule, speakers, sponsors, documents, polls, floor map, chat rooms and a
  * few attendees, plus a second event in the hub, whose sign-up asks the event password and offers
- * Facebook and the "I am" form (its "onboarding" goes over the first event's). "{media}" stands
+ * Facebook and the "I am" form (its "onboarding" goes over the first event's); there the profiles
+ * of the attendees with a booth_code show their booth on the floor map. The attendees are in two
+ * places (Berlin and Potsdam), so that a room's distance leaves some posts out. "{media}" stands
  * for the file server's address; every "{media}/..." file and every name under "files" is served
- * as a placeholder image.
+ * as a placeholder image (a .pdf as a PDF).
  */
 final class SeedData {
 
@@ -60,7 +62,9 @@ final class SeedData {
   ],
   "hub_notifications": [
     {"id": 1, "app_name": "indiecon", "name": "Indie Con Lisbon", "message": "Indie Con Lisbon opens its doors on October 3rd.",
-     "send_at": "2026-08-01T10:00:00.000Z", "icon_url": "{media}/apps/indiecon/icon.png", "is_read": false}
+     "send_at": "2026-08-01T10:00:00.000Z", "icon_url": "{media}/apps/indiecon/icon.png", "is_read": false},
+    {"id": 2, "app_name": "gamerev", "name": "Indie Games Summit", "message": "The Indie Games Summit schedule is up.",
+     "send_at": "2026-07-20T09:00:00.000Z", "icon_url": "{media}/apps/gamerev/icon.png", "is_read": false}
   ],
   "onboarding": {
     "age_range": "18-99", "careers": ["Developer", "Publisher", "Press"], "categories": ["Design", "Programming", "Business"],
@@ -173,25 +177,25 @@ final class SeedData {
      "year_of_birth": 1990, "about_you": "Producer of small games.", "career": "Developer", "occupation": "Producer",
      "education": "TU Berlin", "is_organizer": true, "attendee_id": 1, "has_invoice": true, "inbox_user_id": 101,
      "room_user_id": 1, "user_status": "approved", "label_ids": [1], "country_code": "DE",
-     "custom_info": {"company_name": "Pixel Forge", "title": "Producer"},
+     "custom_info": {"company_name": "Pixel Forge", "title": "Producer", "booth_code": "A1"}, "latitude": 52.5200, "longitude": 13.4050,
      "videos": [], "photos": [{"id": 1, "user_id": 1, "name": "maya.png", "photo_status": "approved", "is_primary": true}],
      "primary_photo_id": 1, "liked_user_ids": [2], "blocked_user_ids": []},
     {"id": 2, "name": "Tom Berg", "email": "tom@example.com", "phone_number": "+4915100000002", "gender": "male",
      "year_of_birth": 1985, "about_you": "Publishing small teams.", "career": "Publisher", "occupation": "Publisher",
      "attendee_id": 2, "inbox_user_id": 102, "room_user_id": 2, "user_status": "approved", "label_ids": [2], "country_code": "SE",
-     "custom_info": {"company_name": "Kite Games"},
+     "custom_info": {"company_name": "Kite Games", "booth_code": "B2"}, "latitude": 52.3906, "longitude": 13.0645,
      "videos": [], "photos": [{"id": 2, "user_id": 2, "name": "tom.png", "photo_status": "approved", "is_primary": true}],
      "primary_photo_id": 2, "liked_user_ids": [], "blocked_user_ids": []},
     {"id": 3, "name": "Lena Ortiz", "email": "lena@example.com", "phone_number": "+4915100000003", "gender": "female",
      "year_of_birth": 1993, "about_you": "Writing about games.", "career": "Press", "occupation": "Journalist",
      "attendee_id": 3, "inbox_user_id": 103, "room_user_id": 3, "user_status": "approved", "label_ids": [3], "country_code": "ES",
-     "custom_info": {"company_name": "Play Weekly"},
+     "custom_info": {"company_name": "Play Weekly"}, "latitude": 52.5200, "longitude": 13.4050,
      "videos": [], "photos": [{"id": 3, "user_id": 3, "name": "lena.png", "photo_status": "approved", "is_primary": true}],
      "primary_photo_id": 3, "liked_user_ids": [1], "blocked_user_ids": []},
     {"id": 4, "name": "Sam Okafor", "email": "sam@example.com", "phone_number": "+4915100000004", "gender": "male",
      "year_of_birth": 1998, "about_you": "Pixel artist.", "career": "Developer", "occupation": "Artist",
      "attendee_id": 4, "inbox_user_id": 104, "room_user_id": 4, "user_status": "approved", "label_ids": [2], "country_code": "NG",
-     "custom_info": {"company_name": "Dot Matrix", "title": "Artist"},
+     "custom_info": {"company_name": "Dot Matrix", "title": "Artist"}, "latitude": 52.3906, "longitude": 13.0645,
      "videos": [], "photos": [{"id": 4, "user_id": 4, "name": "sam.png", "photo_status": "approved", "is_primary": true}],
      "primary_photo_id": 4, "liked_user_ids": [], "blocked_user_ids": []}
   ],
