@@ -70,12 +70,7 @@ public class MessagingScreensTest {
 
     @Test
     public void attendeeReadsTheRoomsPostsOldestFirstAndPostsIntoIt() throws Exception {
-        SignedInScreens.signIn("maya@example.com");
-        ChatRoomManager rooms = TwineApplication.getInstance().getChatRoomManager();
-        rooms.init(RuntimeEnvironment.getApplication(), ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
-        rooms.connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
-        TwineApplication.getInstance().registerChatAccount();
-        SignedInScreens.await(() -> rooms.getUserId() != 0 ? rooms : null);
+        ChatRoomManager rooms = mayasRoomAccount();
         List<Room> list = new ArrayList<>();
         rooms.getRoomList2(0, "", "", null, "", "gamerev", new retrofit2.Callback<ArrayList<Room>>() {
             @Override
@@ -190,12 +185,7 @@ public class MessagingScreensTest {
 
     @Test
     public void aDistanceChosenInTheRoomsSettingsReachesTheServerAndTheRoomReloads() throws Exception {
-        SignedInScreens.signIn("maya@example.com");
-        ChatRoomManager rooms = TwineApplication.getInstance().getChatRoomManager();
-        rooms.init(RuntimeEnvironment.getApplication(), ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
-        rooms.connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
-        TwineApplication.getInstance().registerChatAccount();
-        SignedInScreens.await(() -> rooms.getUserId() != 0 ? rooms : null);
+        ChatRoomManager rooms = mayasRoomAccount();
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class,
                 new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
         SignedInScreens.awaitText(room, "Welcome to the summit lobby!");
@@ -253,5 +243,15 @@ public class MessagingScreensTest {
             View bar = screen.getChildAt(screen.getChildCount() - 1);
             return bar instanceof TSnackbar.SnackbarLayout ? SignedInScreens.find(bar, "Tom Berg") : null;
         });
+    }
+
+    /** Maya signed in, with her room account registered as the sign-in does. */
+    private static ChatRoomManager mayasRoomAccount() throws Exception {
+        SignedInScreens.signIn("maya@example.com");
+        ChatRoomManager rooms = TwineApplication.getInstance().getChatRoomManager();
+        rooms.init(RuntimeEnvironment.getApplication(), ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
+        rooms.connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);
+        TwineApplication.getInstance().registerChatAccount();
+        return SignedInScreens.await(() -> rooms.getUserId() != 0 ? rooms : null);
     }
 }
