@@ -75,6 +75,7 @@ public class HubScreensTest extends AgainstStandInServers {
             titles.add(text(tabs.getTabAt(i).getCustomView()));
         }
         assertEquals(Arrays.asList("ALL", "BERLIN", "LISBON"), titles);
+        assertEquals("GameRev", text(home.findViewById(R.id.titleView)));
 
         final RecyclerView list = pager.findViewById(R.id.channelsRecyclerView);
         await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);

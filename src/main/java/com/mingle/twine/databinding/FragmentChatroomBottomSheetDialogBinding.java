@@ -5,7 +5,7 @@ import android.view.View;
 import com.honestyapps.GameRev.R;
 
 /**
- * Binds fragment_chatroom_bottom_sheet_dialog: the open-profile, mute and cancel buttons.
+ * Binds fragment_chatroom_bottom_sheet_dialog: the mute, open-profile and cancel buttons.
  */
 public class FragmentChatroomBottomSheetDialogBinding extends android.databinding.ViewDataBinding {
 
@@ -13,8 +13,8 @@ public class FragmentChatroomBottomSheetDialogBinding extends android.databindin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btnOpenProfile, 1);
-        sViewsWithIds.put(R.id.btnMute, 2);
+        sViewsWithIds.put(R.id.btnMute, 1);
+        sViewsWithIds.put(R.id.btnOpenProfile, 2);
         sViewsWithIds.put(R.id.btnCancel, 3);
     }
 

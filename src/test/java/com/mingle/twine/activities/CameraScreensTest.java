@@ -70,7 +70,10 @@ public class CameraScreensTest {
         Intent filter = filterFor(camera);
         new File(filter.getStringExtra("EXTRA_IMAGE_FILE")).setLastModified(0);
         PhotoFilterActivity filtering = Robolectric.buildActivity(PhotoFilterActivity.class, filter).setup().get();
-        for (String tool : new String[]{"ToneCurve", "Rotate", "Rotate right", "Use"}) {
+        tap(awaitText(filtering, "Draw"));
+        tap(filtering.findViewById(R.id.imgSizePicker));
+        assertTrue(filtering.findViewById(R.id.seekBarBrushSize).isShown() && filtering.findViewById(R.id.imgUndo).isShown());
+        for (String tool : new String[]{"Filter", "ToneCurve", "Rotate", "Rotate right", "Use"}) {
             tap(awaitText(filtering, tool));
         }
         await(() -> filtering.isFinishing() ? true : null);

@@ -86,6 +86,7 @@ public class EventScreensTest extends AgainstStandInServers {
         SpeakersActivity speakers = open(nextScreen(main), SpeakersActivity.class);
 
         tap(awaitShown(speakers, "Ines Duarte"));
+        assertEquals("Check back again later", ((TextView) speakers.findViewById(R.id.tvEmptyTitle)).getText().toString());
 
         Intent profile = nextScreen(speakers);
         assertEquals(SpeakerProfileActivity.class.getName(), profile.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.mingle.twine.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,13 @@ public class MessagingScreensTest {
         others.getApi().registerRoomAccount(toms).execute();
         List<ChatPost> seen = others.getApi().loadChatPosts(1, toms).execute().body();
         assertEquals("Anyone for lunch?", seen.get(0).getContent());
+
+        ChatRoomActivity devTalk = Robolectric.buildActivity(ChatRoomActivity.class,
+                new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 2)).setup().get();
+        SignedInScreens.awaitText(devTalk, "Admin"); // Maya is no admin here: the admin's post offers no Mute
+        devTalk.findViewById(R.id.imgProfile).performClick();
+        SignedInScreens.await(() -> People.find(devTalk, "Open profile"));
+        assertNull(People.find(devTalk, "Mute"));
     }
 
     private static int location(View view) {

@@ -167,6 +167,9 @@ public class PaymentScreensTest extends AgainstStandInServers {
         shadowOf(invoice).receiveResult(edit, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
         await(() -> "Torstrasse 2, Berlin".equals(text(invoice, R.id.tvInvoiceBillToAddress)) ? true : null);
         assertEquals("Maya C. Chen", text(invoice, R.id.tvInvoiceBillToName));
+        InvoiceBottomSheetActivity cancel = Robolectric.buildActivity(InvoiceBottomSheetActivity.class, edit).setup().visible().get();
+        tap(cancel, R.id.btnCancel);
+        await(() -> cancel.isFinishing() ? true : null);
 
         invoice.findViewById(R.id.btnSendInvoice).performClick();
         Intent send = nextScreen(invoice);

@@ -117,6 +117,9 @@ public class MeetJobsTest {
         FollowActivity activity = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
 
         await(() -> shows(activity, "Lena Ortiz"));
+        assertTrue(activity.findViewById(R.id.followButton).isShown());
+        People.tap(activity, "Lena Ortiz");
+        assertEquals(3, shadowOf(activity).getNextStartedActivity().getIntExtra("user_id", 0));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mingle.twine.people;
 
 import static com.mingle.twine.people.People.await;
 import static com.mingle.twine.people.People.shows;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,6 +66,7 @@ public class ProfileJobsTest {
         UserProfileActivity activity = profileOf(3);
 
         await(() -> shows(activity, "Lena Ortiz"));
+        assertFalse(activity.findViewById(R.id.fabToolbarSendMessage).isShown());
     }
 
     @Test
