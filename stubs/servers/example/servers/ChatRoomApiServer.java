@@ -16,7 +16,8 @@ import java.util.List;
  * accounts farther from the viewer than the distance the viewer set for the room. Every call needs the
  * "Authorization: TOKEN" header and the app's session token (auth_token); new and deleted posts,
  * announcements and mutes go out over the realtime server on "room_<id>" and
- * "room_<id>_user_<user id>".
+ * "room_<id>_user_<user id>". An announcement sent with its push switch on becomes a notification of
+ * each other member and goes out on their "user_<id>".
  */
 class ChatRoomApiServer extends JsonServer {
 
@@ -151,9 +152,18 @@ class ChatRoomApiServer extends JsonServer {
             room.addProperty("room_announcement_content", text(announcement, "content"));
             room.addProperty("room_announcement_link", text(announcement, "link"));
             room.addProperty("room_announcement_expired_at", text(announcement, "expired_at"));
-            realtime.publish("room_" + number(room, "id"), "room_announcement_changed", o("room_id", number(room, "id"),
-                    "content", text(announcement, "content"), "link", text(announcement, "link"),
-                    "expired_at", text(announcement, "expired_at")));
+            JsonObject changed = o("room_id", number(room, "id"), "content", text(announcement, "content"),
+                    "link", text(announcement, "link"), "expired_at", text(announcement, "expired_at"));
+            realtime.publish("room_" + number(room, "id"), "room_announcement_changed", changed);
+            for (JsonElement id : "true".equals(call.param("send_push_notification")) && room.has("member_ids")
+                    ? room.getAsJsonArray("member_ids") : new JsonArray()) {
+                JsonObject member = data.find("users", "room_user_id", id.getAsString());
+                if (member == null || id.getAsInt() == userId) continue;
+                data.list("notifications").add(o("id", "n" + data.nextId(), "user_id", number(member, "id"), "type", "room_announcement",
+                        "title", "", "content", text(announcement, "content"), "status", "unread", "created_at", ServerData.now(),
+                        "info", o("target_id", number(room, "id"))));
+                realtime.publish("user_" + number(member, "id"), "room_announcement", changed);
+            }
             return null;
         });
         on("POST", "/v2/rooms/{room_id}/mute", (call, me, userId) -> {

@@ -120,7 +120,7 @@ final class SeedData {
   "activities": [
     {"id": 1, "event_id": 1, "activity_type": "all_day", "title": "Registration and badges", "description": "Pick up your badge.",
      "address": "Front desk", "location": "Hall A", "lat": 52.5208, "lng": 13.4095,
-     "from_date": "2026-09-14T06:00:00.000Z", "to_date": "2026-09-14T16:00:00.000Z", "categories": "other", "speaker_ids": []},
+     "from_date": "2026-09-14T06:00:00.000Z", "to_date": "2026-09-14T16:00:00.000Z", "categories": "all_day", "speaker_ids": []},
     {"id": 2, "event_id": 1, "activity_type": "talk", "title": "Shipping your first game", "description": "What we learned from three launches.",
      "address": "Stage 1", "location": "Hall A", "lat": 52.5208, "lng": 13.4095,
      "from_date": "2026-09-14T08:00:00.000Z", "to_date": "2026-09-14T09:00:00.000Z", "categories": "talk", "speaker_ids": ["1"]},

@@ -165,7 +165,7 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
 
     @Override protected void publishResults(CharSequence constraint, FilterResults results) {
       Log.info(TAG, "publishResults: " + constraint + "  - resultSize: " + results.count);
-      notifyItemRangeChanged(selectedValues.size() + 2, results.count);
+      notifyDataSetChanged();
     }
   }
 

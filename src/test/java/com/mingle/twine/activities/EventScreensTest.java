@@ -64,6 +64,17 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals("Shipping your first game", ((EventActivity) detail.getSerializableExtra("EVENT_ACTIVITY")).getTitle());
     }
 
+    /** E1: the all_day chip lists the all-day activity alone. */
+    @Test
+    public void allDayChipListsTheAllDayActivity() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBottomBar().selectTabWithId(R.id.tab_action_schedule);
+        tap(awaitShown(main, "all_day"));
+
+        await(() -> SignedInScreens.find(main.getWindow().getDecorView(), "Shipping your first game") == null ? true : null);
+        assertNotNull(SignedInScreens.find(main.getWindow().getDecorView(), "Registration and badges"));
+    }
+
     /** E2 */
     @Test
     public void activityDetailShowsItsSpeakersWhoOpenTheirProfile() throws Exception {

@@ -21,6 +21,7 @@ import com.honestyapps.GameRev.R;
 import com.mingle.chatroom.ChatRoomManager;
 import com.mingle.chatroom.models.ChatPost;
 import com.mingle.chatroom.models.Room;
+import com.mingle.chatroom.models.RoomAnnouncement;
 import com.mingle.chatroom.net.ChatRoomRetrofitHelper;
 import com.mingle.global.net.ServerSettings;
 import com.mingle.inappnotifications.NotificationFragment;
@@ -63,14 +64,14 @@ import retrofit2.Response;
 /**
  * The chat-room screens as a signed-in attendee uses them: the room's posts and the input bar (C2),
  * the rooms list's cards (C1), the room backgrounds (C5) and the in-app banner of a realtime
- * notification (N3), the snackbar of another person's new message (I6).
+ * notification (N3), the snackbar of another person's new message (I6), a room announcement's notification (C4, N1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingScreensTest {
 
     @Test
     public void attendeeReadsTheRoomsPostsOldestFirstAndPostsIntoIt() throws Exception {
-        ChatRoomManager rooms = mayasRoomAccount();
+        ChatRoomManager rooms = roomAccount("maya@example.com");
         List<Room> list = new ArrayList<>();
         rooms.getRoomList2(0, "", "", null, "", "gamerev", new retrofit2.Callback<ArrayList<Room>>() {
             @Override
@@ -185,7 +186,7 @@ public class MessagingScreensTest {
 
     @Test
     public void aDistanceChosenInTheRoomsSettingsReachesTheServerAndTheRoomReloads() throws Exception {
-        ChatRoomManager rooms = mayasRoomAccount();
+        ChatRoomManager rooms = roomAccount("maya@example.com");
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class,
                 new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
         SignedInScreens.awaitText(room, "Welcome to the summit lobby!");
@@ -245,9 +246,30 @@ public class MessagingScreensTest {
         });
     }
 
-    /** Maya signed in, with her room account registered as the sign-in does. */
-    private static ChatRoomManager mayasRoomAccount() throws Exception {
-        SignedInScreens.signIn("maya@example.com");
+    /** C4 -> N1: an announcement sent with its push on is listed for the room's member; its row opens the room. */
+    @Test
+    public void anAnnouncementWithItsPushIsListedForAMemberAndItsRowOpensTheRoom() throws Exception {
+        Map<String, Object> tom = new HashMap<>(), maya = new HashMap<>();
+        tom.put("auth_token", StandInAccounts.signIn("tom@example.com").get("auth_token").getAsString());
+        ChatRoomRetrofitHelper api = new ChatRoomRetrofitHelper();
+        api.initialize(ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
+        assertTrue(api.getApi().joinRoom(1, tom).execute().isSuccessful());
+        RoomAnnouncement announcement = new RoomAnnouncement();
+        announcement.setContent("Keynote moves to Hall B");
+        maya.put("auth_token", StandInAccounts.signIn("maya@example.com").get("auth_token").getAsString());
+        maya.put("room_announcement", announcement);
+        maya.put("send_push_notification", true);
+        assertTrue(api.getApi().publishAnnouncement(1, maya).execute().isSuccessful());
+
+        roomAccount("tom@example.com");
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        SignedInScreens.tap(SignedInScreens.awaitText(notifications, "Lobby: Keynote moves to Hall B"));
+        assertEquals(1, SignedInScreens.nextScreen(notifications).getIntExtra("com.honestyapps.GameRev.ROOM_ID", 0));
+    }
+
+    /** Signed in, with the room account registered as the sign-in does. */
+    private static ChatRoomManager roomAccount(String email) throws Exception {
+        SignedInScreens.signIn(email);
         ChatRoomManager rooms = TwineApplication.getInstance().getChatRoomManager();
         rooms.init(RuntimeEnvironment.getApplication(), ApiKeys.RoomKeys.ROOM_API_TOKEN, ServerSettings.chatRoomApiBaseUrl);
         rooms.connect(ApiKeys.RoomKeys.ROOM_PUSHER_API_KEY);

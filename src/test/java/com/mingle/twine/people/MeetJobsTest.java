@@ -13,15 +13,18 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.activities.AttendeeActivity;
 import com.mingle.twine.activities.AttendeeListActivity;
+import com.mingle.twine.activities.FilterBottomSheetActivity;
 import com.mingle.twine.activities.FollowActivity;
 import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.activities.MeetSearchActivity;
 import com.mingle.twine.fragments.MeetFragment;
 import com.mingle.twine.models.FeedUser;
+import com.mingle.twine.models.SearchFilter;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 
@@ -82,6 +85,23 @@ public class MeetJobsTest {
 
         await(() -> shows(controller.get(), "Lena Ortiz"));
         assertFalse(shows(controller.get(), "Maya Chen"));
+    }
+
+    /** M2: the filter's tag search leaves the matching tag, which is chosen and applied. */
+    @Test
+    public void filtersTagSearchLeavesTheMatchingTagToApply() throws Exception {
+        People.signIn("tom@example.com");
+        MeetSearchActivity search = Robolectric.buildActivity(MeetSearchActivity.class).setup().get();
+        search.findViewById(R.id.action_filter).performClick();
+        FilterBottomSheetActivity sheet = Robolectric.buildActivity(FilterBottomSheetActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        View tags = sheet.getSupportFragmentManager().getFragments().get(1).getView();
+        ((EditText) tags.findViewById(R.id.etSearch)).setText("nar");
+
+        await(() -> find(tags, "Unity") == null && find(tags, "Pixel art") == null);
+        ((View) find(tags, "Narrative").getParent()).performClick();
+        sheet.findViewById(R.id.tv_apply).performClick();
+        assertEquals(List.of("Narrative"), shadowOf(sheet).getResultIntent().<SearchFilter>getParcelableExtra("filter").getTagFilter());
     }
 
     @Test
