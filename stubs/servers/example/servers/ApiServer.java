@@ -341,7 +341,7 @@ class ApiServer extends JsonServer {
         for (String kind : new String[]{"photo", "video"}) {
             String list = kind + "s";
             on("POST", "/" + list, true, (call, me) -> {
-                JsonObject media = o("id", data.nextId(), "user_id", number(me, "id"), "name", call.param("file_name"),
+                JsonObject media = o("id", data.nextId(), "user_id", number(me, "id"), "name", call.param("file_name", call.param("title")),
                         kind + "_status", "unapproved", "is_primary", false, "title", call.param("title"),
                         "location", call.param("location"), "created_at", ServerData.now());
                 if (!me.has(list)) me.add(list, new JsonArray());

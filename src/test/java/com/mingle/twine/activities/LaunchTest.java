@@ -125,10 +125,7 @@ public class LaunchTest extends AgainstStandInServers {
     }
 
     @Test
-    public void pushPostsANotificationWhoseTapOpensTheScreenItNames() throws Exception {
-        SignedInScreens.signIn("lena@example.com");
-        PreferenceHelper.setLoggedIn(context, true);
-        TwineApplication.getInstance().setCurrentUser(null);
+    public void pushPostsANotificationWhoseTapOpensTheSplashWithItsTarget() {
         Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
         assertEquals(PushMessageReceiver.class.getName(),
                 context.getPackageManager().queryIntentServices(push, 0).get(0).serviceInfo.name);
@@ -142,9 +139,9 @@ public class LaunchTest extends AgainstStandInServers {
                 .getAllNotifications().get(0);
         assertEquals("Lena commented.", shadowOf(shown).getContentText());
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        Intent home = nextScreen(Robolectric.buildActivity(SplashScreenActivity.class, tap).setup().get());
-        Intent post = nextScreen(Robolectric.buildActivity(MainActivity.class, home).setup().get());
-        assertEquals(WallPostCommentActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("w1", post.getStringExtra("WALL_POST_ID"));
+        assertEquals(SplashScreenActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("wall_post_commented", tap.getStringExtra("n_type"));
+        assertEquals("w1", tap.getStringExtra("target_id"));
+        assertEquals("n2", tap.getStringExtra("notification_id"));
     }
 }

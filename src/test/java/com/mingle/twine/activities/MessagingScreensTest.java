@@ -47,8 +47,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -63,7 +61,7 @@ import retrofit2.Response;
 /**
  * The chat-room screens as a signed-in attendee uses them: the room's posts and the input bar (C2),
  * the rooms list's cards (C1), the room backgrounds (C5) and the in-app banner of a realtime
- * notification (N3), the snackbar of another person's new message (I6).
+ * notification (N3), the snackbar of another person's new message (I6), the room's distance (C6).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingScreensTest {
@@ -184,32 +182,24 @@ public class MessagingScreensTest {
     }
 
     @Test
-    public void aDistanceChosenInTheRoomsSettingsReachesTheServerAndTheRoomReloads() throws Exception {
+    public void aDistanceChosenInTheRoomsSettingsLeavesFartherPeoplesPostsOutOfTheRoom() throws Exception {
         ChatRoomManager rooms = mayasRoomAccount();
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class,
                 new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
-        SignedInScreens.awaitText(room, "Welcome to the summit lobby!");
-        List<String> calls = new ArrayList<>();
-        Logger servers = Logger.getLogger("servers");
-        servers.setLevel(Level.FINE);
-        servers.setFilter(record -> calls.add(record.getMessage()));
-        try {
-            ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class,
-                    new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
-            SignedInScreens.tap(SignedInScreens.awaitText(settings, "Distance"));
-            ChatRoomDistanceActivity distance = Robolectric.buildActivity(ChatRoomDistanceActivity.class,
-                    SignedInScreens.nextScreen(settings)).setup().get();
-            ((SeekBar) distance.findViewById(R.id.seekBarDistance)).setProgress(20);
-            shadowOf(distance).clickMenuItem(R.id.action_done);
+        String toms = "Who is up for coffee before the first talk?"; // Tom is in Potsdam, Maya in Berlin
+        SignedInScreens.awaitText(room, toms);
+        ChatRoomSettingActivity settings = Robolectric.buildActivity(ChatRoomSettingActivity.class,
+                new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
+        SignedInScreens.tap(SignedInScreens.awaitText(settings, "Distance"));
+        ChatRoomDistanceActivity distance = Robolectric.buildActivity(ChatRoomDistanceActivity.class,
+                SignedInScreens.nextScreen(settings)).setup().get();
+        ((SeekBar) distance.findViewById(R.id.seekBarDistance)).setProgress(20);
+        shadowOf(distance).clickMenuItem(R.id.action_done);
 
-            SignedInScreens.await(() -> distance.isFinishing() ? true : null);
-            assertEquals(10, rooms.getRoomData(1).getRoomDistance());
-            int sent = calls.indexOf("chatrooms: PUT /v2/rooms/1/update_distance -> 200");
-            SignedInScreens.await(() -> sent >= 0 && calls.lastIndexOf("chatrooms: GET /v2/rooms/1/posts -> 200") > sent ? true : null);
-        } finally {
-            servers.setFilter(null);
-            servers.setLevel(null);
-        }
+        SignedInScreens.await(() -> distance.isFinishing() ? true : null);
+        assertEquals(10, rooms.getRoomData(1).getRoomDistance());
+        View decor = room.getWindow().getDecorView();
+        SignedInScreens.await(() -> SignedInScreens.find(decor, toms) == null ? SignedInScreens.find(decor, "Welcome to the summit lobby!") : null);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mingle.twine.people;
 
 import static com.mingle.twine.people.People.await;
 import static com.mingle.twine.people.People.shows;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,9 +19,11 @@ import com.mingle.twine.activities.MyProfileActivity;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
 import com.mingle.twine.fragments.ProfileBottomSheetFragment;
 import com.mingle.twine.models.User;
+import com.mingle.twine.models.UserMedia;
 import com.mingle.twine.models.UserPhoto;
 import com.mingle.twine.models.UserVideo;
 import com.mingle.twine.net.LoadUserProfileService;
+import com.mingle.twine.net.MediaUploadService;
 import com.mingle.twine.net.StandInAccounts;
 
 import java.util.ArrayList;
@@ -127,6 +130,9 @@ public class ProfileJobsTest {
         sideMenu.findViewById(R.id.imgProfile).performClick();
         CameraScreensTest.photoTaken(activity);
 
-        await(() -> People.reload().getPhotos().size() == before + 1);
+        await(() -> lena.getPhotos().size() == 1);
+        People.runStartedService(MediaUploadService.class); // the app's scan at its start
+        People.runStartedService(MediaUploadService.class); // then this photo's upload
+        assertEquals(UserMedia.APPROVED, People.reload().getPhotos().get(before).getPhotoStatus());
     }
 }
