@@ -28,7 +28,9 @@ import android.support.v4.app.FragmentActivity;
 import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
@@ -308,15 +310,26 @@ public class Device {
         }
     }
 
-    /** A long press on the view (or the nearest parent that takes one). */
-    private void hold(String key) {
-        View target = find(key, false);
-        while (target != null && !target.isLongClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
+    /**
+     * A finger on the view: down at its middle, through its window (so that the view and its parents
+     * see the touch), held while the clock runs the long-press timeout or the given ms, then up.
+     */
+    private void hold(String argument) {
+        String key = argument.replaceAll("(.)\\s+\\d{1,9}$", "$1");
+        View view = find(key, false);
+        if (view == null) {
+            return;
         }
-        if (target != null) {
-            target.performLongClick();
-        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(key.equals(argument)
+                ? ViewConfiguration.getLongPressTimeout() : Long.parseLong(argument.substring(key.length()).trim())));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The keyboard's action key (search, done, go...) pressed in a text field. */

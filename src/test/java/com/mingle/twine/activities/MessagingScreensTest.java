@@ -106,6 +106,14 @@ public class MessagingScreensTest {
         others.getApi().registerRoomAccount(toms).execute();
         List<ChatPost> seen = others.getApi().loadChatPosts(1, toms).execute().body();
         assertEquals("Anyone for lunch?", seen.get(0).getContent());
+
+        // a long press on her post's text offers Delete (deleteChatPost); the server loses the post
+        SignedInScreens.awaitText(activity, "Anyone for lunch?").performLongClick();
+        SignedInScreens.tap(SignedInScreens.awaitDialogText(activity.getString(R.string.tw_delete)));
+        SignedInScreens.tap(SignedInScreens.awaitDialogText(activity.getString(R.string.tw_chat_delete_message))
+                .getRootView().findViewById(R.id.okButton));
+        SignedInScreens.await(() -> SignedInScreens.find(activity.getWindow().getDecorView(), "Anyone for lunch?") == null);
+        assertEquals("Who is up for coffee before the first talk?", others.getApi().loadChatPosts(1, toms).execute().body().get(0).getContent());
     }
 
     private static int location(View view) {

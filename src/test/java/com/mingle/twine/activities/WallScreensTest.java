@@ -163,6 +163,21 @@ public class WallScreensTest extends AgainstStandInServers {
         View post = row(main, "Godot meetup at the bar");
         assertEquals("Sam Okafor", ((TextView) post.findViewById(R.id.tvName)).getText().toString());
         assertTrue(post.findViewById(R.id.imgContent).isShown());
+
+        // a video recorded through the camera: its length and thumbnail are read, and it is posted
+        CreateNewPostActivity second = Robolectric.buildActivity(CreateNewPostActivity.class, editor).setup().get();
+        ((EditText) second.findViewById(R.id.edText)).setText("Our trailer");
+        second.findViewById(R.id.imgCamera).performClick();
+        Intent recording = nextScreen(second);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, recording).setup().get();
+        camera.findViewById(R.id.btnRecord).performLongClick();
+        camera.findViewById(R.id.btnRecord).performClick();
+        tap(await(() -> camera.findViewById(R.id.btnSend) != null && camera.findViewById(R.id.btnSend).hasOnClickListeners()
+                ? camera.findViewById(R.id.btnSend) : null));
+        shadowOf(second).receiveResult(recording, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(second).clickMenuItem(R.id.action_post);
+        await(() -> second.isFinishing() ? true : null);
+        assertTrue(row(main, "Our trailer").findViewById(R.id.imgPlay).isShown());
     }
 
     /** W3: a post's comment button opens its comments; a comment sent is listed there and can be deleted again. */

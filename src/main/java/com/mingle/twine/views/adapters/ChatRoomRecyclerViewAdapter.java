@@ -859,6 +859,14 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             }
         });
 
+        // The text takes touches for its links, so a long press on it is one on its bubble.
+        holder.textView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return holder.messageLayout.performLongClick();
+            }
+        });
+
         applyLinkColor(holder.textView);
     }
 

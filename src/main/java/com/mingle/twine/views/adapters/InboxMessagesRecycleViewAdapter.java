@@ -656,6 +656,14 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
             }
         });
 
+        // The text takes touches for its links, so a long press on it is one on its bubble.
+        holder.messageText.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return holder.messageLayout.performLongClick();
+            }
+        });
+
         // Each helper shows or hides its own part, so every part of a reused holder is reset.
         bindTextMessage(holder.messageText, holder.urlThumbnail, holder.playIcon, message, position);
         bindPhotoPager(holder.photoPager, message, position);
