@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
@@ -28,13 +29,17 @@ import android.support.v4.app.FragmentActivity;
 import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import example.servers.StandInServers;
@@ -67,6 +72,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,7 +94,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Robolectric's default screen (and its tall text) the side menu shows only its first entries.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h1280dp", shadows = Device.Searches.class)
+@Config(qualifiers = "w800dp-h1280dp", shadows = {Device.Searches.class, Device.Popups.class})
 public class Device {
 
     /** How far the device's clock runs after a line when nothing else is going on. */
@@ -120,6 +126,8 @@ public class Device {
         int requestCode = -1;
         boolean resumed;
         boolean stopped;
+        /** The finished activities whose results it gets when it comes back to the front. */
+        final List<Entry> results = new ArrayList<>();
     }
 
     /** The system's SearchManager: an activity's searchable info from its manifest (Robolectric's has none). */
@@ -131,6 +139,21 @@ public class Device {
             ActivityInfo info = app.getPackageManager().getActivityInfo(name, PackageManager.GET_META_DATA);
             return ReflectionHelpers.callStaticMethod(SearchableInfo.class, "getActivityMetaData",
                     from(Context.class, app), from(ActivityInfo.class, info), from(int.class, 0));
+        }
+    }
+
+    /** The window manager shows a pop-up window as it shows a dialog (Robolectric's only notes it); shown ones, oldest first. */
+    @Implements(PopupWindow.class)
+    public static class Popups {
+        static final List<PopupWindow> showing = new ArrayList<>();
+        @RealObject
+        private PopupWindow popup;
+
+        @Implementation
+        protected void invokePopup(WindowManager.LayoutParams params) {
+            showing.remove(popup);
+            showing.add(popup);
+            Shadow.directlyOn(popup, PopupWindow.class, "invokePopup", from(WindowManager.LayoutParams.class, params));
         }
     }
 
@@ -197,6 +220,12 @@ public class Device {
                     case "submit":
                         submit(argument);
                         break;
+                    case "swipe":
+                        swipe(argument.replaceFirst("\\s+(left|right)$", ""), argument.endsWith(" right"));
+                        break;
+                    case "seek":
+                        seek(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "");
+                        break;
                     case "back":
                         back();
                         break;
@@ -212,7 +241,8 @@ public class Device {
                         shot(argument.isEmpty() ? "screen.png" : argument);
                         break;
                     default:
-                        out.println("lines: tap <id or text>, type <id> <text>, submit <id>, hold <id or text>, back, menu <item id>, wait <ms>,"
+                        out.println("lines: tap <id or text>, type <id> <text>, submit <id>, hold <id or text>, swipe <id or text> [right],"
+                                + " seek <id> <value>, back, menu <item id>, wait <ms>,"
                                 + " screen, shot <file.png>, quit");
                         continue;
                 }
@@ -319,6 +349,46 @@ public class Device {
         }
     }
 
+    /** A finger put on the middle of the view's shown part and drawn to the window's left (or right) edge, as over a row's swipe menu. */
+    private void swipe(String key, boolean right) {
+        View view = find(key, false);
+        Rect shown = new Rect();
+        if (view != null && view.getGlobalVisibleRect(shown)) {
+            touch(view, shown.exactCenterX(), shown.exactCenterY(), right ? view.getRootView().getWidth() - 1 : 0);
+        }
+    }
+
+    /** A finger put on a seek bar where the value lies, and lifted. */
+    private void seek(String key, String value) {
+        View view = find(key, false);
+        if (view == null) {
+            return;
+        }
+        if (!(view instanceof AbsSeekBar) || !value.matches("\\d{1,9}")) {
+            out.println(key + " takes no value " + value);
+            return;
+        }
+        AbsSeekBar bar = (AbsSeekBar) view;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = at[0] + bar.getPaddingLeft() + track * (Integer.parseInt(value) - bar.getMin()) / (bar.getMax() - bar.getMin());
+        touch(bar, x, at[1] + bar.getHeight() / 2f, x);
+    }
+
+    /** A finger down at (x, y) in the view's window, moved to toX in ten steps of 10 ms (the app runs on between them) and lifted. */
+    private static void touch(View view, float x, float y, float toX) {
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
     /** The keyboard's action key (search, done, go...) pressed in a text field. */
     private void submit(String id) {
         View view = find(id, true);
@@ -333,7 +403,10 @@ public class Device {
     /** The back key: what the dialog on top or else the activity does on it. */
     private void back() {
         Dialog dialog = topDialog();
-        if (dialog != null) {
+        PopupWindow popup = topPopup();
+        if (popup != null && popup.isFocusable()) {
+            popup.dismiss();
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else if (top() != null) {
             top().activity.onBackPressed();
@@ -359,14 +432,19 @@ public class Device {
 
     /**
      * The first shown view with this id name, else with this text (a field: this hint), in the
-     * dialog on top or else the activity.
+     * pop-up window on top and, unless it takes the focus, the dialog on top or else the activity.
      */
     private View find(String key, boolean field) {
         List<View> views = new ArrayList<>();
         Dialog dialog = topDialog();
-        if (dialog != null) {
+        PopupWindow popup = topPopup();
+        boolean modal = popup != null && popup.isFocusable(); // a pop-up window that takes the focus takes the touches
+        if (popup != null) {
+            shown(popup.getContentView().getRootView(), views);
+        }
+        if (dialog != null && !modal) {
             shown(dialog.getWindow().getDecorView(), views);
-        } else if (top() != null) {
+        } else if (top() != null && !modal) {
             shown(top().activity.getWindow().getDecorView(), views);
         }
         for (View view : views) {
@@ -442,6 +520,9 @@ public class Device {
         }
         for (Dialog dialog : dialogs()) {
             windows.add(dialog.getWindow().getDecorView());
+        }
+        for (PopupWindow popup : popups()) {
+            windows.add(popup.getContentView().getRootView());
         }
         for (View window : windows) {
             List<View> views = new ArrayList<>();
@@ -607,7 +688,7 @@ public class Device {
         return found == null || !app.getPackageName().equals(found.activityInfo.packageName) ? null : found.activityInfo;
     }
 
-    /** Takes finished activities off the stack; the one below the top comes back, with its result. */
+    /** Takes finished activities off the stack; the one below the top comes back, with the results held for it. */
     private boolean finishActivities() {
         boolean changed = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -620,12 +701,16 @@ public class Device {
             if (entry.resumed) {
                 entry.controller.pause();
             }
+            if (entry.requestCode >= 0 && stack.contains(entry.caller)) {
+                entry.caller.results.add(entry);
+            }
             Entry below = top();
             if (wasTop && below != null) {
-                if (entry.requestCode >= 0 && entry.caller == below) {
-                    ShadowActivity finished = shadowOf(entry.activity);
-                    shadowOf(below.activity).receiveResult(entry.request, finished.getResultCode(), delivered(finished.getResultIntent()));
+                for (Entry done : below.results) {
+                    ShadowActivity finished = shadowOf(done.activity);
+                    shadowOf(below.activity).receiveResult(done.request, finished.getResultCode(), delivered(finished.getResultIntent()));
                 }
+                below.results.clear();
                 if (below.stopped) {
                     below.controller.restart();
                     below.stopped = false;
@@ -712,6 +797,27 @@ public class Device {
         return dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
     }
 
+    /** The pop-up windows shown over the activity on top, topmost last. */
+    private List<PopupWindow> popups() {
+        List<PopupWindow> popups = new ArrayList<>();
+        Popups.showing.removeIf(popup -> !popup.isShowing());
+        for (PopupWindow popup : Popups.showing) {
+            Context context = popup.getContentView().getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (top() != null && context == top().activity) {
+                popups.add(popup);
+            }
+        }
+        return popups;
+    }
+
+    private PopupWindow topPopup() {
+        List<PopupWindow> popups = popups();
+        return popups.isEmpty() ? null : popups.get(popups.size() - 1);
+    }
+
     private void printScreen() {
         Entry top = top();
         if (top == null) {
@@ -728,6 +834,10 @@ public class Device {
         for (Dialog dialog : dialogs()) {
             out.println("-- dialog " + dialog.getClass().getSimpleName());
             printViews(dialog.getWindow().getDecorView());
+        }
+        for (PopupWindow popup : popups()) {
+            out.println("-- pop-up window " + popup.getContentView().getClass().getSimpleName());
+            printViews(popup.getContentView().getRootView());
         }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
