@@ -186,9 +186,7 @@ class ApiServer extends JsonServer {
 
     private void notifyUser(int userId, String type, String content, String targetId, JsonObject actor) {
         if (userId == number(actor, "id")) return;
-        data.list("notifications").add(o("id", "n" + data.nextId(), "user_id", userId, "type", type, "title", "",
-                "content", content, "status", "unread", "created_at", ServerData.now(),
-                "info", o("target_id", targetId, "target_user_id", number(actor, "id"))));
+        data.addNotification(userId, type, content, o("target_id", targetId, "target_user_id", number(actor, "id")));
         realtime.publish("user_" + userId, "system_user_notification", o("message", content,
                 "extra_info", o("n_type", type, "from_user_id", number(actor, "id"), "to_user_id", userId)));
     }

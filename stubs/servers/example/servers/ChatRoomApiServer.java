@@ -159,9 +159,8 @@ class ChatRoomApiServer extends JsonServer {
                     ? room.getAsJsonArray("member_ids") : new JsonArray()) {
                 JsonObject member = data.find("users", "room_user_id", id.getAsString());
                 if (member == null || id.getAsInt() == userId) continue;
-                data.list("notifications").add(o("id", "n" + data.nextId(), "user_id", number(member, "id"), "type", "room_announcement",
-                        "title", "", "content", text(announcement, "content"), "status", "unread", "created_at", ServerData.now(),
-                        "info", o("target_id", number(room, "id"))));
+                data.addNotification(number(member, "id"), "room_announcement", text(announcement, "content"),
+                        o("target_id", number(room, "id")));
                 realtime.publish("user_" + number(member, "id"), "room_announcement", changed);
             }
             return null;

@@ -68,6 +68,12 @@ final class ServerData {
         list(name).remove(object);
     }
 
+    /** Files an unread notification for the user, as the notifications list shows it. */
+    void addNotification(int userId, String type, String content, JsonObject info) {
+        list("notifications").add(ApiServer.o("id", "n" + nextId(), "user_id", userId, "type", type, "title", "",
+                "content", content, "status", "unread", "created_at", now(), "info", info));
+    }
+
     synchronized int nextId() {
         return nextId++;
     }
