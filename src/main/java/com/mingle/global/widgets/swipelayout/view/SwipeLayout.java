@@ -82,6 +82,15 @@ public abstract class SwipeLayout extends FrameLayout {
         opened = false;
     }
 
+    /**
+     * A row taken off its list (removed, or recycled to be bound again) comes back closed.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        reset();
+    }
+
     protected int getMenuWidth() {
         View menu = getMenuView();
         return menu != null ? menu.getWidth() : 0;
