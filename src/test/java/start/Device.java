@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,6 +28,8 @@ import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.InputType;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -104,6 +107,8 @@ public class Device {
     private static final long SETTLE_MAX_MS = 10000;
     /** How long in real time the app's background work may take after a line. */
     private static final long REAL_CAP_MS = 20000;
+    /** How long a finger rests on the screen in a tap. */
+    private static final long TAP_MS = 50;
 
     private static Set<Thread> hostThreads;
 
@@ -222,7 +227,7 @@ public class Device {
                         submit(argument);
                         break;
                     case "swipe":
-                        swipe(argument.replaceFirst("\\s+(left|right)$", ""), argument.endsWith(" right"));
+                        swipe(argument.replaceFirst("\\s+(left|right|up|down)$", ""), argument.replaceFirst(".*\\s", ""));
                         break;
                     case "seek":
                         seek(words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : "");
@@ -242,7 +247,7 @@ public class Device {
                         shot(argument.isEmpty() ? "screen.png" : argument);
                         break;
                     default:
-                        out.println("lines: tap <id or text>, type <id> <text>, submit <id>, hold <id or text>, swipe <id or text> [right],"
+                        out.println("lines: tap <id or text>, type <id> <text>, submit <id>, hold <id or text>, swipe <id or text> [right|up|down],"
                                 + " seek <id> <value>, back, menu <item id>, wait <ms>,"
                                 + " screen, shot <file.png>, quit");
                         continue;
@@ -261,29 +266,12 @@ public class Device {
 
     // ---- the person's lines
 
+    /** A finger's tap on the view: what lies under the middle of its shown part takes it (a row its text's tap, a field the focus). */
     private void tap(String key) {
         View view = find(key, false);
-        if (view == null) {
-            return;
-        }
-        if (view instanceof EditText && view.isEnabled()) {
-            focus(view);
-        }
-        View target = view;
-        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
-            View parent = (View) target.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            target = parent;
-        }
-        if (!target.isEnabled()) {
-            out.println(key + " is not enabled");
-        } else {
-            target.performClick();
+        if (view != null) {
+            press(view, TAP_MS);
+            focus(null);
         }
     }
 
@@ -328,9 +316,7 @@ public class Device {
                     + " runs on x86-64 Linux and macOS but not on Arm Linux; the screen as text:");
             return;
         }
-        View root = top.activity.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
+        Bitmap picture = draw();
         try (FileOutputStream stream = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
             out.println("shot: " + new File(file).getAbsolutePath());
@@ -339,34 +325,31 @@ public class Device {
         }
     }
 
-    /**
-     * A finger on the view: down at its middle, through its window (so that the view and its parents
-     * see the touch), held while the clock runs the long-press timeout or the given ms, then up.
-     */
+    /** A finger held on the view while the clock runs the long-press timeout or the given ms, then lifted. */
     private void hold(String argument) {
         String key = argument.replaceAll("(.)\\s+\\d{1,9}$", "$1");
         View view = find(key, false);
-        if (view == null) {
-            return;
+        if (view != null) {
+            press(view, key.equals(argument) ? ViewConfiguration.getLongPressTimeout() : Long.parseLong(argument.substring(key.length()).trim()));
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View window = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(key.equals(argument)
-                ? ViewConfiguration.getLongPressTimeout() : Long.parseLong(argument.substring(key.length()).trim())));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    /** A finger put on the middle of the view's shown part and drawn to the window's left (or right) edge, as over a row's swipe menu. */
-    private void swipe(String key, boolean right) {
+    /**
+     * A finger put on the middle of the view's shown part and drawn to the window's left (right)
+     * edge, as over a row's swipe menu; or slowly to the top (bottom) of its shown part, as over a
+     * picker, which turns by one.
+     */
+    private void swipe(String key, String way) {
         View view = find(key, false);
-        Rect shown = new Rect();
-        if (view != null && view.getGlobalVisibleRect(shown)) {
-            touch(view, shown.exactCenterX(), shown.exactCenterY(), right ? view.getRootView().getWidth() - 1 : 0);
+        if (view != null) {
+            Rect shown = shownPart(view);
+            float x = shown.exactCenterX();
+            float y = shown.exactCenterY();
+            if (way.equals("up") || way.equals("down")) {
+                touch(view, x, y, x, way.equals("up") ? shown.top : shown.bottom - 1, 1000);
+            } else {
+                touch(view, x, y, way.equals("right") ? view.getRootView().getWidth() - 1 : 0, y, 110);
+            }
         }
     }
 
@@ -385,20 +368,35 @@ public class Device {
         bar.getLocationInWindow(at);
         float track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
         float x = at[0] + bar.getPaddingLeft() + track * (Integer.parseInt(value) - bar.getMin()) / (bar.getMax() - bar.getMin());
-        touch(bar, x, at[1] + bar.getHeight() / 2f, x);
+        touch(bar, x, at[1] + bar.getHeight() / 2f, x, at[1] + bar.getHeight() / 2f, 110);
     }
 
-    /** A finger down at (x, y) in the view's window, moved to toX in ten steps of 10 ms (the app runs on between them) and lifted. */
-    private static void touch(View view, float x, float y, float toX) {
+    /** A finger down at the middle of the view's shown part, held ms and lifted. */
+    private static void press(View view, long ms) {
+        Rect shown = shownPart(view);
+        touch(view, shown.exactCenterX(), shown.exactCenterY(), shown.exactCenterX(), shown.exactCenterY(), ms);
+    }
+
+    /**
+     * A finger down at (x, y) in the view's window, sent through the window (what lies under it takes
+     * it), moved to (toX, toY) in ten steps and lifted, ms later (the app runs on between them).
+     */
+    private static void touch(View view, float x, float y, float toX, float toY, long ms) {
         View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y, 0));
+        for (int i = 1; i <= 11; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, down + ms * i / 11 - SystemClock.uptimeMillis())));
+            float step = Math.min(i, 10) / 10f;
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), i > 10 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, x + (toX - x) * step, y + (toY - y) * step, 0));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** The view's shown part in its window; empty if it has none (no size, outside its parent's box, off the screen). */
+    private static Rect shownPart(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) ? shown : new Rect();
     }
 
     /** The keyboard's action key (search, done, go...) pressed in a text field. */
@@ -444,7 +442,8 @@ public class Device {
 
     /**
      * The first shown view with this id name, else with this text (a field: this hint), in the
-     * pop-up window on top and, unless it takes the focus, the dialog on top or else the activity.
+     * pop-up window on top and, unless it takes the focus, the dialog on top or else the activity;
+     * only one with a shown part that a finger can touch.
      */
     private View find(String key, boolean field) {
         List<View> views = new ArrayList<>();
@@ -459,6 +458,7 @@ public class Device {
         } else if (top() != null && !modal) {
             shown(top().activity.getWindow().getDecorView(), views);
         }
+        views.removeIf(view -> shownPart(view).isEmpty());
         for (View view : views) {
             if (key.equals(idName(view.getId()))) {
                 return view;
@@ -511,6 +511,8 @@ public class Device {
             long next = main.getNextScheduledTaskTime().toMillis();
             if (next > now && next <= until) {
                 main.idleFor(Duration.ofMillis(next - now));
+            } else if (next > 0 && next <= now && now < until) {
+                continue; // a frame is due (Robolectric's choreographer runs the clock a frame on): drawn as the phone does
             } else if (now < start + wait) {
                 main.idleFor(Duration.ofMillis(start + wait - now));
             } else if (++calm < 5) {
@@ -522,10 +524,12 @@ public class Device {
     }
 
     /**
-     * Draws the windows, as the display does each frame: what moves in draw() (a drawer opening, a
-     * scroller) moves on. Robolectric's windows have no surface to draw on by themselves.
+     * Draws the screen, as the display does each frame: the activity's window, then each dialog and
+     * pop-up window over it at its place, dimming what lies behind where it asks. What moves in
+     * draw() (a drawer opening, a scroller) moves on. Robolectric's windows have no surface to draw
+     * on by themselves.
      */
-    private void draw() {
+    private Bitmap draw() {
         List<View> windows = new ArrayList<>();
         if (top() != null) {
             windows.add(top().activity.getWindow().getDecorView());
@@ -536,16 +540,29 @@ public class Device {
         for (PopupWindow popup : popups()) {
             windows.add(popup.getContentView().getRootView());
         }
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        Bitmap picture = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        Rect place = new Rect();
         for (View window : windows) {
             List<View> views = new ArrayList<>();
             shown(window, views);
             for (View view : views) {
                 snackbar = view.getClass().getSimpleName().equals("SnackbarLayout") ? view : snackbar;
             }
-            if (window.getWidth() > 0 && window.getHeight() > 0) {
-                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
+            // Where the window manager puts it by its gravity (Robolectric's window frames leave that out).
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                    new Rect(0, 0, picture.getWidth(), picture.getHeight()), params.x, params.y, place);
+            canvas.save();
+            canvas.translate(place.left, place.top);
+            window.draw(canvas);
+            canvas.restore();
         }
+        return picture;
     }
 
     private static void sleep() {
