@@ -34,7 +34,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
@@ -325,12 +324,12 @@ public class Device {
         }
     }
 
-    /** A finger held on the view while the clock runs the long-press timeout or the given ms, then lifted. */
+    /** A finger held on the view while the clock runs 1 s (a long press, also in a scrolling list) or the given ms, then lifted. */
     private void hold(String argument) {
         String key = argument.replaceAll("(.)\\s+\\d{1,9}$", "$1");
         View view = find(key, false);
         if (view != null) {
-            press(view, key.equals(argument) ? ViewConfiguration.getLongPressTimeout() : Long.parseLong(argument.substring(key.length()).trim()));
+            press(view, key.equals(argument) ? 1000 : Long.parseLong(argument.substring(key.length()).trim()));
         }
     }
 
