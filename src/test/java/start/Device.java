@@ -108,6 +108,8 @@ public class Device {
     private static final long REAL_CAP_MS = 20000;
     /** How long a finger rests on the screen in a tap. */
     private static final long TAP_MS = 50;
+    /** How long a finger rests on the screen in a bare hold: a long press, also on a row of a scrolling list, which first waits the tap timeout. */
+    private static final long HOLD_MS = 1000;
 
     private static Set<Thread> hostThreads;
 
@@ -324,12 +326,12 @@ public class Device {
         }
     }
 
-    /** A finger held on the view while the clock runs 1 s (a long press, also in a scrolling list) or the given ms, then lifted. */
+    /** A finger held on the view while the clock runs HOLD_MS or the given ms, then lifted. */
     private void hold(String argument) {
         String key = argument.replaceAll("(.)\\s+\\d{1,9}$", "$1");
         View view = find(key, false);
         if (view != null) {
-            press(view, key.equals(argument) ? 1000 : Long.parseLong(argument.substring(key.length()).trim()));
+            press(view, key.equals(argument) ? HOLD_MS : Long.parseLong(argument.substring(key.length()).trim()));
         }
     }
 
