@@ -148,7 +148,7 @@ public class ChatPost implements Serializable {
     public boolean equals(Object o) {
         if (o != null && o.getClass() == getClass()) {
             ChatPost chatPost = (ChatPost) o;
-            return (this.user_id == chatPost.getUserId() && this.id == chatPost.getId() && this.custom_id.equalsIgnoreCase(chatPost.getCustomId()));
+            return (this.user_id == chatPost.getUserId() && this.id == chatPost.getId() && (this.custom_id == null ? chatPost.getCustomId() == null : this.custom_id.equalsIgnoreCase(chatPost.getCustomId())));
         } else {
             return false;
         }
