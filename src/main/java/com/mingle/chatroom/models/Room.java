@@ -285,6 +285,11 @@ public class Room extends RealmObjectWrapper {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
 
     /**
      * Copies field by field into a new RoomRealm. A field added to this class is persisted only
