@@ -53,4 +53,9 @@ public class RoomUser implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
 }
