@@ -104,6 +104,17 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
         }
     }
 
+    /**
+     * A recording still running when the dialog goes away (back key or outside tap) is stopped.
+     */
+    @Override
+    public void onDestroyView() {
+        if (state == stateRecording) {
+            stopRecording();
+        }
+        super.onDestroyView();
+    }
+
     private void bindViews(View contentView) {
         titleView = (TextView) contentView.findViewById(R.id.tv_title);
         cancelButton = (Button) contentView.findViewById(R.id.btn_cancel);
@@ -160,6 +171,10 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
             updateProgress();
         } catch (Exception e) {
             state = stateIdle;
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             e.printStackTrace();
         }
     }
@@ -202,14 +217,16 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
                 updateProgress();
             }
         };
-        // Once whole elapsed seconds reach the limit, the user is told and recording stops, if the
+        // Once whole elapsed seconds reach the limit, recording stops, and the user is told if the
         // activity is still alive.
         if (state == stateRecording && ((elapsedMillis / 1000) < maxDurationSeconds)) {
             new Handler().postDelayed(runnable, 100);
-        } else if ((elapsedMillis / 1000) >= maxDurationSeconds && getActivity() != null && !getActivity().isFinishing()) {
-            // maxDurationSeconds / 60 is integer division before the float cast; 90 seconds gives
-            // 1.0.
-            Toast.makeText(getActivity(), getActivity().getString(R.string.gb_limit_audio, (float) (maxDurationSeconds / 60)), Toast.LENGTH_SHORT).show();
+        } else if ((elapsedMillis / 1000) >= maxDurationSeconds) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                // maxDurationSeconds / 60 is integer division before the float cast; 90 seconds gives
+                // 1.0.
+                Toast.makeText(getActivity(), getActivity().getString(R.string.gb_limit_audio, (float) (maxDurationSeconds / 60)), Toast.LENGTH_SHORT).show();
+            }
             stopRecording();
         }
     }
@@ -225,6 +242,9 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
             recorder = null;
             state = stateRecorded;
         } catch (Exception e) {
+            recorder.release();
+            recorder = null;
+            state = stateIdle;
             e.printStackTrace();
         }
     }
@@ -241,6 +261,8 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
 
                         state = stateRecorded;
                     }
+                    player.release();
+                    RecordAudioDialogFragment.this.player = null;
                 }
             });
             player.setDataSource(audioFilePath);
@@ -262,6 +284,9 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
             player.stop();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            player.release();
+            player = null;
         }
     }
 
@@ -288,6 +313,9 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
         // Buttons are disabled first so repeated taps during dismissal do nothing.
         if (v == cancelButton) {
             disableButtons();
+            if (state == stateRecording) {
+                stopRecording();
+            }
             deleteRecording();
             if (state == statePlaying) {
                 stopPlayback();
@@ -295,6 +323,9 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
             dismiss();
         } else if (v == sendAudioView) {
             disableButtons();
+            if (state == stateRecording) {
+                stopRecording();
+            }
             if (state == statePlaying) {
                 stopPlayback();
             }
