@@ -170,23 +170,33 @@ public class RealmUtils {
         Callable<Void> task = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                Realm realm = Realm.getInstance(config);
-                RealmQuery<R> query = realm.where(realmClass);
-                RealmResults<R> results = queryCallback != null ? queryCallback.onQuery(query, args) : null;
-                // A null callback or a null result from onQuery falls back to every object of the
-                // class.
-                if (results == null) {
-                    results = query.findAll();
-                }
-
-                // Objects are copied into wrappers before close; an empty result delivers an empty
-                // list.
+                Realm realm = null;
                 final ArrayList<T> list = new ArrayList<>();
-                for (int i = 0; i < results.size(); i++) {
-                    R realmObject = (R) results.get(i);
-                    list.add((T) realmObject.createNormalObject());
+                try {
+                    realm = Realm.getInstance(config);
+                    RealmQuery<R> query = realm.where(realmClass);
+                    RealmResults<R> results = queryCallback != null ? queryCallback.onQuery(query, args) : null;
+                    // A null callback or a null result from onQuery falls back to every object of the
+                    // class.
+                    if (results == null) {
+                        results = query.findAll();
+                    }
+
+                    // Objects are copied into wrappers before close; an empty result delivers an empty
+                    // list.
+                    for (int i = 0; i < results.size(); i++) {
+                        R realmObject = (R) results.get(i);
+                        list.add((T) realmObject.createNormalObject());
+                    }
+                } catch (Exception e) {
+                    // A failed query or wrapper creation is printed and delivers an empty list.
+                    e.printStackTrace();
+                    list.clear();
+                } finally {
+                    if (realm != null) {
+                        realm.close();
+                    }
                 }
-                realm.close();
 
                 // Without a callback the query still runs but its results go nowhere.
                 if (queryCallback != null) {
@@ -221,13 +231,24 @@ public class RealmUtils {
         Callable<Void> task = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                Realm realm = Realm.getInstance(config);
-                RealmQuery<R> query = realm.where(realmClass);
-                // With no callback nothing is queried and nothing is delivered.
-                R realmObject = queryCallback != null ? queryCallback.onQuery(query, args) : null;
-                // Wrapped before close; no match delivers null to onQueryCompleted.
-                final T result = realmObject == null ? null : (T) realmObject.createNormalObject();
-                realm.close();
+                Realm realm = null;
+                T found = null;
+                try {
+                    realm = Realm.getInstance(config);
+                    RealmQuery<R> query = realm.where(realmClass);
+                    // With no callback nothing is queried and nothing is delivered.
+                    R realmObject = queryCallback != null ? queryCallback.onQuery(query, args) : null;
+                    // Wrapped before close; no match delivers null to onQueryCompleted.
+                    found = realmObject == null ? null : (T) realmObject.createNormalObject();
+                } catch (Exception e) {
+                    // A failed query or wrapper creation is printed and delivers null.
+                    e.printStackTrace();
+                } finally {
+                    if (realm != null) {
+                        realm.close();
+                    }
+                }
+                final T result = found;
                 if (queryCallback != null) {
                     mainHandler.post(new Runnable() {
                         @Override
