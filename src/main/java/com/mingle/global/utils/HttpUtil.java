@@ -39,6 +39,7 @@ public class HttpUtil {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			// Closing the reader also closes the stream passed in.
 			if (bufferReader != null) {
