@@ -42,7 +42,7 @@ public class IntArrays {
                 if (i < array.length - 1) builder[i] = array[i + 1];
             }
         }
-        array = builder;
+        if (index < array.length) array = builder;
 
         return array;
     }
