@@ -39,6 +39,8 @@ public class S3Uploader {
 			InputStream inStream = null;
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(absolutePath, options);
 			options.inSampleSize = ImageUtil.calculateInSampleSize(options, reqWidth);
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 			options.inJustDecodeBounds = false;
@@ -129,7 +131,7 @@ public class S3Uploader {
 
 			Bitmap newSource;
 			
-			if (source.getWidth() > reqWidth || source.getHeight() > reqWidth){
+			if (source.getWidth() > reqWidth){
 	        	// Keeps the aspect ratio with the width fixed at 480: 960x1280 becomes 480x640.
 	        	int reqHeight = source.getHeight() * reqWidth / source.getWidth();
 	        	
