@@ -6,8 +6,13 @@ import android.util.AttributeSet;
 
 public class MainFontTextView extends AppCompatTextView {
 
+    public MainFontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initFont();
+    }
+
     /**
-     * This is the only declared constructor. Layout inflation calls the two-argument form.
+     * Constructor taking a default style attribute. Layout inflation calls the two-argument form.
      */
     public MainFontTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
