@@ -70,13 +70,13 @@ public class StreamingMediaAllowOnePlayer extends LinearLayout {
     private MediaPlayer.OnErrorListener errorListener = new MediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
-            // Returning false makes MediaPlayer also call the completion listener, so the state
-            // ends as STATE_COMPLETED.
+            // Returning true keeps MediaPlayer from calling the completion listener, so the state
+            // stays STATE_ERROR.
             state = STATE_ERROR;
             progressBar.setProgress(0);
             playButton.setImageResource(R.drawable.ic_audio_message_play);
             timeText.setText(DateUtils2.formatClock(0));
-            return false;
+            return true;
         }
     };
     private MediaPlayer.OnCompletionListener completionListener = new MediaPlayer.OnCompletionListener() {
@@ -194,6 +194,7 @@ public class StreamingMediaAllowOnePlayer extends LinearLayout {
             state = STATE_IDLE;
         }
         try {
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(audioUrl);
             mediaPlayer.prepareAsync();
             // The state stays STATE_LOADING until onPrepared. If setDataSource throws, the
@@ -238,9 +239,8 @@ public class StreamingMediaAllowOnePlayer extends LinearLayout {
         progressBar.setProgress(0);
         playButton.setImageResource(R.drawable.ic_audio_message_play);
         timeText.setText(DateUtils2.formatClock(0));
-        // The static slot is cleared only when it refers to this view at this position.
-        if (currentPlayer != null && currentPlayer == this
-                && currentPosition == getPositionInList()) {
+        // The static slot is cleared only when it refers to this view.
+        if (currentPlayer != null && currentPlayer == this) {
             currentPlayer = null;
             currentPosition = -1;
         }
