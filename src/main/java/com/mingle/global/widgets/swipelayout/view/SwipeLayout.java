@@ -120,12 +120,12 @@ public abstract class SwipeLayout extends FrameLayout {
                 downX = lastX = event.getX();
                 downY = event.getY();
                 dragging = false;
-                scroller.forceFinished(true);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(event.getX() - downX);
                 if (dx > touchSlop && dx > Math.abs(event.getY() - downY)) {
                     dragging = true;
+                    scroller.forceFinished(true);
                     lastX = event.getX();
                     if (disallowParentTouch && getParent() != null) {
                         getParent().requestDisallowInterceptTouchEvent(true);
@@ -163,6 +163,7 @@ public abstract class SwipeLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging && Math.abs(event.getX() - downX) > touchSlop) {
                     dragging = true;
+                    scroller.forceFinished(true);
                     if (disallowParentTouch && getParent() != null) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     }
