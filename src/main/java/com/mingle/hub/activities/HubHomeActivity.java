@@ -724,11 +724,14 @@ public class HubHomeActivity extends HubBaseActivity
 
     @Override
     public void onResponse(Call<ArrayList<HubEvent>> call, final Response<ArrayList<HubEvent>> response) {
-      // An error or missing body stops paging without refreshing the list, so the events loaded so
-      // far stay as they were.
+      // An error or missing body stops paging and refreshes the list with the events loaded so
+      // far.
       if (activityRef.get() == null
           || response.errorBody() != null
           || response.body() == null) {
+        if (activityRef.get() != null) {
+          activityRef.get().refreshEventsList();
+        }
         return;
       }
 
@@ -766,7 +769,9 @@ public class HubHomeActivity extends HubBaseActivity
           // the next page is requested. Only an empty page ends it. For example, if pages 1 and 2
           // return 20 events each and page 3 returns none, events holds 40 and eventsPage ends at
           // 3.
-          activityRef.get().loadEvents(++activityRef.get().eventsPage);
+          HubHomeActivity activity = activityRef.get();
+          if (activity == null) return;
+          activity.loadEvents(++activity.eventsPage);
         }
       });
     }
