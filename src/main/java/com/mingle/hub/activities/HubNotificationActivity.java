@@ -33,10 +33,12 @@ public class HubNotificationActivity extends HubBaseActivity {
         showLoading(true);
         setupToolbar();
 
-        NotificationsFragment fragment = new NotificationsFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layoutContent, fragment, NotificationsFragment.class.getName())
-                .commit();
+        if (savedInstanceState == null) {
+            NotificationsFragment fragment = new NotificationsFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layoutContent, fragment, NotificationsFragment.class.getName())
+                    .commit();
+        }
     }
 
     private void setupToolbar() {
