@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
 
@@ -131,10 +132,10 @@ public class HubFilterFragment extends BaseFragment implements OnHubSectionListe
         } else if (isDateSorter) {
             sections.clear();
             RealmResults<RHubEvent> results = query.findAll();
-            Map<String, List<HubEvent>> eventHashMap = new HashMap<>();
+            Map<String, List<HubEvent>> eventHashMap = new TreeMap<>();
             for (int i = 0; i < results.size(); i++) {
                 HubEvent event = results.get(i).toHubEvent();
-                String formattedDate = DateUtils2.reformatDate(event.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMMM yyyy");
+                String formattedDate = DateUtils2.reformatDate(event.getFromDate(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM");
                 if (!TextUtils.isEmpty(formattedDate)) {
                     if (eventHashMap.containsKey(formattedDate)) {
                         List<HubEvent> hubEvents = eventHashMap.get(formattedDate);
@@ -146,10 +147,10 @@ public class HubFilterFragment extends BaseFragment implements OnHubSectionListe
                     }
                 }
             }
-            // Section order follows HashMap iteration, not the order of the query results.
+            // Sections are keyed by year and month, so they come out in chronological order.
             for (Map.Entry<String, List<HubEvent>> entry : eventHashMap.entrySet()) {
                 HubSectionSubApp section = new HubSectionSubApp();
-                section.setHeader(entry.getKey());
+                section.setHeader(DateUtils2.reformatDate(entry.getKey(), "yyyy-MM", "MMMM yyyy"));
                 section.setSubApps(entry.getValue());
                 sections.add(section);
             }
