@@ -34,6 +34,7 @@ public class HubHomeFragment extends BaseFragment {
      */
     private boolean initialTabSelected;
     private boolean locationsPending;
+    private List<HubLocation> pendingLocations;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,6 +52,8 @@ public class HubHomeFragment extends BaseFragment {
     }
 
     public void showLocations(final List<HubLocation> newLocations) {
+        // A pending retry shows the latest list, not the one it was scheduled with.
+        pendingLocations = newLocations;
         if (isAdded()) {
             // A null or empty list shows the empty view and leaves the previous contents in the
             // list.
@@ -94,12 +97,12 @@ public class HubHomeFragment extends BaseFragment {
                 binding.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            // Not attached yet: retry once after a short delay.
+            // Not attached yet: retry once after a short delay with the latest list.
             if (!locationsPending) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showLocations(newLocations);
+                        showLocations(pendingLocations);
                     }
                 }, 1000L);
             }
