@@ -480,7 +480,8 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
 
         @Override
         public void onResponse(Call<HubEventInfo> call, Response<HubEventInfo> response) {
-            if (fragment.get() != null && response.errorBody() == null && response.body() != null) {
+            if (fragment.get() != null && fragment.get().getActivity() != null &&
+                    response.errorBody() == null && response.body() != null) {
                 fragment.get().eventInfo = response.body();
                 fragment.get().bindEventInfo();
             }
@@ -497,7 +498,8 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
 
         @Override
         public void onResponse(Call<HubSubAppInfo> call, Response<HubSubAppInfo> response) {
-            if (fragment.get() != null && response.errorBody() == null && response.body() != null) {
+            if (fragment.get() != null && fragment.get().getActivity() != null &&
+                    response.errorBody() == null && response.body() != null) {
                 fragment.get().subAppInfo = response.body();
                 // The response takes the location of the event this fragment was opened with,
                 // before it is saved.
@@ -521,7 +523,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
 
         @Override
         public void onResponse(Call<ArrayList<Speaker>> call, Response<ArrayList<Speaker>> response) {
-            // Only this callback also checks getActivity(), which the save below needs.
+            // The getActivity() check is what the save below needs.
             if (fragment.get() != null && fragment.get().getActivity() != null &&
                     response.errorBody() == null && response.body() != null) {
                 fragment.get().speakers = response.body();
