@@ -238,9 +238,13 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 
 		@Override
 		public void onResponse(Call<ArrayList<HubNotification>> call, Response<ArrayList<HubNotification>> response) {
-			if (fragmentRef.get() != null && response.body() != null) {
+			if (fragmentRef.get() != null) {
 				fragmentRef.get().binding.progressBar.setVisibility(View.GONE);
-				fragmentRef.get().syncNotifications(response.body());
+				if (response.body() != null) {
+					fragmentRef.get().syncNotifications(response.body());
+				} else if (fragmentRef.get().adapter == null) {
+					fragmentRef.get().binding.emptyView.setVisibility(View.VISIBLE);
+				}
 			}
 		}
 
@@ -265,10 +269,12 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 			// The body is saved before opening, so a later tap for the same app finds it stored
 			// and skips the request.
 			if (fragmentRef.get() != null && response.errorBody() == null && response.body() != null) {
-				TwineApplication twineApplication = (TwineApplication) fragmentRef.get().getActivity().getApplication();
+				TwineApplication twineApplication = TwineApplication.getInstance();
 				RealmUtils.save(twineApplication.getHubService().getRealmConfig(),
 						RHubSubAppInfo.class, response.body());
-				fragmentRef.get().openSubApp(response.body());
+				if (fragmentRef.get().isAdded()) {
+					fragmentRef.get().openSubApp(response.body());
+				}
 			}
 		}
 	}
