@@ -912,6 +912,11 @@ public class HubSubAppInfo extends RealmObjectWrapper {
         return object != null && object instanceof HubSubAppInfo && getName() != null && getName().equals(((HubSubAppInfo) object).getName());
     }
 
+    @Override
+    public int hashCode() {
+        return getName() != null ? getName().hashCode() : 0;
+    }
+
     /**
      * Copies the Gson-mapped fields into a new Realm model. Type, resId, downloadProgress and
      * cacheTime are not copied, so they exist only on this object. Color fields receive the
