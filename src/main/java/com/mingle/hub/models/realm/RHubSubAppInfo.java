@@ -729,10 +729,12 @@ public class RHubSubAppInfo extends RealmObject implements RealmBase {
         normalObject.setLoginBackgroundUrl(getLoginBackgroundUrl());
         normalObject.setLocation(getLocation());
         // Status is stored as a plain string and must hold the exact, case-sensitive name of a
-        // HubSubAppInfo.Status constant. Enum.valueOf throws NullPointerException on null and
-        // IllegalArgumentException on any other text, and neither is caught here, so the whole
+        // HubSubAppInfo.Status constant. A null status is skipped, leaving the default. Enum.valueOf
+        // throws IllegalArgumentException on any other text, which is not caught here, so the whole
         // conversion fails instead of returning a partial object.
-        normalObject.setStatus(HubSubAppInfo.Status.valueOf(getStatus()));
+        if (getStatus() != null) {
+            normalObject.setStatus(HubSubAppInfo.Status.valueOf(getStatus()));
+        }
         // Copied unchanged. Any expiry logic based on it lives with the readers of the plain
         // object, not here.
         normalObject.setCacheTime(getCacheTime());
