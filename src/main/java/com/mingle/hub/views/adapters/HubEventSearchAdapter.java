@@ -40,7 +40,7 @@ public class HubEventSearchAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Taps are ignored when no listener was given.
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onBookmarkChanged(getEvent(holder.getAdapterPosition()));
                 }
             }
@@ -48,7 +48,7 @@ public class HubEventSearchAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
+                if (listener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onItemClicked(getEvent(holder.getAdapterPosition()));
                 }
             }
