@@ -543,7 +543,7 @@ public class InboxManager {
             GetOlderConversations request = new GetOlderConversations(inboxUserId, authToken, clientId, clientSecret);
             if ("GroupConversation".equalsIgnoreCase(conversationType)) {
                 request.setConversationType("GroupConversation");
-                for (int i = getConversations().size() - 1; i > 0; --i) {
+                for (int i = getConversations().size() - 1; i >= 0; --i) {
                     if ("GroupConversation".equalsIgnoreCase(getConversations().get(i).getType())) {
                         request.setLastMessageCreatedAt(getConversations().get(i).getLastMessageCreatedAt());
                         break;
@@ -551,13 +551,13 @@ public class InboxManager {
                 }
             } else if ("NormalConversation".equalsIgnoreCase(conversationType)) {
                 request.setConversationType("NormalConversation");
-                for (int i = getConversations().size() - 1; i > 0; --i) {
+                for (int i = getConversations().size() - 1; i >= 0; --i) {
                     if ("NormalConversation".equalsIgnoreCase(getConversations().get(i).getType())) {
                         request.setLastMessageCreatedAt(getConversations().get(i).getLastMessageCreatedAt());
                         break;
                     }
                 }
-            } else {
+            } else if (getConversations().size() > 0) {
                 request.setLastMessageCreatedAt(getConversations().get(getConversations().size() - 1).getLastMessageCreatedAt());
             }
             Call<ArrayList<InboxConversation>> call = connector.getApi().getOlderConversations(request.toMap());
@@ -981,7 +981,7 @@ public class InboxManager {
         local.setAllowInviting(remote.isAllowInviting());
         local.setNewMessagesCount(remote.getNewMessagesCount());
         local.setLeftUserIds(remote.getLeftUserIds());
-        // Each merged message overwrites the lastMessageCreatedAt copied above.
+        // A merged message newer than the lastMessageCreatedAt copied above replaces it.
         for (InboxMessage message : remote.getMessages()) {
             if (message != null) {
                 addMessageToConversation(local, message);
@@ -1016,9 +1016,12 @@ public class InboxManager {
     // Inserts the message by id order; returns its index, or -1 if it was already present.
     private int addMessageToConversation(InboxConversation conversation, InboxMessage message) {
         // The conversation's last-message time is taken from this message before any duplicate
-        // check, so a message rejected as already present still moves it. Inside mergeConversation
-        // this means the final value is the creation time of the last remote message processed.
-        conversation.setLastMessageCreatedAt(message.getCreatedAt());
+        // check, but only when the message is newer, so it never moves back to an older message.
+        if (TextUtils.isEmpty(conversation.getLastMessageCreatedAt())
+                || DateUtils2.parseTimeMillis(message.getCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")
+                > DateUtils2.parseTimeMillis(conversation.getLastMessageCreatedAt(), "yyyy-MM-dd'T'HH:mm:ssZZZZZ")) {
+            conversation.setLastMessageCreatedAt(message.getCreatedAt());
+        }
         ArrayList<InboxMessage> messages = conversation.getMessages();
         if (messages.size() > 0) {
             // Messages are kept in ascending id order, so the scan starts at the end where the
@@ -1720,11 +1723,13 @@ public class InboxManager {
         @Override
         public void onResponse(Call<Void> call, Response<Void> response) {
             if (managerRef.get() != null && response.isSuccessful()) {
-                // Assumes the conversation was unread, which markConversationRead checks before
-                // sending. The status and new-message count are reset and persisted.
-                --managerRef.get().unreadCount;
+                // The counter drops only if the conversation is still unread, so repeated replies
+                // count once. The status and new-message count are reset and persisted.
                 InboxConversation conversation = managerRef.get().getConversation(conversationId);
                 if (conversation != null) {
+                    if (InboxHelper.isUnread(conversation)) {
+                        --managerRef.get().unreadCount;
+                    }
                     conversation.setStatus("read");
                     conversation.setNewMessagesCount(0);
                     RealmManager.persistObject(managerRef.get().realmDao.getRealm(), conversation);
@@ -2463,11 +2468,12 @@ public class InboxManager {
             if (managerRef.get() != null && response.body() != null) {
                 InboxConversation conversation = response.body();
                 InboxHelper.sortMessages(conversation.getMessages());
-                if (!managerRef.get().getConversations().contains(conversation)) {
+                boolean isAdded = !managerRef.get().getConversations().contains(conversation);
+                if (isAdded) {
                     managerRef.get().getConversations().add(0, conversation);
                 }
                 managerRef.get().requestProfileUpdateForConversation(conversation.getId());
-                if (InboxHelper.isUnread(conversation)) {
+                if (isAdded && InboxHelper.isUnread(conversation)) {
                     ++managerRef.get().unreadCount;
                     InboxUnreadMessagesCountChangedEvent unreadEvent = new InboxUnreadMessagesCountChangedEvent();
                     EventBus.getDefault().post(unreadEvent);
