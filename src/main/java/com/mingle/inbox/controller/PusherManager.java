@@ -30,12 +30,14 @@ public class PusherManager
     private static int userId;
     // Listener
     private static PusherEventListener eventListener;
+    private static volatile boolean disconnectRequested;
 
     public PusherManager(Context context, InboxCredentials credentials, int userId,
         PusherEventListener listener)
     {
         this.contextRef = new WeakReference<>(context);
         this.credentials = credentials;
+        if (PusherManager.userId != userId) unsubscribe();
         this.userId = userId;
         this.eventListener = listener;
     }
@@ -50,6 +52,7 @@ public class PusherManager
             }
 
             unsubscribe();
+            disconnectRequested = false;
 
             Channel channel = pusher.subscribe("user_" + userId);
             channel.bind("inbox_message_created", channelListener);
@@ -66,7 +69,7 @@ public class PusherManager
     {
         try
         {
-            if (pusher.getConnection().getState() != ConnectionState.CONNECTED
+            if (!disconnectRequested && pusher.getConnection().getState() != ConnectionState.CONNECTED
                 && pusher.getConnection().getState() != ConnectionState.CONNECTING)
             {
                 pusher.connect(connectionListener);
@@ -84,6 +87,7 @@ public class PusherManager
         {
             if (pusher != null)
             {
+                disconnectRequested = true;
                 pusher.disconnect();
             }
         }
