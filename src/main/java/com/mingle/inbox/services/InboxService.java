@@ -70,7 +70,9 @@ public class InboxService extends Service {
 
   @Override
   public void onDestroy() {
-    disconnect();
+    if (manager != null) {
+      disconnect();
+    }
     EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
