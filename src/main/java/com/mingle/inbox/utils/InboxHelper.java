@@ -123,6 +123,11 @@ public class InboxHelper
                     continue;
                 }
 
+                if (conv.getUsers() == null)
+                {
+                    continue;
+                }
+
                 for (InboxUser u : conv.getUsers())
                 {
                     if (u.getInboxUserId() == userId)
@@ -143,7 +148,8 @@ public class InboxHelper
         InboxUser user = null;
 
         if (conversation != null
-            && InboxConversation.TYPE_NORMAL_CONVERSATION.equalsIgnoreCase(conversation.getType()))
+            && InboxConversation.TYPE_NORMAL_CONVERSATION.equalsIgnoreCase(conversation.getType())
+            && conversation.getUsers() != null)
         {
             int i = 0;
             while (i < conversation.getUsers().size())
@@ -169,7 +175,8 @@ public class InboxHelper
     public static ArrayList<InboxUser> getOtherUsers(InboxConversation conversation, int selfUserId)
     {
         ArrayList<InboxUser> users = new ArrayList<>();
-        if (conversation != null)
+        if (conversation != null
+            && conversation.getUsers() != null)
         {
             for (int i = 0; i < conversation.getUsers().size(); i++)
             {
@@ -267,7 +274,8 @@ public class InboxHelper
     public static ArrayList<Integer> getUserIds(InboxConversation conversation)
     {
         ArrayList<Integer> userIds = new ArrayList<>();
-        if (conversation != null)
+        if (conversation != null
+            && conversation.getUsers() != null)
         {
             for (int i = 0; i < conversation.getUsers().size(); i++)
             {
