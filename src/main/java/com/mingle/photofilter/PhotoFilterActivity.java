@@ -281,9 +281,12 @@ public class PhotoFilterActivity extends AppCompatActivity
 
       File photoFile = new File(imagePath);
       FileOutputStream out = new FileOutputStream(photoFile);
-      b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-      out.flush();
-      out.close();
+      try {
+        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        out.flush();
+      } finally {
+        out.close();
+      }
       Log.e(TAG, "ImageFilter image name output: " + imagePath);
     } catch (Exception e) {
       Log.e(TAG, e.toString());
