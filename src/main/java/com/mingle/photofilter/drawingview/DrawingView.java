@@ -75,6 +75,7 @@ public class DrawingView extends View {
                 // DrawingPath copies both path and paint, so later changes to paint do not
                 // recolour stored strokes.
                 drawingHistory.push(new DrawingPath(currentPath, paint));
+                currentPath = new Path();
                 break;
             default:
                 // Other actions, such as cancel, are not consumed and cause no redraw.
