@@ -356,9 +356,11 @@ public class FullScannerActivity extends AppCompatActivity
         public void onResponse(Call<QRScanAttendeeResponse> call, Response<QRScanAttendeeResponse> response) {
             if(activityRef.get() != null) {
                 if(response.isSuccessful()){
-                    // A successful response without a body shows no dialog.
+                    // A successful response without a body shows the generic error.
                     if(response.body() != null){
                         activityRef.get().showCheckResult(response.body());
+                    } else {
+                        activityRef.get().showError(activityRef.get().getString(R.string.tw_error_unknown));
                     }
                 }
                 else {
