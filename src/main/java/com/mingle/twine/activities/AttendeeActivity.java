@@ -36,13 +36,13 @@ public class AttendeeActivity extends TwineBaseActivity {
 
     private void loadAttendee() {
         if (!getIntent().hasExtra("attendee")) {
-            DialogHelper.showTextDialog(this, getString(R.string.tw_error, new View.OnClickListener() {
+            DialogHelper.showTextDialogWithListener(this, getString(R.string.tw_error), new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     finish();
                 }
-            }));
+            });
             // Without an attendee there is nothing to show
             return;
         }
