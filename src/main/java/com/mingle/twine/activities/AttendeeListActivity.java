@@ -150,6 +150,7 @@ public class AttendeeListActivity extends TwineBaseActivity implements AttendeeF
                     activityRef.get().showAttendees(response.body());
                     activityRef.get().hideProgress();
                 } else {
+                    activityRef.get().hideProgress();
                     DialogHelper.showUnknownError((Context) activityRef.get(), null);
                 }
             }
