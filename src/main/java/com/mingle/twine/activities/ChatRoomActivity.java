@@ -396,6 +396,8 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
             pollPopup.setFocusable(true);
             pollPopup.setOutsideTouchable(true);
             pollPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        } else {
+            pollPopup.setContentView(popupBinding.getRoot());
         }
         int[] location = new int[2];
         binding.tvSubtitle.getLocationOnScreen(location);
