@@ -111,7 +111,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
     /**
      * Only the first stored record with this id is checked. With no stored rooms nothing happens.
      */
-    protected void rejoinRoom(int roomId){
+    protected synchronized void rejoinRoom(int roomId){
         if(joinedRooms != null && joinedRooms.size() > 0){
             for(int i  = 0; i < joinedRooms.size(); i++){
                 ResponseJoinRoom joinedRoom = joinedRooms.get(i);
@@ -127,7 +127,7 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
      * joinedRooms is reset first, so a missing, empty or unparsable file leaves an empty list. A
      * parse error part-way keeps the rooms read before it.
      */
-    protected void loadJoinedRooms(){
+    protected synchronized void loadJoinedRooms(){
         String stringJoinedRooms = DeviceStorage.readEncryptedFile(DeviceStorage.brFileSuffix);
         joinedRooms = new ArrayList<>();
         if(stringJoinedRooms != null && !TextUtils.isEmpty(stringJoinedRooms)){
@@ -183,8 +183,8 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
      * Upsert by room id. An existing record takes the new kick time, message and interval;
      * otherwise the room is appended. The whole list is then written back.
      */
-    private void mergeRoom(ResponseJoinRoom room) {
-        if(joinedRooms == null) joinedRooms = new ArrayList<>();
+    private synchronized void mergeRoom(ResponseJoinRoom room) {
+        if(joinedRooms == null) loadJoinedRooms();
         boolean isExist = false;
         for(int i = 0; i < joinedRooms.size(); i ++){
             ResponseJoinRoom joinedRoom = joinedRooms.get(i);
@@ -390,8 +390,10 @@ public class ChatRoomActivity2 extends TwineBaseActivity{
                         && element.get(0).getRoomUserId() != 0
                         && (System.currentTimeMillis() - element.get(0).getCacheTime()) <= 1800000){
                     flagUser(element.get(0).getId(), note);
-                    if(roomUsers != null && roomUsers.isValid()){
-                        roomUsers.removeChangeListener(this);
+                    // Each report's listener leaves its own results, so an earlier report still
+                    // waiting for its profile keeps its listener.
+                    element.removeChangeListener(this);
+                    if(roomUsers == element){
                         roomUsers = null;
                     }
                 }else {
