@@ -46,6 +46,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
      * even if the switch is turned back.
      */
     private boolean changed = false;
+    private boolean publishing = false;
     private TextWatcher counterWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -101,14 +102,13 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Each value is saved only when non-null. The instanceof checks on restore then leave
-        // whatever onCreate set for a missing key.
+        // The room is saved only when non-null. The expiry and its label are always saved, so a
+        // cleared expiry is restored as null.
         if (room != null) {
             outState.putSerializable("CURRENT_ROOM_SAVED_STATE", room);
         }
-        if (expiryDate != null) {
-            outState.putSerializable("EXPIRED_DATE_SAVED_STATE", expiryDate);
-        }
+        outState.putSerializable("EXPIRED_DATE_SAVED_STATE", expiryDate);
+        outState.putCharSequence("EXPIRY_LABEL_SAVED_STATE", binding.tvExpiryTime.getText());
         super.onSaveInstanceState(outState);
     }
 
@@ -120,19 +120,23 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
         if (savedInstanceState.getSerializable("CURRENT_ROOM_SAVED_STATE") instanceof Room) {
             room = (Room) savedInstanceState.getSerializable("CURRENT_ROOM_SAVED_STATE");
         }
-        if (savedInstanceState.getSerializable("EXPIRED_DATE_SAVED_STATE") instanceof Date) {
+        if (savedInstanceState.containsKey("EXPIRED_DATE_SAVED_STATE")) {
             expiryDate = (Date) savedInstanceState.getSerializable("EXPIRED_DATE_SAVED_STATE");
+            binding.tvExpiryTime.setText(savedInstanceState.getCharSequence("EXPIRY_LABEL_SAVED_STATE"));
         }
     }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        // Publish starts disabled each time the menu is prepared. updatePublishState does nothing
-        // until publishItem has been assigned here.
-        getMenuInflater().inflate(R.menu.tw_menu_publish, menu);
+        // Publish starts disabled and is then updated from the current fields. updatePublishState
+        // does nothing until publishItem has been assigned here.
+        if (menu.findItem(R.id.action_publish) == null) {
+            getMenuInflater().inflate(R.menu.tw_menu_publish, menu);
+        }
         publishItem = menu.findItem(R.id.action_publish);
         AppUtils.setMenuItemEnabled(getContext(), publishItem, false);
+        updatePublishState();
         return true;
     }
 
@@ -296,6 +300,10 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
     }
 
     private void publish() {
+        if (publishing) {
+            return;
+        }
+        publishing = true;
         RoomAnnouncement annomuncement = new RoomAnnouncement();
         annomuncement.setRoomId(roomId);
         // Content and link are sent trimmed. An empty link is sent as "" rather than null, while
@@ -349,6 +357,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
                                 }
                             }, false);
                 } else {
+                    activityRef.get().publishing = false;
                     DialogHelper.showCancelableMessage((Context) activityRef.get(), activityRef.get().getString(R.string.tw_error),
                             activityRef.get().getString(R.string.tw_error_unknown),
                             null, true);
@@ -359,6 +368,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
         @Override
         public void onFailure(Call<Void> call, Throwable t) {
             if (activityRef.get() != null && !activityRef.get().isFinishing()) {
+                activityRef.get().publishing = false;
                 activityRef.get().hideLoading();
                 DialogHelper.showCancelableMessage((Context) activityRef.get(), activityRef.get().getString(R.string.tw_error),
                         activityRef.get().getString(R.string.tw_error_unknown),
