@@ -351,14 +351,14 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
                                 }
                             }
 
-                            if (!added) {
+                            if (!added && !roomUsers2.contains(roomUser)) {
                                 feedUsers.add(new FeedUser());
-                                if (!roomUsers2.contains(roomUser)) {
-                                    roomUsers2.add(roomUser);
-                                }
+                                roomUsers2.add(roomUser);
                             }
                         }
-                        roomUserAdapter.notifyItemRangeInserted(originalSize, rFeedUsers.size());
+                        if (roomUserAdapter != null) {
+                            roomUserAdapter.notifyItemRangeInserted(originalSize, feedUsers.size() - originalSize);
+                        }
                     }
                 }
             };
@@ -470,7 +470,9 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         MutedUser mutedUser = event.getMutedUser();
         if (mutedUser != null && !mutedUsers.contains(mutedUser)) {
             mutedUsers.add(mutedUser);
-            roomUserAdapter.notifyDataSetChanged();
+            if (roomUserAdapter != null) {
+                roomUserAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -479,7 +481,9 @@ public class ChatRoomSettingActivity extends ChatRoomActivity2 implements View.O
         MutedUser mutedUser = event.getMutedUser();
         if (mutedUser != null) {
             mutedUsers.remove(mutedUser);
-            roomUserAdapter.notifyDataSetChanged();
+            if (roomUserAdapter != null) {
+                roomUserAdapter.notifyDataSetChanged();
+            }
         }
     }
 
