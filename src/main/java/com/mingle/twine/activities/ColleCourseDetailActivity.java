@@ -183,8 +183,8 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
 
     @Override
     public void onStart() {
-        // Registers for download events while the activity is started; onStop unregisters, so
-        // events that arrive while stopped do not reach onDownloadPdf.
+        // Registers for download events once the activity is started; onDestroy unregisters, so
+        // events that arrive while stopped still reach onDownloadPdf.
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
@@ -193,16 +193,27 @@ public class ColleCourseDetailActivity extends TwineBaseActivity implements AppB
 
     @Override
     public void onStop() {
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Delivered on the main thread, so views can be touched here. Any event hides the progress and
-     * re-enables the row; the PDF is opened only when no error message is set.
+     * Delivered on the main thread, so views can be touched here. An event for this course's PDF
+     * hides the progress and re-enables the row; the PDF is opened only when no error message is
+     * set. Events of other downloads, which reach this screen also while it is stopped, are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadPdf(FileDownloadEvent fileDownloadEvent) {
+        if (!TextUtils.equals(fileDownloadEvent.getData().getUrl(), course.getProfilePdfUrl())) {
+            return;
+        }
         pdfProgressBar.setVisibility(View.GONE);
         downloadLayout.setEnabled(true);
         if (fileDownloadEvent.getErrorMessage() == null) {
