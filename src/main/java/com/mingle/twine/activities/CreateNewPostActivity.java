@@ -466,10 +466,12 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                     if (data.getStringExtra("video_path") != null
                             && !"".equalsIgnoreCase(data.getStringExtra("video_path"))) {
                         videoPath = data.getStringExtra("video_path");
+                        postRequest.setPhotos((ArrayList<String>) null);
                         showVideoPreview(videoPath);
                     } else if (data.getStringExtra("photo_path") != null
                             && !"".equalsIgnoreCase(data.getStringExtra("photo_path"))) {
                         photoPath = data.getStringExtra("photo_path");
+                        postRequest.setVideo((VideoInfo) null);
                         showPhotoPreview(photoPath);
                     }
                     hasChanges = true;
@@ -594,8 +596,13 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
 
                 File fileToSend = new File(videoUri);
                 android.net.Uri uri = Uri.fromFile(fileToSend);
-                retriever.setDataSource(getApplicationContext(), uri);
-                String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                String time;
+                try {
+                    retriever.setDataSource(getApplicationContext(), uri);
+                    time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                } finally {
+                    retriever.release();
+                }
                 // A missing duration makes parseLong throw, which ends in "error".
                 long timeInMillisec = Long.parseLong(time);
                 // Truncates to whole seconds, e.g. 65400 ms becomes 65.
@@ -624,12 +631,17 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // Posts are sent after a successful upload or when there was nothing to upload.
-            // "error" sends nothing.
+            // "error" sends no request and reports a failure.
             if ("successful".equalsIgnoreCase(result)) {
                 submitPostRequest();
             }
             if (result.isEmpty()) {
                 submitPostRequest();
+            }
+            if ("error".equalsIgnoreCase(result)) {
+                CreateUpdatePostEvent event = new CreateUpdatePostEvent(wallPost, post, false, false);
+                event.setUpdate(wallPost != null);
+                EventBus.getDefault().post(event);
             }
 
         }
@@ -650,9 +662,9 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             call.enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
-                    // Any HTTP response, whatever its status, lands here. The event differs from
-                    // the failure one only in its fourth argument.
-                    CreateUpdatePostEvent event = new CreateUpdatePostEvent(wallPost, post, false, true);
+                    // Any HTTP response, whatever its status, lands here. The fourth argument
+                    // tells whether the server accepted the post.
+                    CreateUpdatePostEvent event = new CreateUpdatePostEvent(wallPost, post, false, response.isSuccessful());
                     if (wallPost != null) {
                         // Tells listeners whether this was an edit or a new post.
                         event.setUpdate(true);
@@ -660,7 +672,9 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                         event.setUpdate(false);
                     }
                     EventBus.getDefault().post(event);
-                    AnalyticsTracker.logCustomEvent(getString(R.string.tw_fabric_tracking_posts_in_feed));
+                    if (response.isSuccessful()) {
+                        AnalyticsTracker.logCustomEvent(getString(R.string.tw_fabric_tracking_posts_in_feed));
+                    }
                 }
 
                 @Override
