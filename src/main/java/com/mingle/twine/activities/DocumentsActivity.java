@@ -71,6 +71,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
     private SearchCallback searchCallback;
 
     private CountDownTimer searchTimer;
+    private EndlessRecyclerOnScrollListener scrollListener;
     private DisplayMode displayMode = DisplayMode.DISPLAY_NORMAL;
 
     private int folderPage = 1;
@@ -156,6 +157,10 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
                 }
             }
         };
+        if (scrollListener != null) {
+            binding.recycleFile.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = onScrollListener;
         binding.recycleFile.addOnScrollListener(onScrollListener);
     }
 
@@ -228,6 +233,8 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
      */
     private void showNormalDisplay() {
         searchTimer.cancel();
+        if (searchCall != null)
+            searchCall.cancel();
         searchPage = 1;
         searchResults.clear();
         displayMode = DisplayMode.DISPLAY_NORMAL;
@@ -244,6 +251,8 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
      */
     private void resetSearchResults() {
         searchTimer.cancel();
+        if (searchCall != null)
+            searchCall.cancel();
         searchPage = 1;
         searchResults.clear();
         adapter.setDocuments(searchResults);
@@ -413,7 +422,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
             adapter = new DocumentAdapter(documents);
             adapter.setHasStableIds(true);
             binding.recycleFile.setAdapter(adapter);
-        } else {
+        } else if (displayMode.equals(DisplayMode.DISPLAY_NORMAL)) {
             adapter.setDocuments(documents);
             adapter.notifyDataSetChanged();
         }
@@ -421,7 +430,9 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
         // Every append saves all accumulated documents, not just the new page.
         RealmUtils.saveList(TwineApplication.getInstance().getRealmConfig(), RDocument.class, documents);
 
-        showList();
+        if (displayMode.equals(DisplayMode.DISPLAY_NORMAL)) {
+            showList();
+        }
     }
 
     private void appendSearchResults(ArrayList<Document> results) {
@@ -538,7 +549,7 @@ public class DocumentsActivity extends TwineBaseActivity implements ItemClickSup
 
         @Override
         public void onFailure(Call<ArrayList<Document>> call, Throwable t) {
-            if (activityRef.get() != null) {
+            if (!call.isCanceled() && activityRef.get() != null) {
                 activityRef.get().binding.progressLoading.setVisibility(View.GONE);
                 Log.error(TAG, "error on search file: " + t.getMessage());
             }
