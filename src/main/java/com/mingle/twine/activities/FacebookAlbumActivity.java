@@ -148,6 +148,9 @@ public final class FacebookAlbumActivity extends TwineBaseActivity {
             hideLoading();
             try {
                 JSONObject jsonResponse = response.getJSONObject();
+                if (jsonResponse == null) {
+                    return;
+                }
                 FacebookAlbum facebookAlbum;
 
                 if (jsonResponse.has("data")) {
@@ -198,11 +201,12 @@ public final class FacebookAlbumActivity extends TwineBaseActivity {
     };
 
     /**
-     * Only completion acts: it returns destUri as the result data and closes this screen. Failure
-     * and progress callbacks do nothing.
+     * Completion returns destUri as the result data and closes this screen. Failure hides the
+     * loading indicator; progress callbacks do nothing.
      */
     private DownloadStatusListenerV1 downloadStatusListener = new DownloadStatusListenerV1() {
         @Override public void onDownloadFailed(DownloadRequest downloadRequest, int errorCode, String errorMessage) {
+            hideLoading();
         }
 
         @Override public void onDownloadComplete(DownloadRequest downloadRequest) {
@@ -234,6 +238,13 @@ public final class FacebookAlbumActivity extends TwineBaseActivity {
                 .setPriority(DownloadRequest.Priority.HIGH)
                 .setStatusListener(listener);
 
+    }
+
+    @Override protected void onDestroy() {
+        if (downloadManager != null) {
+            downloadManager.release();
+        }
+        super.onDestroy();
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
