@@ -131,8 +131,7 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
     /**
      * Keeps only photos that parse and carry at least one image source. The images field is parsed
      * on its own with a list type token and then set on the photo. A photo without that field
-     * makes get throw JSONException, which abandons the rest of the response before the grid is
-     * refreshed.
+     * is skipped.
      */
     private GraphRequest.Callback fetchPhotosCallback = new GraphRequest.Callback() {
 
@@ -149,6 +148,9 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject eachPrimary = jsonArray.getJSONObject(i);
+                        if (!eachPrimary.has(FacebookHelper.FB_FIELD_IMAGES)) {
+                            continue;
+                        }
                         Gson gson = new Gson();
                         Type listType = new TypeToken<List<FacebookPlatformImageSource>>() {
                         }.getType();
@@ -174,6 +176,7 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
                     }
                 }
             } catch (JSONException ignore) {
+                binding.emptyView.setVisibility(photos.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             }
         }
     };
