@@ -147,6 +147,10 @@ public class FeedbackActivity extends TwineBaseActivity implements View.OnClickL
             if (activityRef.get() == null || activityRef.get().isFinishing()) {
                 return;
             }
+            if (!response.isSuccessful()) {
+                activityRef.get().hideLoading();
+                return;
+            }
             activityRef.get().trackFeedbackSent();
             activityRef.get().hideLoading();
             activityRef.get().setResult(RESULT_OK);
