@@ -175,6 +175,11 @@ public class FilterBottomSheetActivity extends TwineBaseActivity implements View
             case R.id.bottomSheetContainer:
                 bottomSheetBehavior.setState(5);
                 break;
+            default:
+                if (v == binding.rootLayout) {
+                    bottomSheetBehavior.setState(5);
+                }
+                break;
         }
     }
 
