@@ -44,6 +44,7 @@ public class ImageViewerActivity extends TwineBaseActivity {
                     public boolean onException(Exception e, String model,
                                                Target<GlideDrawable> target, boolean isFirstResource) {
                         // Returning false leaves failure handling to Glide and its placeholder.
+                        hideProgress(progressBar);
                         return false;
                     }
 
@@ -51,7 +52,7 @@ public class ImageViewerActivity extends TwineBaseActivity {
                     public boolean onResourceReady(GlideDrawable resource,
                                                    String model, Target<GlideDrawable> target,
                                                    boolean isFromMemoryCache, boolean isFirstResource) {
-                        // The spinner is hidden only on success. Returning false still lets Glide
+                        // The spinner is hidden once loading ends. Returning false still lets Glide
                         // put the image into imageView.
                         hideProgress(progressBar);
                         return false;
