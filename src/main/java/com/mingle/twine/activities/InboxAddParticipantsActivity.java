@@ -35,10 +35,12 @@ public class InboxAddParticipantsActivity extends TwineBaseActivity implements I
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.tw_menu_next, menu);
-        nextMenuItem = menu.findItem(R.id.action_next);
-        AppUtils.setMenuItemEnabled(getContext(), nextMenuItem, false);
+        if (menu.findItem(R.id.action_next) == null) {
+            MenuInflater inflater = getMenuInflater();
+            inflater.inflate(R.menu.tw_menu_next, menu);
+            nextMenuItem = menu.findItem(R.id.action_next);
+            AppUtils.setMenuItemEnabled(getContext(), nextMenuItem, false);
+        }
         return true;
     }
 
