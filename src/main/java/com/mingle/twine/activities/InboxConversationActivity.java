@@ -416,8 +416,8 @@ public class InboxConversationActivity extends TwineBaseActivity {
                 return;
             }
             hideLoading();
-            // The local copy is marked flagged and saved before the response status is checked.
-            if (activityRef.get().feedUser != null) {
+            // The local copy is marked flagged and saved only when the response is successful.
+            if (response.isSuccessful() && activityRef.get().feedUser != null) {
                 activityRef.get().feedUser.setFlagged(true);
                 activityRef.get().feedUser.setFeedType(FeedUser.ALL_TYPE);
                 TwineApplication.getInstance().saveFeedUser(activityRef.get().feedUser);
