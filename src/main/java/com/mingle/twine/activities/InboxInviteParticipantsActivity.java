@@ -22,6 +22,7 @@ public class InboxInviteParticipantsActivity extends TwineBaseActivity implement
     private ActivityInboxInviteParticipantsBinding binding;
     private MenuItem inviteMenuItem;
     private GroupInviteFragment inviteFragment;
+    private boolean inviteEnabled;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,11 +37,12 @@ public class InboxInviteParticipantsActivity extends TwineBaseActivity implement
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        getMenuInflater().inflate(R.menu.tw_menu_invite, menu);
+        if (menu.findItem(R.id.action_invite) == null) {
+            getMenuInflater().inflate(R.menu.tw_menu_invite, menu);
+        }
         inviteMenuItem = menu.findItem(R.id.action_invite);
-        // The invite item starts disabled each time the menu is prepared, until the fragment
-        // enables it.
-        AppUtils.setMenuItemEnabled(getContext(), inviteMenuItem, false);
+        // The invite item starts disabled and keeps the state last reported by the fragment.
+        AppUtils.setMenuItemEnabled(getContext(), inviteMenuItem, inviteEnabled);
         return true;
     }
 
@@ -81,6 +83,7 @@ public class InboxInviteParticipantsActivity extends TwineBaseActivity implement
 
     @Override
     public void enableMenu(boolean enabled) {
+        inviteEnabled = enabled;
         // The fragment may report before the menu is prepared, so the item can still be null here.
         if (inviteMenuItem != null) {
             AppUtils.setMenuItemEnabled(getContext(), inviteMenuItem, enabled);
