@@ -280,8 +280,8 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
     }
 
     /**
-     * Opens the file data source once, up front. The factory returns that same instance on every
-     * call.
+     * Opens the file data source once, up front, to resolve its URI, then closes it. The factory
+     * returns a new instance on every call.
      */
     private void loadMediaSource(Uri fileDir, boolean haveResumePosition, boolean reset) {
         DataSpec dataSpec = new DataSpec(fileDir);
@@ -295,13 +295,18 @@ public class MediaViewerActivity extends TwineBaseActivity implements View.OnCli
         DataSource.Factory factory = new DataSource.Factory() {
             @Override
             public DataSource createDataSource() {
-                return fileDataSource;
+                return new FileDataSource();
             }
         };
 
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(
                 fileDataSource.getUri(), factory, new DefaultExtractorsFactory(), null,
                 null);
+        try {
+            fileDataSource.close();
+        } catch (FileDataSource.FileDataSourceException e) {
+            e.printStackTrace();
+        }
         player.prepare(mediaSource, !haveResumePosition, reset);
     }
 
