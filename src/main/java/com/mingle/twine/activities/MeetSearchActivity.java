@@ -102,9 +102,13 @@ public class MeetSearchActivity extends TwineBaseActivity implements View.OnClic
 
 
 
-        // A non-empty filter shows results at once, using an empty query string.
-        if (!searchFilter.isEmptyFilter()) {
+        // On a fresh start, a non-empty filter shows results at once, using an empty query string.
+        // After recreation, the restored results fragment is kept, and the placeholder hidden again.
+        if (savedInstanceState == null && !searchFilter.isEmptyFilter()) {
             showMeetFragment("", searchFilter);
+        } else if (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentById(com.honestyapps.GameRev.R.id.layoutContent) != null) {
+            hideResults();
         }
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
