@@ -20,9 +20,11 @@ public class NotificationsActivity extends TwineBaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_conf_notifications);
         setupToolbar();
         // The fragment is tagged with its class name so markAllAsRead can find it again.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.layoutContent, new NotificationsFragment(), NotificationsFragment.class.getName())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.layoutContent, new NotificationsFragment(), NotificationsFragment.class.getName())
+                    .commit();
+        }
     }
 
     private void setupToolbar() {
