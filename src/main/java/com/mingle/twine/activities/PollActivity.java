@@ -70,6 +70,7 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
     private Call<AnswersResponse> submissionCall;
 
     private boolean statisticsLoading;
+    private Question statisticsQuestion;
 
     /**
      * Builds a start intent from an app link's "poll_id" query parameter. A missing parameter
@@ -333,10 +334,12 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
     }
 
     private void loadStatistics(Question question) {
-        if (statisticsLoading) {
+        // Only a repeat for the question already loading is skipped; another page's question loads.
+        if (statisticsLoading && question == statisticsQuestion) {
             return;
         }
-        statisticsLoading = false;
+        statisticsLoading = true;
+        statisticsQuestion = question;
         RetrofitHelper retrofitHelper = TwineApplication.getInstance().getRetrofitHelper();
         Map<String, Object> params = new Base(this).buildParams();
         // Results come back keyed by option id, which applyStatistics matches against the
@@ -459,7 +462,11 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
         @Override
         public void onResponse(Call<Poll> call, Response<Poll> response) {
             if (activityRef.get() != null) {
-                activityRef.get().loadSubmission(response.body());
+                if (response.body() != null) {
+                    activityRef.get().loadSubmission(response.body());
+                } else {
+                    activityRef.get().onLoadPollFailed();
+                }
             }
         }
 
@@ -536,6 +543,7 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
                     activityRef.get().applyStatistics(response.body(), question);
                     activityRef.get().binding.swipeRefreshLayout.setEnabled(true);
                 }
+                activityRef.get().progressDialog.dismiss();
                 activityRef.get().statisticsLoading = false;
                 activityRef.get().binding.swipeRefreshLayout.setRefreshing(false);
             }
