@@ -24,6 +24,10 @@ public class PollListActivity extends TwineBaseActivity implements PollListFragm
         binding.appBarLayout.titleText.setText(R.string.poll_list);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
+        if (savedInstanceState != null) {
+            pollListFragment = (PollListFragment) getSupportFragmentManager().findFragmentById(R.id.layoutContent);
+            return;
+        }
         pollListFragment = PollListFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.layoutContent, pollListFragment)
