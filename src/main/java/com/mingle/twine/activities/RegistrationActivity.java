@@ -411,6 +411,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
      * Each call builds a new client.
      */
     public void startRealtimeUpdates() {
+        disconnectPusher();
         createPusherClient();
         connectPusher();
         subscribeRegistration();
@@ -463,8 +464,9 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
                     braintree.startPayWithPayPal(RegistrationActivity.this, 1002);
                 }
             } else {
-                // setup failed: try again with the same token
-                startBraintree(braintreeToken);
+                // setup failed: stop loading and return to the receipt step
+                hideLoading();
+                showStep3();
             }
         }
     };
@@ -537,8 +539,10 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response == null) {
+                        hideLoading();
                         return;
                     } else if (null == response.body() || !response.isSuccessful()) {
+                        hideLoading();
                         return;
                     }
                     JsonObject jsonObject = response.body();
@@ -550,6 +554,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
+                    hideLoading();
                 }
             };
 
@@ -618,11 +623,10 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
                             JsonParser parser = new JsonParser();
                             JsonObject jsonObject = null;
                             try {
-                                // Only an IOException from reading the body is caught here. A
-                                // parse failure leaves jsonObject null and the default message is
-                                // used.
+                                // A failure to read or parse the body leaves jsonObject null
+                                // and the default message is used.
                                 jsonObject = parser.parse(response.errorBody().string()).getAsJsonObject();
-                            } catch (IOException e) {
+                            } catch (IOException | RuntimeException e) {
                                 e.printStackTrace();
                             }
                             // This is the default text when the error body has no "message" or
@@ -789,6 +793,10 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
 
                 @Override
                 public void onFailure(Call<UserRegistration> call, Throwable t) {
+                    if (!TextUtils.isEmpty(t.getMessage())) {
+                        DialogHelper.showMessage(getContext(), getString(R.string.tw_error), t.getMessage(), null);
+                    }
+                    showStep3();
                 }
             };
             // An existing registration id means this is a resubmission, for example after
