@@ -662,11 +662,13 @@ public class SplashScreenActivity extends AuthActivity {
                             PreferenceHelper.putString2(activityRef.get().getApplicationContext(),
                                     "com.honestyapps.GameRev.KEY_LANGUAGE_CODE", languageCode);
                             activityRef.get().routeAfterAuth();
+                            return;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
+                onFailure(call, new IOException("Authentication error " + response.code()));
             }
         }
 
