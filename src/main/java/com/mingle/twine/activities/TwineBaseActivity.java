@@ -569,6 +569,12 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
             @Override
             public void onResponse(Call<Voted> call, Response<Voted> response) {
                 removeRequest(request);
+                if (!response.isSuccessful()) {
+                    if (listener != null) {
+                        listener.onFailedBlockUnBlockUser();
+                    }
+                    return;
+                }
                 User user = ((TwineApplication) getApplication()).getCurrentUser();
                 if (!IntArrays.contains(user.getLikedUserIds(), feedUser.getId())) {
                     user.setLikedUserIds(IntArrays.append(user.getLikedUserIds(), feedUser.getId()));
@@ -611,6 +617,12 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
             @Override
             public void onResponse(Call<Voted> call, Response<Voted> response) {
                 removeRequest(request);
+                if (!response.isSuccessful()) {
+                    if (listener != null) {
+                        listener.onFailedBlockUnBlockUser();
+                    }
+                    return;
+                }
                 User user = ((TwineApplication) getApplication()).getCurrentUser();
                 if (IntArrays.contains(user.getLikedUserIds(), feedUser.getId())) {
                     user.setLikedUserIds(IntArrays.remove(user.getLikedUserIds(), feedUser.getId()));
@@ -1089,6 +1101,7 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
                             openConversation(event.getConversation().getId());
                             feedUserNeedToSendMessage = null;
                             isGetConversationByInboxUserId = false;
+                            break;
                         }
                     }
                 }
