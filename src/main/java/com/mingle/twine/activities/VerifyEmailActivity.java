@@ -51,6 +51,7 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
     public static String EXTRA_EMAIL = "com.honestyapps.GameRev.KEY_EMAIL";
     private ActivityVerifyEmailBinding binding;
     private String email;
+    private CountDownTimer countDownTimer;
 
     // Key codes of the digit keys, used to move focus to the next code box
     private List<Integer> digitKeyCodes = Arrays.asList(KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2,
@@ -99,10 +100,14 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
     }
 
     private void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        binding.resend.setOnClickListener(null);
         // This matches the first tick's text, so the label never starts blank.
         binding.resend.setText("05:00");
         // 5 * 60 * 1000 = 300000 ms in total, ticking once a second.
-        new CountDownTimer(5 * 60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(5 * 60 * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 // For example, 125000 ms left gives 125 s, which is 2 min 5 s and shows as
@@ -118,7 +123,7 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
 
             public void onFinish() {
                 // The click listener is attached only here, so taps on resend do nothing until the
-                // first countdown ends.
+                // countdown ends.
                 showResendButton();
             }
         }.start();
@@ -128,6 +133,14 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
         binding.resend.setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.tw_blue_color));
         binding.resend.setText(getString(R.string.tw_resend));
         binding.resend.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
