@@ -47,6 +47,8 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
 
     private ActivityVerifySmsBinding binding;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,7 +92,11 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
     private void startCountdown() {
         binding.resend.setText("05:00");
 
-        new CountDownTimer(300000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+
+        countDownTimer = new CountDownTimer(300000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -107,9 +113,19 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 showResendButton();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void showResendButton() {
@@ -120,7 +136,7 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tvResend && getApplication() instanceof TwineApplication) {
+        if (v.getId() == R.id.tvResend && countDownTimer == null && getApplication() instanceof TwineApplication) {
             RetrofitHelper retrofitHelper = ((TwineApplication) getApplication()).getRetrofitHelper();
             Base request = new Base(getApplicationContext());
             Map<String, Object> params = request.buildParams();
@@ -356,7 +372,12 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
             if (activityRef.get() != null && !activityRef.get().isFinishing()) {
                 activityRef.get().hideLoading();
 
-                activityRef.get().startCountdown();
+                if (response.isSuccessful()) {
+                    activityRef.get().startCountdown();
+                } else {
+                    DialogHelper.showTextDialog(activityRef.get(),
+                            activityRef.get().getString(R.string.tw_error_unknown));
+                }
             }
         }
 
@@ -364,6 +385,9 @@ public class VerifySMSActivity extends AuthActivity implements TextWatcher, View
         public void onFailure(Call<Void> call, Throwable t) {
             if (activityRef.get() != null && !activityRef.get().isFinishing()) {
                 activityRef.get().hideLoading();
+
+                DialogHelper.showTextDialog(activityRef.get(),
+                        activityRef.get().getString(R.string.tw_error_unknown));
             }
         }
     }
