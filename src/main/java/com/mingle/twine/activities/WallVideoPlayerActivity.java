@@ -201,6 +201,16 @@ public class WallVideoPlayerActivity extends TwineBaseActivity implements View.O
         if (getContext() != null && !getContext().isFinishing() && TextUtils.isEmpty(event.getErrorMessage())
                 && event.getData().getDownloadId() == downloadId) {
             playVideo(event.getData().getLocalPath());
+        } else if (getContext() != null && !getContext().isFinishing() && event.getData().getDownloadId() == downloadId) {
+            loadingBar.setVisibility(View.GONE);
+            progressText.setVisibility(View.GONE);
+            DialogHelper.showMessage(getContext(), "", event.getErrorMessage(),
+                    new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            getContext().finish();
+                        }
+                    });
         }
     }
 
