@@ -231,8 +231,8 @@ public class WorkExperienceActivity
             DialogHelper.showMessage(getContext(), getString(R.string.tw_error), getString(R.string
                     .tw_edit_profile_add_work_validate_from), null);
         }
-        else if (!workingHereSwitch.isChecked() && TextUtils.isEmpty(toInput.getText().toString()
-                .trim()))
+        else if (!workingHereSwitch.isChecked() && (TextUtils.isEmpty(toInput.getText().toString()
+                .trim()) || toCalendar == null))
         {
             DialogHelper.showMessage(getContext(), getString(R.string.tw_error), getString(R.string
                     .tw_edit_profile_add_work_validate_to), null);
