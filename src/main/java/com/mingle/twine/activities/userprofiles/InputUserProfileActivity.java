@@ -338,7 +338,9 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
 
         @Override
         public void onFailure(Call<Onboarding> call, Throwable t) {
-            activityRef.get().showOnboardingError();
+            if (activityRef.get() != null && !activityRef.get().isFinishing()) {
+                activityRef.get().showOnboardingError();
+            }
             super.onFailure(call, t);
         }
     }
@@ -676,6 +678,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
             ArrayList<CustomInfo> customInfos = customInfoSettings.loadCustomInfoList(selected);
 
             binding.layoutCustomInfo.removeAllViews();
+            boothCodeValid = false;
             photoPath = "";
             photoFileName = "";
             binding.layoutImageProfile.setVisibility(View.GONE);
@@ -740,6 +743,25 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                         } else {
                             if ("booth_code".equalsIgnoreCase(customInfo.getName())) {
                                 EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo.getName()));
+                                editText.addTextChangedListener(new TextWatcher() {
+                                    @Override
+                                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                    }
+
+                                    @Override
+                                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                    }
+
+                                    @Override
+                                    public void afterTextChanged(Editable s) {
+                                        boothCodeValid = false;
+                                        // The booth number came from the old code's lookup.
+                                        EditText boothNumberInput = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
+                                        if (boothNumberInput != null) {
+                                            boothNumberInput.setText("");
+                                        }
+                                    }
+                                });
                                 editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                                     @Override
                                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -768,7 +790,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                                 // A custom "name" field gets the same alphanumeric filter as the
                                 // main name field, with suggestions off.
                                 EditText editText = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#%s", selected, customInfo.getName()));
-                                editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                                 editText.addTextChangedListener(new AlphanumericTextWatcher(editText));
                             }
 
@@ -933,6 +955,9 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
         @Override
         public void onFailure(Call<JsonObject> call, Throwable e) {
             super.onFailure(call, e);
+            if (activityRef.get() == null || activityRef.get().isFinishing()) {
+                return;
+            }
             activityRef.get().hideLoading();
             activityRef.get().boothNumberRequesting = false;
             // Clearing the pending flag keeps a later lookup, such as one from the editor action,
