@@ -663,8 +663,8 @@ public class UserProfileActivity extends TwineBaseActivity implements
 				binding.imgPlay.setVisibility(View.GONE);
 			}
 		} else if (view == binding.tvEditAction) {
-			// Request code 1 is matched in onActivityResult. The reload there uses the user_id
-			// extra, not the loaded user.
+			// Request code 1 is matched in onActivityResult. The reload there uses the loaded
+			// user's id when available, else the user_id extra.
 			startActivityForResult(new Intent(getContext(), EditUserProfileActivity.class), 1);
 		} else if (view == binding.fabFollow || view == binding.fabToolbarFollow) {
 			if (getApplication() instanceof TwineApplication) {
@@ -736,7 +736,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 1) {
-			loadUserById(getIntent().getIntExtra("user_id", 0));
+			loadUserById(feedUser != null ? feedUser.getId() : getIntent().getIntExtra("user_id", 0));
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);
 		}
@@ -1167,7 +1167,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (intent.getAction().equalsIgnoreCase("NOTIFY_NEW_USER_INFO_READY")) {
-				if (getApplication() instanceof TwineApplication &&
+				if (getApplication() instanceof TwineApplication && feedUser != null &&
 						feedUser.getId() == ((TwineApplication) getApplication()).getCurrentUser().getId()) {
 					// Media is pushed into the fragment only while it is attached and not being
 					// removed. The server reload below runs either way.
