@@ -62,8 +62,8 @@ public class FragmentIdScanBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(DataBindingComponent, root, 13, includedLayouts, viewsWithIds);
         this.cameraButton = (FloatingActionButton) bindings[11];
         this.contentLayout = (ConstraintLayout) bindings[1];
-        this.totalAttendeesLayout = (LinearLayout) bindings[5];
-        this.registeredUsersLayout = (LinearLayout) bindings[2];
+        this.totalAttendeesLayout = (LinearLayout) bindings[2];
+        this.registeredUsersLayout = (LinearLayout) bindings[5];
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag bind checked. A repeat bind on this root throws.
         this.rootLayout.setTag(null);
