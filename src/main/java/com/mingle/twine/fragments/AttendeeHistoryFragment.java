@@ -112,10 +112,11 @@ public class AttendeeHistoryFragment extends BaseFragment implements Callback<At
     }
 
     /**
-     * Network failures are dropped without any message, and no retry is made.
+     * Network failures show the error message, and no retry is made.
      */
     @Override public void onFailure(Call<AttendeeHistory> call, Throwable t) {
-
+        if (!isAdded()) return;
+        DialogHelper.showTextDialog(getActivity(), getString(R.string.tw_error));
     }
 
     private class AttendeeHistoryAdapter extends RecyclerView.Adapter<AttendeeHistoryAdapter.DetailViewHolder> {
