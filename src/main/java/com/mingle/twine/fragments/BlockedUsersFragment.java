@@ -211,6 +211,7 @@ public class BlockedUsersFragment extends BaseFragment {
             for (int i = 0; i < users.size(); i++) {
                 if (users.get(i).getId() == event.getUserId()) {
                     users.remove(users.get(i));
+                    adapter.notifyItemRemoved(i);
                     break;
                 }
             }
