@@ -143,28 +143,29 @@ public class CategoryTagAdapter extends RecyclerView.Adapter<CategoryTagAdapter.
   public class TagFilter extends Filter {
 
     @Override protected FilterResults performFiltering(CharSequence constraint) {
-      filteredValues.clear();
+      final List<String> newValues = new ArrayList<>();
 
       final FilterResults results = new FilterResults();
       if (constraint == null || constraint.length() == 0) {
-        filteredValues.addAll(allValues);
+        newValues.addAll(allValues);
       } else {
         final String filterPattern = constraint.toString().toLowerCase().trim();
         for (int i = 0; i < allValues.size(); i++) {
           if (!TextUtils.isEmpty(allValues.get(i)) && allValues.get(i)
               .toLowerCase()
               .contains(filterPattern)) {
-            filteredValues.add(allValues.get(i));
+            newValues.add(allValues.get(i));
           }
         }
       }
-      results.values = filteredValues;
-      results.count = filteredValues.size();
+      results.values = newValues;
+      results.count = newValues.size();
       return results;
     }
 
     @Override protected void publishResults(CharSequence constraint, FilterResults results) {
       Log.info(TAG, "publishResults: " + constraint + "  - resultSize: " + results.count);
+      filteredValues = (List<String>) results.values;
       notifyDataSetChanged();
     }
   }
