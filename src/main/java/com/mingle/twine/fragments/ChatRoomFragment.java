@@ -347,6 +347,12 @@ public class ChatRoomFragment extends BaseFragment
         }
     }
 
+    private boolean removeChatPost(ChatPost chatPost) {
+        synchronized (this.chatPosts) {
+            return this.chatPosts.remove(chatPost);
+        }
+    }
+
     private void loadChatPosts() {
         if (getActivity() == null || !isAdded()) {
             return;
@@ -777,7 +783,7 @@ public class ChatRoomFragment extends BaseFragment
     @Override
     public void onRoomPostDeleted(ChatPost chatPost) {
         // Removal uses equals, and the adapter is notified only if something was actually removed.
-        if (chatPost != null && chatPosts != null && chatPosts.remove(chatPost)) {
+        if (chatPost != null && chatPosts != null && removeChatPost(chatPost)) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -1099,7 +1105,12 @@ public class ChatRoomFragment extends BaseFragment
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                binding.announcementText.setVisibility(View.GONE);
+                AppUtils.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.announcementText.setVisibility(View.GONE);
+                    }
+                });
                 cancelAnnouncementHide();
             }
         };
@@ -1412,6 +1423,7 @@ public class ChatRoomFragment extends BaseFragment
         flashResendCallback = null;
         roomUsersCallback = null;
         permissionsHandler = null;
+        scheduler.shutdownNow();
         super.onDestroy();
     }
 
@@ -1426,8 +1438,10 @@ public class ChatRoomFragment extends BaseFragment
     public void onEvent(UpdateChatRoomDistanceEvent updateChatRoomDistanceEvent) {
         if (updateChatRoomDistanceEvent.getRoomId() == roomId) {
             setInputEnabled(false);
-            chatPosts.clear();
-            chatAdapter.notifyDataSetChanged();
+            if (chatPosts != null) {
+                chatPosts.clear();
+                chatAdapter.notifyDataSetChanged();
+            }
             loadChatPosts();
         }
     }
@@ -1635,7 +1649,7 @@ public class ChatRoomFragment extends BaseFragment
      * Loads the page before the oldest post and puts it at the front. The response is reversed
      * first, so the list stays oldest-to-newest. Example: the list holds [p10, p11] and the
      * response is [p9, p8, p7]; after the reverse and insert at 0 the list is [p7, p8, p9, p10,
-     * p11]. The refresh spinner is stopped only on this success path.
+     * p11]. The refresh spinner is stopped on this success path and on failure.
      */
     private Callback<List<ChatPost>> olderPostsCallback = new Callback<List<ChatPost>>() {
         @Override
@@ -1655,6 +1669,11 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onFailure(Call<List<ChatPost>> call, Throwable t) {
+            if (getActivity() == null || getActivity().isFinishing() || !isAdded() || isDetached() || isRemoving()) {
+                return;
+            }
+            binding.swipeRefresh.setRefreshing(false);
+            Toast.makeText(getContext(), getString(R.string.tw_error), Toast.LENGTH_SHORT).show();
         }
     };
     /**
@@ -1767,12 +1786,16 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         protected String doInBackground(String... aurl) {
+            ChatRoomFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return null;
+            }
             String fileName = chatPost.getAttachedPhotos().get(0);
             String path = chatPost.getPhotoPaths().get(0);
             String shrinkPath = null;
             if (fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
                 // A resized copy is uploaded when one can be made. Otherwise the original path is
-                // used, including when the fragment is already gone.
+                // used.
                 shrinkPath = DeviceStorage.getResizedImagePath(fragmentRef.get().getContext(), path, 640);
             }
 
@@ -1780,7 +1803,7 @@ public class ChatRoomFragment extends BaseFragment
             // builds to view the photo.
             String stringUrl = S3Uploader.uploadImage(
                     "conference-prod-assets", shrinkPath != null ? shrinkPath : path, fileName,
-                    "room_" + fragmentRef.get().roomId + "/user_" + fragmentRef.get().userId,
+                    "room_" + fragment.roomId + "/user_" + fragment.userId,
                     S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
 
             return stringUrl;
@@ -1804,9 +1827,9 @@ public class ChatRoomFragment extends BaseFragment
                 chatPost.setUploadingMedia(false);
                 fragmentRef.get().sendFlashPhotoRequest(chatPost);
 
-            } else {
+            } else if (fragmentRef.get() != null) {
                 int index = fragmentRef.get().chatPosts.indexOf(chatPost);
-                if (index > 0) {
+                if (index >= 0) {
                     ChatPost oldChatPost = fragmentRef.get().chatPosts.get(index);
                     oldChatPost.setErrorPost(true);
                     fragmentRef.get().chatAdapter.notifyItemRangeChanged(index, fragmentRef.get().chatPosts.size() - index);
@@ -1847,10 +1870,15 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         protected String doInBackground(String... args) {
+            ChatRoomFragment fragment = fragmentRef.get();
+            if (fragment == null || fragment.getActivity() == null) {
+                return null;
+            }
+            Context context = fragment.getActivity().getApplicationContext();
             String fileName = chatPost.getAttachedVideo().getName();
             String path = chatPost.getVideoPath();
 
-            String directoryName = "room_" + fragmentRef.get().roomId + "/user_" + fragmentRef.get().userId;
+            String directoryName = "room_" + fragment.roomId + "/user_" + fragment.userId;
 
             // The thumbnail is made from the local video file, before anything is uploaded.
             Bitmap videoThumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
@@ -1858,7 +1886,7 @@ public class ChatRoomFragment extends BaseFragment
             S3Uploader.uploadBitmap(
                     "conference-prod-assets", videoThumbnail, fileName + ".jpg", directoryName,
                     S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
-            return S3Uploader.uploadVideo(fragmentRef.get().getActivity().getApplicationContext(), "conference-prod-assets", path, fileName + ".mp4",
+            return S3Uploader.uploadVideo(context, "conference-prod-assets", path, fileName + ".mp4",
                     directoryName,
                     S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
         }
@@ -1878,9 +1906,9 @@ public class ChatRoomFragment extends BaseFragment
                 }
                 chatPost.setUploadingMedia(false);
                 fragmentRef.get().resendFlashChat(chatPost);
-            } else {
+            } else if (fragmentRef.get() != null) {
                 int index = fragmentRef.get().chatPosts.indexOf(chatPost);
-                if (index > 0) {
+                if (index >= 0) {
                     ChatPost oldChatPost = fragmentRef.get().chatPosts.get(index);
                     oldChatPost.setErrorPost(true);
                     fragmentRef.get().chatAdapter.notifyItemRangeChanged(index, fragmentRef.get().chatPosts.size() - index);
@@ -1941,7 +1969,7 @@ public class ChatRoomFragment extends BaseFragment
                         }
 
                         String kickMessage = "";
-                        if (content.has("kick_message")) {
+                        if (content.has("kick_message") && !content.get("kick_message").isJsonNull()) {
                             kickMessage = content.get("kick_message").getAsString();
                         }
                         String kickedAt = null;
@@ -1963,7 +1991,8 @@ public class ChatRoomFragment extends BaseFragment
                         // An admin message is stored and shown only when it differs, ignoring
                         // case, from the one already saved for this room. Each new message
                         // therefore appears once, not on every join.
-                        String adminMessageContent = content.get("admin_message").getAsString();
+                        String adminMessageContent = content.has("admin_message") && !content.get("admin_message").isJsonNull()
+                                ? content.get("admin_message").getAsString() : null;
                         if (!TextUtils.isEmpty(adminMessageContent)) {
                             AdminMessage adminMessage = fragmentRef.get().chatRoomManager.getAdminMessage(fragmentRef.get().roomId);
                             if (adminMessage == null || !adminMessageContent.equalsIgnoreCase(adminMessage.getAdminMessage())) {
@@ -2082,6 +2111,11 @@ public class ChatRoomFragment extends BaseFragment
                 return;
             }
             if (chatPost.getFlashDuration() > 0) {
+                if (response.body() == null) {
+                    // A refused flash post is marked failed, as onFailure does.
+                    onFailure(call, null);
+                    return;
+                }
                 for (int index = fragmentRef.get().chatPosts.size() - 1; index >= 0; index--) {
                     if (fragmentRef.get().chatPosts.get(index).getId() == chatPost.getId()) {
                         ChatPost msg = fragmentRef.get().chatPosts.get(index);
@@ -2103,7 +2137,7 @@ public class ChatRoomFragment extends BaseFragment
             } else {
                 if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                     int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
-                    if (itemCount > 0) {
+                    if (itemCount >= 0) {
                         fragmentRef.get().chatPosts.get(itemCount).setErrorPost(false);
                         fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                     }
@@ -2113,9 +2147,12 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onFailure(Call<ResponseChat> call, Throwable t) {
+            if (fragmentRef.get() == null) {
+                return;
+            }
             if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                 int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
-                if (itemCount > 0) {
+                if (itemCount >= 0) {
                     fragmentRef.get().chatPosts.get(itemCount).setErrorPost(true);
                     fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                 }
@@ -2142,6 +2179,11 @@ public class ChatRoomFragment extends BaseFragment
                 return;
             }
             if (chatPost.getFlashDuration() > 0) {
+                if (response.body() == null) {
+                    // A refused flash post is marked failed, as onFailure does.
+                    onFailure(call, null);
+                    return;
+                }
                 for (int index = fragmentRef.get().chatPosts.size() - 1; index >= 0; index--) {
                     if (fragmentRef.get().chatPosts.get(index).getId() == chatPost.getId()) {
                         ChatPost msg = fragmentRef.get().chatPosts.get(index);
@@ -2163,7 +2205,7 @@ public class ChatRoomFragment extends BaseFragment
             } else {
                 if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                     int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
-                    if (itemCount > 0) {
+                    if (itemCount >= 0) {
                         fragmentRef.get().chatPosts.get(itemCount).setErrorPost(false);
                         fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                     }
@@ -2173,9 +2215,12 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onFailure(Call<ResponseChat> call, Throwable t) {
+            if (fragmentRef.get() == null) {
+                return;
+            }
             if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                 int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
-                if (itemCount > 0) {
+                if (itemCount >= 0) {
                     fragmentRef.get().chatPosts.get(itemCount).setErrorPost(true);
                     fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                 }
@@ -2202,6 +2247,11 @@ public class ChatRoomFragment extends BaseFragment
                 return;
             }
             if (chatPost.getFlashDuration() > 0) {
+                if (response.body() == null) {
+                    // A refused flash post is marked failed, as onFailure does.
+                    onFailure(call, null);
+                    return;
+                }
                 for (int index = fragmentRef.get().chatPosts.size() - 1; index >= 0; index--) {
                     if (fragmentRef.get().chatPosts.get(index).getId() == chatPost.getId()) {
                         ChatPost msg = fragmentRef.get().chatPosts.get(index);
@@ -2224,7 +2274,7 @@ public class ChatRoomFragment extends BaseFragment
             } else {
                 if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                     int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
-                    if (itemCount > 0) {
+                    if (itemCount >= 0) {
                         fragmentRef.get().chatPosts.get(itemCount).setErrorPost(false);
                         fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                     }
@@ -2234,9 +2284,12 @@ public class ChatRoomFragment extends BaseFragment
 
         @Override
         public void onFailure(Call<ResponseChat> call, Throwable t) {
+            if (fragmentRef.get() == null) {
+                return;
+            }
             if (!fragmentRef.get().binding.chatList.isComputingLayout()) {
                 int itemCount = fragmentRef.get().chatPosts.indexOf(chatPost);
-                if (itemCount > 0) {
+                if (itemCount >= 0) {
                     fragmentRef.get().chatPosts.get(itemCount).setErrorPost(true);
                     fragmentRef.get().chatAdapter.notifyItemRangeChanged(itemCount, fragmentRef.get().chatPosts.size() - itemCount);
                 }
