@@ -125,7 +125,7 @@ public class CheckOutFragment extends AttendeesListFragment {
 
         @Override
         public void onFailure(Call<AttendeesListResponse> call, Throwable e) {
-            if (fragmentRef.get() == null || fragmentRef.get().getActivity() == null || fragmentRef.get().getActivity().isFinishing()) {
+            if (call.isCanceled() || fragmentRef.get() == null || fragmentRef.get().getActivity() == null || fragmentRef.get().getActivity().isFinishing()) {
                 return;
             }
             fragmentRef.get().binding.loadingProgress.setVisibility(View.GONE);
