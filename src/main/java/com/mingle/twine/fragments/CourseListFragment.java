@@ -80,7 +80,7 @@ public class CourseListFragment extends GridAutoPlayFragment implements ItemClic
 
     //region Load Course
     //***********************  load colle courses  ***********************//
-    private class CoursesCallback implements Callback<ArrayList<Course>> {
+    private static class CoursesCallback implements Callback<ArrayList<Course>> {
 
         /**
          * The callback reaches the fragment only through this reference. If the reference has been
@@ -96,12 +96,14 @@ public class CourseListFragment extends GridAutoPlayFragment implements ItemClic
         public void onResponse(Call<ArrayList<Course>> call, Response<ArrayList<Course>> response) {
             if (fragmentRef.get() == null) return;
 
-            // Only a response with no error body and a non-null body reaches showCourses, which is
-            // also where the progress bar is hidden.
+            // Only a response with no error body and a non-null body reaches showCourses, which
+            // hides the progress bar; an error response hides it here.
             if (response.errorBody() == null) {
                 if (response.body() != null) {
                     fragmentRef.get().showCourses(response.body());
                 }
+            } else {
+                fragmentRef.get().binding.progressBar.setVisibility(View.INVISIBLE);
             }
         }
 
