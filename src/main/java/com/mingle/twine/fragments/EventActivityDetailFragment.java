@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -183,7 +184,7 @@ public class EventActivityDetailFragment extends BaseFragment implements View.On
         try {
             // Targets the Google Maps app through a geo URI at zoom 15. If launching it throws,
             // for example when no app handles the intent, the same point opens as a web URL.
-            Uri gmmIntentUri = Uri.parse(String.format("geo:0,0?q=%f,%f?z=%d", latitude, longtitude, 15));
+            Uri gmmIntentUri = Uri.parse(String.format(Locale.US, "geo:0,0?q=%f,%f&z=%d", latitude, longtitude, 15));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
             startActivity(mapIntent);
