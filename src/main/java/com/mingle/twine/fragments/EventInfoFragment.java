@@ -39,8 +39,8 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_info, container, false);
-        // The saved state is passed to the map view before anything else touches it.
-        binding.eventMap.onCreate(savedInstanceState);
+        // The map view's own saved sub-bundle is passed to it before anything else touches it.
+        binding.eventMap.onCreate(savedInstanceState != null ? savedInstanceState.getBundle("MapViewBundleKey") : null);
         setupClickListeners();
         bindEventInfo();
         return binding.getRoot();
@@ -263,7 +263,7 @@ public class EventInfoFragment extends BaseFragment implements View.OnClickListe
             mapViewSaveState = new Bundle();
             outState.putBundle("MapViewBundleKey", mapViewSaveState);
         }
-        binding.eventMap.onSaveInstanceState(outState);
+        binding.eventMap.onSaveInstanceState(mapViewSaveState);
     }
 
 }
