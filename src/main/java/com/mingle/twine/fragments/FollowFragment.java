@@ -121,6 +121,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        pageNumber = 0;
         if (activityListener != null)
             loadUsers();
         endlessScrollListener = new EndlessRecyclerOnScrollListener(gridLayoutManager) {
@@ -239,7 +240,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
         if ("followers".equalsIgnoreCase(listType)) {
             Call<ArrayList<FeedUser>> call = retrofitHelper.getApi().getFollowers(userId, params);
             call.enqueue(pageCallback);
-        } else if ("following".equalsIgnoreCase("following")) {
+        } else if ("following".equalsIgnoreCase(listType)) {
             Call<ArrayList<FeedUser>> call = retrofitHelper.getApi().getFollowing(userId, params);
             call.enqueue(pageCallback);
         }
@@ -386,7 +387,7 @@ public class FollowFragment extends GridAutoPlayFragment implements GridAutoPlay
                     // For example, with 20 rows held and 10 arriving, the range is 20 to 30.
                     int count = fragment.get().userAdapter.getItemCount();
                     fragment.get().userAdapter.addUsers(users);
-                    fragment.get().userAdapter.notifyItemRangeChanged(count, count + users.size());
+                    fragment.get().userAdapter.notifyItemRangeInserted(count, users.size());
                 } else
                     fragment.get().endlessScrollListener.finishLoading();
             }
