@@ -190,7 +190,7 @@ public class IdScanFragment extends BaseFragment implements View.OnClickListener
 
         @Override
         public void onFailure(Call<AttendeesGeneralInfoResponse> call, Throwable e) {
-            if (fragmentRef.get() == null || fragmentRef.get().getActivity() == null || fragmentRef.get().getActivity().isFinishing()) {
+            if (call.isCanceled() || fragmentRef.get() == null || fragmentRef.get().getActivity() == null || fragmentRef.get().getActivity().isFinishing()) {
                 return;
             }
             DialogHelper.showMessage(fragmentRef.get().getActivity(), "", fragmentRef.get().getString(R.string.tw_error_unknown), null);
