@@ -121,8 +121,9 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
         @Override
         public void onBlockUnblockClicked(View v, int position) {
             if (position >= 0 && position < adapter.getItemCount()) {
-                if ("NormalConversation".equalsIgnoreCase(conversations.get(position).getType())) {
-                    final InboxUser user = TwineApplication.getInstance().getInboxService().getConversationUser(conversations.get(position));
+                if ("NormalConversation".equalsIgnoreCase(adapter.getConversation(position).getType())) {
+                    final InboxUser user = TwineApplication.getInstance().getInboxService().getConversationUser(adapter.getConversation(position));
+                    if (user == null) return;
                     // A user already blocked is offered unblock, which runs at both the app level
                     // and the inbox level. Anyone else is offered block.
                     if (IntArrays.contains(TwineApplication.getInstance().getCurrentUser().getBlockedUserIds(), user.getId())) {
@@ -441,6 +442,7 @@ public class InboxConversationsFragment extends BaseFragment implements InboxCon
         @Override
         public void run() {
             try {
+                layoutManager.setScrollEnabled(true);
                 if (!(getActivity()  instanceof MainActivity))
                     return;
                 // The runnable fires 900 ms later, so it first checks that the inbox tab is still
