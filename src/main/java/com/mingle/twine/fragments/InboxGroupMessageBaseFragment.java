@@ -442,6 +442,8 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         // demand.
         if (realm == null)
             realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
+        if (feedResults != null && feedResults.isValid())
+            feedResults.removeAllChangeListeners();
         feedResults = FeedUserQueries.findFeedUsersByUserIds(realm, ids);
         feedResults.addChangeListener(feedChangeListener);
 
