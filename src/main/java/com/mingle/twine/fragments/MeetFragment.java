@@ -157,7 +157,7 @@ public class MeetFragment extends GridAutoPlayFragment {
             ((MainActivity) getActivity()).setRefreshEnabled(false);
             binding.progressLoading.setVisibility(View.GONE);
             // feedUsers points at the application's shared list, which the tutorial runnable
-            // indexes by child position.
+            // indexes by adapter position.
             feedUsers = ((TwineApplication) getActivity().getApplication()).getFeedUsers();
             if (feedUsers != null && feedUsers.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
@@ -218,12 +218,13 @@ public class MeetFragment extends GridAutoPlayFragment {
                         && ((MainActivity) getActivity()).getBottomBar().getCurrentTabId() == R.id.tab_action_meet
                         && feedUsers != null) {
                     ((MainActivity) getActivity()).getBottomBar().setEnabled(false);
-                    // Child view i is paired with feedUsers entry i. The loop stops at the first
-                    // child that has both a like and a message button.
+                    // Each child view is paired with the feedUsers entry at its adapter position.
+                    // The loop stops at the first child that has both a like and a message button.
                     for (int i = 0; i < feedUsers.size(); i++) {
                         View view = recyclerView.getChildAt(i);
-                        final FeedUser feedUser = feedUsers.get(i);
-                        if (view != null) {
+                        int position = view != null ? recyclerView.getChildAdapterPosition(view) : RecyclerView.NO_POSITION;
+                        if (view != null && position >= 0 && position < feedUsers.size()) {
+                            final FeedUser feedUser = feedUsers.get(position);
                             final ImageView imgLike = view.findViewById(R.id.imgLike);
                             final ImageView imgMessage = view.findViewById(R.id.imgMessage);
                             if (imgLike != null && imgMessage != null) {
@@ -409,7 +410,7 @@ public class MeetFragment extends GridAutoPlayFragment {
         }
     }
 
-    private class InitialLoadCallback extends ApiCallback<ArrayList<FeedUser>> {
+    private static class InitialLoadCallback extends ApiCallback<ArrayList<FeedUser>> {
         /**
          * Holds the fragment weakly so a pending call does not keep it alive. Each callback checks
          * that the fragment is still added and its activity not finishing before touching views or
@@ -440,20 +441,20 @@ public class MeetFragment extends GridAutoPlayFragment {
                     TwineApplication.getInstance().getRequestQueue().enqueueVideos(feedUsers);
                 } else {
                     // This page doesn't have users, decrease current page setting
-                    PreferenceHelper.setFeedPage(getContext(), PreferenceHelper.getFeedPage(getContext()) - 1);
+                    PreferenceHelper.setFeedPage(fragmentRef.get().getContext(), PreferenceHelper.getFeedPage(fragmentRef.get().getContext()) - 1);
                     // A footer is appended only when the shared list's last entry is not already
                     // one, so repeated empty pages never stack footers. An empty list also gets
                     // one.
-                    ArrayList<FeedUser> currentFeedUsers = ((TwineApplication) getActivity().getApplication()).getFeedUsers();
+                    ArrayList<FeedUser> currentFeedUsers = ((TwineApplication) fragmentRef.get().getActivity().getApplication()).getFeedUsers();
                     if (currentFeedUsers != null && (currentFeedUsers.isEmpty() || !currentFeedUsers.get(currentFeedUsers.size() - 1).isFooter())) {
                         FeedUser footerUser = new FeedUser();
                         footerUser.setFooter(true);
-                        ((TwineApplication) getActivity().getApplication()).getFeedUsers().add(footerUser);
+                        ((TwineApplication) fragmentRef.get().getActivity().getApplication()).getFeedUsers().add(footerUser);
                     }
                 }
                 // Called on both paths so the adapter gets the new users, or the empty layout is
                 // shown.
-                refreshFeedList();
+                fragmentRef.get().refreshFeedList();
             }
         }
 
@@ -466,13 +467,14 @@ public class MeetFragment extends GridAutoPlayFragment {
                     && !fragmentRef.get().isDetached()
                     && !fragmentRef.get().isRemoving()) {
                 // Can't load data, roll back the current page setting
-                PreferenceHelper.setFeedPage(getContext(), PreferenceHelper.getFeedPage(getContext()) - 1);
+                PreferenceHelper.setFeedPage(fragmentRef.get().getContext(), PreferenceHelper.getFeedPage(fragmentRef.get().getContext()) - 1);
+                fragmentRef.get().refreshFeedList();
                 t.printStackTrace();
             }
         }
     }
 
-    private class LoadMoreCallback extends ApiCallback<ArrayList<FeedUser>> {
+    private static class LoadMoreCallback extends ApiCallback<ArrayList<FeedUser>> {
         private WeakReference<MeetFragment> fragmentRef;
         private boolean refresh;
 
@@ -498,13 +500,13 @@ public class MeetFragment extends GridAutoPlayFragment {
                     // New users are interleaved with the ones loaded from storage before being
                     // added, saved and persisted.
                     ArrayList<FeedUser> mixedFeedUsers = FeedUser.interleaveFeedUsers(feedUsers, currentFeedUsers);
-                    ((TwineApplication) getActivity().getApplication()).addFeedUsers(mixedFeedUsers);
-                    ((TwineApplication) getActivity().getApplication()).saveFeedUsers(mixedFeedUsers);
-                    ((TwineApplication) getActivity().getApplication()).getRequestQueue().enqueueVideos(mixedFeedUsers);
+                    ((TwineApplication) fragmentRef.get().getActivity().getApplication()).addFeedUsers(mixedFeedUsers);
+                    ((TwineApplication) fragmentRef.get().getActivity().getApplication()).saveFeedUsers(mixedFeedUsers);
+                    ((TwineApplication) fragmentRef.get().getActivity().getApplication()).getRequestQueue().enqueueVideos(mixedFeedUsers);
                     // With refresh, the whole list is rebuilt through refreshFeedList below
-                    // instead of inserting a range.
-                    if (!refresh && feedAdapter != null) {
-                        ArrayList<FeedUser> feedUserList = ((TwineApplication) getActivity().getApplication()).getFeedUsers();
+                    // instead of notifying the adapter here.
+                    if (!refresh && fragmentRef.get().feedAdapter != null) {
+                        ArrayList<FeedUser> feedUserList = ((TwineApplication) fragmentRef.get().getActivity().getApplication()).getFeedUsers();
                         // Walks backwards from the end and removes only the last footer found, so
                         // new users are not shown after an end-of-list marker.
                         ListIterator<FeedUser> iterator = feedUserList.listIterator(feedUserList.size());
@@ -516,31 +518,30 @@ public class MeetFragment extends GridAutoPlayFragment {
                                 break;
                             }
                         }
-                        int startPos = feedAdapter.getItemCount();
-                        feedAdapter.notifyItemRangeInserted(startPos, ((TwineApplication) getActivity().getApplication()).getFeedUsers().size() - 1);
+                        fragmentRef.get().feedAdapter.notifyDataSetChanged();
                     }
                 } else {
                     // This page doesn't have users, decrease current page setting
-                    PreferenceHelper.setFeedPage(getContext(), PreferenceHelper.getFeedPage(getContext()) - 1);
+                    PreferenceHelper.setFeedPage(fragmentRef.get().getContext(), PreferenceHelper.getFeedPage(fragmentRef.get().getContext()) - 1);
                     if (!refresh) {
-                        ArrayList<FeedUser> feedUserList = ((TwineApplication) getActivity().getApplication()).getFeedUsers();
+                        ArrayList<FeedUser> feedUserList = ((TwineApplication) fragmentRef.get().getActivity().getApplication()).getFeedUsers();
                         if (feedUserList != null && (feedUserList.isEmpty() || !feedUserList.get(feedUserList.size() - 1).isFooter())) {
                             FeedUser footerUser = new FeedUser();
                             footerUser.setFooter(true);
-                            ((TwineApplication) getActivity().getApplication()).getFeedUsers().add(footerUser);
+                            ((TwineApplication) fragmentRef.get().getActivity().getApplication()).getFeedUsers().add(footerUser);
                         }
-                        feedAdapter.notifyDataSetChanged();
+                        fragmentRef.get().feedAdapter.notifyDataSetChanged();
                     }
                     // finishLoading is not called on this path, so the scroll listener stays in
                     // its loading state and asks for no more pages until the retry runnable runs
                     // 30000 ms (30 s) later.
-                    scheduleRetryLoad(30000);
+                    fragmentRef.get().scheduleRetryLoad(30000);
                 }
                 if (refresh) {
-                    refreshFeedList();
+                    fragmentRef.get().refreshFeedList();
                 }
-                ((MainActivity) getActivity()).removeRequest(call);
-                binding.progressLoading.setVisibility(View.GONE);
+                ((MainActivity) fragmentRef.get().getActivity()).removeRequest(call);
+                fragmentRef.get().binding.progressLoading.setVisibility(View.GONE);
             }
         }
 
@@ -553,13 +554,13 @@ public class MeetFragment extends GridAutoPlayFragment {
                     && !fragmentRef.get().isDetached()
                     && !fragmentRef.get().isRemoving()) {
                 // Can't load data, roll back the current page setting and allow loading again
-                PreferenceHelper.setFeedPage(getContext(), PreferenceHelper.getFeedPage(getContext()) - 1);
-                ((MainActivity) getActivity()).removeRequest(call);
+                PreferenceHelper.setFeedPage(fragmentRef.get().getContext(), PreferenceHelper.getFeedPage(fragmentRef.get().getContext()) - 1);
+                ((MainActivity) fragmentRef.get().getActivity()).removeRequest(call);
                 // Clearing the loading state right away lets the next scroll ask for the same page
                 // number again, since the counter was just rolled back.
-                loadMoreListener.finishLoading();
+                fragmentRef.get().loadMoreListener.finishLoading();
                 t.printStackTrace();
-                binding.progressLoading.setVisibility(View.GONE);
+                fragmentRef.get().binding.progressLoading.setVisibility(View.GONE);
             }
         }
     }
