@@ -116,14 +116,17 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
         final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // The adapter is assigned only with the first non-empty batch. Before that the
-                // grid has no items to measure.
+                // The adapter is created with the first non-empty batch and set again on a new
+                // view. Before that the grid has no items to measure.
                 return adapter.getItemKind(position);
             }
         };
 
         recyclerView.setLayoutManager(gridLayoutManager);
         gridLayoutManager.setSpanSizeLookup(spanSizeLookup);
+        if (adapter != null) {
+            recyclerView.setAdapter(adapter);
+        }
 
         if (getArguments() != null) {
             searchString = getArguments().getString("KEY_SEARCH_STRING", "");
@@ -139,7 +142,7 @@ public class MeetSearchFragment extends GridAutoPlayFragment implements GridAuto
         if (this.listener != null) {
             // An empty filter with no search text makes no request. The empty list is routed
             // through addFeeds so the empty state is shown.
-            if (this.filter.isEmptyFilter() && TextUtils.isEmpty(searchString)) {
+            if (this.filter != null && this.filter.isEmptyFilter() && TextUtils.isEmpty(searchString)) {
                 binding.progressLoading.setVisibility(View.GONE);
                 addFeeds(new ArrayList<FeedUser>());
             } else {
