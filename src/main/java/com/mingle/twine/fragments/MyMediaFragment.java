@@ -320,10 +320,12 @@ public class MyMediaFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloadEvent(FileDownloadEvent event) {
         // Events can arrive while the fragment is off screen or being torn down. initVideoPlayer
-        // needs a live activity and the inflated container, so those cases are ignored.
-        if (getActivity() != null && isVisible()
+        // needs a live activity and the inflated container, so those cases are ignored, as is
+        // another file's download.
+        if (hasVideo && getActivity() != null && isVisible()
                 && !getActivity().isFinishing()
-                && !isRemoving() && !isDetached()) {
+                && !isRemoving() && !isDetached()
+                && UserVideo.getLocalFinishedVideoPath(getContext(), video).equals(event.getData().getLocalPath())) {
             Log.debug("onDownloadComplete", "id = " + event.getData().getDownloadId());
 
             initVideoPlayer();
