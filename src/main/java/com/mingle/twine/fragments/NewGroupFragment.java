@@ -57,6 +57,8 @@ public class NewGroupFragment extends BaseFragment implements View.OnClickListen
 
     private MenuItem createItem;
 
+    private boolean createPending;
+
     public NewGroupFragment() {
         // Required empty public constructor
     }
@@ -101,9 +103,9 @@ public class NewGroupFragment extends BaseFragment implements View.OnClickListen
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
         createItem = menu.findItem(R.id.action_create);
-        // Each menu preparation starts with Create disabled. Only updateCreateButton enables it,
-        // and it runs after the group name text changes.
-        AppUtils.setMenuItemEnabled(getContext(), createItem, false);
+        // Each menu preparation sets Create from the current form state. Only updateCreateButton
+        // enables it.
+        updateCreateButton();
     }
 
     @Override
@@ -117,6 +119,7 @@ public class NewGroupFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.action_create:
                 ((TwineBaseActivity)getActivity()).showLoading(true);
+                createPending = true;
                 // With a photo, createGroup runs from the upload success event instead. This lets
                 // the group be created with the uploaded file name.
                 if (!TextUtils.isEmpty(photoPath)) {
@@ -185,11 +188,11 @@ public class NewGroupFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * Create is enabled only when users exist and the name has at least one character. A name of
-     * only spaces still counts as non-empty.
+     * Create is enabled only when no create request is pending, users exist and the name has at
+     * least one character. A name of only spaces still counts as non-empty.
      */
     private void updateCreateButton() {
-        if (selectedUsers != null && selectedUsers.size() != 0) {
+        if (!createPending && selectedUsers != null && selectedUsers.size() != 0) {
             if (TextUtils.isEmpty(groupNameInput.getText().toString())) {
                 AppUtils.setMenuItemEnabled(getContext(), createItem, false);
             } else {
@@ -201,6 +204,7 @@ public class NewGroupFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void showCreateFailure() {
+        createPending = false;
         ((TwineBaseActivity)getActivity()).hideLoading();
         DialogHelper.showMessage(getContext(), "", getString(R.string.tw_inbox_group_create_failed), null);
     }
