@@ -476,7 +476,11 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 
         @Override
         public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
-            if (fragmentRef.get() == null || response.body() == null) {
+            if (fragmentRef.get() == null) {
+                return;
+            }
+            if (response.body() == null) {
+                fragmentRef.get().binding.progressBar.setVisibility(View.GONE);
                 return;
             }
 
@@ -532,8 +536,10 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
                         }
                         feedUsers.add(rFeedUser.toFeedUser());
                     }
-                    if (NotificationsFragment.this.feedUsers != null && NotificationsFragment.this.feedUsers.isValid()) {
-                        NotificationsFragment.this.feedUsers.removeChangeListener(this);
+                    if (rFeedUsers.isValid()) {
+                        rFeedUsers.removeChangeListener(this);
+                    }
+                    if (NotificationsFragment.this.feedUsers == rFeedUsers) {
                         NotificationsFragment.this.feedUsers = null;
                     }
                     applyFeedUsers(feedUsers);
