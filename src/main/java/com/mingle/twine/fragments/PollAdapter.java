@@ -35,8 +35,9 @@ public class PollAdapter extends RecyclerView.Adapter<PollAdapter.PollViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != listener) {
-                    listener.onPollSelected(polls.get(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if (null != listener && position != RecyclerView.NO_POSITION) {
+                    listener.onPollSelected(polls.get(position));
                 }
             }
         });
