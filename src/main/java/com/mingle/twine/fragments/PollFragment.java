@@ -60,12 +60,6 @@ public class PollFragment extends BaseFragment {
         if (getArguments() != null) {
             poll = getArguments().getParcelable("arg-poll");
         }
-    }
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        Log.info(TAG, "onActivityCreated: ");
 
         // Saved state wins over the arguments, so the poll and page as last saved replace the ones
         // first passed in.
@@ -73,6 +67,12 @@ public class PollFragment extends BaseFragment {
             poll = savedInstanceState.getParcelable("arg-poll");
             currentPosition = savedInstanceState.getInt("arg-current-position", 0);
         }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Log.info(TAG, "onActivityCreated: ");
     }
 
     @Nullable
@@ -108,7 +108,12 @@ public class PollFragment extends BaseFragment {
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
         // Needs a non-null poll, so the fragment must be created through newInstance.
-        showFirstUnanswered(poll);
+        if (savedInstanceState != null && !poll.getQuestions().isEmpty()) {
+            layoutManager.scrollToPosition(currentPosition);
+            listener.onPageScroll(currentPosition, poll.getQuestions().get(currentPosition));
+        } else {
+            showFirstUnanswered(poll);
+        }
 
         return binding.getRoot();
     }
@@ -174,7 +179,6 @@ public class PollFragment extends BaseFragment {
     }
 
     public void showNextQuestion() {
-        layoutManager.setScrollEnabled(true);
         ++currentPosition;
 
         // Stepping past the last question clamps back to it and reports completion instead of
@@ -184,6 +188,7 @@ public class PollFragment extends BaseFragment {
             currentPosition = poll.getQuestions().size() - 1;
             listener.onPollCompleted();
         } else {
+            layoutManager.setScrollEnabled(true);
             layoutManager.smoothScrollToPosition(binding.recyclerView, null, currentPosition);
             listener.onPageScroll(currentPosition, poll.getQuestions().get(currentPosition));
         }
@@ -231,7 +236,7 @@ public class PollFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // Read back under the same keys in onActivityCreated.
+        // Read back under the same keys in onCreate.
         outState.putParcelable("arg-poll", poll);
         outState.putInt("arg-current-position", currentPosition);
         super.onSaveInstanceState(outState);
