@@ -153,6 +153,7 @@ public class PollListFragment extends BaseFragment {
                 // adapter, so a refresh swaps the list rather than appending to it.
                 if (response.body() != null && !response.body().isEmpty()) {
                     fragmentRef.get().binding.recyclerView.setAdapter(new PollAdapter(response.body(), fragmentRef.get().listener));
+                    fragmentRef.get().binding.emptyView.setVisibility(View.GONE);
                 } else {
                     fragmentRef.get().binding.emptyView.setVisibility(View.VISIBLE);
                 }
@@ -175,7 +176,9 @@ public class PollListFragment extends BaseFragment {
                 fragmentRef.get().binding.swipeRefresh.setRefreshing(false);
                 fragmentRef.get().binding.progressBar.setVisibility(View.GONE);
 
-                fragmentRef.get().showNoInternetDialog();
+                if (fragmentRef.get().isAdded()) {
+                    fragmentRef.get().showNoInternetDialog();
+                }
                 fragmentRef.get().isLoading = false;
             }
         }
