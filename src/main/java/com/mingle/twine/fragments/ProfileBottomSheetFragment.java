@@ -208,7 +208,7 @@ public class ProfileBottomSheetFragment extends SafeBottomSheetDialogFragment im
         if (v.getId() == R.id.btnReport) {
             // Reporting an already flagged user shows a message and keeps the sheet open.
             // Otherwise the report is forwarded and the sheet closes.
-            if (!feedUser.isFlagged()) {
+            if (feedUser == null || !feedUser.isFlagged()) {
                 if (interactionListener != null) {
                     interactionListener.onReport();
                 }
