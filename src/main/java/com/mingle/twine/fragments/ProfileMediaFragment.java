@@ -245,10 +245,11 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
                 confirmDelete(mediaList.get(position));
             }
         } else if (v == primaryButton) {
-            // The position is fixed when the button is tapped; the item at that position is read
-            // only when the user confirms.
+            // The item at the current position is fixed when the button is tapped and used when
+            // the user confirms.
             final int position = pager.getCurrentItem();
             if (position < mediaList.size()) {
+                final UserMedia selectedMedia = mediaList.get(position);
                 String msg = "";
                 if (mediaList.get(position) instanceof UserVideo) {
                     msg = getString(R.string.tw_setting_make_primary_video_warning);
@@ -258,8 +259,10 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
 
                 View.OnClickListener confirmListener = new View.OnClickListener() {                    @Override
                 public void onClick(View v) {
-                    UserMedia media = mediaList.get(position);
-                    makePrimary(media, null);
+                    UserMedia media = selectedMedia;
+                    if (mediaList.contains(media)) {
+                        makePrimary(media, null);
+                    }
                 }
                 };
 
@@ -636,6 +639,13 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
             if (ownerRef.get() != null && ownerRef.get().getActivity() != null && !ownerRef.get().getActivity().isFinishing()
                     && ownerRef.get().isAdded() && !ownerRef.get().isDetached() && !ownerRef.get().isRemoving()) {
 
+                if (!response.isSuccessful()) {
+                    if (ownerRef.get().getActivity() instanceof MyProfileActivity) {
+                        ((MyProfileActivity) ownerRef.get().getActivity()).hideLoading();
+                    }
+                    return;
+                }
+
                 // A non-primary item is dropped locally right away. For the primary, the nearest
                 // remaining media is promoted first, with this photo passed as backup so the
                 // primary callback removes it. With nothing left, the photo is removed and the
@@ -689,6 +699,12 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
         public void onResponse(Call<Void> call, Response<Void> response) {
             if (ownerRef.get() != null && ownerRef.get().getActivity() != null && !ownerRef.get().getActivity().isFinishing()
                     && ownerRef.get().isAdded() && !ownerRef.get().isDetached() && !ownerRef.get().isRemoving()) {
+                if (!response.isSuccessful()) {
+                    if (ownerRef.get().getActivity() instanceof MyProfileActivity) {
+                        ((MyProfileActivity) ownerRef.get().getActivity()).hideLoading();
+                    }
+                    return;
+                }
                 if (!makeOtherPrimary) {
                     removeMedia(video);
                     if (ownerRef.get().getActivity() instanceof MyProfileActivity) {
@@ -864,11 +880,13 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
 
                 // Only one primary across photos and videos: setting the photo clears the video
                 // id.
-                currentUser.setPrimaryPhotoId(photo.getId());
-                currentUser.setPrimaryVideoId(0);
+                if (response.isSuccessful()) {
+                    currentUser.setPrimaryPhotoId(photo.getId());
+                    currentUser.setPrimaryVideoId(0);
+                }
 
                 // When the primary change comes from deleting the old primary, the deleted item
-                // leaves the user's lists only here, after the replacement has been accepted.
+                // leaves the user's lists only here, once the primary request has been answered.
                 if (backupMedia != null) {
                     if (backupMedia instanceof UserVideo) {
                         currentUser.getVideos().remove(backupMedia);
@@ -927,8 +945,10 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
 
                 User currentUser = TwineApplication.getInstance().getCurrentUser();
 
-                currentUser.setPrimaryVideoId(video.getId());
-                currentUser.setPrimaryPhotoId(0);
+                if (response.isSuccessful()) {
+                    currentUser.setPrimaryVideoId(video.getId());
+                    currentUser.setPrimaryPhotoId(0);
+                }
 
                 if (backupMedia != null) {
                     if (backupMedia instanceof UserVideo) {
