@@ -55,6 +55,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 	private FacebookLoginObj loginData;
 	private CallbackManager callbackManager;
 	private FacebookHelper facebookHelper;
+	private AccessTokenTracker accessTokenTracker;
 	
 	public static RegistrationInformationFragment newInstance() {
 		RegistrationInformationFragment fragment = new RegistrationInformationFragment();
@@ -85,6 +86,13 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		initViews();
+	}
+	
+	@Override
+	public void onDestroyView() {
+		if (accessTokenTracker != null)
+			accessTokenTracker.stopTracking();
+		super.onDestroyView();
 	}
 	
 	/**
@@ -291,7 +299,9 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			}
 			
 			// Clears the Facebook data once the user logs out
-			AccessTokenTracker accessTokenTracker = new AccessTokenTracker() {
+			if (accessTokenTracker != null)
+				accessTokenTracker.stopTracking();
+			accessTokenTracker = new AccessTokenTracker() {
 				@Override
 				protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
 					// A null token means logout. Clearing the fields and the ids keeps a later
