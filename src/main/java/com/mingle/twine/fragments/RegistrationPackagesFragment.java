@@ -470,9 +470,8 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
         public void onFailure(Call<ConfPromotion> call, Throwable t) {
             RegistrationPackagesFragment fragment = fragmentRef.get();
             if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                // A transport failure leaves both buttons disabled. Only a later valid
-                // selectPackage or a later response enables them again.
-                fragment.setButtonsEnabled(false);
+                // A transport failure enables both buttons again so the user can retry.
+                fragment.setButtonsEnabled(true);
             }
         }
     }
