@@ -95,7 +95,7 @@ public class SortByBottomSheetDialogFragment extends SafeBottomSheetDialogFragme
             }
         }
 
-        if (getArguments().getBoolean("arg-enable-sort-by-relevant", true)) {
+        if (getArguments() == null || getArguments().getBoolean("arg-enable-sort-by-relevant", true)) {
             binding.sortByRelevance.setVisibility(View.VISIBLE);
         } else {
             binding.sortByRelevance.setVisibility(View.GONE);
