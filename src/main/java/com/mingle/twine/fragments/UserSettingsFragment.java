@@ -98,8 +98,7 @@ public class UserSettingsFragment extends BaseFragment implements View.OnClickLi
 
     private void loadSettings() {
         UserSetting userSetting = user.getUserSetting();
-        // Without a UserSetting the switches keep their layout defaults. checkChanges still calls
-        // getUserSetting on both users.
+        // Without a UserSetting the switches keep their layout defaults.
         if (userSetting != null) {
             binding.pushNotificationSwitch.setChecked(userSetting.isPushNotificationEnable());
             binding.enterKeySwitch.setChecked(userSetting.isEnterToSend());
@@ -120,12 +119,14 @@ public class UserSettingsFragment extends BaseFragment implements View.OnClickLi
      */
     private void checkChanges() {
         User current = ((TwineApplication)getActivity().getApplication()).getCurrentUser();
+        // Without a UserSetting the current user counts as having the defaults the copy was given.
+        UserSetting currentSetting = current.getUserSetting() != null ? current.getUserSetting() : new UserSetting();
 
-        if (current.getUserSetting().isPushNotificationEnable() != user.getUserSetting().isPushNotificationEnable()) {
+        if (currentSetting.isPushNotificationEnable() != user.getUserSetting().isPushNotificationEnable()) {
             // there is at least one change
             setHasChanges(true);
         }
-        else if (current.getUserSetting().isEnterToSend() != user.getUserSetting().isEnterToSend()) {
+        else if (currentSetting.isEnterToSend() != user.getUserSetting().isEnterToSend()) {
             // there is at least one change
             setHasChanges(true);
         }
