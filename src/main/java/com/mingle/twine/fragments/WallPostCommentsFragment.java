@@ -34,6 +34,7 @@ import com.mingle.twine.utils.DialogHelper;
 import com.mingle.twine.views.adapters.WallPostCommentAdapter;
 import com.mingle.twine.views.customviews.WallPostCommentInputBar;
 
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,6 +93,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
         bindViews(view);
         setupRecyclerView();
         setupInputBar();
+        comments = null;
         ensureInputItem();
         loadComments();
         return view;
@@ -159,6 +161,11 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
                 // parsed to an int before being sent.
                 int duration = Integer.parseInt(mediaMetadataRetriever.
                         extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 videoInfo.setName(commentInputBar.getVideoName());
                 videoInfo.setDuration(duration);
                 postComment.setVideo(videoInfo);
@@ -356,7 +363,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
     @Override
     public void onLikePost(int position, WallPost post) {
         super.onLikePost(position, post);
-        if (hasInputItem()) {
+        if (hasInputItem() && adapter != null) {
             // The input item sits at position 0 whenever it exists.
             adapter.notifyItemChanged(0);
         }
@@ -364,7 +371,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
 
     @Override
     protected void onPostReported() {
-        if (hasInputItem()) {
+        if (hasInputItem() && adapter != null) {
             adapter.notifyItemChanged(0);
         }
     }
@@ -376,7 +383,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
 
     @Override
     protected void onPostEdited() {
-        if (hasInputItem()) {
+        if (hasInputItem() && adapter != null) {
             adapter.notifyItemChanged(0);
         }
     }
@@ -446,7 +453,9 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             sortComments(comments);
         }
         updateLoadMoreItem();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -468,7 +477,9 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             }
         }
         updateLoadMoreItem();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -488,7 +499,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
     public void onEvent(PostLikeUpdatedEvent event) {
         if (event.getPostId().equals(wallPost.getId())) {
             wallPost.setLikeCount(event.getLikeCount());
-            if (hasInputItem()) {
+            if (hasInputItem() && adapter != null) {
                 adapter.notifyItemChanged(0);
             }
         }
@@ -503,7 +514,7 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
             updatedPost.setUser(wallPost.getUser());
             updatedPost.setLiked(wallPost.isLiked());
             wallPost = updatedPost;
-            if (hasInputItem()) {
+            if (hasInputItem() && adapter != null) {
                 adapter.setWallPost(wallPost);
                 adapter.notifyItemChanged(0);
             }
@@ -647,10 +658,12 @@ public class WallPostCommentsFragment extends BaseWallPostFragment  {
                 // among real comments by its created-at time.
                 baseFragmentRef.get().comments.add(createdComment);
                 baseFragmentRef.get().sortComments(baseFragmentRef.get().comments);
-                baseFragmentRef.get().adapter.notifyDataSetChanged();
-                // The newest comment sorts to the last index, comments.size() - 1.
-                baseFragmentRef.get().commentsRecyclerView.scrollToPosition(
-                        baseFragmentRef.get().comments.size() - 1);
+                if (baseFragmentRef.get().adapter != null) {
+                    baseFragmentRef.get().adapter.notifyDataSetChanged();
+                    // The newest comment sorts to the last index, comments.size() - 1.
+                    baseFragmentRef.get().commentsRecyclerView.scrollToPosition(
+                            baseFragmentRef.get().comments.size() - 1);
+                }
             }
         }
 
