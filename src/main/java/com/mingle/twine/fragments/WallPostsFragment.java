@@ -297,6 +297,10 @@ public class WallPostsFragment extends BaseWallPostFragment{
      */
     private void handleResponse(final Response<WallPostResponse> response, final boolean loadMore) {
         final ArrayList<WallPost> newPosts = new ArrayList<>();
+        if (!response.isSuccessful()) {
+            binding.loadingProgress.setVisibility(View.GONE);
+            return;
+        }
         // If the body is missing, or its posts or users are empty, the response is treated as no
         // data.
         if (response.body() == null || response.body().getPosts() == null ||
