@@ -103,6 +103,9 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
             }
         }
 
+        binding.imgBack.setOnClickListener(this);
+        binding.imgForward.setOnClickListener(this);
+        binding.imgRefresh.setOnClickListener(this);
         binding.layoutBottomControls.setVisibility(hideBottomControls ? View.GONE : View.VISIBLE);
     }
 
@@ -135,6 +138,7 @@ public class WebViewFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onDestroyView() {
+        binding.webView.destroy();
         super.onDestroyView();
     }
 
