@@ -72,6 +72,13 @@ public class BoothMapsFragment extends BaseFragment implements BoothMapsView.OnB
     setupMaps();
   }
 
+  @Override public void onDestroyView() {
+    if (popupWindow != null && popupWindow.isShowing()) {
+      popupWindow.dismiss();
+    }
+    super.onDestroyView();
+  }
+
   private void readArguments() {
     // Arguments are read only on the first start. Later starts clear the booth code so returning
     // to the fragment does not reopen the same booth's popup.
@@ -271,7 +278,7 @@ public class BoothMapsFragment extends BaseFragment implements BoothMapsView.OnB
     }
 
     @Override public void onResponse(Call<BoothUserInfo> call, final Response<BoothUserInfo> response) {
-      if (fragmentRef.get() != null) {
+      if (fragmentRef.get() != null && fragmentRef.get().isAdded()) {
         // Error bodies and empty bodies show nothing at all.
         if (response.errorBody() == null) {
           if (response.body() != null) {
@@ -284,7 +291,11 @@ public class BoothMapsFragment extends BaseFragment implements BoothMapsView.OnB
               // Posting to the root layout defers the popup until that view's message queue runs.
               fragmentRef.get().rootLayout.post(new Runnable() {
                 @Override public void run() {
-                  fragmentRef.get().showBoothPopup(fragmentRef.get().selectedBooth, response.body(),  fragmentRef.get().clickLeftMargin, fragmentRef.get().clickTop);
+                  BoothMapsFragment fragment = fragmentRef.get();
+                  if (fragment == null || !fragment.isAdded() || fragment.getView() == null) {
+                    return;
+                  }
+                  fragment.showBoothPopup(fragment.selectedBooth, response.body(),  fragment.clickLeftMargin, fragment.clickTop);
                 }
               });
             } else  {
@@ -296,7 +307,7 @@ public class BoothMapsFragment extends BaseFragment implements BoothMapsView.OnB
     }
 
     @Override public void onFailure(Call<BoothUserInfo> call, Throwable t) {
-      if (fragmentRef.get() != null) {
+      if (fragmentRef.get() != null && fragmentRef.get().isAdded()) {
         Log.debug("mapsAPI", "failed: " + call.toString());
         fragmentRef.get().showBoothNotFound();
       }
