@@ -422,9 +422,11 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 		if (v == btnRecord) {
 			result = true;
 			if (!isVideoRecording) {
-				btnRecord.setImageResource(R.drawable.tw_stop_white_48dp);
 				recordVideo();
-				startAnimationRecording();
+				if (isVideoRecording) {
+					btnRecord.setImageResource(R.drawable.tw_stop_white_48dp);
+					startAnimationRecording();
+				}
 			}
 
 		}
@@ -523,6 +525,8 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 		});
 
 		recordingAnimator.addListener(new Animator.AnimatorListener() {
+			private boolean cancelled = false;
+
 			@Override
 			public void onAnimationStart(Animator animation) {
 
@@ -532,6 +536,9 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 			public void onAnimationEnd(Animator animation) {
 				// When the full duration runs out, the recording is stopped and kept, then
 				// previewed, just as a tap would do.
+				if (cancelled) {
+					return;
+				}
 				stopVideoRecording(false);
 				recordProgressbar.setProgress(0);
 				if (getActivity() instanceof CameraActivity) {
@@ -542,7 +549,7 @@ public class ReceiptCameraFragment extends AbstractCameraFragment
 
 			@Override
 			public void onAnimationCancel(Animator animation) {
-
+				cancelled = true;
 			}
 
 			@Override
