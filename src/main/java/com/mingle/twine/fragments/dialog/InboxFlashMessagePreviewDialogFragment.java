@@ -254,11 +254,11 @@ public class InboxFlashMessagePreviewDialogFragment extends AppCompatDialogFragm
                     // Takes the text after the last '/', so ".../v/clip.mp4" gives "clip.mp4".
                     // With no '/', lastIndexOf gives -1, so the whole string is used.
                     String filename = videoUrl.substring(videoUrl.lastIndexOf('/') + 1);
-                    // The two ints are added before the string is joined, so dialogId 3 and
-                    // messageId 4 with "clip.mp4" hash "7clip.mp4". The download writes to this
+                    // The two ints are joined as text with separators, so dialogId 3 and
+                    // messageId 4 with "clip.mp4" hash "3_4_clip.mp4". The download writes to this
                     // same path, so a later preview of the message plays the cached file without
                     // downloading.
-                    String filePath = AppUtils.getCacheDirPath(getContext()) + AppUtils.md5Hex(dialogId + messageId + filename) + "_finished";
+                    String filePath = AppUtils.getCacheDirPath(getContext()) + AppUtils.md5Hex(dialogId + "_" + messageId + "_" + filename) + "_finished";
                     if (new File(filePath).exists()) {
                         playVideo(filePath);
                     } else {
