@@ -1,6 +1,7 @@
 package com.mingle.twine.fragments.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,16 @@ import com.mingle.twine.utils.AppUtils;
  */
 public class RequireEmailDialogFragment extends BaseBindingDialogFragment<RequireEmailDialogBinding> implements View.OnClickListener {
     private RequireEmailDialogFragment.RequireEmailDialogFragmentCallBack callback;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.getParentFragment() instanceof RequireEmailDialogFragmentCallBack) {
+            this.callback = (RequireEmailDialogFragmentCallBack) this.getParentFragment();
+        } else if (context instanceof RequireEmailDialogFragmentCallBack) {
+            this.callback = (RequireEmailDialogFragmentCallBack) context;
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
