@@ -734,7 +734,8 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                     JsonObject jsonObject = gson
                             .parse(payloadJson).getAsJsonObject();
                     customInfoObject.addProperty(customInfo.getName(),
-                            jsonObject.get(customInfo.getName()).getAsString());
+                            jsonObject.has(customInfo.getName())
+                                    ? jsonObject.get(customInfo.getName()).getAsString() : "");
                 }
             }
 
@@ -1340,9 +1341,10 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
     private void refreshWorkExperiences() {
         Log.i(logTag, "updateWorkExperience: workExperience size: " + user.getWorkExperiences().size());
-        // With an empty list only the divider is hidden. Rows already in the layout stay.
+        // With an empty list the divider is hidden and rows already in the layout are removed.
         if (user.getWorkExperiences().isEmpty()) {
             binding.addExperienceLine.setVisibility(View.GONE);
+            binding.workExperienceLayout.removeAllViews();
         } else {
             binding.addExperienceLine.setVisibility(View.VISIBLE);
             binding.workExperienceLayout.removeAllViews();
@@ -1504,7 +1506,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                 binding.selectedListLayout.removeView(v);
                 setChanged(true);
                 ((Label) v.getTag()).setAdded(false);
-                filterLabelSuggestions(binding.labelEdit.getText().toString());
+                filterLabelSuggestions(binding.labelEdit.getText().toString().toLowerCase());
             } else {
                 if (v.getTag() instanceof Label) {
                     ((Label) v.getTag()).setAdded(false);
