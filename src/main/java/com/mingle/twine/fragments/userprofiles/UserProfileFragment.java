@@ -274,6 +274,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         if(feedUser != null) {
 
             binding.boothNumberLayout.setVisibility(View.GONE);
+            binding.boothCode.setVisibility(View.GONE);
             binding.headerText.setVisibility(View.GONE);
             binding.boothNumberTitle.setVisibility(View.GONE);
 
@@ -285,6 +286,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
 
             binding.websiteContent.setVisibility(View.GONE);
             binding.websiteTitle.setVisibility(View.GONE);
+            binding.locationContent.setVisibility(View.VISIBLE);
+            binding.locationTitle.setVisibility(View.VISIBLE);
             // Location fallback order: the user's own location, then the primary video's location,
             // then the primary photo's location. If none of these is set, the location row is
             // hidden.
@@ -373,6 +376,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             }
 
             if(!TextUtils.isEmpty(feedUser.getAboutYou())) {
+                binding.aboutMeContent.setVisibility(View.VISIBLE);
+                binding.aboutMeTitle.setVisibility(View.VISIBLE);
                 binding.aboutMeContent.setText(feedUser.getAboutYou());
                 int colorLink = ContextCompat.getColor(getContext(), R.color.tw_primaryColor);
 
@@ -567,6 +572,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     private void setupWorkExperiences(ArrayList<WorkExperience> workExperiences) {
         if (!FeatureFlags.isWorkExperienceEnabled() || workExperiences == null || workExperiences.isEmpty()) {
             binding.workExperienceTitle.setVisibility(View.GONE);
+            binding.workExperienceLayout.removeAllViews();
             return;
         }
 
