@@ -94,9 +94,10 @@ public class AppSettings extends RealmObjectWrapper {
         }else {
             rAppSettings.setCareers(null);
         }
-        // User custom info fields must be set before this call; if they are null, this line throws
-        // a NullPointerException.
-        rAppSettings.setUserCustomInfoFields(getUserCustomInfoFields().toRealmObject());
+        // User custom info fields are copied only when they are set.
+        if (getUserCustomInfoFields() != null) {
+            rAppSettings.setUserCustomInfoFields(getUserCustomInfoFields().toRealmObject());
+        }
 
         rAppSettings.setGroupChatEnabled(isGroupChatEnabled());
 
