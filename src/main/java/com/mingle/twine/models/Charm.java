@@ -94,6 +94,14 @@ public class Charm extends RealmObjectWrapper {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + user_id;
+        result = 31 * result + receiver_id;
+        return result;
+    }
+
     /**
      * Builds a new RCharm on each call. cache_time is copied too, so the cached moment survives
      * storage.
