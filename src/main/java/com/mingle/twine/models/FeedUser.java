@@ -558,10 +558,18 @@ public class FeedUser extends RealmObjectWrapper implements Parcelable, Indexabl
             FeedUser feedUser = (FeedUser) obj;
             return (this.id == feedUser.getId()) &&
                     (this.inbox_user_id == feedUser.getInboxUserId()) &&
-                    (this.name.equals(feedUser.getName()));
+                    TextUtils.equals(this.name, feedUser.getName());
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + inbox_user_id;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        return result;
     }
 
     /**
