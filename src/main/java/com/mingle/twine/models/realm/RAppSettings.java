@@ -147,9 +147,9 @@ public class RAppSettings extends RealmObject implements RealmBase, RAppSettings
         } else {
             appSettings.setCareers((ArrayList<String>) null);
         }
-        // Custom info fields must be set before conversion, because this value is dereferenced
-        // without a null check.
-        appSettings.setUserCustomInfoFields(this.getUserCustomInfoFields().toUserCustomInfoSettings());
+        // Unset custom info fields give null in the result.
+        appSettings.setUserCustomInfoFields(this.getUserCustomInfoFields() != null
+                ? this.getUserCustomInfoFields().toUserCustomInfoSettings() : null);
         appSettings.setGroupChatEnabled(this.isGroupChatEnabled());
         return appSettings;
     }
