@@ -7,7 +7,7 @@ import io.realm.RealmObject;
 import io.realm.RDocumentRealmProxyInterface;
 
 public class RDocument extends RealmObject implements RealmBase, RDocumentRealmProxyInterface {
-    public static final String COLUMN_PARENT_ID = "parent";
+    public static final String COLUMN_PARENT_ID = "parent_id";
     public static final String COLUMN_IS_FOLDER = "isFolder";
     public static final String COLUMN_PARENT_NAME = "name";
 
