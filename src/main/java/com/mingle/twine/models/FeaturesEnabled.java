@@ -79,6 +79,10 @@ public class FeaturesEnabled extends RealmObjectWrapper {
         return wall;
     }
 
+    public void setWall(boolean wall) {
+        this.wall = wall;
+    }
+
     public boolean isGroupInbox() {
         return groupInbox;
     }

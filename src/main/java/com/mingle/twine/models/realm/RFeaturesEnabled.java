@@ -213,6 +213,7 @@ public class RFeaturesEnabled extends RealmObject implements RealmBase, ac {
     public FeaturesEnabled toFeaturesEnabled() {
         FeaturesEnabled featuresEnabled = new FeaturesEnabled();
         featuresEnabled.setGroupInbox(getGroup());
+        featuresEnabled.setWall(realmGet$wall());
         featuresEnabled.setRoom(getRoom());
         featuresEnabled.setRoomAdmin(getRoomAdmin());
         featuresEnabled.setRoomAnnouncement(getRoomAnnouncement());
