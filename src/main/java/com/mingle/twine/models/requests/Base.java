@@ -50,12 +50,12 @@ public class Base {
                             auth_token = json.getString("auth_token");
                             PreferenceHelper.saveDeviceId(context, device_id);
                             PreferenceHelper.setAuthToken(context, auth_token);
-                            // restored credentials are saved and the remaining setup is skipped
-                            return;
+                            // restored credentials are saved and the remaining setup continues below
+                        } else {
+                            // The file had an id but no token, so the id is discarded and a fresh one
+                            // is generated below.
+                            device_id = "";
                         }
-                        // The file had an id but no token, so the id is discarded and a fresh one
-                        // is generated below.
-                        device_id = "";
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
