@@ -43,4 +43,19 @@ public class EventActivityCategory {
         }
     }
 
+    @Override
+    public int hashCode() {
+        String name = getName();
+        if (name == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < name.length(); ) {
+            int codePoint = name.codePointAt(i);
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(codePoint));
+            i += Character.charCount(codePoint);
+        }
+        return hash;
+    }
+
 }
