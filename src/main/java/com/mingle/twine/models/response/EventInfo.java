@@ -404,6 +404,10 @@ public class EventInfo extends RealmObjectWrapper implements Parcelable {
         announcement_time = in.readString();
         time_zone_offset = in.readInt();
         cacheTime = in.readLong();
+        dates = in.createStringArray();
+        speaker_user_ids = in.createIntArray();
+        categories = in.createStringArray();
+        colors = in.createStringArray();
     }
 
     /**
@@ -416,7 +420,7 @@ public class EventInfo extends RealmObjectWrapper implements Parcelable {
 
     /**
      * This order is the format that EventInfo(Parcel) reads back. Keep both in step, type for
-     * type: int, string, float, value or long.
+     * type: int, string, float, value, long or array.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -443,6 +447,10 @@ public class EventInfo extends RealmObjectWrapper implements Parcelable {
         dest.writeString(announcement_time);
         dest.writeInt(time_zone_offset);
         dest.writeLong(cacheTime);
+        dest.writeStringArray(dates);
+        dest.writeIntArray(speaker_user_ids);
+        dest.writeStringArray(categories);
+        dest.writeStringArray(colors);
     }
 
     /**
