@@ -64,6 +64,9 @@ public class IAm {
 
         for (IAmData iAmData : validData) {
             IAmCustomField iAmCustomField = null;
+            if (AppUtils.isCollectionEmpty(iAmData.getIAmCustomFields())) {
+                continue;
+            }
             // Only the first field named category in each entry counts; the name match ignores
             // case.
             for (IAmCustomField customField : iAmData.getIAmCustomFields()) {
@@ -73,7 +76,7 @@ public class IAm {
                 }
             }
 
-            if (iAmCustomField != null) {
+            if (iAmCustomField != null && iAmCustomField.getValidData() != null) {
                 hs.addAll(iAmCustomField.getValidData());
             }
         }
