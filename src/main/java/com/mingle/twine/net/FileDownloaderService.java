@@ -204,12 +204,13 @@ public class FileDownloaderService extends IntentService {
                     MultiFileDownloadEvent event = new MultiFileDownloadEvent<>(downloadData);
                     event.setErrorMessage(e.getMessage());
                     EventBus.getDefault().post(event);
+                    removeHubAppFromCache(downloadData);
                 }
 
             } else if (currentFileIndex == downloadData.getUrls().size() - 1) {
                 EventBus.getDefault().post(new MultiFileDownloadEvent<>(downloadData));
+                removeHubAppFromCache(downloadData);
             }
-            removeHubAppFromCache(downloadData);
         }
 
         @Override
