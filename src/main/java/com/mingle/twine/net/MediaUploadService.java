@@ -328,7 +328,7 @@ public class MediaUploadService extends IntentService {
         // Reads all stored upload records, including ones just handled in this intent.
         RealmResults query = realm.where(RFileUploadData.class).findAll();
         if(query.size() != 0){
-            for(int i = 0; i < query.size(); i++){
+            for(int i = query.size() - 1; i >= 0; i--){
                 // Types other than 0, 1 and 2 are skipped and never uploaded.
                 if (((RFileUploadData) query.get(i)).getType() == 0) {
                     uploadPhoto((RFileUploadData) query.get(i));
