@@ -47,6 +47,7 @@ public class UserDataSyncService extends IntentService {
         Log.debugf("Update user info");
         Base base = new Base(getApplicationContext());
         Realm realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
+        try {
         // Only the first stored RUser is used. An empty store means there is nothing to sync.
         RUser rUser = (RUser)realm.where(RUser.class).findFirst();
         if (rUser == null) {
@@ -71,6 +72,11 @@ public class UserDataSyncService extends IntentService {
             } else {
                 realm.close();
                 Log.debugf("Update user info failed");
+            }
+        }
+        } finally {
+            if (!realm.isClosed()) {
+                realm.close();
             }
         }
     }
