@@ -95,10 +95,9 @@ public class VideoDownloadManager {
                     }
                 }
             }
-            // Starts every pending entry, not only the ones added by this call.
-            for (FeedUser user : pendingUsers) {
-                downloadVideo(user);
-            }
+            // Starts every pending entry that is not downloading or finished, not only the ones
+            // added by this call.
+            downloadPendingVideos();
         }
     }
 
