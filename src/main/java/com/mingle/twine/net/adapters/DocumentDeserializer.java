@@ -24,13 +24,13 @@ public class DocumentDeserializer implements JsonDeserializer {
     if (jsonObject != null) {
       // Replace missing values with empty strings before mapping
       if (jsonObject.has("parent_id")) {
-        if (jsonObject.get("parent_id") == null) {
+        if (jsonObject.get("parent_id").isJsonNull()) {
           jsonObject.remove("parent_id");
           jsonObject.addProperty("parent_id", "");
         }
       }
       if (jsonObject.has("url")) {
-        if (jsonObject.get("url") == null) {
+        if (jsonObject.get("url").isJsonNull()) {
           jsonObject.remove("url");
           jsonObject.addProperty("url", "");
         }
