@@ -109,7 +109,10 @@ public class UserChannelListener implements ChannelEventListener {
 
   public void subscribeToUserChannel() {
     User user = ((TwineApplication) application).getCurrentUser();
-    if (user == null) AppUtils.restartApp(context);
+    if (user == null) {
+      AppUtils.restartApp(context);
+      return;
+    }
     // Any earlier subscription is dropped first so the events are bound once. The channel name is
     // "user_" plus the id, e.g. "user_7".
     unsubscribeFromUserChannel();
@@ -140,7 +143,10 @@ public class UserChannelListener implements ChannelEventListener {
 
   public void unsubscribeFromUserChannel() {
     User user = ((TwineApplication) application).getCurrentUser();
-    if (user == null) AppUtils.restartApp(context);
+    if (user == null) {
+      AppUtils.restartApp(context);
+      return;
+    }
     pusher.unsubscribe("user_" + user.getId());
   }
 
