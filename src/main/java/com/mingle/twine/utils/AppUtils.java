@@ -409,8 +409,8 @@ public class AppUtils {
         Intent email = new Intent(Intent.ACTION_SEND);
         email.setType("message/rfc822");
         email.putExtra(Intent.EXTRA_EMAIL, to);
-        email.putExtra(Intent.EXTRA_SUBJECT, "");
-        email.putExtra(Intent.EXTRA_TEXT, "");
+        email.putExtra(Intent.EXTRA_SUBJECT, subject);
+        email.putExtra(Intent.EXTRA_TEXT, message);
 
         try {
             activity.startActivity(Intent.createChooser(email, "Send mail..."));
@@ -485,9 +485,11 @@ public class AppUtils {
                             DateUtils2.reformatDate(we2.getToDate(), "yyyy-MM-dd", "MMM yyyy"),
                             "MMM yyyy");
 
-                    if (d1.before(d2)) {
+                    if (d1 == null && d2 == null) {
+                        // neither end date can be parsed, do nothing
+                    } else if (d1 == null || (d2 != null && d1.before(d2))) {
                         response = -1;
-                    } else if (d1.after(d2)) {
+                    } else if (d2 == null || d1.after(d2)) {
                         response = 1;
                     }
                 }
@@ -524,9 +526,9 @@ public class AppUtils {
     public static SpannableStringBuilder applyTypefaceToRange(String rawText, Typeface typeface, int start, int end) {
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         spannable.append(rawText);
-        // A span is applied only when start is non-negative and end is strictly below the text
+        // A span is applied only when start is non-negative and end is at most the text
         // length; otherwise the text comes back without a span.
-        if (start >= 0 && end < rawText.length()) {
+        if (start >= 0 && end <= rawText.length()) {
             CalligraphyTypefaceSpan calligraphyTypefaceSpan = new CalligraphyTypefaceSpan(typeface);
             spannable.setSpan(calligraphyTypefaceSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -829,7 +831,9 @@ public class AppUtils {
     public static int getActionBarHeight(Context context) {
         TypedArray a = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         // Falls back to 0 when the theme defines no action bar size.
-        return (int) a.getDimension(0, 0);
+        int height = (int) a.getDimension(0, 0);
+        a.recycle();
+        return height;
     }
 
     public static String toJson(Object data) {
@@ -961,7 +965,9 @@ public class AppUtils {
             HubSubAppInfo appInfo = TwineApplication.getInstance().getHubService().getSubAppInfo();
             if (appInfo != null && isValidColor(appInfo.getColorMain())) {
                 if (isOnPressed) {
-                    primaryColor = Color.parseColor(appInfo.getColorMainDark());
+                    if (isValidColor(appInfo.getColorMainDark())) {
+                        primaryColor = Color.parseColor(appInfo.getColorMainDark());
+                    }
                 } else {
                     primaryColor = Color.parseColor(appInfo.getColorMain());
                 }
