@@ -12,6 +12,7 @@ import com.mingle.global.utils.FileNameGenerator;
 import com.mingle.global.utils.Log;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -62,8 +63,9 @@ public class DeviceStorage extends FileNameGenerator {
                     f.delete();
                 }
 
+                FileOutputStream outputStream = null;
                 try {
-                    FileOutputStream outputStream = new FileOutputStream(baseDir + deviceFilePath + "_prod");
+                    outputStream = new FileOutputStream(baseDir + deviceFilePath + "_prod");
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream);
                     
                     Encryption encryptor = Encryption.getDefault(cipherPassword, cipherSalt, cipherKey);
@@ -74,6 +76,8 @@ public class DeviceStorage extends FileNameGenerator {
                     Log.debug("Exception", "File write failed: " + e.toString());
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
+                } finally {
+                    closeQuietly(outputStream);
                 }
             }
         });
@@ -96,8 +100,9 @@ public class DeviceStorage extends FileNameGenerator {
                     f.delete();
                 }
 
+                FileOutputStream outputStream = null;
                 try {
-                    FileOutputStream outputStream = new FileOutputStream(baseDir + filePath);
+                    outputStream = new FileOutputStream(baseDir + filePath);
                     OutputStreamWriter osw = new OutputStreamWriter(outputStream);
 
                     osw.write(Encryption.getDefault(cipherPassword, cipherSalt, cipherKey).encryptOrNull(data));
@@ -106,6 +111,8 @@ public class DeviceStorage extends FileNameGenerator {
                     Log.debug("Exception", "File write failed: " + e.toString());
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
+                } finally {
+                    closeQuietly(outputStream);
                 }
             }
         });
@@ -113,6 +120,7 @@ public class DeviceStorage extends FileNameGenerator {
 
     private static String readProdDeviceFile() {
         String result = "";
+        FileInputStream fileInput = null;
         try {
             String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
                     + "/GameRev";
@@ -120,7 +128,7 @@ public class DeviceStorage extends FileNameGenerator {
             File prodDeviceFile = new File(baseDir + deviceFilePath + "_prod");
 
             if (prodDeviceFile.exists()) {
-                FileInputStream fileInput = new FileInputStream(prodDeviceFile);
+                fileInput = new FileInputStream(prodDeviceFile);
                 InputStreamReader inputStreamReader = new InputStreamReader(fileInput);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 StringBuilder sb = new StringBuilder();
@@ -142,6 +150,8 @@ public class DeviceStorage extends FileNameGenerator {
             Log.debug("login activity", "Can not read file: " + e.toString());
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+        } finally {
+            closeQuietly(fileInput);
         }
 
         return result;
@@ -149,6 +159,7 @@ public class DeviceStorage extends FileNameGenerator {
 
     public static String readEncryptedFile(final String filePath) {
         String result = "";
+        FileInputStream fileInput = null;
         try {
             String baseDir = Environment.getExternalStorageDirectory().getAbsolutePath()
                     + "/GameRev";
@@ -156,7 +167,7 @@ public class DeviceStorage extends FileNameGenerator {
             File prodDeviceFile = new File(baseDir + filePath);
 
             if (prodDeviceFile.exists()) {
-                FileInputStream fileInput = new FileInputStream(prodDeviceFile);
+                fileInput = new FileInputStream(prodDeviceFile);
                 InputStreamReader inputStreamReader = new InputStreamReader(fileInput);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 StringBuilder sb = new StringBuilder();
@@ -178,9 +189,21 @@ public class DeviceStorage extends FileNameGenerator {
             Log.debug("login activity", "Can not read file: " + e.toString());
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+        } finally {
+            closeQuietly(fileInput);
         }
 
         return result;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Log.debug("Exception", "File close failed: " + e.toString());
+            }
+        }
     }
 
     public static void saveDeviceCredentials(String deviceId, String key) {
