@@ -84,6 +84,11 @@ public class ItemClickSupport {
      */
     public ItemClickSupport setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+        if (listener != null) {
+            for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                recyclerView.getChildAt(i).setOnClickListener(clickListener);
+            }
+        }
         return this;
     }
 
