@@ -32,8 +32,8 @@ public class PopupUtils {
         Context context = popupWindow.getContentView().getContext();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) container.getLayoutParams();
-        // Replaces all existing window flags with FLAG_DIM_BEHIND instead of adding it.
-        p.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        // Adds FLAG_DIM_BEHIND to the existing window flags.
+        p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         p.dimAmount = dimAmount;
         wm.updateViewLayout(container, p);
     }
