@@ -24,7 +24,7 @@ public class ThemeManager {
     public static Typeface italicTypeface;
     public static Typeface boldItalicTypeface;
 
-    private List<ThemeData> themes = new ArrayList<>();
+    private volatile List<ThemeData> themes = new ArrayList<>();
 
     public static ThemeManager getInstance() {
         if (instance == null) {
@@ -54,8 +54,9 @@ public class ThemeManager {
 
         // The list is built locally and assigned to themes only after parsing and filtering.
         List<ThemeData> themeList = new ArrayList<>();
+        XmlResourceParser themeParser = null;
         try {
-            XmlResourceParser themeParser = context.getResources().getXml(R.xml.chat_room_theme);
+            themeParser = context.getResources().getXml(R.xml.chat_room_theme);
             int eventType = themeParser.getEventType();
             // Holds the latest TEXT event and is never reset, so each field takes the last text
             // read before its end tag.
@@ -131,6 +132,10 @@ public class ThemeManager {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (themeParser != null) {
+                themeParser.close();
+            }
         }
         // only dating themes are kept
         List<ThemeData> datingThemes = new ArrayList<>();
