@@ -7,7 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Patterns;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -96,10 +98,14 @@ public class UrlHelper {
                 boolean isDetected = false;
                 for (String s : urls) {
                     boolean isImage = false;
+                    URLConnection connection = null;
                     try {
                         // Each URL gets its own connection. A URL that fails is logged and the
                         // next one is tried.
-                        String contentType = new URL(s).openConnection().getHeaderField("Content-Type");
+                        connection = new URL(s).openConnection();
+                        connection.setConnectTimeout(15000);
+                        connection.setReadTimeout(15000);
+                        String contentType = connection.getHeaderField("Content-Type");
                         // Only a Content-Type starting with image/ counts, and checking stops at
                         // the first match.
                         isImage = contentType != null && contentType.startsWith("image/");
@@ -110,6 +116,15 @@ public class UrlHelper {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                    } finally {
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        } else if (connection != null) {
+                            try {
+                                connection.getInputStream().close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 }
                 final boolean finalIsDetected = isDetected;
