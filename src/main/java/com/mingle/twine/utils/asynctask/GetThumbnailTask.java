@@ -12,6 +12,10 @@ import io.fabric.sdk.android.services.concurrency.AsyncTask;
 public class GetThumbnailTask extends AsyncTask<String, Void, Bitmap> {
     private GetThumbnailTaskCallBack callBack;
 
+    public void setCallBack(GetThumbnailTaskCallBack callBack) {
+        this.callBack = callBack;
+    }
+
     @Override
     protected Bitmap doInBackground(String... strings) {
         // Only the first argument is used; an empty argument list throws. The thumbnail may be
