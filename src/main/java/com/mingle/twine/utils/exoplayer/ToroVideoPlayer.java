@@ -58,8 +58,11 @@ public final class ToroVideoPlayer extends ToroPlayerHelper {
             try {
                 exoPlayerHelper.prepare(mediaSource);
             } catch (ParserException e) {
-                // Only logged; the playback info call below still runs.
+                // Logged; the counter is reset so a later prepare retries, and no playback info is applied.
                 e.printStackTrace();
+                exoPlayerHelper.removeEventListener(eventListener);
+                prepareCounter.set(0);
+                return;
             }
         }
 
