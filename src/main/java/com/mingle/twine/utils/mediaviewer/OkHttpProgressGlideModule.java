@@ -12,6 +12,7 @@ import com.bumptech.glide.module.GlideModule;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,8 +87,8 @@ public class OkHttpProgressGlideModule implements GlideModule {
          * Keyed by the URL string; a registered key must match the request URL's string form
          * exactly, or no progress is reported.
          */
-        private static final Map<String, UIProgressListener> listeners = new HashMap<>();
-        private static final Map<String, Long> lastPercentages = new HashMap<>();
+        private static final Map<String, UIProgressListener> listeners = Collections.synchronizedMap(new HashMap<String, UIProgressListener>());
+        private static final Map<String, Long> lastPercentages = Collections.synchronizedMap(new HashMap<String, Long>());
 
         private final Handler handler;
 
