@@ -59,8 +59,8 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
         holder.attendee = getAttendee(position);
         holder.binding.nameText.setText(holder.attendee.getName() == null ? "" : holder.attendee.getName());
 
-            // The title line is written only when a company position exists; otherwise the
-            // recycled view keeps its earlier text. The result is the position, a comma, then the
+            // The title line is written only when a company position exists; otherwise it is
+            // cleared. The result is the position, a comma, then the
             // company name in bold.
             String position1 = holder.attendee.getCompanyPosition();
             if (position1 != null) {
@@ -77,6 +77,8 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
                                     String.format("%s,<b> %s</b>", holder.attendee.getCompanyPosition(),
                                             holder.attendee.getCompanyName())));
                 }
+            } else {
+                holder.binding.titleCompanyText.setText("");
             }
 
         Glide.with(holder.binding.getRoot().getContext())
