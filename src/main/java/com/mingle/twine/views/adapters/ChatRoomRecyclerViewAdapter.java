@@ -270,7 +270,6 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             } else
                 holder.flashImage.setImageResource(R.drawable.tw_flash_chat_text);
 
-            holder.flashImage.setImageResource(R.drawable.tw_flash_chat_text);
             holder.flashImage.setVisibility(View.VISIBLE);
         }
 
