@@ -42,8 +42,7 @@ public class ChatRoomsRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
     public ChatRoomsRecyclerViewAdapter(Context context, List<Room> rooms,
             ChatRoomsFragment.OnRoomsFragmentInteractionListener listener, boolean showMoreFooter) {
         this.rooms = rooms;
-        // A separate copy, because the filter clears and refills this list and must not empty the
-        // source.
+        // A separate copy, because the filter replaces this list and the source must stay whole.
         this.filteredRooms = new ArrayList<>(this.rooms);
         this.filter = new RoomFilter();
         interactionListener = listener;
@@ -117,12 +116,12 @@ public class ChatRoomsRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            filteredRooms.clear();
+            final List<Room> filtered = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // A null or empty query restores every room.
             if (TextUtils.isEmpty(constraint)) {
-                filteredRooms.addAll(rooms);
+                filtered.addAll(rooms);
             } else {
                 // Matching is a case-insensitive substring test on the room name. For example,
                 // "ga" matches "Gamers". The query is not trimmed.
@@ -130,18 +129,20 @@ public class ChatRoomsRecyclerViewAdapter extends RecyclerView.Adapter<BindingVi
 
                 for (int i = 0; i < rooms.size(); i++) {
                     if (rooms.get(i).getName().toLowerCase().contains(filterPattern)) {
-                        filteredRooms.add(rooms.get(i));
+                        filtered.add(rooms.get(i));
                     }
                 }
             }
-            results.values = filteredRooms;
-            results.count = filteredRooms.size();
+            results.values = filtered;
+            results.count = filtered.size();
 
             return results;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredRooms = (List<Room>) results.values;
             if (listener != null) {
                 // The listener hears whether the result is empty before the list redraws.
                 listener.onFilterResult(filteredRooms.isEmpty());
