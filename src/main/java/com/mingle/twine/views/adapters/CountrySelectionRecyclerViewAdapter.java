@@ -69,7 +69,7 @@ public class CountrySelectionRecyclerViewAdapter extends RecyclerView.Adapter<Co
             allCountries.add(country);
         }
 
-        // A separate list from allCountries, so filtering can clear it without losing countries.
+        // A separate list from allCountries, so filtering can replace it without losing countries.
         // Both lists share the same Country objects.
         visibleCountries = new ArrayList<>(names.length);
         visibleCountries.addAll(allCountries);
@@ -120,6 +120,9 @@ public class CountrySelectionRecyclerViewAdapter extends RecyclerView.Adapter<Co
             @Override
             public void onClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Country country = visibleCountries.get(position);
                 if (multiSelect) {
                     // Toggles the shared Country object, so getSelectedCountries sees the change
@@ -158,7 +161,7 @@ public class CountrySelectionRecyclerViewAdapter extends RecyclerView.Adapter<Co
 
     @Override
     public Filter getFilter() {
-        // Each call makes a new filter, but every instance refills the same visibleCountries list.
+        // Each call makes a new filter, but every instance replaces the same visibleCountries list.
         return new CountryFilter();
     }
 
@@ -167,14 +170,14 @@ public class CountrySelectionRecyclerViewAdapter extends RecyclerView.Adapter<Co
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Clear old search data
-            visibleCountries.clear();
+            // Build new search data in a separate list
+            List<Country> filtered = new ArrayList<>();
 
             FilterResults filterResults = new FilterResults();
 
             // If argument is empty then add all countries
             if (constraint == null || constraint.length() == 0) {
-                visibleCountries.addAll(allCountries);
+                filtered.addAll(allCountries);
             } else {
                 // The query is lowercased and trimmed, but names are only lowercased. A
                 // whitespace-only query trims to "", which every name contains, so all countries
@@ -183,19 +186,21 @@ public class CountrySelectionRecyclerViewAdapter extends RecyclerView.Adapter<Co
                 for (int i = 0; i < allCountries.size(); i++) {
                     final String text = allCountries.get(i).getCountryName().toLowerCase();
                     if (text.contains(query)) {
-                        visibleCountries.add(allCountries.get(i));
+                        filtered.add(allCountries.get(i));
                     }
                 }
             }
 
-            filterResults.values = visibleCountries;
-            filterResults.count = visibleCountries.size();
+            filterResults.values = filtered;
+            filterResults.count = filtered.size();
 
             return filterResults;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            visibleCountries = (List<Country>) results.values;
             notifyDataSetChanged();
         }
     }
