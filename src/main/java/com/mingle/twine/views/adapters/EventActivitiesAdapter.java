@@ -173,14 +173,14 @@ public final class EventActivitiesAdapter extends RecyclerView.Adapter<EventActi
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // Clear old search data
-            filteredActivities.clear();
+            // Build the search data in a new list
+            final List<EventActivity> result = new ArrayList<>();
 
             FilterResults filterResults = new FilterResults();
 
             // If argument is empty then add all data
             if (constraint == null || constraint.length() == 0) {
-                filteredActivities.addAll(activities);
+                result.addAll(activities);
             } else {
                 // The query is lowercased and trimmed. A whitespace-only query becomes "", which
                 // any non-null category contains.
@@ -188,19 +188,22 @@ public final class EventActivitiesAdapter extends RecyclerView.Adapter<EventActi
                 for (int i = 0; i < activities.size(); i++) {
                     final String categoryText = activities.get(i).getCategories();
                     if (categoryText != null && categoryText.toLowerCase().contains(query)) {
-                        filteredActivities.add(activities.get(i));
+                        result.add(activities.get(i));
                     }
                 }
             }
 
-            filterResults.values = filteredActivities;
-            filterResults.count = filteredActivities.size();
+            filterResults.values = result;
+            filterResults.count = result.size();
 
             return filterResults;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredActivities.clear();
+            filteredActivities.addAll((List<EventActivity>) results.values);
             notifyDataSetChanged();
         }
     }
