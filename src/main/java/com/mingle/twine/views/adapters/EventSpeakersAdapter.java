@@ -94,9 +94,9 @@ public final class EventSpeakersAdapter extends RecyclerView.Adapter<EventSpeake
                 // The last slot shows a "+N" counter instead of an avatar
                 holder.avatar.setVisibility(View.GONE);
                 holder.moreCountView.setVisibility(View.VISIBLE);
-                // The counter is the speaker count minus five. With 8 speakers it reads "+3"; with
-                // exactly 5 it reads "+0".
-                holder.moreCountView.setText("+" + (speakers.size() - 5));
+                // The counter is the speaker count minus the four shown avatars. With 8 speakers it
+                // reads "+4"; with exactly 5 it reads "+1".
+                holder.moreCountView.setText("+" + (speakers.size() - 4));
             }
         }
     }
