@@ -141,6 +141,8 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
                 // additional text ends up empty, the whole subtitle row is hidden.
                 if (TextUtils.isEmpty(((ViewFollowerBinding) binding).subtitleText.getText()) || TextUtils.isEmpty(((ViewFollowerBinding) binding).additionalText.getText())) {
                     ((ViewFollowerBinding) binding).subtitleContainer.setVisibility(View.GONE);
+                } else {
+                    ((ViewFollowerBinding) binding).subtitleContainer.setVisibility(View.VISIBLE);
                 }
 
                 // The primary photo wins over the video thumbnail. With neither, the placeholder
@@ -168,6 +170,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
                         }
                     });
                 } else {
+                    Glide.clear(((ViewFollowerBinding) binding).avatarView);
                     ((ViewFollowerBinding) binding).avatarView.setImageResource(R.drawable.tw_image_holder);
                 }
 
