@@ -35,6 +35,13 @@ public class IconFragmentPagerAdapter extends FragmentPagerAdapter implements Ic
     }
 
     @Override
+    public long getItemId(int position) {
+        // The tag of a page follows its arg, so a changed arg makes a new fragment.
+        int arg = position == 0 ? firstArg : secondArg;
+        return ((long) arg << 32) | position;
+    }
+
+    @Override
     public int getItemPosition(Object object) {
         // Refresh all fragments when data set changed
         return PagerAdapter.POSITION_NONE;
