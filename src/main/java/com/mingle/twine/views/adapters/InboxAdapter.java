@@ -139,11 +139,10 @@ public class InboxAdapter extends RecyclerView.Adapter implements Filterable {
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults filterResults) {
-            // Runs on the main thread. The shown list is swapped at once, but the RecyclerView
-            // hears about it only when the diff arrives. previous must be copied before the swap.
+            // Runs on the main thread. The shown list is swapped only when the diff is dispatched,
+            // so the RecyclerView is told at once. previous must be copied before the swap.
             requestVersion++;
             List<InboxConversation> previous = new ArrayList<>(shownConversations);
-            shownConversations = (List<InboxConversation>) filterResults.values;
             // Captures this run's version. An older run whose diff finishes later sees a larger
             // requestVersion and drops its result.
             int requestId = requestVersion;
@@ -165,9 +164,11 @@ public class InboxAdapter extends RecyclerView.Adapter implements Filterable {
                     return DiffUtil.calculateDiff(new InboxDiffCallback(previous, (List<InboxConversation>) filterResults.values));
                 }
 
+                @SuppressWarnings("unchecked")
                 protected void dispatchUpdates(DiffUtil.DiffResult diffResult) {
                     // Skip results of a filter run that was superseded by a newer one
                     if (requestId == requestVersion) {
+                        shownConversations = (List<InboxConversation>) filterResults.values;
                         diffResult.dispatchUpdatesTo(InboxAdapter.this);
                     }
                 }
