@@ -62,6 +62,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 /**
  * Binds one conversation's messages. Own messages go on the right, other senders on the left,
@@ -93,6 +94,11 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
      * Positions whose timestamp is currently shown.
      */
     private ArrayList<Integer> selectedPositions = new ArrayList<Integer>();
+
+    /**
+     * The message each link thumbnail view was last bound for.
+     */
+    private final WeakHashMap<ImageView, InboxMessage> thumbnailMessages = new WeakHashMap<>();
 
     private HubSubAppInfo hubSubAppInfo;
 
@@ -395,6 +401,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
         holder.videoLayout.setVisibility(View.GONE);
         holder.playIcon.setVisibility(View.GONE);
         holder.urlThumbnail.setVisibility(View.GONE);
+        thumbnailMessages.remove(holder.urlThumbnail);
         holder.flashLayout.setVisibility(View.VISIBLE);
 
         bindTimestamp(holder.messageLayout, holder.messageTimeText, message, position);
@@ -480,7 +487,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
                             upTime = System.currentTimeMillis();
                             // A release within 500 ms counts as a tap and toggles the timestamp,
                             // as it does for a normal message.
-                            if (upTime - downTime < 500) {
+                            if (event.getAction() == MotionEvent.ACTION_UP && upTime - downTime < 500) {
                                 // click event has occurred
                                 toggleSelection(position);
                             }
@@ -513,6 +520,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
         holder.videoLayout.setVisibility(View.GONE);
         holder.playIcon.setVisibility(View.GONE);
         holder.urlThumbnail.setVisibility(View.GONE);
+        thumbnailMessages.remove(holder.urlThumbnail);
         holder.flashLayout.setVisibility(View.VISIBLE);
 
         bindTimestamp(holder.messageLayout, holder.messageTimeText, message, position);
@@ -571,6 +579,9 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
 
                         })
                         .into(holder.avatarImage);
+            } else {
+                Glide.clear(holder.avatarImage);
+                holder.avatarImage.setImageResource(R.drawable.tw_image_holder);
             }
 
             if (remainSecs > 0) {
@@ -618,7 +629,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
                         case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             upTime = System.currentTimeMillis();
-                            if (upTime - downTime < 500) {
+                            if (event.getAction() == MotionEvent.ACTION_UP && upTime - downTime < 500) {
                                 // click event has occurred
                                 toggleSelection(position);
                             }
@@ -723,6 +734,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
                         .into(avatarImage);
 
             } else {
+                Glide.clear(avatarImage);
                 avatarImage.setImageResource(R.drawable.tw_image_holder);
             }
         }
@@ -748,6 +760,7 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
     private void bindTextMessage(final EmojiconTextView messageText, final ImageView urlThumbnail, ImageView playIcon, final InboxMessage message, final int position) {
         String text = message.getContent();
         playIcon.setVisibility(View.GONE);
+        thumbnailMessages.put(urlThumbnail, message);
         if (!TextUtils.isEmpty(text)) {
             messageText.setVisibility(View.VISIBLE);
             messageText.setAutoLinkMask(Linkify.EMAIL_ADDRESSES | Linkify.WEB_URLS);
@@ -779,10 +792,14 @@ public class InboxMessagesRecycleViewAdapter extends RecyclerView.Adapter<Recycl
                         // Detection finishes later. The URL it finds is stored on the message so
                         // the next bind uses it directly. A null result is stored too, which makes
                         // detection run again on the next bind.
+                        urlThumbnail.setVisibility(View.GONE);
                         UrlHelper.detectImageUrl(urls, new UrlHelper.ImageDetectorListener() {
                             @Override
                             public void onDetectCompleted(String imageUrl) {
                                 message.setThumbnailUrl(imageUrl);
+                                if (thumbnailMessages.get(urlThumbnail) != message) {
+                                    return;
+                                }
                                 if (imageUrl != null) {
                                     bindMediaImage(urlThumbnail, imageUrl, null, position);
                                 } else {
