@@ -61,8 +61,8 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
         super();
         this.context = context;
         this.people = people;
-        // filteredPeople is a separate copy, so the clear() during filtering never empties the
-        // caller's people list. people must be non-null.
+        // filteredPeople is a separate copy, so filtering never changes the caller's people
+        // list. people must be non-null.
         this.filteredPeople = new ArrayList<>();
         this.filteredPeople.addAll(people);
         this.selectedPeople = selectedPeople;
@@ -205,9 +205,9 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
     private class PeopleFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // filteredPeople is rebuilt in place. publishResults ignores the results object and
-            // reads the field.
-            filteredPeople.clear();
+            // A new list is built here. publishResults stores it in the field from the results
+            // object.
+            final List<FeedUser> filteredPeople = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // A null or empty constraint restores the full list.
             if (constraint == null || constraint.length() == 0) {
@@ -235,7 +235,8 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The list is refreshed from filteredPeople, not from results.values.
+            // The list is refreshed from filteredPeople, set from results.values.
+            filteredPeople = (List<FeedUser>) results.values;
             refreshFilteredList();
         }
     }
