@@ -208,12 +208,12 @@ public class InboxRecentPeopleRecyclerViewAdapter extends IndexableHeaderAdapter
     private class RecentPeopleFilter extends Filter {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // filteredPeople is rebuilt in place. A null or empty constraint restores the full
-            // list.
-            filteredPeople.clear();
+            // A new list is built here and handed to filteredPeople when published. A null or
+            // empty constraint restores the full list.
+            final List<FeedUser> filtered = new ArrayList<>();
             final FilterResults results = new FilterResults();
             if (constraint == null || constraint.length() == 0) {
-                filteredPeople.addAll(people);
+                filtered.addAll(people);
             } else {
                 // Matching is a case-insensitive substring search over the name, the raw
                 // additional id and the full category. Only the query is trimmed.
@@ -225,18 +225,19 @@ public class InboxRecentPeopleRecyclerViewAdapter extends IndexableHeaderAdapter
                             && people.get(i).getAdditionalId().toLowerCase().contains(filter))
                             || (!TextUtils.isEmpty(people.get(i).getCategory())
                             && people.get(i).getCategory().toLowerCase().contains(filter))) {
-                        filteredPeople.add(people.get(i));
+                        filtered.add(people.get(i));
                     }
                 }
             }
-            results.values = filteredPeople;
-            results.count = filteredPeople.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The refresh reads filteredPeople directly, not results.values.
+            // The refresh reads filteredPeople, set here from results.values.
+            filteredPeople = (List<FeedUser>) results.values;
             refreshFilteredList();
         }
     }
