@@ -64,6 +64,7 @@ public class InboxSelectedPeopleRecyclerViewAdapter
                         .crossFade()
                         .into(holder.avatarImage);
             } else {
+                Glide.clear(holder.avatarImage);
                 holder.avatarImage.setImageResource(R.drawable.tw_image_holder);
             }
 
