@@ -412,13 +412,14 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * Only a MyMediaFragment page is paused; a missing page or any other fragment is left alone.
+     * The pager's state adapter tags no page, and marks only its current page visible to the user.
      */
     public void refreshCurrentFragment() {
         if (pager != null) {
-            Fragment fragment = getFragmentManager().findFragmentByTag("android:switcher:2131886824:" + pager
-                    .getCurrentItem());
-            if (fragment != null && fragment instanceof MyMediaFragment) {
-                ((MyMediaFragment) fragment).pausePlayback();
+            for (Fragment fragment : getFragmentManager().getFragments()) {
+                if (fragment instanceof MyMediaFragment && fragment.getUserVisibleHint()) {
+                    ((MyMediaFragment) fragment).pausePlayback();
+                }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.mingle.twine.views.adapters;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 
 import com.mingle.twine.fragments.MyMediaFragment;
@@ -13,7 +13,7 @@ import com.mingle.twine.models.UserVideo;
 
 import java.util.ArrayList;
 
-public class MediaPagerAdapter extends FragmentPagerAdapter {
+public class MediaPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
     private ArrayList<UserMedia> media;
 
