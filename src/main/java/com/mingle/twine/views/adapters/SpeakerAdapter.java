@@ -27,7 +27,7 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerViewHolder> impl
     public SpeakerAdapter(List<Speaker> speakerList) {
         this.speakers = speakerList;
         this.filter = new SpeakerFilter();
-        // This is a copy, so clearing and refilling filteredSpeakers never alters the caller's
+        // This is a copy, so filtering never alters the caller's
         // list. Initially every speaker is shown.
         this.filteredSpeakers = new ArrayList<>(speakerList);
     }
@@ -71,14 +71,14 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerViewHolder> impl
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The shown list is rebuilt from scratch on every pass. The results object points at
-            // this same list.
-            filteredSpeakers.clear();
+            // A new list is built on every pass. The results object points at this new list, and
+            // publishResults makes it the shown list on the UI thread.
+            final List<Speaker> newList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // A null or empty constraint restores every speaker.
             if (TextUtils.isEmpty(constraint)) {
-                filteredSpeakers.addAll(speakers);
+                newList.addAll(speakers);
             } else {
                 // Matching is a case-insensitive substring test on the full name, so "ann" matches
                 // "Joanna". getFullName must not return null.
@@ -86,18 +86,20 @@ public class SpeakerAdapter extends RecyclerView.Adapter<SpeakerViewHolder> impl
                 for (int i = 0; i < speakers.size(); i ++) {
                     String fullName = speakers.get(i).getName();
                     if (fullName.toLowerCase().contains(filterPattern)) {
-                        filteredSpeakers.add(speakers.get(i));
+                        newList.add(speakers.get(i));
                     }
                 }
             }
 
-            results.values = filteredSpeakers;
-            results.count = filteredSpeakers.size();
+            results.values = newList;
+            results.count = newList.size();
             return results;
         }
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            filteredSpeakers = (List<Speaker>) results.values;
             if (listener != null) {
                 // The listener learns only whether no speaker matched.
                 listener.onFilterResult(filteredSpeakers.isEmpty());
