@@ -50,6 +50,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
+                    if (postHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // With a null listener, tapping comment does nothing.
                     if (listener != null) {
                         listener.onCommentPost(getPost(postHolder.getAdapterPosition()));
@@ -61,6 +62,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
+                    if (postHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (listener != null) {
                         listener.onLikePost(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()));
                     }
@@ -71,7 +73,10 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
-                    listener.onOverFlowMenuClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()));
+                    final int position = postHolder.getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onOverFlowMenuClicked(position, getPost(position));
+                    }
                 }
             });
 
@@ -79,6 +84,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
+                    if (postHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     final WallPost post = getPost(postHolder.getAdapterPosition());
                     // A link preview with a URL takes priority: tapping the image opens the link
                     // instead of the media.
@@ -96,6 +102,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
+                    if (postHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     final WallPost post = getPost(postHolder.getAdapterPosition());
                     // The title reacts only when the preview has a URL. Otherwise the tap does
                     // nothing.
@@ -110,6 +117,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             {
                 @Override
                 public void onClick(View v) {
+                    if (postHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProfileClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()));
                 }
             };
