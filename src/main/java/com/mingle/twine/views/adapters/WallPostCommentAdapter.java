@@ -327,7 +327,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                                        final WallPostComment comment) {
         // A null comment leaves the row exactly as last bound.
         if (comment != null) {
-            // Without a user, only the avatar is reset; nameText keeps its previous text.
+            // Without a user, the avatar is reset and nameText is cleared.
             if (comment.getUser() != null) {
                 holder.nameText.setText(comment.getUser().getName());
                 Glide.with(holder.profileImage.getContext())
@@ -336,6 +336,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                         .placeholder(R.drawable.com_facebook_profile_picture_blank_square)
                         .into(holder.profileImage);
             } else {
+                holder.nameText.setText("");
                 holder.profileImage.setImageResource(R.drawable.com_facebook_profile_picture_blank_square);
             }
 
