@@ -154,6 +154,11 @@ public class ChatPost implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * user_id + (int) id;
+    }
+
 
     public String getThumbnailUrl() {
         return thumbnailUrl;
