@@ -76,7 +76,7 @@ public class AdminMessage extends RealmObjectWrapper implements Parcelable {
     public boolean equals(Object o) {
         if (o != null && o.getClass() == getClass()) {
             AdminMessage room = (AdminMessage) o;
-            return (this.room_id == room.getRoomId() && this.admin_message.equalsIgnoreCase(room.getAdminMessage()));
+            return (this.room_id == room.getRoomId() && (this.admin_message == null ? room.getAdminMessage() == null : this.admin_message.equalsIgnoreCase(room.getAdminMessage())));
         } else {
             return false;
         }
