@@ -82,6 +82,11 @@ public class AdminMessage extends RealmObjectWrapper implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return room_id;
+    }
+
     /**
      * Builds a new Realm object on every call, so it reflects the fields only as they are at that
      * moment.
