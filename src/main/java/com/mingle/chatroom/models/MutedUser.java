@@ -115,6 +115,11 @@ public class MutedUser extends RealmObjectWrapper implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * user_id + room_id;
+    }
+
     public MutedUserRealm toRealm() {
         MutedUserRealm user = new MutedUserRealm(getRoomId(), getUserId());
         user.setNickname(getUserName());
