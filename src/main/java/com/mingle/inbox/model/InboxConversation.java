@@ -242,6 +242,12 @@ public class InboxConversation extends RealmObjectWrapper
         return result;
     }
 
+    @Override
+    public int hashCode()
+    {
+        return id;
+    }
+
     public RInboxConversation toRealm()
     {
         RInboxConversation realmConversation = new RInboxConversation();
