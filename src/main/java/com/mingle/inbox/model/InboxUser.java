@@ -93,6 +93,11 @@ public class InboxUser extends RealmObjectWrapper {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return inbox_user_id;
+    }
+
     public RInboxUser toRealmUser() {
         RInboxUser user = new RInboxUser();
         user.setId(this.id);
