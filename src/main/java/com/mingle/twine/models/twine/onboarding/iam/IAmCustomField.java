@@ -162,4 +162,9 @@ public class IAmCustomField {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
 }
