@@ -94,4 +94,9 @@ public class WallPostComment {
     return false;
   }
 
+  @Override
+  public int hashCode() {
+    return id == null ? 0 : id.hashCode();
+  }
+
 }
