@@ -25,6 +25,7 @@ import com.mingle.hub.activities.HubNotificationActivity;
 import com.mingle.hub.activities.HubResultFilterActivity;
 import com.mingle.hub.fragments.HubEventsFragment2;
 import com.mingle.hub.fragments.HubFilterFragment;
+import com.mingle.hub.models.HubFilter;
 import com.mingle.hub.fragments.NotificationsFragment;
 import com.mingle.hub.models.HubEvent;
 import com.mingle.hub.models.HubSubAppInfo;
@@ -32,6 +33,7 @@ import com.mingle.hub.models.realm.RHubEvent;
 import com.mingle.hub.models.realm.RHubNotification;
 import com.mingle.hub.models.realm.RHubSubAppInfo;
 import com.mingle.hub.views.adapters.HubEventSearchAdapter;
+import com.mingle.hub.views.adapters.SectionedEventAdapter;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.SplashScreenActivity;
 import com.mingle.twine.activities.WebViewActivity;
@@ -104,6 +106,25 @@ public class HubScreensTest extends AgainstStandInServers {
         HubEventSearchAdapter found = (HubEventSearchAdapter) first(results.getView(), RecyclerView.class).getAdapter();
         assertEquals(1, found.getItemCount());
         assertEquals("Indie Con Lisbon", found.getEvent(0).getName());
+    }
+
+    @Test
+    public void sortByDateShowsTheMonthsInDateOrder() throws Exception {
+        openHome();
+        final HubResultFilterActivity search = Robolectric.buildActivity(HubResultFilterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HubResultFilterActivity.class))
+                .setup().visible().get();
+        final HubFilterFragment results = (HubFilterFragment) search.getSupportFragmentManager().findFragmentByTag(HubFilterFragment.class.getName());
+        await(() -> results.getView() != null && first(results.getView(), RecyclerView.class).getAdapter() != null);
+
+        HubFilter byDate = new HubFilter();
+        byDate.setSortBy(search.getString(R.string.tw_hub_search_filter_sort_by_date));
+        results.applyFilter(byDate);
+
+        SectionedEventAdapter months = (SectionedEventAdapter) first(results.getView(), RecyclerView.class).getAdapter();
+        assertEquals(2, months.getNumberOfSections());
+        assertEquals("September 2026", months.getSection(0).getHeader());
+        assertEquals("October 2026", months.getSection(1).getHeader());
     }
 
     // H3 (and the bookmark of H4's event screen)

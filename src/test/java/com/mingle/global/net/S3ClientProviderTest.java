@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.google.gson.Gson;
@@ -49,5 +50,24 @@ public class S3ClientProviderTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, new byte[]{served[0], served[1]});
+    }
+
+    @Test
+    public void aNarrowTallPhotoIsUploadedAtItsOwnSize() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+
+        String result = S3Uploader.uploadBitmap("conference-prod-assets", photo, "tall.jpg", "user_7",
+                S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
+
+        assertEquals("successful", result);
+        UserPhoto uploaded = new Gson().fromJson("{\"user_id\": 7, \"name\": \"tall.jpg\"}", UserPhoto.class);
+        byte[] served;
+        try (InputStream in = new URL(UserPhoto.getPhotoUrl(uploaded)).openStream()) {
+            served = in.readAllBytes();
+        }
+        Bitmap sent = BitmapFactory.decodeByteArray(served, 0, served.length);
+        assertEquals(300, sent.getWidth());
+        assertEquals(600, sent.getHeight());
     }
 }
