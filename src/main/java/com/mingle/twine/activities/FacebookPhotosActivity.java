@@ -138,6 +138,9 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
         @Override public void onCompleted(GraphResponse response) {
             try {
                 JSONObject jsonResponse = response.getJSONObject();
+                if (jsonResponse == null) {
+                    return;
+                }
                 FacebookPhoto facebookPhoto;
 
                 if (jsonResponse.has("data")) {
