@@ -20,6 +20,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.mingle.global.net.S3ClientProvider;
 import com.mingle.global.services.FetchAddressIntentService;
 import com.mingle.global.utils.S3Uploader;
 import com.mingle.twine.TwineApplication;
+import com.mingle.twine.fragments.NotificationsFragment;
 import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.requests.CreatePostComment;
@@ -296,6 +298,20 @@ public class WallScreensTest extends AgainstStandInServers {
         tap(awaitText(notifications, "Maya Chen commented on your post."));
 
         awaitDialogText(notifications.getString(R.string.tw_post_removed));
+    }
+
+    /** N1 on turning: the recreated screen keeps one list of the notifications. */
+    @Test
+    public void notificationsAreListedOnceAfterTheScreenIsRecreated() throws Exception {
+        SignedInScreens.signIn("maya@example.com");
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class).setup().recreate().get();
+
+        awaitText(notifications, "Lena Ortiz likes your post.");
+        int lists = 0;
+        for (Fragment fragment : notifications.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NotificationsFragment) lists++;
+        }
+        assertEquals(1, lists);
     }
 
     /** W5: a post's photo opens full screen, loaded from the media host. */
