@@ -162,9 +162,13 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
                             return;
                         }
                         hideLoading();
-                        // Retrofit calls onResponse for error statuses too, so any HTTP reply
-                        // restarts the countdown. Only a network failure leaves resend active.
-                        startCountdown();
+                        // Retrofit calls onResponse for error statuses too, so only a successful
+                        // reply restarts the countdown. Any failure leaves resend active.
+                        if (response.isSuccessful()) {
+                            startCountdown();
+                        } else {
+                            DialogHelper.showTextDialog(VerifyEmailActivity.this, getString(R.string.tw_error_unknown));
+                        }
                     }
 
                     @Override
@@ -173,6 +177,7 @@ public class VerifyEmailActivity extends AuthActivity implements TextWatcher, Vi
                             return;
                         }
                         hideLoading();
+                        DialogHelper.showTextDialog(VerifyEmailActivity.this, getString(R.string.tw_error_unknown));
                     }
                 });
             }
