@@ -356,12 +356,16 @@ public class FlashChatMessagePreviewDialogFragment extends AppCompatDialogFragme
     public void onDownloaded(FileDownloadEvent event) {
         if (getActivity() == null || getActivity().isFinishing())
             return;
-        // A failed download is ignored, and the spinner and progress text stay visible.
+        // A failed download hides the spinner and progress text and shows its error.
         if (TextUtils.isEmpty(event.getErrorMessage())) { // success
             if (event.getData().getDownloadId() == downloadId) {
                 String localPath = event.getData().getLocalPath();
                 playVideo(localPath);
             }
+        } else if (event.getData().getDownloadId() == downloadId) {
+            progressBar.setVisibility(View.GONE);
+            progressText.setVisibility(View.GONE);
+            DialogHelper.showMessage(getContext(), "", event.getErrorMessage(), null);
         }
     }
 
