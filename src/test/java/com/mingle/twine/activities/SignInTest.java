@@ -108,6 +108,24 @@ public class SignInTest extends AgainstStandInServers {
     }
 
     @Test
+    public void tapOnTheCountdownKeepsTheSentCode() throws Exception {
+        Map<String, Object> params = new Base(RuntimeEnvironment.getApplication()).buildParams();
+        params.put("verify_value", "+15550125");
+        params.put("verify_type", "sms");
+        assertTrue(TwineApplication.getInstance().getRetrofitHelper().getApi().getConfirmationCode(params).execute().isSuccessful());
+        String sent = StandInAccounts.loggedCode("+15550125");
+        VerifySMSActivity verify = Robolectric.buildActivity(VerifySMSActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VerifySMSActivity.class).putExtra(VerifySMSActivity.phoneNumberKey, "+15550125")).setup().get();
+
+        verify.findViewById(R.id.tvResend).performClick();
+        await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing() ? true : null);
+        typeCode(verify, sent);
+
+        await(() -> verify.isFinishing() ? verify : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+    }
+
+    @Test
     public void newNumberAsksTheEventPasswordBeforeTheProfile() throws Exception {
         SignUpActivity signUp = openSignUp("indiecon");
         signUp.findViewById(R.id.btnLoginWithSms).performClick();

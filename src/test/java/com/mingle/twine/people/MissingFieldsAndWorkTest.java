@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -85,5 +87,24 @@ public class MissingFieldsAndWorkTest {
         assertEquals("Producer", added.getTitle());
         assertEquals("Pixel Forge", added.getCompanyName());
         assertTrue(added.isCurrent());
+    }
+
+    @Test
+    public void currentJobSwitchedOffAsksForItsEndDate() {
+        WorkExperience job = new WorkExperience();
+        job.setTitle("Producer");
+        job.setCompanyName("Pixel Forge");
+        job.setFromDate("2019-03-01");
+        job.setCurrent(true);
+        WorkExperienceActivity activity = Robolectric.buildActivity(WorkExperienceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkExperienceActivity.class)
+                        .putExtra("EXPERIENCE_EXTRA", job)).setup().get();
+
+        activity.findViewById(R.id.swWorkingHere).performClick();
+        activity.findViewById(R.id.tvAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(People.shows(activity, activity.getString(R.string.tw_edit_profile_add_work_validate_to)));
+        assertNull(shadowOf(activity).getResultIntent());
     }
 }
