@@ -88,6 +88,15 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals("Ines Duarte", ((Speaker) profile.getSerializableExtra("SPEAKER")).getName());
     }
 
+    /** E2: the address opens the map at the activity's point, zoomed in. */
+    @Test
+    public void activityAddressOpensTheMapAtItsPoint() throws Exception {
+        EventActivityDetailActivity detail = open(activityFromTheSchedule(), EventActivityDetailActivity.class);
+        tap(awaitShown(detail, "Stage 1"));
+
+        assertEquals("geo:0,0?q=52.520802,13.409500&z=15", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
     /** E3: the side menu's speakers show the event's speakers; one opens their profile. */
     @Test
     public void sideMenuSpeakersOpenASpeakersProfile() throws Exception {
