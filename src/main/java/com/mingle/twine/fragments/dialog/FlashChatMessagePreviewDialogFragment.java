@@ -239,10 +239,10 @@ public class FlashChatMessagePreviewDialogFragment extends AppCompatDialogFragme
 
                 // check local file is exist
                 String videoName = videoUri.substring(videoUri.lastIndexOf('/') + 1);
-                // roomId and chatPostId are added as numbers before the name is appended. For
-                // example, 3, 40 and "a.mp4" hash "43a.mp4". The same path is checked above, so a
+                // roomId and chatPostId are joined as text with separators before the name. For
+                // example, 3, 40 and "a.mp4" hash "3_40_a.mp4". The same path is checked above, so a
                 // finished download is reused on the next open.
-                localPath = AppUtils.getCacheDirPath(getContext()) + AppUtils.md5Hex(roomId+chatPostId+ videoName)+"_finished";
+                localPath = AppUtils.getCacheDirPath(getContext()) + AppUtils.md5Hex(roomId+"_"+chatPostId+"_"+ videoName)+"_finished";
                 File localFile = new File(localPath);
                 if (localFile.exists()) { // file existed
                     playVideo(localPath);
