@@ -23,6 +23,9 @@ import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.receivers.PushMessageReceiver;
+import com.mingle.twine.utils.DeviceStorage;
+
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -77,6 +80,24 @@ public class LaunchTest extends AgainstStandInServers {
         assertEquals("w1", home.getStringExtra("target_id"));
         assertEquals("n-1", home.getStringExtra("notification_id"));
         assertEquals("Lena", TwineApplication.getInstance().getCurrentUser().getName().split(" ")[0]);
+    }
+
+    @Test
+    public void reinstalledAppRestoresItsDeviceAndStillSendsItsAppInfo() throws Exception {
+        // a reinstall: the preferences are empty while the device file still holds the session
+        DeviceStorage.saveDeviceCredentials("device-1", "token-1");
+        for (long end = System.currentTimeMillis() + 10000; !"device-1".equals(DeviceStorage.getDeviceId())
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        PreferenceHelper.saveDeviceId(context, "");
+        PreferenceHelper.setAuthToken(context, "");
+
+        Map<String, Object> restored = new Base(context).buildParams();
+
+        assertEquals("device-1", restored.get("device_id"));
+        assertEquals("token-1", restored.get("auth_token"));
+        assertEquals(new Base(context).buildParams(), restored);
     }
 
     @Test

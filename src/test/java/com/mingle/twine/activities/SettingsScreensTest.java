@@ -63,6 +63,19 @@ public class SettingsScreensTest extends AgainstStandInServers {
     }
 
     @Test
+    public void settingsOfAUserWithoutStoredSettingsOpenAndOfferToSaveAChange() throws Exception {
+        SignedInScreens.signIn("tom@example.com");
+        TwineApplication.getInstance().getCurrentUser().setUserSetting(null);
+        UserSettingsActivity settings = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.findViewById(R.id.swPushNotification).performClick();
+
+        assertTrue(((android.support.v7.widget.Toolbar) settings.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_done).isVisible());
+    }
+
+    @Test
     public void loggingOutEndsTheSessionAndStartsTheAppAgain() throws Exception {
         SignedInScreens.signIn("tom@example.com");
         PreferenceHelper.setLoggedIn(context, true);
