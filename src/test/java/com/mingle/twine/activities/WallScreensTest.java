@@ -21,6 +21,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +35,7 @@ import com.mingle.global.utils.S3Uploader;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.fragments.NotificationsFragment;
 import com.mingle.twine.models.WallPost;
+import com.mingle.twine.models.eventbus.RefreshWallPostEvent;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.requests.CreatePostComment;
 import com.mingle.twine.models.requests.Post;
@@ -41,11 +43,13 @@ import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.people.People;
+import com.mingle.twine.preferences.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -140,6 +144,23 @@ public class WallScreensTest extends AgainstStandInServers {
             }
         });
         assertEquals(Integer.valueOf(1), served.getLikeCount());
+    }
+
+    /** W1: a refresh the server answers with an error keeps the posts shown. */
+    @Test
+    public void refreshTheServerRefusesKeepsThePostsShown() throws Exception {
+        SignedInScreens.signIn("sam@example.com");
+        MainActivity main = wall();
+        row(main, MAYAS_POST);
+        SwipeRefreshLayout swipe = main.findViewById(R.id.swipe_refresh_layout);
+
+        PreferenceHelper.setAuthToken(main, "forgotten");
+        swipe.setRefreshing(true);
+        EventBus.getDefault().post(new RefreshWallPostEvent());
+        await(() -> swipe.isRefreshing() ? null : true);
+
+        assertEquals(View.GONE, main.findViewById(R.id.layoutEmpty).getVisibility());
+        assertTrue(find(main.getWindow().getDecorView(), MAYAS_POST) != null);
     }
 
     /** W2: "Create post" opens the editor; the posted text and a photo taken come back on the wall. */
