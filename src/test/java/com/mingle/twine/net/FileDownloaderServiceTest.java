@@ -4,12 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.mingle.hub.models.HubSubAppInfo;
+import com.mingle.twine.TwineApplication;
 import com.mingle.twine.models.eventbus.FileDownloadEvent;
 import com.mingle.twine.models.services.FileDownloadData;
+import com.mingle.twine.models.services.MultiFileDownloadData;
 import com.mingle.twine.people.People;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,7 +23,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,6 +46,7 @@ public class FileDownloaderServiceTest {
     private static final byte[] CONTENT = "course notes".getBytes(StandardCharsets.UTF_8);
 
     private HttpServer server;
+    private final CountDownLatch secondFileMayGo = new CountDownLatch(1);
     private final List<FileDownloadEvent> events = new ArrayList<>();
 
     @Before
@@ -51,12 +58,24 @@ public class FileDownloaderServiceTest {
                 out.write(CONTENT);
             }
         });
+        server.createContext("/files/logo.png", exchange -> {
+            try {
+                secondFileMayGo.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, CONTENT.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(CONTENT);
+            }
+        });
         server.start();
         EventBus.getDefault().register(this);
     }
 
     @After
     public void stop() {
+        secondFileMayGo.countDown();
         EventBus.getDefault().unregister(this);
         server.stop(0);
     }
@@ -85,5 +104,31 @@ public class FileDownloaderServiceTest {
         assertEquals(1, events.size());
         assertNull(events.get(0).getErrorMessage());
         assertArrayEquals(CONTENT, Files.readAllBytes(target.toPath()));
+    }
+
+    @Test
+    public void hubAppStaysDownloadingUntilItsLastFileIsDone() throws Exception {
+        HubSubAppInfo app = new HubSubAppInfo();
+        app.setName("gamerev");
+        List<HubSubAppInfo> downloading = TwineApplication.getInstance().getHubService().getDownloadingApps();
+        downloading.add(app);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/";
+        File first = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
+        File second = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownloaderService.class)
+                .setAction("com.mingle.twine.net.action.DOWNLOAD")
+                .putExtra(FileDownloaderService.EXTRA_MULTIPLE_DOWNLOAD, new MultiFileDownloadData<>(app,
+                        FileDownloaderService.nextRequestId(),
+                        new ArrayList<>(Arrays.asList(base + "notes.pdf", base + "logo.png")),
+                        new ArrayList<>(Arrays.asList(first.getPath(), second.getPath()))));
+
+        FileDownloaderService service = Robolectric.buildService(FileDownloaderService.class, intent).create().get();
+        service.onHandleIntent(intent);
+        People.await(first::exists);
+
+        assertTrue(downloading.contains(app)); // the second file is still on its way
+        secondFileMayGo.countDown();
+        People.await(second::exists);
+        People.await(() -> !downloading.contains(app));
     }
 }

@@ -29,4 +29,10 @@ public class DateUtils2Test {
         assertEquals(1_500_000_000_000L, DateUtils2.parseTimeMillis("2017-07-14T02:40:00.000Z", "dd/MM/yyyy"));
         assertEquals(0L, DateUtils2.parseTimeMillis("not a date", "dd/MM/yyyy"));
     }
+
+    @Test
+    public void aRangeOverNewYearShowsTheStartsYear() {
+        assertEquals("Dec 30, 2026 - Jan 02, 2027", com.mingle.twine.utils.DateUtils2.formatDateRange(
+                "2026-12-30T12:00:00.000Z", "2027-01-02T12:00:00.000Z", "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
+    }
 }
