@@ -88,6 +88,7 @@ public final class EventSpeakersAdapter extends RecyclerView.Adapter<EventSpeake
                             .crossFade()
                             .into(holder.avatar);
                 } else {
+                    Glide.clear(holder.avatar);
                     holder.avatar.setImageResource(R.drawable.tw_image_holder);
                 }
             } else {
