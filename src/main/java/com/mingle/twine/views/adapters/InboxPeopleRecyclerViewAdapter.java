@@ -109,6 +109,7 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
                         .crossFade()
                         .into(userViewHolder.avatarImage);
             } else {
+                Glide.clear(userViewHolder.avatarImage);
                 userViewHolder.avatarImage.setImageResource(R.drawable.tw_image_holder);
             }
 
