@@ -89,6 +89,7 @@ public class InboxRecentPeopleRecyclerViewAdapter extends IndexableHeaderAdapter
                         .crossFade()
                         .into(userViewHolder.avatarImage);
             } else {
+                Glide.clear(userViewHolder.avatarImage);
                 userViewHolder.avatarImage.setImageResource(R.drawable.tw_image_holder);
             }
 
