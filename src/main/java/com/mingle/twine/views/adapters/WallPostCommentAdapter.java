@@ -337,6 +337,7 @@ public final class WallPostCommentAdapter extends RecyclerView.Adapter<RecyclerV
                         .into(holder.profileImage);
             } else {
                 holder.nameText.setText("");
+                Glide.clear(holder.profileImage);
                 holder.profileImage.setImageResource(R.drawable.com_facebook_profile_picture_blank_square);
             }
 
