@@ -147,7 +147,7 @@ public final class EventActivitiesAdapter extends RecyclerView.Adapter<EventActi
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemClick(v, getAdapterPosition());
                     }
                 }
