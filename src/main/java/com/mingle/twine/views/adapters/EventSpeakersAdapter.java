@@ -50,7 +50,7 @@ public final class EventSpeakersAdapter extends RecyclerView.Adapter<EventSpeake
             this.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemClick(view, getAdapterPosition());
                     }
                 }
