@@ -51,7 +51,7 @@ public final class FacebookAlbumAdapter extends RecyclerView.Adapter<FacebookAlb
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         listener.onItemClick(view, getAdapterPosition());
                     }
                 }
