@@ -71,6 +71,7 @@ public final class EventActivityCategoriesAdapter extends RecyclerView.Adapter<E
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // The highlight moves before the listener is told, so the listener sees the
                     // new selection already applied.
                     setSelectedPosition(getAdapterPosition());
