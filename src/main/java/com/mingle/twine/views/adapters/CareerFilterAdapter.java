@@ -52,6 +52,7 @@ public class CareerFilterAdapter extends RecyclerView.Adapter<CareerFilterAdapte
             @Override
             public void onClick(View v) {
                 int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) return;
                 // Selection is keyed by the career text, not the row, so two rows with the same
                 // text share one selected state.
                 if (selectedCareers.contains(careers.get(currentPosition))) {
