@@ -3,16 +3,23 @@ package com.mingle.twine.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
+import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.fragments.AttendeeFragment;
+import com.mingle.twine.models.Attendee;
 import com.mingle.twine.net.AgainstStandInServers;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.people.People;
 import com.mingle.twine.preferences.PreferenceHelper;
+import com.mingle.twine.views.adapters.AttendeeAdapter;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +48,23 @@ public class AttendeeSearchActivityTest extends AgainstStandInServers {
         People.await(() -> results(activity) != null && !results(activity).getAttendees().isEmpty());
         assertEquals(1, results(activity).getAttendees().size());
         assertEquals("Tom Berg", results(activity).getAttendees().get(0).getName());
+    }
+
+    /** A row reused for an attendee with no position shows no title of the attendee before. */
+    @Test
+    public void rowOfAnAttendeeWithoutPositionShowsNoEarlierTitle() {
+        Attendee producer = new Attendee();
+        producer.setName("Maya Chen");
+        producer.setCompanyPosition("Producer");
+        producer.setCompanyName("Pixel Forge");
+        Attendee guest = new Attendee();
+        guest.setName("Tom Berg");
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AttendeeAdapter adapter = new AttendeeAdapter(Arrays.asList(producer, guest), null);
+        AttendeeAdapter.AttendeeViewHolder row = adapter.createViewHolder(new FrameLayout(screen), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("", row.binding.titleCompanyText.getText().toString());
     }
 
     private static AttendeeFragment results(AttendeeSearchActivity activity) {

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,6 +24,9 @@ import com.mingle.twine.models.Speaker;
 import com.mingle.twine.models.response.EventActivity;
 import com.mingle.twine.models.response.EventInfo;
 import com.mingle.twine.net.AgainstStandInServers;
+import com.mingle.twine.views.adapters.EventSpeakersAdapter;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +100,20 @@ public class EventScreensTest extends AgainstStandInServers {
         tap(awaitShown(detail, "Stage 1"));
 
         assertEquals("geo:0,0?q=52.520802,13.409500&z=15", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    /** E2: with five speakers, four avatars show and the last slot counts the one left. */
+    @Test
+    public void fifthSpeakerIsCountedInTheLastSlot() {
+        ArrayList<Speaker> speakers = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            speakers.add(new Speaker());
+        }
+        Activity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EventSpeakersAdapter adapter = new EventSpeakersAdapter(screen, speakers, null);
+        EventSpeakersAdapter.SpeakerViewHolder last = adapter.createViewHolder(new FrameLayout(screen), 0);
+        adapter.bindViewHolder(last, 4);
+        assertEquals("+1", last.moreCountView.getText().toString());
     }
 
     /** E3: the side menu's speakers show the event's speakers; one opens their profile. */

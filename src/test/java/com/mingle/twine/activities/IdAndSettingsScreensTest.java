@@ -3,6 +3,7 @@ package com.mingle.twine.activities;
 import static com.mingle.twine.activities.SignedInScreens.await;
 import static com.mingle.twine.activities.SignedInScreens.awaitDialogText;
 import static com.mingle.twine.activities.SignedInScreens.awaitShown;
+import static com.mingle.twine.activities.SignedInScreens.find;
 import static com.mingle.twine.activities.SignedInScreens.nextScreen;
 import static com.mingle.twine.activities.SignedInScreens.tap;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -100,6 +102,32 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
 
         scanner.handleResult(scanned("ATT-0002"));
         awaitDialogText("Tom Berg is checked out");
+    }
+
+    /** Q1: after a scan the check-in page counts the attendee who came in, with the one of the seed. */
+    @Test
+    public void checkInPageCountsTheScannedAttendee() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        IdScanActivity idScan = Robolectric.buildActivity(IdScanActivity.class).setup().get();
+        awaitCheckedIn(idScan, "1");
+        idScan.findViewById(R.id.fab_camera).performClick();
+        Intent scan = nextScreen(idScan);
+        FullScannerActivity scanner = Robolectric.buildActivity(FullScannerActivity.class, scan).setup().get();
+        scanner.handleResult(scanned("ATT-0003"));
+        awaitDialogText("Lena Ortiz is checked in");
+
+        shadowOf(idScan).receiveResult(scan, Activity.RESULT_OK, null);
+        awaitCheckedIn(idScan, "2");
+    }
+
+    /** Waits until the check-in page's count reads this. */
+    private static void awaitCheckedIn(Activity idScan, String count) throws InterruptedException {
+        String checkedIn = idScan.getString(R.string.tw_id_scan_check_in);
+        await(() -> {
+            View title = find(idScan.getWindow().getDecorView(), checkedIn);
+            TextView total = title == null ? null : ((View) title.getParent()).findViewById(R.id.tvTotal);
+            return total != null && count.contentEquals(total.getText());
+        });
     }
 
     @Test
