@@ -41,6 +41,7 @@ public class DateUtils2 extends com.mingle.global.utils.date.DateUtils2 {
         if (startDay.equals(endDay)) {
             return startDay;
         }
-        return formatDate(start, "MMM dd") + " - " + endDay;
+        return (formatDate(start, "yyyy").equals(formatDate(end, "yyyy"))
+                ? formatDate(start, "MMM dd") : startDay) + " - " + endDay;
     }
 }
