@@ -93,7 +93,7 @@ public class WallVideoPlayerActivity extends TwineBaseActivity implements View.O
                     localPath = this.localPath;
                 } else {
                     localPath = AppUtils.getCacheDirPath(getContext())
-                            + AppUtils.md5Hex(conversationId + messageId + fileName) + "_finished";
+                            + AppUtils.md5Hex(conversationId + "_" + messageId + "_" + fileName) + "_finished";
                 }
 
                 if (new File(localPath).exists()) {
