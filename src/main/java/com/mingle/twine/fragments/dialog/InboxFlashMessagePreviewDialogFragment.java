@@ -386,7 +386,8 @@ public class InboxFlashMessagePreviewDialogFragment extends AppCompatDialogFragm
 
     /**
      * Runs on the main thread because it touches views. A completion with a non-empty error
-     * message is ignored. The event's local path is played, not the path computed here.
+     * message hides the spinner and progress text and shows the error. The event's local path is
+     * played, not the path computed here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloaded(FileDownloadEvent event) {
@@ -396,6 +397,11 @@ public class InboxFlashMessagePreviewDialogFragment extends AppCompatDialogFragm
             if (event.getData().getDownloadId() == downloadId) {
                 playVideo(event.getData().getLocalPath());
             }
+        } else if (getActivity() != null && !getActivity().isFinishing()
+                && event.getData().getDownloadId() == downloadId) {
+            loadingBar.setVisibility(View.GONE);
+            progressText.setVisibility(View.GONE);
+            DialogHelper.showMessage(getContext(), "", event.getErrorMessage(), null);
         }
     }
 
