@@ -114,7 +114,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hub_sub_app_info, container, false);
-        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState != null ? savedInstanceState.getBundle("MapViewBundleKey") : null);
         bindListeners();
         loadEvent();
         return binding.getRoot();
@@ -616,6 +616,6 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
             mapViewBundle = new Bundle();
             outState.putBundle("MapViewBundleKey", mapViewBundle);
         }
-        binding.mapView.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(mapViewBundle);
     }
 }
