@@ -473,7 +473,7 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
         @Override
         public void onFailure(Call<Poll> call, Throwable e) {
             Log.errorWithCause(TAG, "Load Poll onFailure: ", e);
-            if (activityRef.get() != null) {
+            if (!call.isCanceled() && activityRef.get() != null) {
                 activityRef.get().onLoadPollFailed();
             }
         }
@@ -517,7 +517,7 @@ public class PollActivity extends TwineBaseActivity implements SwipeRefreshLayou
 
         @Override
         public void onFailure(Call<AnswersResponse> call, Throwable e) {
-            if (activityRef.get() != null) {
+            if (!call.isCanceled() && activityRef.get() != null) {
                 activityRef.get().onLoadPollFailed();
                 Log.errorWithCause(TAG, "onFailure: ", e);
             }
