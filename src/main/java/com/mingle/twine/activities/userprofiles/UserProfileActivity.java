@@ -859,15 +859,14 @@ public class UserProfileActivity extends TwineBaseActivity implements
 			if (activityRef.get() != null && !activityRef.get().isFinishing()) {
 				activityRef.get().hideLoading();
 
-				// Any HTTP response, including an error status, marks the user flagged and saves
-				// it. Only onFailure leaves the cached row untouched.
-				feedUser.setFlagged(true);
-				feedUser.setFeedType(FeedUser.ALL_TYPE);
-
-				RealmUtils.save(TwineApplication.getInstance().getRealmConfig(),
-						RFeedUser.class, feedUser);
-
+				// Only a successful response marks the user flagged and saves it.
 				if (response.isSuccessful()) {
+					feedUser.setFlagged(true);
+					feedUser.setFeedType(FeedUser.ALL_TYPE);
+
+					RealmUtils.save(TwineApplication.getInstance().getRealmConfig(),
+							RFeedUser.class, feedUser);
+
 					DialogHelper.showMessage(activityRef.get(), "",
 							activityRef.get().getString(R.string.tw_report_successful), null);
 				} else {
