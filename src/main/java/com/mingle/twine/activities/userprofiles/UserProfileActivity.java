@@ -638,7 +638,7 @@ public class UserProfileActivity extends TwineBaseActivity implements
 	public void onClick(View view) {
 		if (view == binding.fabSendMessage || view == binding.fabToolbarSendMessage) {
 			sendMessageToUser(feedUser);
-		} else if (view == binding.btnMoreAction) {
+		} else if (view == binding.btnMoreAction && feedUser != null) {
 			ProfileBottomSheetFragment fm1 = new ProfileBottomSheetFragment();
 			Bundle args = new Bundle();
 			// The bottom sheet gets the user under this key, and it calls back onReport or
