@@ -129,4 +129,30 @@ public class InboxManagerTest {
         ArrayList<InboxMessage> tomSees = tomsInbox.getApi().getMessages(latest.toMap()).execute().body().getMessages();
         assertEquals("Great, see you", tomSees.get(tomSees.size() - 1).getContent());
     }
+
+    @Test
+    public void earlierMessagesLoadedLaterLeaveTheConversationsLastMessageTime() throws Exception {
+        StandInAccounts.clear(InboxManager.class, "instance");
+        StandInAccounts.clear(PusherManager.class, "pusher");
+        JsonObject maya = StandInAccounts.signIn("maya@example.com");
+        EventBus.getDefault().register(this);
+        final InboxManager inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl,
+                ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
+                ApiKeys.INBOX_S3_SECRET_KEY, ApiKeys.INBOX_PUSHER_APP_KEY);
+        User user = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeAdapter(User.class, new UserDeserializer()).create().fromJson(maya, User.class);
+        inbox.createInboxUser(user.getName(), "gamerev", user.getMainDeviceId(), user.getMainAuthToken());
+        People.await(() -> !events.isEmpty());
+        inbox.initialize(((InboxCreateUserEvent) events.get(0)).getResponse().getId(), user.getMainDeviceId(), user.getMainAuthToken());
+        inbox.getAllOlderConversations();
+        People.await(() -> inbox.getConversation(1) != null);
+
+        // The screen holds only the newest message and pages back for the earlier ones.
+        final ArrayList<InboxMessage> messages = inbox.getConversation(1).getMessages();
+        String newest = messages.get(messages.size() - 1).getCreatedAt();
+        messages.subList(0, messages.size() - 1).clear();
+        inbox.getMoreMessages(1);
+        People.await(() -> messages.size() > 1);
+        assertEquals(newest, inbox.getConversation(1).getLastMessageCreatedAt());
+    }
 }
