@@ -13,6 +13,7 @@ import com.mingle.inbox.model.InboxConversation;
 import com.mingle.inbox.model.InboxMessage;
 import com.mingle.inbox.model.credentials.InboxCredentials;
 import com.mingle.inbox.model.eventbus.net.InboxCreateUserEvent;
+import com.mingle.inbox.model.eventbus.net.InboxUpdateConversationStatusEvent;
 import com.mingle.inbox.model.eventbus.pusher.InboxMessageCreatedEvent;
 import com.mingle.inbox.model.request.BaseRequest;
 import com.mingle.inbox.model.request.GetLatestMessages;
@@ -53,6 +54,11 @@ public class InboxManagerTest {
 
     @Subscribe
     public void onMessage(InboxMessageCreatedEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onStatus(InboxUpdateConversationStatusEvent event) {
         events.add(event);
     }
 
@@ -154,5 +160,40 @@ public class InboxManagerTest {
         inbox.getMoreMessages(1);
         People.await(() -> messages.size() > 1);
         assertEquals(newest, inbox.getConversation(1).getLastMessageCreatedAt());
+    }
+
+    @Test
+    public void aConversationMarkedReadTwiceLowersTheUnreadCountOnce() throws Exception {
+        StandInAccounts.clear(InboxManager.class, "instance");
+        StandInAccounts.clear(PusherManager.class, "pusher");
+        JsonObject maya = StandInAccounts.signIn("maya@example.com");
+        JsonObject tom = StandInAccounts.signIn("tom@example.com");
+        // Tom writes first, so the conversation is unread for Maya.
+        SendMessage send = new SendMessage(tom.get("inbox_user_id").getAsInt(), "gamerev", "device-tom",
+                tom.get("auth_token").getAsString());
+        send.setConversationId(1);
+        InboxMessage text = new InboxMessage();
+        text.setContent("Are you still at the booth?");
+        send.setMessage(text);
+        new RetrofitConnector(new InboxCredentials(ServerSettings.inboxApiBaseUrl, ApiKeys.INBOX_SERVER_TOKEN,
+                "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID, ApiKeys.INBOX_S3_SECRET_KEY,
+                ApiKeys.INBOX_PUSHER_APP_KEY)).getApi().sendMessage(send, send.toMap()).execute();
+        EventBus.getDefault().register(this);
+        final InboxManager inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl,
+                ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
+                ApiKeys.INBOX_S3_SECRET_KEY, ApiKeys.INBOX_PUSHER_APP_KEY);
+        User user = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeAdapter(User.class, new UserDeserializer()).create().fromJson(maya, User.class);
+        inbox.createInboxUser(user.getName(), "gamerev", user.getMainDeviceId(), user.getMainAuthToken());
+        People.await(() -> !events.isEmpty());
+        inbox.initialize(((InboxCreateUserEvent) events.get(0)).getResponse().getId(), user.getMainDeviceId(), user.getMainAuthToken());
+        inbox.getAllOlderConversations();
+        People.await(() -> inbox.getConversation(1) != null);
+
+        int unread = inbox.getUnreadCount();
+        inbox.markConversationRead(inbox.getConversation(1));
+        inbox.markConversationRead(inbox.getConversation(1));
+        People.await(() -> events.stream().filter(e -> e instanceof InboxUpdateConversationStatusEvent).count() == 2);
+        assertEquals(unread - 1, inbox.getUnreadCount());
     }
 }
