@@ -337,7 +337,7 @@ public class FullScannerActivity extends AppCompatActivity
 
         @Override
         public void onFailure(Call<QRScanAttendeeResponse> call, Throwable t) {
-            if(activityRef.get() != null) {
+            if(!call.isCanceled() && activityRef.get() != null) {
                 activityRef.get().showError(activityRef.get().getString(R.string.tw_error_unknown));
             }
         }
@@ -379,7 +379,7 @@ public class FullScannerActivity extends AppCompatActivity
 
         @Override
         public void onFailure(Call<QRScanAttendeeResponse> call, Throwable t) {
-            if(activityRef.get() != null) {
+            if(!call.isCanceled() && activityRef.get() != null) {
                 activityRef.get().showError(activityRef.get().getString(R.string.tw_error_unknown));
             }
         }
