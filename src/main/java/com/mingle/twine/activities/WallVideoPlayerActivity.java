@@ -198,10 +198,12 @@ public class WallVideoPlayerActivity extends TwineBaseActivity implements View.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloaded(FileDownloadEvent event) {
-        if (getContext() != null && !getContext().isFinishing() && TextUtils.isEmpty(event.getErrorMessage())
-                && event.getData().getDownloadId() == downloadId) {
+        if (getContext() == null || getContext().isFinishing() || event.getData().getDownloadId() != downloadId) {
+            return;
+        }
+        if (TextUtils.isEmpty(event.getErrorMessage())) {
             playVideo(event.getData().getLocalPath());
-        } else if (getContext() != null && !getContext().isFinishing() && event.getData().getDownloadId() == downloadId) {
+        } else {
             loadingBar.setVisibility(View.GONE);
             progressText.setVisibility(View.GONE);
             DialogHelper.showMessage(getContext(), "", event.getErrorMessage(),

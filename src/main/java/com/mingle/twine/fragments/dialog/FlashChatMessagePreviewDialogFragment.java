@@ -354,15 +354,13 @@ public class FlashChatMessagePreviewDialogFragment extends AppCompatDialogFragme
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloaded(FileDownloadEvent event) {
-        if (getActivity() == null || getActivity().isFinishing())
+        if (getActivity() == null || getActivity().isFinishing() || event.getData().getDownloadId() != downloadId)
             return;
         // A failed download hides the spinner and progress text and shows its error.
         if (TextUtils.isEmpty(event.getErrorMessage())) { // success
-            if (event.getData().getDownloadId() == downloadId) {
-                String localPath = event.getData().getLocalPath();
-                playVideo(localPath);
-            }
-        } else if (event.getData().getDownloadId() == downloadId) {
+            String localPath = event.getData().getLocalPath();
+            playVideo(localPath);
+        } else {
             progressBar.setVisibility(View.GONE);
             progressText.setVisibility(View.GONE);
             DialogHelper.showMessage(getContext(), "", event.getErrorMessage(), null);

@@ -391,14 +391,13 @@ public class InboxFlashMessagePreviewDialogFragment extends AppCompatDialogFragm
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDownloaded(FileDownloadEvent event) {
-        if (getActivity() != null
-                && !getActivity().isFinishing()
-                && TextUtils.isEmpty(event.getErrorMessage())) {
-            if (event.getData().getDownloadId() == downloadId) {
-                playVideo(event.getData().getLocalPath());
-            }
-        } else if (getActivity() != null && !getActivity().isFinishing()
-                && event.getData().getDownloadId() == downloadId) {
+        if (getActivity() == null || getActivity().isFinishing()
+                || event.getData().getDownloadId() != downloadId) {
+            return;
+        }
+        if (TextUtils.isEmpty(event.getErrorMessage())) {
+            playVideo(event.getData().getLocalPath());
+        } else {
             loadingBar.setVisibility(View.GONE);
             progressText.setVisibility(View.GONE);
             DialogHelper.showMessage(getContext(), "", event.getErrorMessage(), null);
