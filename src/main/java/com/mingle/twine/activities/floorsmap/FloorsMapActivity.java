@@ -209,10 +209,8 @@ public class FloorsMapActivity extends TwineBaseActivity implements View.OnClick
             // no floors.
             if (!AppUtils.isCollectionEmpty(response.body())) {
                 activityRef.get().setupDropDown(response.body());
-                activityRef.get().showContent();
-            }else {
-                activityRef.get().showContent();
             }
+            activityRef.get().showContent();
         }
 
         @Override

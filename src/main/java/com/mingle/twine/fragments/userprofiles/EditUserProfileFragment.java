@@ -1341,13 +1341,12 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
 
     private void refreshWorkExperiences() {
         Log.i(logTag, "updateWorkExperience: workExperience size: " + user.getWorkExperiences().size());
-        // With an empty list the divider is hidden and rows already in the layout are removed.
+        // Rows already in the layout are removed; with an empty list the divider is hidden too.
+        binding.workExperienceLayout.removeAllViews();
         if (user.getWorkExperiences().isEmpty()) {
             binding.addExperienceLine.setVisibility(View.GONE);
-            binding.workExperienceLayout.removeAllViews();
         } else {
             binding.addExperienceLine.setVisibility(View.VISIBLE);
-            binding.workExperienceLayout.removeAllViews();
             // Sorting reorders user's list in place, so the order of the request payload changes
             // too.
             AppUtils.sortWorkExperiences(user.getWorkExperiences());
