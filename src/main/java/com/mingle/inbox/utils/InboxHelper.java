@@ -118,12 +118,8 @@ public class InboxHelper
             for (InboxConversation conv : conversations)
             {
                 if (!TextUtils.isEmpty(conv.getType())
-                    && InboxConversation.TYPE_GROUP_CONVERSATION.equalsIgnoreCase(conv.getType()))
-                {
-                    continue;
-                }
-
-                if (conv.getUsers() == null)
+                    && InboxConversation.TYPE_GROUP_CONVERSATION.equalsIgnoreCase(conv.getType())
+                    || conv.getUsers() == null)
                 {
                     continue;
                 }

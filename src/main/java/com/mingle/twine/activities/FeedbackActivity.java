@@ -147,12 +147,11 @@ public class FeedbackActivity extends TwineBaseActivity implements View.OnClickL
             if (activityRef.get() == null || activityRef.get().isFinishing()) {
                 return;
             }
+            activityRef.get().hideLoading();
             if (!response.isSuccessful()) {
-                activityRef.get().hideLoading();
                 return;
             }
             activityRef.get().trackFeedbackSent();
-            activityRef.get().hideLoading();
             activityRef.get().setResult(RESULT_OK);
             activityRef.get().onBackPressed();
         }

@@ -259,9 +259,8 @@ public class ProfileMediaFragment extends BaseFragment implements View.OnClickLi
 
                 View.OnClickListener confirmListener = new View.OnClickListener() {                    @Override
                 public void onClick(View v) {
-                    UserMedia media = selectedMedia;
-                    if (mediaList.contains(media)) {
-                        makePrimary(media, null);
+                    if (mediaList.contains(selectedMedia)) {
+                        makePrimary(selectedMedia, null);
                     }
                 }
                 };

@@ -299,8 +299,6 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 			}
 			
 			// Clears the Facebook data once the user logs out
-			if (accessTokenTracker != null)
-				accessTokenTracker.stopTracking();
 			accessTokenTracker = new AccessTokenTracker() {
 				@Override
 				protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {

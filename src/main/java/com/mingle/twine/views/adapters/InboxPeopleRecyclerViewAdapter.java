@@ -208,11 +208,11 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
         protected FilterResults performFiltering(CharSequence constraint) {
             // A new list is built here. publishResults stores it in the field from the results
             // object.
-            final List<FeedUser> filteredPeople = new ArrayList<>();
+            final List<FeedUser> filtered = new ArrayList<>();
             final FilterResults results = new FilterResults();
             // A null or empty constraint restores the full list.
             if (constraint == null || constraint.length() == 0) {
-                filteredPeople.addAll(people);
+                filtered.addAll(people);
             } else {
                 // Matching is a case-insensitive substring search over the name, the raw
                 // additional id (without the display prefix) and the custom title. Only the query
@@ -225,12 +225,12 @@ public class InboxPeopleRecyclerViewAdapter extends IndexableAdapter<FeedUser> i
                             && people.get(i).getAdditionalId().toLowerCase().contains(filter))
                             || (!TextUtils.isEmpty(people.get(i).getCustomTitle())
                             && people.get(i).getCustomTitle().toLowerCase().contains(filter))) {
-                        filteredPeople.add(people.get(i));
+                        filtered.add(people.get(i));
                     }
                 }
             }
-            results.values = filteredPeople;
-            results.count = filteredPeople.size();
+            results.values = filtered;
+            results.count = filtered.size();
             return results;
         }
 
