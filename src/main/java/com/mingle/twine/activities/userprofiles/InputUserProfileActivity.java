@@ -88,6 +88,13 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
     private boolean pendingBoothSubmit = false;
     private boolean boothCodeValid = false;
 
+    /**
+     * The booth number field of the company user type, or null while another type is shown.
+     */
+    private EditText findBoothNumberInput() {
+        return (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -531,7 +538,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                                     params.put("name", editText.getText().toString());
                                 } else if (selected.equalsIgnoreCase(FeatureFlags.getCompanyUserType()) && "booth_code".equalsIgnoreCase(customInfo1.getName())) {
                                     if (FeatureFlags.isBoothNumberEnabled()) {
-                                        EditText boothNumberInput = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
+                                        EditText boothNumberInput = findBoothNumberInput();
                                         if (boothNumberInput != null) {
                                             if (boothNumberInput.getText() == null || TextUtils.isEmpty(boothNumberInput.getText().toString())) {
                                                 // The booth number is filled in only by the lookup,
@@ -756,7 +763,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                                     public void afterTextChanged(Editable s) {
                                         boothCodeValid = false;
                                         // The booth number came from the old code's lookup.
-                                        EditText boothNumberInput = (EditText) binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
+                                        EditText boothNumberInput = findBoothNumberInput();
                                         if (boothNumberInput != null) {
                                             boothNumberInput.setText("");
                                         }
@@ -862,7 +869,7 @@ public class InputUserProfileActivity extends AuthActivity implements View.OnCli
                 // Fields are found by the tag "<type>#<key>". This tag is built from the company
                 // user type, not from the current selection, so it only matches while that type is
                 // selected.
-                EditText boothNumberInput = (EditText) activityRef.get().binding.layoutCustomInfo.findViewWithTag(String.format("%s#booth_number", FeatureFlags.getCompanyUserType()));
+                EditText boothNumberInput = activityRef.get().findBoothNumberInput();
                 if (response != null && boothNumberInput != null) {
                     if (response.isSuccessful() && response.body() != null) {
                         JsonObject body = response.body();
