@@ -141,17 +141,7 @@ public class InboxManagerTest {
         StandInAccounts.clear(InboxManager.class, "instance");
         StandInAccounts.clear(PusherManager.class, "pusher");
         JsonObject maya = StandInAccounts.signIn("maya@example.com");
-        EventBus.getDefault().register(this);
-        final InboxManager inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl,
-                ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
-                ApiKeys.INBOX_S3_SECRET_KEY, ApiKeys.INBOX_PUSHER_APP_KEY);
-        User user = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .registerTypeAdapter(User.class, new UserDeserializer()).create().fromJson(maya, User.class);
-        inbox.createInboxUser(user.getName(), "gamerev", user.getMainDeviceId(), user.getMainAuthToken());
-        People.await(() -> !events.isEmpty());
-        inbox.initialize(((InboxCreateUserEvent) events.get(0)).getResponse().getId(), user.getMainDeviceId(), user.getMainAuthToken());
-        inbox.getAllOlderConversations();
-        People.await(() -> inbox.getConversation(1) != null);
+        final InboxManager inbox = signedInInbox(maya);
 
         // The screen holds only the newest message and pages back for the earlier ones.
         final ArrayList<InboxMessage> messages = inbox.getConversation(1).getMessages();
@@ -178,8 +168,19 @@ public class InboxManagerTest {
         new RetrofitConnector(new InboxCredentials(ServerSettings.inboxApiBaseUrl, ApiKeys.INBOX_SERVER_TOKEN,
                 "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID, ApiKeys.INBOX_S3_SECRET_KEY,
                 ApiKeys.INBOX_PUSHER_APP_KEY)).getApi().sendMessage(send, send.toMap()).execute();
+        final InboxManager inbox = signedInInbox(maya);
+
+        int unread = inbox.getUnreadCount();
+        inbox.markConversationRead(inbox.getConversation(1));
+        inbox.markConversationRead(inbox.getConversation(1));
+        People.await(() -> events.stream().filter(e -> e instanceof InboxUpdateConversationStatusEvent).count() == 2);
+        assertEquals(unread - 1, inbox.getUnreadCount());
+    }
+
+    /** Maya's inbox as the sign-in sets it up, with her conversations loaded. */
+    private InboxManager signedInInbox(JsonObject maya) throws Exception {
         EventBus.getDefault().register(this);
-        final InboxManager inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl,
+        InboxManager inbox = InboxManager.getInstance(RuntimeEnvironment.getApplication(), ServerSettings.inboxApiBaseUrl,
                 ApiKeys.INBOX_SERVER_TOKEN, "inbox-prod-assets", ServerSettings.inboxCdnUrl, ApiKeys.INBOX_S3_ACCESS_KEY_ID,
                 ApiKeys.INBOX_S3_SECRET_KEY, ApiKeys.INBOX_PUSHER_APP_KEY);
         User user = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
@@ -189,11 +190,6 @@ public class InboxManagerTest {
         inbox.initialize(((InboxCreateUserEvent) events.get(0)).getResponse().getId(), user.getMainDeviceId(), user.getMainAuthToken());
         inbox.getAllOlderConversations();
         People.await(() -> inbox.getConversation(1) != null);
-
-        int unread = inbox.getUnreadCount();
-        inbox.markConversationRead(inbox.getConversation(1));
-        inbox.markConversationRead(inbox.getConversation(1));
-        People.await(() -> events.stream().filter(e -> e instanceof InboxUpdateConversationStatusEvent).count() == 2);
-        assertEquals(unread - 1, inbox.getUnreadCount());
+        return inbox;
     }
 }
