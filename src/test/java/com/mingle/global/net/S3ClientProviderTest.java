@@ -40,15 +40,7 @@ public class S3ClientProviderTest {
         Bitmap photo = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
 
-        String result = S3Uploader.uploadBitmap("conference-prod-assets", photo, "portrait.jpg", "user_7",
-                S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
-
-        assertEquals("successful", result);
-        UserPhoto uploaded = new Gson().fromJson("{\"user_id\": 7, \"name\": \"portrait.jpg\"}", UserPhoto.class);
-        byte[] served;
-        try (InputStream in = new URL(UserPhoto.getPhotoUrl(uploaded)).openStream()) {
-            served = in.readAllBytes();
-        }
+        byte[] served = uploadAndFetch(photo, "portrait.jpg");
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, new byte[]{served[0], served[1]});
     }
 
@@ -57,17 +49,21 @@ public class S3ClientProviderTest {
         Bitmap photo = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
 
-        String result = S3Uploader.uploadBitmap("conference-prod-assets", photo, "tall.jpg", "user_7",
-                S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
-
-        assertEquals("successful", result);
-        UserPhoto uploaded = new Gson().fromJson("{\"user_id\": 7, \"name\": \"tall.jpg\"}", UserPhoto.class);
-        byte[] served;
-        try (InputStream in = new URL(UserPhoto.getPhotoUrl(uploaded)).openStream()) {
-            served = in.readAllBytes();
-        }
+        byte[] served = uploadAndFetch(photo, "tall.jpg");
         Bitmap sent = BitmapFactory.decodeByteArray(served, 0, served.length);
         assertEquals(300, sent.getWidth());
         assertEquals(600, sent.getHeight());
+    }
+
+    /** Uploads the photo as user 7's and returns the bytes served under its media URL. */
+    private static byte[] uploadAndFetch(Bitmap photo, String name) throws Exception {
+        String result = S3Uploader.uploadBitmap("conference-prod-assets", photo, name, "user_7",
+                S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY));
+
+        assertEquals("successful", result);
+        UserPhoto uploaded = new Gson().fromJson("{\"user_id\": 7, \"name\": \"" + name + "\"}", UserPhoto.class);
+        try (InputStream in = new URL(UserPhoto.getPhotoUrl(uploaded)).openStream()) {
+            return in.readAllBytes();
+        }
     }
 }
