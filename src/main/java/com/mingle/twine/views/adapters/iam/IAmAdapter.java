@@ -318,7 +318,9 @@ public class IAmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else if ("email".equalsIgnoreCase(iAmCustomField.getName())) {
                     iAmCustomField.setValue(this.email);
                 } else if ("sms".equalsIgnoreCase(iAmCustomField.getName())) {
-                    iAmCustomField.setValue(this.phone);
+                    String plus = context.getString(R.string.tw_plus);
+                    iAmCustomField.setValue(TextUtils.isEmpty(this.phone) ? plus
+                            : (this.phone.startsWith(plus) ? this.phone : plus + this.phone));
                 } else if ("company".equalsIgnoreCase(iAmCustomField.getDisplayName().toLowerCase())) {
                     iAmCustomField.setValue(this.company);
                 } else if ("title".equalsIgnoreCase(iAmCustomField.getDisplayName().toLowerCase())
