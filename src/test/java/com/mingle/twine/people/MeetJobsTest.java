@@ -12,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.honestyapps.GameRev.R;
+import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.AttendeeActivity;
 import com.mingle.twine.activities.AttendeeListActivity;
 import com.mingle.twine.activities.FilterBottomSheetActivity;
@@ -27,8 +30,10 @@ import com.mingle.twine.models.FeedUser;
 import com.mingle.twine.models.SearchFilter;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
+import com.mingle.twine.views.adapters.viewholder.FeedUserViewHolder;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -73,6 +78,27 @@ public class MeetJobsTest {
 
         await(() -> find(meet(activity), "Tom Berg") != null && find(meet(activity), "Maya Chen") != null);
         assertNull(find(meet(activity), "Lena Ortiz"));
+    }
+
+    /** M1 with "I am" on: a card reused for someone whose career has no "I am" entry drops the last person's info line. */
+    @Test
+    public void reusedCardOfACareerWithoutIAmEntryDropsTheLastInfoLine() throws Exception {
+        People.signIn("lena@example.com");
+        MainActivity activity = meetPage();
+        Map<String, Object> params = new Base(activity).buildParams();
+        List<FeedUser> users = People.api().searchMeet(params).execute().body();
+        FeedUserViewHolder card = new FeedUserViewHolder(LayoutInflater.from(activity).inflate(R.layout.view_feed_photo,
+                (ViewGroup) meet(activity).findViewById(R.id.rvMeetUser), false), TwineApplication.getInstance().getCurrentUser(),
+                People.api().onBoardingIAm(params).execute().body(), null);
+        FeedUser maya = users.stream().filter(user -> user.getId() == 1).findFirst().get();
+        FeedUser player = users.stream().filter(user -> user.getId() == 2).findFirst().get();
+        player.setCareer("Player"); // a career of the second event, which its "I am" list lacks
+
+        card.bindFeedUser(maya);
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.locationText).getVisibility());
+        card.bindFeedUser(player);
+
+        assertEquals(View.GONE, card.itemView.findViewById(R.id.locationText).getVisibility());
     }
 
     @Test

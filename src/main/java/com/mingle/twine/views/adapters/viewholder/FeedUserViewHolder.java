@@ -196,7 +196,7 @@ public class FeedUserViewHolder extends BindingViewHolder<ItemFeedUserBinding, O
     }
 
     /**
-     * If iAmData is null, only the name is set and locationText is not touched.
+     * If iAmData is null, the name is set and locationText is hidden.
      */
     private void bindIAmData(IAmData iAmData) {
         binding.nameText.setText(feedUser.getName());
@@ -213,6 +213,8 @@ public class FeedUserViewHolder extends BindingViewHolder<ItemFeedUserBinding, O
             } else {
                 binding.locationText.setVisibility(View.GONE);
             }
+        } else {
+            binding.locationText.setVisibility(View.GONE);
         }
     }
 }
