@@ -7,6 +7,7 @@ import static com.mingle.twine.activities.SignedInScreens.find;
 import static com.mingle.twine.activities.SignedInScreens.nextScreen;
 import static com.mingle.twine.activities.SignedInScreens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,6 +46,7 @@ import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.RetrofitHelper;
 import com.mingle.twine.people.People;
 import com.mingle.twine.preferences.PreferenceHelper;
+import com.mingle.twine.views.adapters.viewholder.PostViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -144,6 +147,24 @@ public class WallScreensTest extends AgainstStandInServers {
             }
         });
         assertEquals(Integer.valueOf(1), served.getLikeCount());
+    }
+
+    /** W1: a row reused for a post with no author keeps neither the last author's name nor her photo, which comes late. */
+    @Test
+    public void rowReusedForAPostWithoutAuthorShowsNoneOfTheLast() throws Exception {
+        WallPost lenas = new WallPost();
+        lenas.setUser(SignedInScreens.signIn("lena@example.com"));
+        SignedInScreens.signIn("sam@example.com");
+        View mayas = row(wall(), MAYAS_POST);
+        PostViewHolder holder = (PostViewHolder) ((RecyclerView) mayas.getParent()).getChildViewHolder(mayas);
+
+        holder.bindPost(lenas);
+        holder.bindPost(new WallPost());
+        long settled = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > settled);
+
+        assertEquals("", ((TextView) mayas.findViewById(R.id.tvName)).getText().toString());
+        assertFalse(((ImageView) mayas.findViewById(R.id.imgProfile)).getDrawable() instanceof RoundedBitmapDrawable);
     }
 
     /** W1: a refresh the server answers with an error keeps the posts shown. */

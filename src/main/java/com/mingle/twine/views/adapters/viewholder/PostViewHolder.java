@@ -128,9 +128,12 @@ public class PostViewHolder extends BindingViewHolder<WallPostBinding, Object> {
                         });
             } else {
                 // An empty avatar URL skips loading and shows the placeholder right away.
+                Glide.clear(binding.profileImage);
                 binding.profileImage.setImageResource(R.drawable.tw_image_holder);
             }
         } else {
+            binding.nameView.setText("");
+            Glide.clear(binding.profileImage);
             binding.profileImage.setImageResource(R.drawable.tw_image_holder);
         }
 
