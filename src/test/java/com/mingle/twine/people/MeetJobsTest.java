@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.honestyapps.GameRev.R;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.AttendeeActivity;
@@ -31,9 +33,14 @@ import com.mingle.twine.models.SearchFilter;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.views.adapters.viewholder.FeedUserViewHolder;
+import com.mingle.twine.views.adapters.viewholder.VideoFeedViewHolder;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.widget.Container;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,6 +106,24 @@ public class MeetJobsTest {
         card.bindFeedUser(player);
 
         assertEquals(View.GONE, card.itemView.findViewById(R.id.locationText).getVisibility());
+    }
+
+    /** M1: a video card paused within half a second of playing keeps its thumbnail over the paused video. */
+    @Test
+    public void videoCardPausedRightAfterPlayingKeepsItsThumbnail() throws Exception {
+        People.signIn("lena@example.com");
+        MainActivity activity = meetPage();
+        Container list = meet(activity).findViewById(R.id.rvMeetUser);
+        VideoFeedViewHolder card = new VideoFeedViewHolder(LayoutInflater.from(activity).inflate(R.layout.view_feed_video, list, false),
+                TwineApplication.getInstance().getCurrentUser(), null, null);
+        card.bindFeedUser(new Gson().fromJson("{'id': 1, 'name': 'Maya Chen', 'primary_video': {'user_id': 1, 'name': 'hello.mp4'}}", FeedUser.class));
+
+        card.initialize(list, new PlaybackInfo());
+        card.play();
+        card.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(View.VISIBLE, card.itemView.findViewById(R.id.thumbnailImage).getVisibility());
     }
 
     @Test

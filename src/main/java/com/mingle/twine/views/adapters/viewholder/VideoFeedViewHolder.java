@@ -41,6 +41,13 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
     private IAm iam;
     private boolean followed;
     private Uri videoUri;
+    private final Handler handler = new Handler();
+    private final Runnable hideThumbnailTask = new Runnable() {
+        @Override
+        public void run() {
+            binding.thumbnailImage.setVisibility(View.GONE);
+        }
+    };
 
     public VideoFeedViewHolder(View itemView, User currentUser, IAm iam, GridAutoPlayFragment.OnGridAutoPlayFragmentListener listener) {
         super(itemView);
@@ -101,6 +108,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
 
     public void bindFeedUser(FeedUser feedUser) {
         this.feedUser = feedUser;
+        handler.removeCallbacks(hideThumbnailTask);
 
         binding.nameText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         binding.locationText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -143,7 +151,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
         updateFollowIcon(followed);
 
         UserVideo userVideo = this.feedUser.getPrimaryVideo();
-        // videoUri is only set when a primary video exists.
+        // videoUri is the primary video's, or null without one.
         if (userVideo != null) {
             setVideoUri(Uri.parse(UserVideo.getVideoUrl(userVideo)));
             Glide.with(binding.thumbnailImage.getContext())
@@ -154,6 +162,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
                     .dontAnimate()
                     .into(binding.thumbnailImage);
         } else {
+            setVideoUri(null);
             // Placeholder replaces any previous user's thumbnail on a recycled view.
             Glide.with(binding.thumbnailImage.getContext())
                     .load(R.drawable.tw_image_holder)
@@ -187,6 +196,8 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
             } else {
                 binding.locationText.setVisibility(View.GONE);
             }
+        } else {
+            binding.locationText.setVisibility(View.GONE);
         }
     }
 
@@ -267,12 +278,8 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
         if (videoPlayer != null) {
             binding.playerView.getPlayer().setVolume(0.0F);
             binding.playIcon.setVisibility(View.GONE);
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    binding.thumbnailImage.setVisibility(View.GONE);
-                }
-            }, 500);
+            handler.removeCallbacks(hideThumbnailTask);
+            handler.postDelayed(hideThumbnailTask, 500);
             videoPlayer.play();
         }
     }
@@ -282,6 +289,7 @@ public class VideoFeedViewHolder extends BindingViewHolder<ItemFeedVideoBinding,
      */
     @Override
     public void pause() {
+        handler.removeCallbacks(hideThumbnailTask);
         if (videoPlayer != null) {
             binding.thumbnailImage.setVisibility(View.VISIBLE);
             binding.playIcon.setVisibility(View.VISIBLE);
