@@ -29,6 +29,7 @@ public class PlainCustomFieldViewHolder extends AbstractCustomFieldViewHolder<Cu
             binding.etCustomInfo.setFocusable(false);
             binding.etCustomInfo.setFocusableInTouchMode(false);
         }
+        binding.etCustomInfo.removeTextChangedListener(textWatcher);
         binding.etCustomInfo.addTextChangedListener(textWatcher);
     }
 }
