@@ -61,6 +61,7 @@ public class SpinnerCustomFieldViewHolder extends AbstractCustomFieldViewHolder<
             binding.rootLayout.setOnClickListener(null);
             binding.etCustomInfo.setOnClickListener(null);
         }
+        binding.etCustomInfo.removeTextChangedListener(textWatcher);
         binding.etCustomInfo.addTextChangedListener(textWatcher);
     }
 
