@@ -32,6 +32,7 @@ public class TextCustomFieldViewHolder extends AbstractCustomFieldViewHolder<Vie
             binding.etCustomInfo.setFocusable(false);
             binding.etCustomInfo.setFocusableInTouchMode(false);
         }
+        binding.etCustomInfo.removeTextChangedListener(textWatcher);
         binding.etCustomInfo.addTextChangedListener(textWatcher);
     }
 
