@@ -42,6 +42,7 @@ public class EmailFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfoTy
         } else {
             binding.inputLayout.setError("");
         }
+        binding.etCustomInfo.removeTextChangedListener(textWatcher);
         binding.etCustomInfo.addTextChangedListener(textWatcher);
     }
 }
