@@ -13,15 +13,21 @@ import com.mingle.twine.views.textwatcher.AlphanumericTextWatcher;
 
 public class NameFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfoTypeTextBinding> {
 
+    private AlphanumericTextWatcher nameTextWatcher;
+
     public NameFieldViewHolder(ViewCustomInfoTypeTextBinding binding, CustomFieldViewHolderListener listener) {
         super(binding, listener);
     }
 
     public void bind(IAmCustomField customField, boolean isLast, boolean isShowError) {
+        if (nameTextWatcher != null) {
+            binding.etCustomInfo.removeTextChangedListener(nameTextWatcher);
+            nameTextWatcher = null;
+        }
         this.customField = customField;
         binding.inputLayout.setHint(customField.getDisplayName());
         binding.etCustomInfo.setText(customField.getValue());
-        binding.etCustomInfo.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        binding.etCustomInfo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         if (customField.isEditable()) {
             binding.etCustomInfo.setEnabled(true);
             binding.etCustomInfo.setFocusable(true);
@@ -45,14 +51,16 @@ public class NameFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfoTyp
         } else {
             binding.inputLayout.setError("");
         }
+        binding.etCustomInfo.removeTextChangedListener(textWatcher);
         if ("name".equalsIgnoreCase(customField.getName())) {
-            binding.etCustomInfo.addTextChangedListener(new AlphanumericTextWatcher(binding.etCustomInfo) {
+            nameTextWatcher = new AlphanumericTextWatcher(binding.etCustomInfo) {
                 @Override
                 public void afterTextChanged(Editable s) {
                     super.afterTextChanged(s);
                     NameFieldViewHolder.this.customField.setValue(s.toString());
                 }
-            });
+            };
+            binding.etCustomInfo.addTextChangedListener(nameTextWatcher);
         } else {
             binding.etCustomInfo.addTextChangedListener(textWatcher);
         }
