@@ -25,6 +25,8 @@ public class PhotoFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfoTy
                     .load(new File(customField.getPhotoFilePath()))
                     .centerCrop()
                     .into(binding.sivImage);
+        } else {
+            Glide.clear(binding.sivImage);
         }
     }
 
