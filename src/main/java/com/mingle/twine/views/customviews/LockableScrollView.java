@@ -8,6 +8,10 @@ import android.widget.ScrollView;
 public class LockableScrollView extends ScrollView {
   private boolean scrollEnabled = true;
 
+  public LockableScrollView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
   public LockableScrollView(Context context, AttributeSet attrs,
                             int defStyleAttr) {
     super(context, attrs, defStyleAttr);
