@@ -93,8 +93,15 @@ public class PhoneEditText extends AppCompatEditText {
   }
 
   private void attachListeners() {
+    removeTextChangedListener(textWatcher);
     addTextChangedListener(textWatcher);
     setOnFocusChangeListener(focusListener);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    attachListeners();
   }
 
   @Override

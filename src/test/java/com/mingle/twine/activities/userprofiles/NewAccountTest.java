@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -154,5 +155,37 @@ public class NewAccountTest extends AgainstStandInServers {
         Intent home = nextScreen(form);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Ines", TwineApplication.getInstance().getCurrentUser().getName());
+    }
+
+    @Test
+    public void numberStillGetsItsPlusOnceTheFormShowsItsErrors() throws Exception {
+        HubSubAppInfo app = TwineApplication.getInstance().getRetrofitHelper().getApi()
+                .getAppResources("indiecon", new Base(RuntimeEnvironment.getApplication()).buildHubParams()).execute().body();
+        TwineApplication.getInstance().getHubService().setCurrentApp(RuntimeEnvironment.getApplication(), app);
+        // After a Facebook sign-in the form asks the number too.
+        InputUserProfileIAmActivity form = Robolectric.buildActivity(InputUserProfileIAmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InputUserProfileIAmActivity.class)
+                        .putExtra("com.honestyapps.GameRev.KEY_LOGIN_TYPE", 2)
+                        .putExtra("com.honestyapps.GameRev.KEY_USER_NAME", "Nuno")
+                        .putExtra("com.honestyapps.GameRev.KEY_EMAIL", "nuno@example.org")).setup().get();
+        RecyclerView rows = form.findViewById(R.id.rvIAm);
+        People.await(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).findViewById(R.id.etCustomInfo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : form.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PickerBottomSheetFragment) {
+                ((PickerBottomSheetFragment) fragment).getDialog().findViewById(R.id.btnOk).performClick();
+            }
+        }
+        People.await(() -> rows.getChildCount() == 4);
+
+        // Sent without a number, the rows are laid out anew with its error; the number field
+        // still puts the plus in front of what is typed.
+        form.findViewById(R.id.button).performClick();
+        TextInputLayout wrapper = form.findViewById(R.id.customPhoneWrapper);
+        People.await(() -> wrapper.getError() != null && wrapper.getError().length() > 0);
+        EditText phone = form.findViewById(R.id.etCustomPhone);
+        phone.setText("15550126");
+        assertEquals("+15550126", phone.getText().toString());
     }
 }
