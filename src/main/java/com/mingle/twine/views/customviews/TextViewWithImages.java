@@ -38,7 +38,8 @@ public class TextViewWithImages extends TextView {
   public void setText(CharSequence text, BufferType type) {
     // The requested buffer type is ignored. Text is always stored spannable so image spans can be
     // attached, sized to the line height.
-    super.setText(createSpannable(getContext(), text, getLineHeight()), BufferType.SPANNABLE);
+    super.setText(createSpannable(getContext(), text == null ? "" : text, getLineHeight()),
+        BufferType.SPANNABLE);
   }
 
   public interface OnImageSpanGenerator {
