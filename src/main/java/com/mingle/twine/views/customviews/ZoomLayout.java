@@ -34,6 +34,10 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
         NONE, DRAG, ZOOM
     }
 
+    public ZoomLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public ZoomLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupTouchListener(context);
@@ -73,6 +77,9 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
                         break;
                     case MotionEvent.ACTION_POINTER_UP:
                         mode = TouchMode.DRAG;
+                        int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+                        startX = event.getX(remainingIndex) - translateX;
+                        startY = event.getY(remainingIndex) - translateY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (mode == TouchMode.DRAG) {
