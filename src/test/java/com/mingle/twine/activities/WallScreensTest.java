@@ -25,6 +25,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -376,5 +377,27 @@ public class WallScreensTest extends AgainstStandInServers {
         MediaViewerActivity media = Robolectric.buildActivity(MediaViewerActivity.class, viewer).setup().get();
         await(() -> media.findViewById(R.id.primaryLabel).getVisibility() != View.VISIBLE ? true : null);
         assertTrue(((ImageView) media.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** W5: a photo dragged down by a third of its height, as the finger moves, lets the viewer go. */
+    @Test
+    public void photoDraggedDownClosesTheViewer() throws Exception {
+        SignedInScreens.signIn("tom@example.com");
+        MediaViewerActivity media = Robolectric.buildActivity(MediaViewerActivity.class, new Intent(RuntimeEnvironment
+                .getApplication(), MediaViewerActivity.class).putExtra("reviewer_type", "type_photo")).setup().get();
+        View photo = media.findViewById(R.id.imageView);
+        int[] at = new int[2];
+        photo.getLocationInWindow(at);
+        float x = at[0] + photo.getWidth() / 2f;
+        float y = at[1] + photo.getHeight() / 2f;
+        View window = photo.getRootView();
+
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y + photo.getHeight() * 0.03f * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y + photo.getHeight() * 0.3f, 0));
+
+        assertTrue(media.isFinishing());
     }
 }

@@ -60,19 +60,19 @@ public class DragPhotoView extends AppCompatImageView {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
+                downX = event.getRawX();
+                downY = event.getRawY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = event.getY() - downY;
+                float dy = event.getRawY() - downY;
                 if (!dragging && event.getPointerCount() == 1 && dy > touchSlop) {
                     dragging = true;
                     cancelLongPress();
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 if (dragging) {
-                    translateX = event.getX() - downX;
+                    translateX = event.getRawX() - downX;
                     translateY = Math.max(0, dy);
                     scale = Math.max(MIN_SCALE, 1f - translateY / Math.max(1, getHeight()));
                     applyTransform();
