@@ -31,8 +31,8 @@ public class AlphanumericTextWatcher implements TextWatcher {
         if (!currentStr.matches("[\\p{L}\\p{N}\\p{Space}]*")) {
             editable.clear();
             editable.append(currentStr.replaceAll("[^\\p{L}\\p{N}\\p{Space}]*", ""));
-            // The cursor returns to where it was before the edit.
-            editText.setSelection(selectionStart);
+            // The cursor returns to where it was before the edit, or to the end if the text is now shorter.
+            editText.setSelection(Math.min(selectionStart, editable.length()));
         }
         editText.addTextChangedListener(this);
     }

@@ -188,4 +188,19 @@ public class NewAccountTest extends AgainstStandInServers {
         phone.setText("15550126");
         assertEquals("+15550126", phone.getText().toString());
     }
+
+    @Test
+    public void nameReplacedWhileTheCursorEndsALongerOneKeepsItsLetters() throws Exception {
+        verify("gamerev", "email", "jo@example.org");
+        InputUserProfileActivity form = Robolectric.buildActivity(InputUserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InputUserProfileActivity.class)
+                        .putExtra("com.honestyapps.GameRev.KEY_EMAIL", "jo@example.org")).setup().get();
+        EditText name = form.findViewById(R.id.etName);
+        name.setText("Christopher");
+        name.setSelection(name.length());
+
+        name.setText("Jo-Ann");
+
+        assertEquals("JoAnn", name.getText().toString());
+    }
 }
