@@ -489,13 +489,13 @@ public class RWorkExperienceRealmProxy extends RWorkExperience
     }
 
     /**
-     * There are three cases. An object managed by a Realm whose configuration is a different
-     * instance is rejected. An unmanaged object, or one from a Realm at another path, is copied,
+     * There are three cases. An object managed by a Realm on another thread is rejected. An
+     * unmanaged object, or one from a Realm at another path, is copied,
      * reusing a cached copy if there is one. An object already in this Realm is returned as is.
      */
     public static RWorkExperience copyOrUpdate(Realm realm, RWorkExperience object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject;
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().configuration != realm.configuration) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         } else if (!(object instanceof RealmObjectProxy) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm() == null || !((RealmObjectProxy) object).realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
             BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
