@@ -38,6 +38,7 @@ public class TextFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfoTyp
         } else {
             binding.inputLayout.setError("");
         }
+        binding.etCustomInfo.removeTextChangedListener(textWatcher);
         binding.etCustomInfo.addTextChangedListener(textWatcher);
     }
 }
