@@ -41,6 +41,7 @@ public class SpinnerFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfo
         } else {
             binding.inputLayout.setError("");
         }
+        binding.etCustomInfo.removeTextChangedListener(textWatcher);
         binding.etCustomInfo.addTextChangedListener(textWatcher);
     }
 
