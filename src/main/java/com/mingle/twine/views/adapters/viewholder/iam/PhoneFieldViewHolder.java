@@ -43,6 +43,7 @@ public class PhoneFieldViewHolder extends CustomFieldViewHolder<ViewCustomInfoTy
         } else {
             binding.customPhoneWrapper.setError("");
         }
+        binding.etCustomPhone.removeTextChangedListener(textWatcher);
         binding.etCustomPhone.addTextChangedListener(textWatcher);
     }
 }
