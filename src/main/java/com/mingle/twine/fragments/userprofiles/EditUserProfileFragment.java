@@ -861,7 +861,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                             // The name field gets the same no-suggestion, alphanumeric input as
                             // the main name field.
                             customEditText.setInputType(
-                                    InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                             customEditText.addTextChangedListener(
                                     new AlphanumericTextWatcher(
                                             customEditText));
@@ -1034,7 +1034,7 @@ public class EditUserProfileFragment extends BaseFragment implements View.OnClic
                 refreshChangedState();
             }
         });
-        binding.nameEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        binding.nameEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         binding.aboutYouEdit.addTextChangedListener(bioWatcher);
         binding.twitterEdit.addTextChangedListener(locationWatcher);
         binding.facebookEdit.addTextChangedListener(titleWatcher);
