@@ -103,7 +103,7 @@ public class RegistrationInformationFragment extends Fragment implements View.On
 		
 		if (getActivity() instanceof RegistrationActivity) {
 			binding.nameEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getName());
-			binding.nameEdit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+			binding.nameEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 			binding.nameEdit.addTextChangedListener(new AlphanumericTextWatcher(binding.nameEdit));
 			binding.emailEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getEmail());
 			binding.titleEdit.setText(((RegistrationActivity) getActivity()).getReceiptInformation().getCompanyPosition());
