@@ -238,20 +238,21 @@ public class IAmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The value always starts with the tw_plus string: a phone already starting with it is used as
-     * is, otherwise it is appended, e.g. "5551234" becomes prefix + "5551234".
+     * The phone field's value always starts with the tw_plus string: a phone already starting with
+     * it is used as is, otherwise it is appended, e.g. "5551234" becomes prefix + "5551234".
      */
+    private String plusPrefixedPhone() {
+        String plus = context.getString(R.string.tw_plus);
+        if (TextUtils.isEmpty(phone)) {
+            return plus;
+        }
+        return phone.startsWith(plus) ? phone : plus + phone;
+    }
+
     private void addPhoneField(ArrayList<IAmCustomField> list) {
         if (list != null) {
             IAmCustomField checkField = createField("sms", context.getString(R.string.tw_login_sms_mobile_number), "phone", true, true, true, false, null);
-            checkField.setValue(context.getString(R.string.tw_plus));
-            if (!TextUtils.isEmpty(phone)) {
-                if (phone.startsWith(context.getString(R.string.tw_plus))) {
-                    checkField.setValue(this.phone);
-                } else {
-                    checkField.setValue(checkField.getValue() + this.phone);
-                }
-            }
+            checkField.setValue(plusPrefixedPhone());
 
             // Adds only when no equal field is already present, as judged by
             // IAmCustomField.equals.
@@ -318,9 +319,7 @@ public class IAmAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else if ("email".equalsIgnoreCase(iAmCustomField.getName())) {
                     iAmCustomField.setValue(this.email);
                 } else if ("sms".equalsIgnoreCase(iAmCustomField.getName())) {
-                    String plus = context.getString(R.string.tw_plus);
-                    iAmCustomField.setValue(TextUtils.isEmpty(this.phone) ? plus
-                            : (this.phone.startsWith(plus) ? this.phone : plus + this.phone));
+                    iAmCustomField.setValue(plusPrefixedPhone());
                 } else if ("company".equalsIgnoreCase(iAmCustomField.getDisplayName().toLowerCase())) {
                     iAmCustomField.setValue(this.company);
                 } else if ("title".equalsIgnoreCase(iAmCustomField.getDisplayName().toLowerCase())
