@@ -33,6 +33,7 @@ import com.mingle.inbox.model.credentials.InboxCredentials;
 import com.mingle.inbox.model.request.SendMessage;
 import com.mingle.inbox.net.RetrofitConnector;
 import com.mingle.twine.TwineApplication;
+import com.mingle.twine.fragments.ChatRoomFragment;
 import com.mingle.twine.models.User;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.StandInAccounts;
@@ -119,6 +120,8 @@ public class MessagingScreensTest {
         ChatRoomActivity devTalk = Robolectric.buildActivity(ChatRoomActivity.class,
                 new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 2)).setup().get();
         SignedInScreens.awaitText(devTalk, "Admin"); // Maya is no admin here: the admin's post offers no Mute
+        Fragment devTalkRoom = devTalk.getSupportFragmentManager().findFragmentByTag(ChatRoomFragment.class.getName());
+        SignedInScreens.await(() -> ReflectionHelpers.getField(devTalkRoom, "roomUsers")); // the sheet's admin list, its own request
         devTalk.findViewById(R.id.imgProfile).performClick();
         SignedInScreens.await(() -> People.find(devTalk, "Open profile"));
         assertNull(People.find(devTalk, "Mute"));
