@@ -56,7 +56,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return RAdminMessageRealmProxy.initTable(sharedRealm);
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return bv.a(sharedRealm);
+            return RoomDataRealmRealmProxy.a(sharedRealm);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -77,7 +77,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return RAdminMessageRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return bv.a(sharedRealm, allowExtraColumns);
+            return RoomDataRealmRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -98,7 +98,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return RAdminMessageRealmProxy.getTableName();
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return bv.j();
+            return RoomDataRealmRealmProxy.j();
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -124,7 +124,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new RAdminMessageRealmProxy());
             }
             if (clazz.equals(RoomDataRealm.class)) {
-                return clazz.cast(new bv());
+                return clazz.cast(new RoomDataRealmRealmProxy());
             }
             throw getMissingProxyClassException(clazz);
         } finally {
@@ -151,7 +151,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RAdminMessageRealmProxy.copyOrUpdate(realm, (AdminMessageRealm) obj, update, cache));
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return clazz.cast(bv.a(realm, (RoomDataRealm) obj, update, cache));
+            return clazz.cast(RoomDataRealmRealmProxy.a(realm, (RoomDataRealm) obj, update, cache));
         }
         throw getMissingProxyClassException(clazz);
     }

@@ -104,7 +104,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public Table createTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm) {
         checkClass(clazz);
         if (clazz.equals(RUser.class)) {
-            return cf.createTable(sharedRealm);
+            return RUserRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RFeedUser.class)) {
             return RFeedUserRealmProxy.createTable(sharedRealm);
@@ -128,7 +128,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserSettingRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return cd.a(sharedRealm);
+            return RUserPhotoRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RUserVideo.class)) {
             return RUserVideoProxy.createTable(sharedRealm);
@@ -137,19 +137,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RWorkExperienceRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(TwineRealmInt.class)) {
-            return dh.createTable(sharedRealm);
+            return TwineRealmIntRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(TwineRealmString.class)) {
-            return dj.createTable(sharedRealm);
+            return TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RWallPost.class)) {
-            return cn.createTable(sharedRealm);
+            return RWallPostRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RVideoInfo.class)) {
-            return cl.createTable(sharedRealm);
+            return RVideoInfoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RLinkMetadata.class)) {
-            return bl.createTable(sharedRealm);
+            return RLinkMetadataRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RCharm.class)) {
             return RCharmRealmProxy.initTable(sharedRealm);
@@ -167,7 +167,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return v.a(sharedRealm);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return ab.a(sharedRealm);
+            return RFeaturesEnabledRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RFileUploadData.class)) {
             return RFileUploadDataRealmProxy.createTable(sharedRealm);
@@ -176,16 +176,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RIapProductProxy.initTable(sharedRealm);
         }
         if (clazz.equals(RIapTransaction.class)) {
-            return ax.initTable(sharedRealm);
+            return RIapTransactionRealmProxy.initTable(sharedRealm);
         }
         if (clazz.equals(RNotification.class)) {
             return RNotificationRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return br.a(sharedRealm);
+            return RNotificationInfoRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return bp.a(sharedRealm);
+            return RNotificationEventInfoRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RSpeaker.class)) {
             return RSpeakerRealmProxy.createTable(sharedRealm);
@@ -215,7 +215,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public ColumnInfo validateTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm, boolean allowExtraColumns) {
         checkClass(clazz);
         if (clazz.equals(RUser.class)) {
-            return cf.validateTable(sharedRealm, allowExtraColumns);
+            return RUserRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RFeedUser.class)) {
             return RFeedUserRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -239,7 +239,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserSettingRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return cd.a(sharedRealm, allowExtraColumns);
+            return RUserPhotoRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RUserVideo.class)) {
             return RUserVideoProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -248,19 +248,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RWorkExperienceRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(TwineRealmInt.class)) {
-            return dh.validateTable(sharedRealm, allowExtraColumns);
+            return TwineRealmIntRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(TwineRealmString.class)) {
-            return dj.validateTable(sharedRealm, allowExtraColumns);
+            return TwineRealmStringRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RWallPost.class)) {
-            return cn.validateTable(sharedRealm, allowExtraColumns);
+            return RWallPostRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RVideoInfo.class)) {
-            return cl.validateTable(sharedRealm, allowExtraColumns);
+            return RVideoInfoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RLinkMetadata.class)) {
-            return bl.validateTable(sharedRealm, allowExtraColumns);
+            return RLinkMetadataRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RCharm.class)) {
             return RCharmRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -278,7 +278,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return v.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return ab.a(sharedRealm, allowExtraColumns);
+            return RFeaturesEnabledRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RFileUploadData.class)) {
             return RFileUploadDataRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -287,16 +287,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RIapProductProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RIapTransaction.class)) {
-            return ax.validateTable(sharedRealm, allowExtraColumns);
+            return RIapTransactionRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RNotification.class)) {
             return RNotificationRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return br.a(sharedRealm, allowExtraColumns);
+            return RNotificationInfoRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return bp.a(sharedRealm, allowExtraColumns);
+            return RNotificationEventInfoRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RSpeaker.class)) {
             return RSpeakerRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -326,7 +326,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     public String getTableName(Class<? extends RealmModel> clazz) {
         checkClass(clazz);
         if (clazz.equals(RUser.class)) {
-            return cf.getTableName();
+            return RUserRealmProxy.getTableName();
         }
         if (clazz.equals(RFeedUser.class)) {
             return RFeedUserRealmProxy.getTableName();
@@ -350,7 +350,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserSettingRealmProxy.getTableName();
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return cd.z();
+            return RUserPhotoRealmProxy.z();
         }
         if (clazz.equals(RUserVideo.class)) {
             return RUserVideoProxy.getTableName();
@@ -359,19 +359,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RWorkExperienceRealmProxy.getTableName();
         }
         if (clazz.equals(TwineRealmInt.class)) {
-            return dh.getTableName();
+            return TwineRealmIntRealmProxy.getTableName();
         }
         if (clazz.equals(TwineRealmString.class)) {
-            return dj.getTableName();
+            return TwineRealmStringRealmProxy.getTableName();
         }
         if (clazz.equals(RWallPost.class)) {
-            return cn.getTableName();
+            return RWallPostRealmProxy.getTableName();
         }
         if (clazz.equals(RVideoInfo.class)) {
-            return cl.getTableName();
+            return RVideoInfoRealmProxy.getTableName();
         }
         if (clazz.equals(RLinkMetadata.class)) {
-            return bl.getTableName();
+            return RLinkMetadataRealmProxy.getTableName();
         }
         if (clazz.equals(RCharm.class)) {
             return RCharmRealmProxy.getTableName();
@@ -389,7 +389,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return v.B();
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return ab.M();
+            return RFeaturesEnabledRealmProxy.M();
         }
         if (clazz.equals(RFileUploadData.class)) {
             return RFileUploadDataRealmProxy.getTableName();
@@ -398,16 +398,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RIapProductProxy.getTableName();
         }
         if (clazz.equals(RIapTransaction.class)) {
-            return ax.getTableName();
+            return RIapTransactionRealmProxy.getTableName();
         }
         if (clazz.equals(RNotification.class)) {
             return RNotificationRealmProxy.getTableName();
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return br.h();
+            return RNotificationInfoRealmProxy.h();
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return bp.h();
+            return RNotificationEventInfoRealmProxy.h();
         }
         if (clazz.equals(RSpeaker.class)) {
             return RSpeakerRealmProxy.getTableName();
@@ -442,7 +442,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             checkClass(clazz);
             if (clazz.equals(RUser.class)) {
-                return clazz.cast(new cf());
+                return clazz.cast(new RUserRealmProxy());
             }
             if (clazz.equals(RFeedUser.class)) {
                 return clazz.cast(new RFeedUserRealmProxy());
@@ -466,7 +466,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new RUserSettingRealmProxy());
             }
             if (clazz.equals(RUserPhoto.class)) {
-                return clazz.cast(new cd());
+                return clazz.cast(new RUserPhotoRealmProxy());
             }
             if (clazz.equals(RUserVideo.class)) {
                 return clazz.cast(new RUserVideoProxy());
@@ -475,19 +475,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new RWorkExperienceRealmProxy());
             }
             if (clazz.equals(TwineRealmInt.class)) {
-                return clazz.cast(new dh());
+                return clazz.cast(new TwineRealmIntRealmProxy());
             }
             if (clazz.equals(TwineRealmString.class)) {
-                return clazz.cast(new dj());
+                return clazz.cast(new TwineRealmStringRealmProxy());
             }
             if (clazz.equals(RWallPost.class)) {
-                return clazz.cast(new cn());
+                return clazz.cast(new RWallPostRealmProxy());
             }
             if (clazz.equals(RVideoInfo.class)) {
-                return clazz.cast(new cl());
+                return clazz.cast(new RVideoInfoRealmProxy());
             }
             if (clazz.equals(RLinkMetadata.class)) {
-                return clazz.cast(new bl());
+                return clazz.cast(new RLinkMetadataRealmProxy());
             }
             if (clazz.equals(RCharm.class)) {
                 return clazz.cast(new RCharmRealmProxy());
@@ -505,7 +505,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new v());
             }
             if (clazz.equals(RFeaturesEnabled.class)) {
-                return clazz.cast(new ab());
+                return clazz.cast(new RFeaturesEnabledRealmProxy());
             }
             if (clazz.equals(RFileUploadData.class)) {
                 return clazz.cast(new RFileUploadDataRealmProxy());
@@ -514,16 +514,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new RIapProductProxy());
             }
             if (clazz.equals(RIapTransaction.class)) {
-                return clazz.cast(new ax());
+                return clazz.cast(new RIapTransactionRealmProxy());
             }
             if (clazz.equals(RNotification.class)) {
                 return clazz.cast(new RNotificationRealmProxy());
             }
             if (clazz.equals(RNotificationInfo.class)) {
-                return clazz.cast(new br());
+                return clazz.cast(new RNotificationInfoRealmProxy());
             }
             if (clazz.equals(RNotificationEventInfo.class)) {
-                return clazz.cast(new bp());
+                return clazz.cast(new RNotificationEventInfoRealmProxy());
             }
             if (clazz.equals(RSpeaker.class)) {
                 return clazz.cast(new RSpeakerRealmProxy());
@@ -559,7 +559,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         final Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(RUser.class)) {
-            return clazz.cast(cf.copyOrUpdate(realm, (RUser) obj, update, cache));
+            return clazz.cast(RUserRealmProxy.copyOrUpdate(realm, (RUser) obj, update, cache));
         }
         if (clazz.equals(RFeedUser.class)) {
             return clazz.cast(RFeedUserRealmProxy.copyOrUpdate(realm, (RFeedUser) obj, update, cache));
@@ -583,7 +583,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RUserSettingRealmProxy.copyOrUpdate(realm, (RUserSetting) obj, update, cache));
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return clazz.cast(cd.a(realm, (RUserPhoto) obj, update, cache));
+            return clazz.cast(RUserPhotoRealmProxy.a(realm, (RUserPhoto) obj, update, cache));
         }
         if (clazz.equals(RUserVideo.class)) {
             return clazz.cast(RUserVideoProxy.copyOrUpdate(realm, (RUserVideo) obj, update, cache));
@@ -592,19 +592,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RWorkExperienceRealmProxy.copyOrUpdate(realm, (RWorkExperience) obj, update, cache));
         }
         if (clazz.equals(TwineRealmInt.class)) {
-            return clazz.cast(dh.copyOrUpdate(realm, (TwineRealmInt) obj, update, cache));
+            return clazz.cast(TwineRealmIntRealmProxy.copyOrUpdate(realm, (TwineRealmInt) obj, update, cache));
         }
         if (clazz.equals(TwineRealmString.class)) {
-            return clazz.cast(dj.copyOrUpdate(realm, (TwineRealmString) obj, update, cache));
+            return clazz.cast(TwineRealmStringRealmProxy.copyOrUpdate(realm, (TwineRealmString) obj, update, cache));
         }
         if (clazz.equals(RWallPost.class)) {
-            return clazz.cast(cn.copyOrUpdate(realm, (RWallPost) obj, update, cache));
+            return clazz.cast(RWallPostRealmProxy.copyOrUpdate(realm, (RWallPost) obj, update, cache));
         }
         if (clazz.equals(RVideoInfo.class)) {
-            return clazz.cast(cl.copyOrUpdate(realm, (RVideoInfo) obj, update, cache));
+            return clazz.cast(RVideoInfoRealmProxy.copyOrUpdate(realm, (RVideoInfo) obj, update, cache));
         }
         if (clazz.equals(RLinkMetadata.class)) {
-            return clazz.cast(bl.copyOrUpdate(realm, (RLinkMetadata) obj, update, cache));
+            return clazz.cast(RLinkMetadataRealmProxy.copyOrUpdate(realm, (RLinkMetadata) obj, update, cache));
         }
         if (clazz.equals(RCharm.class)) {
             return clazz.cast(RCharmRealmProxy.copyOrUpdate(realm, (RCharm) obj, update, cache));
@@ -622,7 +622,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(v.a(realm, (REventActivity) obj, update, cache));
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return clazz.cast(ab.a(realm, (RFeaturesEnabled) obj, update, cache));
+            return clazz.cast(RFeaturesEnabledRealmProxy.a(realm, (RFeaturesEnabled) obj, update, cache));
         }
         if (clazz.equals(RFileUploadData.class)) {
             return clazz.cast(RFileUploadDataRealmProxy.copyOrUpdate(realm, (RFileUploadData) obj, update, cache));
@@ -631,16 +631,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RIapProductProxy.copyOrUpdate(realm, (RIapProduct) obj, update, cache));
         }
         if (clazz.equals(RIapTransaction.class)) {
-            return clazz.cast(ax.copyOrUpdate(realm, (RIapTransaction) obj, update, cache));
+            return clazz.cast(RIapTransactionRealmProxy.copyOrUpdate(realm, (RIapTransaction) obj, update, cache));
         }
         if (clazz.equals(RNotification.class)) {
             return clazz.cast(RNotificationRealmProxy.copyOrUpdate(realm, (RNotification) obj, update, cache));
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return clazz.cast(br.a(realm, (RNotificationInfo) obj, update, cache));
+            return clazz.cast(RNotificationInfoRealmProxy.a(realm, (RNotificationInfo) obj, update, cache));
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return clazz.cast(bp.a(realm, (RNotificationEventInfo) obj, update, cache));
+            return clazz.cast(RNotificationEventInfoRealmProxy.a(realm, (RNotificationEventInfo) obj, update, cache));
         }
         if (clazz.equals(RSpeaker.class)) {
             return clazz.cast(RSpeakerRealmProxy.copyOrUpdate(realm, (RSpeaker) obj, update, cache));

@@ -48,13 +48,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
     public Table createTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm) {
         checkClass(clazz);
         if (clazz.equals(RInboxConversation.class)) {
-            return az.a(sharedRealm);
+            return RInboxConversationRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RInboxMessage.class)) {
             return RInboxMessageRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RInboxUser.class)) {
-            return bh.a(sharedRealm);
+            return RInboxUserRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return RInboxSeenTimeRealmProxy.createTable(sharedRealm);
@@ -63,10 +63,10 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
             return RInboxMediaInfoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RealmString.class)) {
-            return de_2.createTable(sharedRealm);
+            return RealmStringRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RealmInt.class)) {
-            return cw.createTable(sharedRealm);
+            return RealmIntRealmProxy.createTable(sharedRealm);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -75,13 +75,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
     public ColumnInfo validateTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm, boolean allowExtraColumns) {
         checkClass(clazz);
         if (clazz.equals(RInboxConversation.class)) {
-            return az.a(sharedRealm, allowExtraColumns);
+            return RInboxConversationRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RInboxMessage.class)) {
             return RInboxMessageRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RInboxUser.class)) {
-            return bh.a(sharedRealm, allowExtraColumns);
+            return RInboxUserRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return RInboxSeenTimeRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -90,10 +90,10 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
             return RInboxMediaInfoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RealmString.class)) {
-            return de_2.validateTable(sharedRealm, allowExtraColumns);
+            return RealmStringRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RealmInt.class)) {
-            return cw.validateTable(sharedRealm, allowExtraColumns);
+            return RealmIntRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -102,13 +102,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
     public String getTableName(Class<? extends RealmModel> clazz) {
         checkClass(clazz);
         if (clazz.equals(RInboxConversation.class)) {
-            return az.z();
+            return RInboxConversationRealmProxy.z();
         }
         if (clazz.equals(RInboxMessage.class)) {
             return RInboxMessageRealmProxy.getTableName();
         }
         if (clazz.equals(RInboxUser.class)) {
-            return bh.p();
+            return RInboxUserRealmProxy.p();
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return RInboxSeenTimeRealmProxy.getTableName();
@@ -117,10 +117,10 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
             return RInboxMediaInfoRealmProxy.getTableName();
         }
         if (clazz.equals(RealmString.class)) {
-            return de_2.getTableName();
+            return RealmStringRealmProxy.getTableName();
         }
         if (clazz.equals(RealmInt.class)) {
-            return cw.getTableName();
+            return RealmIntRealmProxy.getTableName();
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -134,13 +134,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             checkClass(clazz);
             if (clazz.equals(RInboxConversation.class)) {
-                return clazz.cast(new az());
+                return clazz.cast(new RInboxConversationRealmProxy());
             }
             if (clazz.equals(RInboxMessage.class)) {
                 return clazz.cast(new RInboxMessageRealmProxy());
             }
             if (clazz.equals(RInboxUser.class)) {
-                return clazz.cast(new bh());
+                return clazz.cast(new RInboxUserRealmProxy());
             }
             if (clazz.equals(RInboxSeenTime.class)) {
                 return clazz.cast(new RInboxSeenTimeRealmProxy());
@@ -149,10 +149,10 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new RInboxMediaInfoRealmProxy());
             }
             if (clazz.equals(RealmString.class)) {
-                return clazz.cast(new de_2());
+                return clazz.cast(new RealmStringRealmProxy());
             }
             if (clazz.equals(RealmInt.class)) {
-                return clazz.cast(new cw());
+                return clazz.cast(new RealmIntRealmProxy());
             }
             throw getMissingProxyClassException(clazz);
         } finally {
@@ -167,13 +167,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
         final Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(RInboxConversation.class)) {
-            return clazz.cast(az.a(realm, (RInboxConversation) obj, update, cache));
+            return clazz.cast(RInboxConversationRealmProxy.a(realm, (RInboxConversation) obj, update, cache));
         }
         if (clazz.equals(RInboxMessage.class)) {
             return clazz.cast(RInboxMessageRealmProxy.copyOrUpdate(realm, (RInboxMessage) obj, update, cache));
         }
         if (clazz.equals(RInboxUser.class)) {
-            return clazz.cast(bh.a(realm, (RInboxUser) obj, update, cache));
+            return clazz.cast(RInboxUserRealmProxy.a(realm, (RInboxUser) obj, update, cache));
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return clazz.cast(RInboxSeenTimeRealmProxy.copyOrUpdate(realm, (RInboxSeenTime) obj, update, cache));
@@ -182,10 +182,10 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RInboxMediaInfoRealmProxy.copyOrUpdate(realm, (RInboxMediaInfo) obj, update, cache));
         }
         if (clazz.equals(RealmString.class)) {
-            return clazz.cast(de_2.copyOrUpdate(realm, (RealmString) obj, update, cache));
+            return clazz.cast(RealmStringRealmProxy.copyOrUpdate(realm, (RealmString) obj, update, cache));
         }
         if (clazz.equals(RealmInt.class)) {
-            return clazz.cast(cw.copyOrUpdate(realm, (RealmInt) obj, update, cache));
+            return clazz.cast(RealmIntRealmProxy.copyOrUpdate(realm, (RealmInt) obj, update, cache));
         }
         throw getMissingProxyClassException(clazz);
     }

@@ -651,7 +651,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             }
             realmObjectSchema.a(new Property("labels", RealmFieldType.LIST, realmSchema.a("RLabel")));
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("blacklist_labels", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             // The last flag is true for the three booleans and false for event_url. That is the
@@ -661,11 +661,11 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             // After the first TwineRealmString check has created the class, this check and the one
             // below find it and do nothing.
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("categories", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("careers", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             realmObjectSchema.a(new Property("event_url", RealmFieldType.STRING, false, false, false));
@@ -693,17 +693,17 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
             }
             table.a(RealmFieldType.LIST, "labels", sharedRealm.b("class_RLabel"));
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "blacklist_labels", sharedRealm.b("class_TwineRealmString"));
             table.a(RealmFieldType.BOOLEAN, "user_defined_label_allowed", false);
             table.a(RealmFieldType.BOOLEAN, "label_enabled", false);
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "categories", sharedRealm.b("class_TwineRealmString"));
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "careers", sharedRealm.b("class_TwineRealmString"));
             // event_url is the only nullable column. The three boolean columns are created
@@ -943,7 +943,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                         custom_stringsRealmList.a(cachecustom_strings);
                     }
                     else {
-                        custom_stringsRealmList.a(dj.copyOrUpdate(realm, custom_stringsItem, update, cache));
+                        custom_stringsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, custom_stringsItem, update, cache));
                     }
                 }
             }
@@ -962,7 +962,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                         extra_stringsRealmList.a(cacheextra_strings);
                     }
                     else {
-                        extra_stringsRealmList.a(dj.copyOrUpdate(realm, extra_stringsItem, update, cache));
+                        extra_stringsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, extra_stringsItem, update, cache));
                     }
                 }
             }
@@ -977,7 +977,7 @@ public class RAppSettingsRealmProxy extends com.mingle.twine.models.realm.RAppSe
                         other_stringsRealmList.a(cacheother_strings);
                     }
                     else {
-                        other_stringsRealmList.a(dj.copyOrUpdate(realm, other_stringsItem, update, cache));
+                        other_stringsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, other_stringsItem, update, cache));
                     }
                 }
             }

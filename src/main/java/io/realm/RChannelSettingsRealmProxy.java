@@ -2243,20 +2243,20 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         realmObjectSchema.add(new Property("invite_image_url", RealmFieldType.STRING, false, false, false));
         realmObjectSchema.add(new Property("looking_for_both_enabled", RealmFieldType.BOOLEAN, false, false, true));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("feed_country_list", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("available_gender", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("available_looking_for", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         realmObjectSchema.add(new Property("aggressive_review_enabled", RealmFieldType.BOOLEAN, false, false, true));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("categories", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         realmObjectSchema.add(new Property("event_url", RealmFieldType.STRING, false, false, false));
@@ -2329,11 +2329,11 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         realmObjectSchema.add(new Property("created_at", RealmFieldType.STRING, false, false, false));
         realmObjectSchema.add(new Property("updated_at", RealmFieldType.STRING, false, false, false));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("available_countries", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         if (!realmSchema.contains("TwineRealmInt")) {
-            dh.createRealmObjectSchema(realmSchema);
+            TwineRealmIntRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("feed_filter_distances", RealmFieldType.LIST, realmSchema.get("TwineRealmInt")));
         realmObjectSchema.add(new Property("about_you_prompt", RealmFieldType.BOOLEAN, false, false, true));
@@ -2344,7 +2344,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         realmObjectSchema.add(new Property("flurry_enabled", RealmFieldType.BOOLEAN, false, false, true));
         realmObjectSchema.add(new Property("delay_show_discount", RealmFieldType.INTEGER, false, false, true));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("careers", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         return realmObjectSchema;
@@ -2363,20 +2363,20 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         table.addColumn(RealmFieldType.STRING, "invite_image_url", true);
         table.addColumn(RealmFieldType.BOOLEAN, "looking_for_both_enabled", false);
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "feed_country_list", sharedRealm.getTable("class_TwineRealmString"));
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "available_gender", sharedRealm.getTable("class_TwineRealmString"));
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "available_looking_for", sharedRealm.getTable("class_TwineRealmString"));
         table.addColumn(RealmFieldType.BOOLEAN, "aggressive_review_enabled", false);
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "categories", sharedRealm.getTable("class_TwineRealmString"));
         table.addColumn(RealmFieldType.STRING, "event_url", true);
@@ -2449,11 +2449,11 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         table.addColumn(RealmFieldType.STRING, "created_at", true);
         table.addColumn(RealmFieldType.STRING, "updated_at", true);
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "available_countries", sharedRealm.getTable("class_TwineRealmString"));
         if (!sharedRealm.hasTable("class_TwineRealmInt")) {
-            dh.createTable(sharedRealm);
+            TwineRealmIntRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "feed_filter_distances", sharedRealm.getTable("class_TwineRealmInt"));
         table.addColumn(RealmFieldType.BOOLEAN, "about_you_prompt", false);
@@ -2464,7 +2464,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         table.addColumn(RealmFieldType.BOOLEAN, "flurry_enabled", false);
         table.addColumn(RealmFieldType.INTEGER, "delay_show_discount", false);
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "careers", sharedRealm.getTable("class_TwineRealmString"));
         table.addSearchIndex(table.getColumnIndex("id"));
@@ -2570,7 +2570,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (feed_country_listList != null) {
             for (int i = 0; i < feed_country_listList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(feed_country_listList.get(i));
-                feed_country_listRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, feed_country_listList.get(i), update, cache));
+                feed_country_listRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, feed_country_listList.get(i), update, cache));
             }
         }
         final RealmList<TwineRealmString> available_genderList = ((o) newObject).realmGet$available_gender();
@@ -2579,7 +2579,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (available_genderList != null) {
             for (int i = 0; i < available_genderList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(available_genderList.get(i));
-                available_genderRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, available_genderList.get(i), update, cache));
+                available_genderRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, available_genderList.get(i), update, cache));
             }
         }
         final RealmList<TwineRealmString> available_looking_forList = ((o) newObject).realmGet$available_looking_for();
@@ -2588,7 +2588,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (available_looking_forList != null) {
             for (int i = 0; i < available_looking_forList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(available_looking_forList.get(i));
-                available_looking_forRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, available_looking_forList.get(i), update, cache));
+                available_looking_forRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, available_looking_forList.get(i), update, cache));
             }
         }
         ((o) realmObject).realmSet$aggressive_review_enabled(((o) newObject).realmGet$aggressive_review_enabled());
@@ -2598,7 +2598,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (categoriesList != null) {
             for (int i = 0; i < categoriesList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(categoriesList.get(i));
-                categoriesRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, categoriesList.get(i), update, cache));
+                categoriesRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.get(i), update, cache));
             }
         }
         ((o) realmObject).realmSet$event_url(((o) newObject).realmGet$event_url());
@@ -2706,7 +2706,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (available_countriesList != null) {
             for (int i = 0; i < available_countriesList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(available_countriesList.get(i));
-                available_countriesRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, available_countriesList.get(i), update, cache));
+                available_countriesRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, available_countriesList.get(i), update, cache));
             }
         }
         final RealmList<TwineRealmInt> feed_filter_distancesList = ((o) newObject).realmGet$feed_filter_distances();
@@ -2715,7 +2715,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (feed_filter_distancesList != null) {
             for (int i = 0; i < feed_filter_distancesList.size(); i++) {
                 final TwineRealmInt cachedItem = (TwineRealmInt) cache.get(feed_filter_distancesList.get(i));
-                feed_filter_distancesRealmList.add(cachedItem != null ? cachedItem : dh.copyOrUpdate(realm, feed_filter_distancesList.get(i), update, cache));
+                feed_filter_distancesRealmList.add(cachedItem != null ? cachedItem : TwineRealmIntRealmProxy.copyOrUpdate(realm, feed_filter_distancesList.get(i), update, cache));
             }
         }
         ((o) realmObject).realmSet$about_you_prompt(((o) newObject).realmGet$about_you_prompt());
@@ -2731,7 +2731,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (careersList != null) {
             for (int i = 0; i < careersList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(careersList.get(i));
-                careersRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, careersList.get(i), update, cache));
+                careersRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, careersList.get(i), update, cache));
             }
         }
     }

@@ -1454,7 +1454,7 @@ public class REventInfoRealmProxy extends REventInfo
             // created on demand. The same checks before categories and colors then find it already
             // present.
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("dates", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             realmObjectSchema.a(new Property("description", RealmFieldType.STRING, false, false, false));
@@ -1472,7 +1472,7 @@ public class REventInfoRealmProxy extends REventInfo
             realmObjectSchema.a(new Property("contact_info", RealmFieldType.OBJECT, realmSchema.a("REventContactInfo")));
             realmObjectSchema.a(new Property("organizer_description", RealmFieldType.STRING, false, false, false));
             if (!realmSchema.c("TwineRealmInt")) {
-                dh.createRealmObjectSchema(realmSchema);
+                TwineRealmIntRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("speaker_user_ids", RealmFieldType.LIST, realmSchema.a("TwineRealmInt")));
             realmObjectSchema.a(new Property("theme_color", RealmFieldType.STRING, false, false, false));
@@ -1481,11 +1481,11 @@ public class REventInfoRealmProxy extends REventInfo
             realmObjectSchema.a(new Property("announcement_time", RealmFieldType.STRING, false, false, false));
             realmObjectSchema.a(new Property("time_zone_offset", RealmFieldType.INTEGER, false, false, true));
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("categories", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("colors", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             realmObjectSchema.a(new Property("cacheTime", RealmFieldType.INTEGER, false, false, true));
@@ -1513,7 +1513,7 @@ public class REventInfoRealmProxy extends REventInfo
             // Linked tables are created before the column that points to them, because that column
             // takes the target table as an argument.
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "dates", sharedRealm.b("class_TwineRealmString"));
             table.a(RealmFieldType.STRING, "description", true);
@@ -1530,7 +1530,7 @@ public class REventInfoRealmProxy extends REventInfo
             table.a(RealmFieldType.OBJECT, "contact_info", sharedRealm.b("class_REventContactInfo"));
             table.a(RealmFieldType.STRING, "organizer_description", true);
             if (!sharedRealm.a("class_TwineRealmInt")) {
-                dh.createTable(sharedRealm);
+                TwineRealmIntRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "speaker_user_ids", sharedRealm.b("class_TwineRealmInt"));
             table.a(RealmFieldType.STRING, "theme_color", true);
@@ -1539,11 +1539,11 @@ public class REventInfoRealmProxy extends REventInfo
             table.a(RealmFieldType.STRING, "announcement_time", true);
             table.a(RealmFieldType.INTEGER, "time_zone_offset", false);
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "categories", sharedRealm.b("class_TwineRealmString"));
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "colors", sharedRealm.b("class_TwineRealmString"));
             table.a(RealmFieldType.INTEGER, "cacheTime", false);
@@ -1971,7 +1971,7 @@ public class REventInfoRealmProxy extends REventInfo
                     if (cachedlist != null) {
                         datesRealmList.a((TwineRealmString) cachedlist);
                     } else {
-                        datesRealmList.a(dj.copyOrUpdate(realm, datesList.b(i), update, cache));
+                        datesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, datesList.b(i), update, cache));
                     }
                 }
             }
@@ -2008,7 +2008,7 @@ public class REventInfoRealmProxy extends REventInfo
                     if (cachedlist != null) {
                         speakerUserIdsRealmList.a((TwineRealmInt) cachedlist);
                     } else {
-                        speakerUserIdsRealmList.a(dh.copyOrUpdate(realm, speakerUserIdsList.b(i), update, cache));
+                        speakerUserIdsRealmList.a(TwineRealmIntRealmProxy.copyOrUpdate(realm, speakerUserIdsList.b(i), update, cache));
                     }
                 }
             }
@@ -2028,7 +2028,7 @@ public class REventInfoRealmProxy extends REventInfo
                     if (cachedlist != null) {
                         categoriesRealmList.a((TwineRealmString) cachedlist);
                     } else {
-                        categoriesRealmList.a(dj.copyOrUpdate(realm, categoriesList.b(i), update, cache));
+                        categoriesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.b(i), update, cache));
                     }
                 }
             }
@@ -2043,7 +2043,7 @@ public class REventInfoRealmProxy extends REventInfo
                     if (cachedlist != null) {
                         colorsRealmList.a((TwineRealmString) cachedlist);
                     } else {
-                        colorsRealmList.a(dj.copyOrUpdate(realm, colorsList.b(i), update, cache));
+                        colorsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, colorsList.b(i), update, cache));
                     }
                 }
             }
@@ -2077,7 +2077,7 @@ public class REventInfoRealmProxy extends REventInfo
                 if (cachedlist != null) {
                     datesRealmList.a((TwineRealmString) cachedlist);
                 } else {
-                    datesRealmList.a(dj.copyOrUpdate(realm, datesList.b(i), true, cache));
+                    datesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, datesList.b(i), true, cache));
                 }
             }
         }
@@ -2115,7 +2115,7 @@ public class REventInfoRealmProxy extends REventInfo
                 if (cachedlist != null) {
                     speakerUserIdsRealmList.a((TwineRealmInt) cachedlist);
                 } else {
-                    speakerUserIdsRealmList.a(dh.copyOrUpdate(realm, speakerUserIdsList.b(i), true, cache));
+                    speakerUserIdsRealmList.a(TwineRealmIntRealmProxy.copyOrUpdate(realm, speakerUserIdsList.b(i), true, cache));
                 }
             }
         }
@@ -2136,7 +2136,7 @@ public class REventInfoRealmProxy extends REventInfo
                 if (cachedlist != null) {
                     categoriesRealmList.a((TwineRealmString) cachedlist);
                 } else {
-                    categoriesRealmList.a(dj.copyOrUpdate(realm, categoriesList.b(i), true, cache));
+                    categoriesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.b(i), true, cache));
                 }
             }
         }
@@ -2152,7 +2152,7 @@ public class REventInfoRealmProxy extends REventInfo
                 if (cachedlist != null) {
                     colorsRealmList.a((TwineRealmString) cachedlist);
                 } else {
-                    colorsRealmList.a(dj.copyOrUpdate(realm, colorsList.b(i), true, cache));
+                    colorsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, colorsList.b(i), true, cache));
                 }
             }
         }

@@ -25,7 +25,7 @@ import java.util.Map;
  * the row through the column indices in columnInfo.
  */
 public class RFeedUserRealmProxy extends RFeedUser
-        implements RealmObjectProxy, ae {
+        implements RealmObjectProxy, RFeedUserRealmProxyInterface {
 
     static final class RFeedUserColumnInfo extends ColumnInfo {
         long feedTypeIndex;
@@ -2066,7 +2066,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         final RealmObjectSchema realmObjectSchema = realmSchema.create("RFeedUser");
         realmObjectSchema.add(new Property("feedType", RealmFieldType.INTEGER, false, false, true));
         if (!realmSchema.contains("RUserPhoto")) {
-            cd.a(realmSchema);
+            RUserPhotoRealmProxy.a(realmSchema);
         }
         realmObjectSchema.add(new Property("photos", RealmFieldType.LIST, realmSchema.get("RUserPhoto")));
         realmObjectSchema.add(new Property("primary_photo_id", RealmFieldType.INTEGER, false, false, true));
@@ -2101,7 +2101,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         realmObjectSchema.add(new Property("last_login_at", RealmFieldType.STRING, false, false, false));
         realmObjectSchema.add(new Property("country_code", RealmFieldType.STRING, false, false, false));
         if (!realmSchema.contains("TwineRealmInt")) {
-            dh.createRealmObjectSchema(realmSchema);
+            TwineRealmIntRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("label_ids", RealmFieldType.LIST, realmSchema.get("TwineRealmInt")));
         realmObjectSchema.add(new Property("net_source", RealmFieldType.STRING, false, false, false));
@@ -2117,7 +2117,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         realmObjectSchema.add(new Property("like_users_count", RealmFieldType.INTEGER, false, false, true));
         realmObjectSchema.add(new Property("room_user_id", RealmFieldType.INTEGER, false, false, true));
         if (!realmSchema.contains("RUserPhoto")) {
-            cd.a(realmSchema);
+            RUserPhotoRealmProxy.a(realmSchema);
         }
         realmObjectSchema.add(new Property("primary_photo", RealmFieldType.OBJECT, realmSchema.get("RUserPhoto")));
         if (!realmSchema.contains("RUserVideo")) {
@@ -2152,7 +2152,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         final Table table = sharedRealm.getTable("class_RFeedUser");
         table.addColumn(RealmFieldType.INTEGER, "feedType", false);
         if (!sharedRealm.hasTable("class_RUserPhoto")) {
-            cd.a(sharedRealm);
+            RUserPhotoRealmProxy.a(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "photos", sharedRealm.getTable("class_RUserPhoto"));
         table.addColumn(RealmFieldType.INTEGER, "primary_photo_id", false);
@@ -2187,7 +2187,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         table.addColumn(RealmFieldType.STRING, "last_login_at", true);
         table.addColumn(RealmFieldType.STRING, "country_code", true);
         if (!sharedRealm.hasTable("class_TwineRealmInt")) {
-            dh.createTable(sharedRealm);
+            TwineRealmIntRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "label_ids", sharedRealm.getTable("class_TwineRealmInt"));
         table.addColumn(RealmFieldType.STRING, "net_source", true);
@@ -2203,7 +2203,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         table.addColumn(RealmFieldType.INTEGER, "like_users_count", false);
         table.addColumn(RealmFieldType.INTEGER, "room_user_id", false);
         if (!sharedRealm.hasTable("class_RUserPhoto")) {
-            cd.a(sharedRealm);
+            RUserPhotoRealmProxy.a(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.OBJECT, "primary_photo", sharedRealm.getTable("class_RUserPhoto"));
         if (!sharedRealm.hasTable("class_RUserVideo")) {
@@ -2283,7 +2283,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         if (update) {
             final Table table = realm.getTable(RFeedUser.class);
             final long pkColumnIndex = table.getPrimaryKey();
-            final long rowIndex = table.findFirstLong(pkColumnIndex, ((ae) object).ae());
+            final long rowIndex = table.findFirstLong(pkColumnIndex, ((RFeedUserRealmProxyInterface) object).ae());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 final RFeedUser realmObject;
@@ -2306,7 +2306,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         if (cachedRealmObject != null) {
             return (RFeedUser) cachedRealmObject;
         }
-        final RFeedUser realmObject = realm.createObjectInternal(RFeedUser.class, ((ae) newObject).ae(), false, Collections.<String>emptyList());
+        final RFeedUser realmObject = realm.createObjectInternal(RFeedUser.class, ((RFeedUserRealmProxyInterface) newObject).ae(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         setFields(realm, realmObject, newObject, update, cache);
         return realmObject;
@@ -2319,23 +2319,23 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     private static void setFields(Realm realm, RFeedUser realmObject, RFeedUser newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ((ae) realmObject).A(((ae) newObject).aD());
-        final RealmList<RUserPhoto> photosList = ((ae) newObject).aE();
-        final RealmList<RUserPhoto> photosRealmList = ((ae) realmObject).aE();
+        ((RFeedUserRealmProxyInterface) realmObject).A(((RFeedUserRealmProxyInterface) newObject).aD());
+        final RealmList<RUserPhoto> photosList = ((RFeedUserRealmProxyInterface) newObject).aE();
+        final RealmList<RUserPhoto> photosRealmList = ((RFeedUserRealmProxyInterface) realmObject).aE();
         photosRealmList.clear();
         if (photosList != null) {
             for (int i = 0; i < photosList.size(); i++) {
                 final RUserPhoto cachedItem = (RUserPhoto) cache.get(photosList.get(i));
-                photosRealmList.add(cachedItem != null ? cachedItem : cd.a(realm, photosList.get(i), update, cache));
+                photosRealmList.add(cachedItem != null ? cachedItem : RUserPhotoRealmProxy.a(realm, photosList.get(i), update, cache));
             }
         }
-        ((ae) realmObject).u(((ae) newObject).al());
-        ((ae) realmObject).t(((ae) newObject).ak());
-        ((ae) realmObject).y(((ae) newObject).av());
-        ((ae) realmObject).q(((ae) newObject).ag());
-        ((ae) realmObject).k(((ae) newObject).at());
-        final RealmList<RUserVideo> videosList = ((ae) newObject).aF();
-        final RealmList<RUserVideo> videosRealmList = ((ae) realmObject).aF();
+        ((RFeedUserRealmProxyInterface) realmObject).u(((RFeedUserRealmProxyInterface) newObject).al());
+        ((RFeedUserRealmProxyInterface) realmObject).t(((RFeedUserRealmProxyInterface) newObject).ak());
+        ((RFeedUserRealmProxyInterface) realmObject).y(((RFeedUserRealmProxyInterface) newObject).av());
+        ((RFeedUserRealmProxyInterface) realmObject).q(((RFeedUserRealmProxyInterface) newObject).ag());
+        ((RFeedUserRealmProxyInterface) realmObject).k(((RFeedUserRealmProxyInterface) newObject).at());
+        final RealmList<RUserVideo> videosList = ((RFeedUserRealmProxyInterface) newObject).aF();
+        final RealmList<RUserVideo> videosRealmList = ((RFeedUserRealmProxyInterface) realmObject).aF();
         videosRealmList.clear();
         if (videosList != null) {
             for (int i = 0; i < videosList.size(); i++) {
@@ -2343,13 +2343,13 @@ public class RFeedUserRealmProxy extends RFeedUser
                 videosRealmList.add(cachedItem != null ? cachedItem : RUserVideoProxy.copyOrUpdate(realm, videosList.get(i), update, cache));
             }
         }
-        ((ae) realmObject).w(((ae) newObject).aj());
-        ((ae) realmObject).x(((ae) newObject).aC());
-        ((ae) realmObject).d(((ae) newObject).ap());
-        ((ae) realmObject).c(((ae) newObject).ao());
-        ((ae) realmObject).y(((ae) newObject).aG());
-        final RealmList<RLabel> labelsList = ((ae) newObject).aH();
-        final RealmList<RLabel> labelsRealmList = ((ae) realmObject).aH();
+        ((RFeedUserRealmProxyInterface) realmObject).w(((RFeedUserRealmProxyInterface) newObject).aj());
+        ((RFeedUserRealmProxyInterface) realmObject).x(((RFeedUserRealmProxyInterface) newObject).aC());
+        ((RFeedUserRealmProxyInterface) realmObject).d(((RFeedUserRealmProxyInterface) newObject).ap());
+        ((RFeedUserRealmProxyInterface) realmObject).c(((RFeedUserRealmProxyInterface) newObject).ao());
+        ((RFeedUserRealmProxyInterface) realmObject).y(((RFeedUserRealmProxyInterface) newObject).aG());
+        final RealmList<RLabel> labelsList = ((RFeedUserRealmProxyInterface) newObject).aH();
+        final RealmList<RLabel> labelsRealmList = ((RFeedUserRealmProxyInterface) realmObject).aH();
         labelsRealmList.clear();
         if (labelsList != null) {
             for (int i = 0; i < labelsList.size(); i++) {
@@ -2357,34 +2357,34 @@ public class RFeedUserRealmProxy extends RFeedUser
                 labelsRealmList.add(cachedItem != null ? cachedItem : RLabelRealmProxy.copyOrUpdate(realm, labelsList.get(i), update, cache));
             }
         }
-        ((ae) realmObject).v(((ae) newObject).af());
-        ((ae) realmObject).B(((ae) newObject).aP());
-        ((ae) realmObject).C(((ae) newObject).aM());
-        ((ae) realmObject).D(((ae) newObject).aN());
-        ((ae) realmObject).E(((ae) newObject).aO());
-        ((ae) realmObject).b(((ae) newObject).aR());
-        ((ae) realmObject).F(((ae) newObject).aQ());
-        ((ae) realmObject).G(((ae) newObject).aS());
-        ((ae) realmObject).I(((ae) newObject).aU());
-        ((ae) realmObject).H(((ae) newObject).aT());
-        ((ae) realmObject).J(((ae) newObject).aV());
-        ((ae) realmObject).K(((ae) newObject).aW());
-        ((ae) realmObject).L(((ae) newObject).aX());
-        final RealmList<TwineRealmInt> label_idsList = ((ae) newObject).aY();
-        final RealmList<TwineRealmInt> label_idsRealmList = ((ae) realmObject).aY();
+        ((RFeedUserRealmProxyInterface) realmObject).v(((RFeedUserRealmProxyInterface) newObject).af());
+        ((RFeedUserRealmProxyInterface) realmObject).B(((RFeedUserRealmProxyInterface) newObject).aP());
+        ((RFeedUserRealmProxyInterface) realmObject).C(((RFeedUserRealmProxyInterface) newObject).aM());
+        ((RFeedUserRealmProxyInterface) realmObject).D(((RFeedUserRealmProxyInterface) newObject).aN());
+        ((RFeedUserRealmProxyInterface) realmObject).E(((RFeedUserRealmProxyInterface) newObject).aO());
+        ((RFeedUserRealmProxyInterface) realmObject).b(((RFeedUserRealmProxyInterface) newObject).aR());
+        ((RFeedUserRealmProxyInterface) realmObject).F(((RFeedUserRealmProxyInterface) newObject).aQ());
+        ((RFeedUserRealmProxyInterface) realmObject).G(((RFeedUserRealmProxyInterface) newObject).aS());
+        ((RFeedUserRealmProxyInterface) realmObject).I(((RFeedUserRealmProxyInterface) newObject).aU());
+        ((RFeedUserRealmProxyInterface) realmObject).H(((RFeedUserRealmProxyInterface) newObject).aT());
+        ((RFeedUserRealmProxyInterface) realmObject).J(((RFeedUserRealmProxyInterface) newObject).aV());
+        ((RFeedUserRealmProxyInterface) realmObject).K(((RFeedUserRealmProxyInterface) newObject).aW());
+        ((RFeedUserRealmProxyInterface) realmObject).L(((RFeedUserRealmProxyInterface) newObject).aX());
+        final RealmList<TwineRealmInt> label_idsList = ((RFeedUserRealmProxyInterface) newObject).aY();
+        final RealmList<TwineRealmInt> label_idsRealmList = ((RFeedUserRealmProxyInterface) realmObject).aY();
         label_idsRealmList.clear();
         if (label_idsList != null) {
             for (int i = 0; i < label_idsList.size(); i++) {
                 final TwineRealmInt cachedItem = (TwineRealmInt) cache.get(label_idsList.get(i));
-                label_idsRealmList.add(cachedItem != null ? cachedItem : dh.copyOrUpdate(realm, label_idsList.get(i), update, cache));
+                label_idsRealmList.add(cachedItem != null ? cachedItem : TwineRealmIntRealmProxy.copyOrUpdate(realm, label_idsList.get(i), update, cache));
             }
         }
-        ((ae) realmObject).M(((ae) newObject).aZ());
-        ((ae) realmObject).B(((ae) newObject).aK());
-        ((ae) realmObject).A(((ae) newObject).aJ());
-        ((ae) realmObject).z(((ae) newObject).aI());
-        final RealmList<RWorkExperience> work_experiencesList = ((ae) newObject).aL();
-        final RealmList<RWorkExperience> work_experiencesRealmList = ((ae) realmObject).aL();
+        ((RFeedUserRealmProxyInterface) realmObject).M(((RFeedUserRealmProxyInterface) newObject).aZ());
+        ((RFeedUserRealmProxyInterface) realmObject).B(((RFeedUserRealmProxyInterface) newObject).aK());
+        ((RFeedUserRealmProxyInterface) realmObject).A(((RFeedUserRealmProxyInterface) newObject).aJ());
+        ((RFeedUserRealmProxyInterface) realmObject).z(((RFeedUserRealmProxyInterface) newObject).aI());
+        final RealmList<RWorkExperience> work_experiencesList = ((RFeedUserRealmProxyInterface) newObject).aL();
+        final RealmList<RWorkExperience> work_experiencesRealmList = ((RFeedUserRealmProxyInterface) realmObject).aL();
         work_experiencesRealmList.clear();
         if (work_experiencesList != null) {
             for (int i = 0; i < work_experiencesList.size(); i++) {
@@ -2392,40 +2392,40 @@ public class RFeedUserRealmProxy extends RFeedUser
                 work_experiencesRealmList.add(cachedItem != null ? cachedItem : RWorkExperienceRealmProxy.copyOrUpdate(realm, work_experiencesList.get(i), update, cache));
             }
         }
-        ((ae) realmObject).O(((ae) newObject).bb());
-        ((ae) realmObject).C(((ae) newObject).bc());
-        ((ae) realmObject).D(((ae) newObject).bd());
-        ((ae) realmObject).s(((ae) newObject).ai());
-        final RUserPhoto primary_photoObj = ((ae) newObject).am();
+        ((RFeedUserRealmProxyInterface) realmObject).O(((RFeedUserRealmProxyInterface) newObject).bb());
+        ((RFeedUserRealmProxyInterface) realmObject).C(((RFeedUserRealmProxyInterface) newObject).bc());
+        ((RFeedUserRealmProxyInterface) realmObject).D(((RFeedUserRealmProxyInterface) newObject).bd());
+        ((RFeedUserRealmProxyInterface) realmObject).s(((RFeedUserRealmProxyInterface) newObject).ai());
+        final RUserPhoto primary_photoObj = ((RFeedUserRealmProxyInterface) newObject).am();
         if (primary_photoObj == null) {
-            ((ae) realmObject).b((RUserPhoto) null);
+            ((RFeedUserRealmProxyInterface) realmObject).b((RUserPhoto) null);
         } else {
             final RUserPhoto cachedprimary_photo = (RUserPhoto) cache.get(primary_photoObj);
-            ((ae) realmObject).b(cachedprimary_photo != null ? cachedprimary_photo : cd.a(realm, primary_photoObj, update, cache));
+            ((RFeedUserRealmProxyInterface) realmObject).b(cachedprimary_photo != null ? cachedprimary_photo : RUserPhotoRealmProxy.a(realm, primary_photoObj, update, cache));
         }
-        final RUserVideo primary_videoObj = ((ae) newObject).an();
+        final RUserVideo primary_videoObj = ((RFeedUserRealmProxyInterface) newObject).an();
         if (primary_videoObj == null) {
-            ((ae) realmObject).b((RUserVideo) null);
+            ((RFeedUserRealmProxyInterface) realmObject).b((RUserVideo) null);
         } else {
             final RUserVideo cachedprimary_video = (RUserVideo) cache.get(primary_videoObj);
-            ((ae) realmObject).b(cachedprimary_video != null ? cachedprimary_video : RUserVideoProxy.copyOrUpdate(realm, primary_videoObj, update, cache));
+            ((RFeedUserRealmProxyInterface) realmObject).b(cachedprimary_video != null ? cachedprimary_video : RUserVideoProxy.copyOrUpdate(realm, primary_videoObj, update, cache));
         }
-        ((ae) realmObject).x(((ae) newObject).au());
-        ((ae) realmObject).w(((ae) newObject).ar());
-        ((ae) realmObject).v(((ae) newObject).aq());
-        ((ae) realmObject).j(((ae) newObject).as());
-        ((ae) realmObject).Q(((ae) newObject).bf());
-        ((ae) realmObject).q(((ae) newObject).bg());
-        ((ae) realmObject).r(((ae) newObject).bh());
-        ((ae) realmObject).N(((ae) newObject).ba());
-        ((ae) realmObject).P(((ae) newObject).be());
-        ((ae) realmObject).p(((ae) newObject).aA());
-        ((ae) realmObject).z(((ae) newObject).aB());
-        ((ae) realmObject).m(((ae) newObject).ax());
-        ((ae) realmObject).l(((ae) newObject).aw());
-        ((ae) realmObject).o(((ae) newObject).az());
-        ((ae) realmObject).n(((ae) newObject).ay());
-        ((ae) realmObject).r(((ae) newObject).ah());
+        ((RFeedUserRealmProxyInterface) realmObject).x(((RFeedUserRealmProxyInterface) newObject).au());
+        ((RFeedUserRealmProxyInterface) realmObject).w(((RFeedUserRealmProxyInterface) newObject).ar());
+        ((RFeedUserRealmProxyInterface) realmObject).v(((RFeedUserRealmProxyInterface) newObject).aq());
+        ((RFeedUserRealmProxyInterface) realmObject).j(((RFeedUserRealmProxyInterface) newObject).as());
+        ((RFeedUserRealmProxyInterface) realmObject).Q(((RFeedUserRealmProxyInterface) newObject).bf());
+        ((RFeedUserRealmProxyInterface) realmObject).q(((RFeedUserRealmProxyInterface) newObject).bg());
+        ((RFeedUserRealmProxyInterface) realmObject).r(((RFeedUserRealmProxyInterface) newObject).bh());
+        ((RFeedUserRealmProxyInterface) realmObject).N(((RFeedUserRealmProxyInterface) newObject).ba());
+        ((RFeedUserRealmProxyInterface) realmObject).P(((RFeedUserRealmProxyInterface) newObject).be());
+        ((RFeedUserRealmProxyInterface) realmObject).p(((RFeedUserRealmProxyInterface) newObject).aA());
+        ((RFeedUserRealmProxyInterface) realmObject).z(((RFeedUserRealmProxyInterface) newObject).aB());
+        ((RFeedUserRealmProxyInterface) realmObject).m(((RFeedUserRealmProxyInterface) newObject).ax());
+        ((RFeedUserRealmProxyInterface) realmObject).l(((RFeedUserRealmProxyInterface) newObject).aw());
+        ((RFeedUserRealmProxyInterface) realmObject).o(((RFeedUserRealmProxyInterface) newObject).az());
+        ((RFeedUserRealmProxyInterface) realmObject).n(((RFeedUserRealmProxyInterface) newObject).ay());
+        ((RFeedUserRealmProxyInterface) realmObject).r(((RFeedUserRealmProxyInterface) newObject).ah());
     }
 
     @Override

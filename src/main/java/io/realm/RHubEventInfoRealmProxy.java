@@ -729,7 +729,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
             // The TwineRealmString schema must exist before the categories property, because
             // realmSchema.a("TwineRealmString") supplies the list's target.
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("categories", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
             realmObjectSchema.a(new Property("id", RealmFieldType.INTEGER, false, false, true));
@@ -764,7 +764,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
             // The link target table must exist before the categories column, because
             // sharedRealm.b("class_TwineRealmString") supplies its target.
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "categories", sharedRealm.b("class_TwineRealmString"));
             table.a(RealmFieldType.INTEGER, "id", false);
@@ -1082,7 +1082,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
                     if (cachecategories != null) {
                         categoriesRealmList.a(cachecategories);
                     } else {
-                        categoriesRealmList.a(dj.copyOrUpdate(realm, categoriesList.b(i), update, cache));
+                        categoriesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.b(i), update, cache));
                     }
                 }
             }
@@ -1122,7 +1122,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
                 } else {
                     // List items are always copied with update true here, whatever flag the caller
                     // of copyOrUpdate used.
-                    categoriesRealmList.a(dj.copyOrUpdate(realm, categoriesList.b(i), true, cache));
+                    categoriesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.b(i), true, cache));
                 }
             }
         }

@@ -630,7 +630,7 @@ public class RHubEventRealmProxy extends RHubEvent
         realmObjectSchema.add(new Property("address", RealmFieldType.STRING, false, false, false));
         realmObjectSchema.add(new Property("basicPrice", RealmFieldType.STRING, false, false, false));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("categories", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         realmObjectSchema.add(new Property("isBookmarked", RealmFieldType.BOOLEAN, false, false, true));
@@ -657,7 +657,7 @@ public class RHubEventRealmProxy extends RHubEvent
         table.addColumn(RealmFieldType.STRING, "address", true);
         table.addColumn(RealmFieldType.STRING, "basicPrice", true);
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "categories", sharedRealm.getTable("class_TwineRealmString"));
         table.addColumn(RealmFieldType.BOOLEAN, "isBookmarked", false);
@@ -771,7 +771,7 @@ public class RHubEventRealmProxy extends RHubEvent
         if (categoriesList != null) {
             for (int i = 0; i < categoriesList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(categoriesList.get(i));
-                categoriesRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, categoriesList.get(i), update, cache));
+                categoriesRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.get(i), update, cache));
             }
         }
         ((RHubEventRealmProxyInterface) realmObject).realmSet$isBookmarked(((RHubEventRealmProxyInterface) newObject).realmGet$isBookmarked());

@@ -20,7 +20,7 @@ import java.util.Map;
  * the row through the column indices in columnInfo.
  */
 public class RHubInfoRealmProxy extends RHubInfo
-        implements RealmObjectProxy, ao {
+        implements RealmObjectProxy, RHubInfoRealmProxyInterface {
 
     static final class RHubInfoColumnInfo extends ColumnInfo {
         long nameIndex;
@@ -147,7 +147,7 @@ public class RHubInfoRealmProxy extends RHubInfo
         final RealmObjectSchema realmObjectSchema = realmSchema.create("RHubInfo");
         realmObjectSchema.add(new Property("name", RealmFieldType.STRING, true, true, false));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("locations", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         return realmObjectSchema;
@@ -161,7 +161,7 @@ public class RHubInfoRealmProxy extends RHubInfo
         final Table table = sharedRealm.getTable("class_RHubInfo");
         table.addColumn(RealmFieldType.STRING, "name", true);
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "locations", sharedRealm.getTable("class_TwineRealmString"));
         table.addSearchIndex(table.getColumnIndex("name"));
@@ -220,7 +220,7 @@ public class RHubInfoRealmProxy extends RHubInfo
         if (update) {
             final Table table = realm.getTable(RHubInfo.class);
             final long pkColumnIndex = table.getPrimaryKey();
-            final String value = ((ao) object).realmGet$name();
+            final String value = ((RHubInfoRealmProxyInterface) object).realmGet$name();
             final long rowIndex = value == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, value);
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -244,7 +244,7 @@ public class RHubInfoRealmProxy extends RHubInfo
         if (cachedRealmObject != null) {
             return (RHubInfo) cachedRealmObject;
         }
-        final RHubInfo realmObject = realm.createObjectInternal(RHubInfo.class, ((ao) newObject).realmGet$name(), false, Collections.<String>emptyList());
+        final RHubInfo realmObject = realm.createObjectInternal(RHubInfo.class, ((RHubInfoRealmProxyInterface) newObject).realmGet$name(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         setFields(realm, realmObject, newObject, update, cache);
         return realmObject;
@@ -257,13 +257,13 @@ public class RHubInfoRealmProxy extends RHubInfo
     }
 
     private static void setFields(Realm realm, RHubInfo realmObject, RHubInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        final RealmList<TwineRealmString> locationsList = ((ao) newObject).realmGet$locations();
-        final RealmList<TwineRealmString> locationsRealmList = ((ao) realmObject).realmGet$locations();
+        final RealmList<TwineRealmString> locationsList = ((RHubInfoRealmProxyInterface) newObject).realmGet$locations();
+        final RealmList<TwineRealmString> locationsRealmList = ((RHubInfoRealmProxyInterface) realmObject).realmGet$locations();
         locationsRealmList.clear();
         if (locationsList != null) {
             for (int i = 0; i < locationsList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(locationsList.get(i));
-                locationsRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, locationsList.get(i), update, cache));
+                locationsRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, locationsList.get(i), update, cache));
             }
         }
     }

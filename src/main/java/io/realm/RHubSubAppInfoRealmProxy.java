@@ -2503,7 +2503,7 @@ public class RHubSubAppInfoRealmProxy extends RHubSubAppInfo
         realmObjectSchema.add(new Property("bannerAction", RealmFieldType.STRING, false, false, false));
         realmObjectSchema.add(new Property("bannerPath", RealmFieldType.STRING, false, false, false));
         if (!realmSchema.contains("TwineRealmString")) {
-            dj.createRealmObjectSchema(realmSchema);
+            TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("careers", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
         realmObjectSchema.add(new Property("colorBackground", RealmFieldType.STRING, false, false, false));
@@ -2579,7 +2579,7 @@ public class RHubSubAppInfoRealmProxy extends RHubSubAppInfo
         table.addColumn(RealmFieldType.STRING, "bannerAction", true);
         table.addColumn(RealmFieldType.STRING, "bannerPath", true);
         if (!sharedRealm.hasTable("class_TwineRealmString")) {
-            dj.createTable(sharedRealm);
+            TwineRealmStringRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "careers", sharedRealm.getTable("class_TwineRealmString"));
         table.addColumn(RealmFieldType.STRING, "colorBackground", true);
@@ -2743,7 +2743,7 @@ public class RHubSubAppInfoRealmProxy extends RHubSubAppInfo
         if (careersList != null) {
             for (int i = 0; i < careersList.size(); i++) {
                 final TwineRealmString cachedItem = (TwineRealmString) cache.get(careersList.get(i));
-                careersRealmList.add(cachedItem != null ? cachedItem : dj.copyOrUpdate(realm, careersList.get(i), update, cache));
+                careersRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, careersList.get(i), update, cache));
             }
         }
         ((RHubSubAppInfo) realmObject).setColorBackground(((RHubSubAppInfo) newObject).getColorBackground());

@@ -664,7 +664,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             // The target class schema is created first, so realmSchema.a("RealmString") can supply
             // it for the list property.
             if (!realmSchema.c("RealmString")) {
-                de_2.createRealmObjectSchema(realmSchema);
+                RealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("attached_photos", RealmFieldType.LIST, realmSchema.a("RealmString")));
             if (!realmSchema.c("RInboxMediaInfo")) {
@@ -678,7 +678,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             realmObjectSchema.a(new Property("status", RealmFieldType.STRING, false, false, false));
             // RInboxUser is set up through initSchema(), not createRealmObjectSchema().
             if (!realmSchema.c("RInboxUser")) {
-                bh.a(realmSchema);
+                RInboxUserRealmProxy.a(realmSchema);
             }
             realmObjectSchema.a(new Property("user", RealmFieldType.OBJECT, realmSchema.a("RInboxUser")));
             realmObjectSchema.a(new Property("flash_duration", RealmFieldType.INTEGER, false, false, true));
@@ -702,7 +702,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             // Each target table is created before the link column that refers to it, since adding
             // the column takes the target Table.
             if (!sharedRealm.a("class_RealmString")) {
-                de_2.createTable(sharedRealm);
+                RealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "attached_photos", sharedRealm.b("class_RealmString"));
             if (!sharedRealm.a("class_RInboxMediaInfo")) {
@@ -715,7 +715,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             table.a(RealmFieldType.OBJECT, "attached_video", sharedRealm.b("class_RInboxMediaInfo"));
             table.a(RealmFieldType.STRING, "status", true);
             if (!sharedRealm.a("class_RInboxUser")) {
-                bh.a(sharedRealm);
+                RInboxUserRealmProxy.a(sharedRealm);
             }
             table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RInboxUser"));
             table.a(RealmFieldType.INTEGER, "flash_duration", false);
@@ -970,7 +970,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
                 if (attached_photosItem != null) {
                     attached_photosRealmList.a(attached_photosItem);
                 } else {
-                    attached_photosRealmList.a(de_2.copyOrUpdate(realm, attached_photosList.b(i), update, cache));
+                    attached_photosRealmList.a(RealmStringRealmProxy.copyOrUpdate(realm, attached_photosList.b(i), update, cache));
                 }
             }
         }
@@ -1008,7 +1008,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             if (cacheuserObj != null) {
                 ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(cacheuserObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(bh.a(realm, userObj, update, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(RInboxUserRealmProxy.a(realm, userObj, update, cache));
             }
         } else {
             ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(null);
@@ -1039,7 +1039,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
                 } else {
                     // Nested objects always pass update true here, whatever flag the top-level
                     // call had.
-                    attached_photosRealmList.a(de_2.copyOrUpdate(realm, attached_photosList.b(i), true, cache));
+                    attached_photosRealmList.a(RealmStringRealmProxy.copyOrUpdate(realm, attached_photosList.b(i), true, cache));
                 }
             }
         }
@@ -1076,7 +1076,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             if (cacheuserObj != null) {
                 ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(cacheuserObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(bh.a(realm, userObj, true, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(RInboxUserRealmProxy.a(realm, userObj, true, cache));
             }
         } else {
             ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(null);

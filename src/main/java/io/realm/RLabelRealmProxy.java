@@ -19,7 +19,7 @@ import java.util.Map;
  * the row through the column indices in columnInfo.
  */
 public class RLabelRealmProxy extends RLabel
-        implements RealmObjectProxy, bk {
+        implements RealmObjectProxy, RLabelRealmProxyInterface {
 
     static final class RLabelColumnInfo extends ColumnInfo {
         long idIndex;
@@ -238,7 +238,7 @@ public class RLabelRealmProxy extends RLabel
         if (update) {
             final Table table = realm.getTable(RLabel.class);
             final long pkColumnIndex = table.getPrimaryKey();
-            final long rowIndex = table.findFirstLong(pkColumnIndex, ((bk) object).b());
+            final long rowIndex = table.findFirstLong(pkColumnIndex, ((RLabelRealmProxyInterface) object).b());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 final RLabel realmObject;
@@ -261,7 +261,7 @@ public class RLabelRealmProxy extends RLabel
         if (cachedRealmObject != null) {
             return (RLabel) cachedRealmObject;
         }
-        final RLabel realmObject = realm.createObjectInternal(RLabel.class, ((bk) newObject).b(), false, Collections.<String>emptyList());
+        final RLabel realmObject = realm.createObjectInternal(RLabel.class, ((RLabelRealmProxyInterface) newObject).b(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         setFields(realm, realmObject, newObject, update, cache);
         return realmObject;
@@ -274,8 +274,8 @@ public class RLabelRealmProxy extends RLabel
     }
 
     private static void setFields(Realm realm, RLabel realmObject, RLabel newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ((bk) realmObject).c(((bk) newObject).c());
-        ((bk) realmObject).d(((bk) newObject).d());
+        ((RLabelRealmProxyInterface) realmObject).c(((RLabelRealmProxyInterface) newObject).c());
+        ((RLabelRealmProxyInterface) realmObject).d(((RLabelRealmProxyInterface) newObject).d());
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RUserVideoProxy extends RUserVideo
-   implements ck, RealmObjectProxy {
+   implements RUserVideoProxyInterface, RealmObjectProxy {
 
       /**
        * Sixteen names, the same count validateTable requires. The order matches
@@ -858,7 +858,7 @@ public class RUserVideoProxy extends RUserVideo
             long primaryKeyColumnIndex = table.g();
             // The lookup key is the source object's id. A result of -1 means no row carries that
             // id.
-            long rowIndex = table.b(primaryKeyColumnIndex, ((ck) object).realmGet$id());
+            long rowIndex = table.b(primaryKeyColumnIndex, ((RUserVideoProxyInterface) object).realmGet$id());
             if (rowIndex != -1){
                // threadLocalObjectContext is the same object that initialize() reads through
                // BaseRealm.objectContext.get(). Its a(...) call must come before new RUserVideoProxy(), or the new
@@ -892,26 +892,26 @@ public class RUserVideoProxy extends RUserVideo
               return (RUserVideo) cachedRealmObject;
           }
           // The id is supplied at creation and is deliberately absent from the setter calls below.
-          RUserVideo realmObject = realm.a(RUserVideo.class, Integer.valueOf(((ck) object).realmGet$id()), false, Collections.emptyList());
+          RUserVideo realmObject = realm.a(RUserVideo.class, Integer.valueOf(((RUserVideoProxyInterface) object).realmGet$id()), false, Collections.emptyList());
          // The cache entry is added before any field is copied. Any later reference to the same
          // source within this pass then resolves to this object instead of creating a second row
          // with the same id.
          cache.put(object, (RealmObjectProxy) realmObject);
-         ((ck) realmObject).realmSet$response_note(((ck) object).realmGet$response_note());
-         ((ck) realmObject).realmSet$is_primary(((ck) object).realmGet$is_primary());
-         ((ck) realmObject).realmSet$video_status(((ck) object).realmGet$video_status());
-         ((ck) realmObject).realmSet$name(((ck) object).realmGet$name());
-         ((ck) realmObject).realmSet$location(((ck) object).realmGet$location());
-         ((ck) realmObject).realmSet$user_id(((ck) object).realmGet$user_id());
-         ((ck) realmObject).realmSet$flag_count(((ck) object).realmGet$flag_count());
-         ((ck) realmObject).realmSet$created_at(((ck) object).realmGet$created_at());
-         ((ck) realmObject).realmSet$updated_at(((ck) object).realmGet$updated_at());
-         ((ck) realmObject).realmSet$play_count(((ck) object).realmGet$play_count());
-         ((ck) realmObject).realmSet$like_count(((ck) object).realmGet$like_count());
-         ((ck) realmObject).realmSet$download_id(((ck) object).realmGet$download_id());
-         ((ck) realmObject).realmSet$progress(((ck) object).realmGet$progress());
-         ((ck) realmObject).realmSet$isDownloaded(((ck) object).realmGet$isDownloaded());
-         ((ck) realmObject).realmSet$numRetry(((ck) object).realmGet$numRetry());
+         ((RUserVideoProxyInterface) realmObject).realmSet$response_note(((RUserVideoProxyInterface) object).realmGet$response_note());
+         ((RUserVideoProxyInterface) realmObject).realmSet$is_primary(((RUserVideoProxyInterface) object).realmGet$is_primary());
+         ((RUserVideoProxyInterface) realmObject).realmSet$video_status(((RUserVideoProxyInterface) object).realmGet$video_status());
+         ((RUserVideoProxyInterface) realmObject).realmSet$name(((RUserVideoProxyInterface) object).realmGet$name());
+         ((RUserVideoProxyInterface) realmObject).realmSet$location(((RUserVideoProxyInterface) object).realmGet$location());
+         ((RUserVideoProxyInterface) realmObject).realmSet$user_id(((RUserVideoProxyInterface) object).realmGet$user_id());
+         ((RUserVideoProxyInterface) realmObject).realmSet$flag_count(((RUserVideoProxyInterface) object).realmGet$flag_count());
+         ((RUserVideoProxyInterface) realmObject).realmSet$created_at(((RUserVideoProxyInterface) object).realmGet$created_at());
+         ((RUserVideoProxyInterface) realmObject).realmSet$updated_at(((RUserVideoProxyInterface) object).realmGet$updated_at());
+         ((RUserVideoProxyInterface) realmObject).realmSet$play_count(((RUserVideoProxyInterface) object).realmGet$play_count());
+         ((RUserVideoProxyInterface) realmObject).realmSet$like_count(((RUserVideoProxyInterface) object).realmGet$like_count());
+         ((RUserVideoProxyInterface) realmObject).realmSet$download_id(((RUserVideoProxyInterface) object).realmGet$download_id());
+         ((RUserVideoProxyInterface) realmObject).realmSet$progress(((RUserVideoProxyInterface) object).realmGet$progress());
+         ((RUserVideoProxyInterface) realmObject).realmSet$isDownloaded(((RUserVideoProxyInterface) object).realmGet$isDownloaded());
+         ((RUserVideoProxyInterface) realmObject).realmSet$numRetry(((RUserVideoProxyInterface) object).realmGet$numRetry());
 
           return realmObject;
       }
@@ -922,21 +922,21 @@ public class RUserVideoProxy extends RUserVideo
        * copyOrUpdate only reaches here after finding a row with newObject's id.
        */
       static RUserVideo update(Realm realm, RUserVideo realmObject, RUserVideo newObject, Map<RealmModel, RealmObjectProxy> cache) {
-          ((ck) realmObject).realmSet$response_note(((ck) newObject).realmGet$response_note());
-          ((ck) realmObject).realmSet$is_primary(((ck) newObject).realmGet$is_primary());
-          ((ck) realmObject).realmSet$video_status(((ck) newObject).realmGet$video_status());
-          ((ck) realmObject).realmSet$name(((ck) newObject).realmGet$name());
-          ((ck) realmObject).realmSet$location(((ck) newObject).realmGet$location());
-          ((ck) realmObject).realmSet$user_id(((ck) newObject).realmGet$user_id());
-          ((ck) realmObject).realmSet$flag_count(((ck) newObject).realmGet$flag_count());
-          ((ck) realmObject).realmSet$created_at(((ck) newObject).realmGet$created_at());
-          ((ck) realmObject).realmSet$updated_at(((ck) newObject).realmGet$updated_at());
-          ((ck) realmObject).realmSet$play_count(((ck) newObject).realmGet$play_count());
-          ((ck) realmObject).realmSet$like_count(((ck) newObject).realmGet$like_count());
-          ((ck) realmObject).realmSet$download_id(((ck) newObject).realmGet$download_id());
-          ((ck) realmObject).realmSet$progress(((ck) newObject).realmGet$progress());
-          ((ck) realmObject).realmSet$isDownloaded(((ck) newObject).realmGet$isDownloaded());
-          ((ck) realmObject).realmSet$numRetry(((ck) newObject).realmGet$numRetry());
+          ((RUserVideoProxyInterface) realmObject).realmSet$response_note(((RUserVideoProxyInterface) newObject).realmGet$response_note());
+          ((RUserVideoProxyInterface) realmObject).realmSet$is_primary(((RUserVideoProxyInterface) newObject).realmGet$is_primary());
+          ((RUserVideoProxyInterface) realmObject).realmSet$video_status(((RUserVideoProxyInterface) newObject).realmGet$video_status());
+          ((RUserVideoProxyInterface) realmObject).realmSet$name(((RUserVideoProxyInterface) newObject).realmGet$name());
+          ((RUserVideoProxyInterface) realmObject).realmSet$location(((RUserVideoProxyInterface) newObject).realmGet$location());
+          ((RUserVideoProxyInterface) realmObject).realmSet$user_id(((RUserVideoProxyInterface) newObject).realmGet$user_id());
+          ((RUserVideoProxyInterface) realmObject).realmSet$flag_count(((RUserVideoProxyInterface) newObject).realmGet$flag_count());
+          ((RUserVideoProxyInterface) realmObject).realmSet$created_at(((RUserVideoProxyInterface) newObject).realmGet$created_at());
+          ((RUserVideoProxyInterface) realmObject).realmSet$updated_at(((RUserVideoProxyInterface) newObject).realmGet$updated_at());
+          ((RUserVideoProxyInterface) realmObject).realmSet$play_count(((RUserVideoProxyInterface) newObject).realmGet$play_count());
+          ((RUserVideoProxyInterface) realmObject).realmSet$like_count(((RUserVideoProxyInterface) newObject).realmGet$like_count());
+          ((RUserVideoProxyInterface) realmObject).realmSet$download_id(((RUserVideoProxyInterface) newObject).realmGet$download_id());
+          ((RUserVideoProxyInterface) realmObject).realmSet$progress(((RUserVideoProxyInterface) newObject).realmGet$progress());
+          ((RUserVideoProxyInterface) realmObject).realmSet$isDownloaded(((RUserVideoProxyInterface) newObject).realmGet$isDownloaded());
+          ((RUserVideoProxyInterface) realmObject).realmSet$numRetry(((RUserVideoProxyInterface) newObject).realmGet$numRetry());
           return realmObject;
       }
 

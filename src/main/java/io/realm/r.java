@@ -377,7 +377,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
             realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
             realmObjectSchema.a(new Property("type", RealmFieldType.STRING, false, false, false));
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.
                 a(new Property("valid_data", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
@@ -400,7 +400,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
             realmObjectTable.a(RealmFieldType.STRING, "name", true);
             realmObjectTable.a(RealmFieldType.STRING, "type", true);
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             realmObjectTable.a(RealmFieldType.LIST, "valid_data", sharedRealm.b("class_TwineRealmString"));
             realmObjectTable.a(RealmFieldType.STRING, "display_name", true);
@@ -576,7 +576,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
                     if (cachevalidData != null) {
                         validDataRealmList.a(cachevalidData);
                     } else {
-                        validDataRealmList.a(dj.copyOrUpdate(realm,
+                        validDataRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm,
                             validData.b(i), update, cache));
                     }
                 }

@@ -658,10 +658,10 @@ public class v extends REventActivity
             realmObjectSchema.a(new Property("from_date", RealmFieldType.STRING, false, false, false));
             realmObjectSchema.a(new Property("to_date", RealmFieldType.STRING, false, false, false));
             realmObjectSchema.a(new Property("categories", RealmFieldType.STRING, false, false, false));
-            // The list property refers to TwineRealmString, so that class is checked for, and dj.a
+            // The list property refers to TwineRealmString, so that class is checked for, and TwineRealmStringRealmProxy.a
             // called when it is absent, before the property is added.
             if (!realmSchema.c("TwineRealmString")) {
-                dj.createRealmObjectSchema(realmSchema);
+                TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("speaker_ids", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
         } else {
@@ -689,9 +689,9 @@ public class v extends REventActivity
             table.a(RealmFieldType.STRING, "to_date", true);
             table.a(RealmFieldType.STRING, "categories", true);
             // The list column refers to class_TwineRealmString, so that table is checked for, and
-            // dj.a called when it is absent, before the column is added.
+            // TwineRealmStringRealmProxy.a called when it is absent, before the column is added.
             if (!sharedRealm.a("class_TwineRealmString")) {
-                dj.createTable(sharedRealm);
+                TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "speaker_ids", sharedRealm.b("class_TwineRealmString"));
             // This runs after every column exists. The validator below requires table.h(),
@@ -974,7 +974,7 @@ public class v extends REventActivity
                     if (cacheitem != null) {
                         speakerIdsRealmList.a(cacheitem);
                     } else {
-                        speakerIdsRealmList.a(dj.copyOrUpdate(realm, speakerIdsList.b(i), update, cache));
+                        speakerIdsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, speakerIdsList.b(i), update, cache));
                     }
                 }
             }
@@ -1008,7 +1008,7 @@ public class v extends REventActivity
                 if (cacheitem != null) {
                     speakerIdsRealmList.a(cacheitem);
                 } else {
-                    speakerIdsRealmList.a(dj.copyOrUpdate(realm, speakerIdsList.b(i), true, cache));
+                    speakerIdsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, speakerIdsList.b(i), true, cache));
                 }
             }
         }

@@ -4,13 +4,13 @@ import com.mingle.chatroom.models.RoomData;
 import com.mingle.global.realm.RealmBase;
 
 import io.realm.RealmObject;
-import io.realm.bw;
+import io.realm.RoomDataRealmRealmProxyInterface;
 
 /**
  * Realm-stored summary of a room with id, name, icon and user count. Plain RoomData objects are
  * produced from it on demand.
  */
-public class RoomDataRealm extends RealmObject implements RealmBase<RoomData>, bw {
+public class RoomDataRealm extends RealmObject implements RealmBase<RoomData>, RoomDataRealmRealmProxyInterface {
     private int roomId;
     private String name;
     private String iconUrl;

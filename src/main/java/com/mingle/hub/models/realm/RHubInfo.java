@@ -6,7 +6,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ao;
+import io.realm.RHubInfoRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 @SuppressWarnings("unused")
 public class RHubInfo extends RealmObject
-        implements RealmBase, ao {
+        implements RealmBase, RHubInfoRealmProxyInterface {
 
     private String name;
     private RealmList<TwineRealmString> locations;

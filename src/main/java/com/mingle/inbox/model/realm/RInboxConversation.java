@@ -9,7 +9,7 @@ import com.mingle.inbox.model.realm.helpers.RealmInt;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ba;
+import io.realm.RInboxConversationRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Realm-stored conversation. createNormalObject returns the plain InboxConversation built by
  * toInboxConversation, so shared RealmBase code can convert it without knowing its type.
  */
-public class RInboxConversation extends RealmObject implements ba, RealmBase<InboxConversation> {
+public class RInboxConversation extends RealmObject implements RInboxConversationRealmProxyInterface, RealmBase<InboxConversation> {
     /**
      * Must stay equal to the field name id, because Realm queries address fields by name.
      */

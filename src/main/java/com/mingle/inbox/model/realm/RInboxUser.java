@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.inbox.model.InboxUser;
 
 import io.realm.RealmObject;
-import io.realm.bi;
+import io.realm.RInboxUserRealmProxyInterface;
 
 /**
  * Realm-stored inbox participant. It keeps two distinct ids, id and inbox_user_id, and exposes
  * both column names for queries.
  */
-public class RInboxUser extends RealmObject implements bi, RealmBase<InboxUser> {
+public class RInboxUser extends RealmObject implements RInboxUserRealmProxyInterface, RealmBase<InboxUser> {
     /**
      * Both constants must stay equal to the field names, because Realm queries address fields by
      * name.

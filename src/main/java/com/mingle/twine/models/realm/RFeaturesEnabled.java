@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.FeaturesEnabled;
 
 import io.realm.RealmObject;
-import io.realm.ac;
+import io.realm.RFeaturesEnabledRealmProxyInterface;
 
 /**
  * Realm-persisted copy of the feature flags. Each field is a stored column, so renaming, adding or
  * removing a field changes the schema and needs a Realm migration.
  */
-public class RFeaturesEnabled extends RealmObject implements RealmBase, ac {
+public class RFeaturesEnabled extends RealmObject implements RealmBase, RFeaturesEnabledRealmProxyInterface {
 
     /**
      * Every flag defaults to false in Java, so a freshly built instance has every feature off

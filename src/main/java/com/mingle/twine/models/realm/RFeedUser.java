@@ -10,7 +10,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmInt;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ae;
+import io.realm.RFeedUserRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * and write. toFeedUser() builds a plain FeedUser copy.
  */
 public class RFeedUser extends RealmObject implements RealmBase,
-		ae {
+		RFeedUserRealmProxyInterface {
 	/**
 	 * Query column names. They must equal the field names id and room_user_id, so renaming either
 	 * field without changing these strings breaks any lookup that uses them.

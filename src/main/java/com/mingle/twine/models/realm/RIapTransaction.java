@@ -5,14 +5,14 @@ import com.mingle.twine.models.IapTransaction;
 import com.mingle.twine.utils.StringUtils;
 
 import io.realm.RealmObject;
-import io.realm.ay;
+import io.realm.RIapTransactionRealmProxyInterface;
 
 /**
  * Realm-stored counterpart of IapTransaction. createNormalObject() returns a new copy built by
  * toIapTransaction().
  */
 public class RIapTransaction extends RealmObject implements RealmBase,
-		ay {
+		RIapTransactionRealmProxyInterface {
 
 	public RIapTransaction() {
 

@@ -4,10 +4,10 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.Label;
 
 import io.realm.RealmObject;
-import io.realm.bk;
+import io.realm.RLabelRealmProxyInterface;
 
 public class RLabel extends RealmObject implements RealmBase,
-		bk {
+		RLabelRealmProxyInterface {
 
 	@Override
 	public Object createNormalObject() {

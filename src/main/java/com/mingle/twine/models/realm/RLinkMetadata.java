@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.LinkMetadata;
 
 import io.realm.RealmObject;
-import io.realm.bm;
+import io.realm.RLinkMetadataRealmProxyInterface;
 
 /**
  * Realm-persisted form of a link preview. createNormalObject returns a plain LinkMetadata copy, so
  * callers can hold the data without keeping this Realm object.
  */
-public class RLinkMetadata extends RealmObject implements RealmBase, bm {
+public class RLinkMetadata extends RealmObject implements RealmBase, RLinkMetadataRealmProxyInterface {
     private String url;
     private String title;
     private String imageUrl;

@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.NotificationEventInfo;
 
 import io.realm.RealmObject;
-import io.realm.bq;
+import io.realm.RNotificationEventInfoRealmProxyInterface;
 
 /**
  * Realm-persisted event details that belong to a notification. It converts into a plain
  * NotificationEventInfo through createNormalObject.
  */
-public class RNotificationEventInfo extends RealmObject implements RealmBase, bq {
+public class RNotificationEventInfo extends RealmObject implements RealmBase, RNotificationEventInfoRealmProxyInterface {
     /**
      * id and event_activity_id are ints and default to 0 when never set. send_at is kept as a
      * String exactly as given; it is not parsed into a date.

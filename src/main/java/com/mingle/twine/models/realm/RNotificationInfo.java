@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.NotificationInfo;
 
 import io.realm.RealmObject;
-import io.realm.bs;
+import io.realm.RNotificationInfoRealmProxyInterface;
 
 /**
  * Realm-persisted details of what a notification points at. This is the object that
  * RNotification.toNotification converts when its info link is present.
  */
-public class RNotificationInfo extends RealmObject implements RealmBase, bs {
+public class RNotificationInfo extends RealmObject implements RealmBase, RNotificationInfoRealmProxyInterface {
     /**
      * target_id is a String, while target_user_id is an int that defaults to 0 when unset. A
      * missing user id therefore cannot be told apart from 0.

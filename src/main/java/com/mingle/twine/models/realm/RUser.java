@@ -9,7 +9,7 @@ import com.mingle.twine.models.WorkExperience;
 import com.mingle.twine.models.realm.helpers.TwineRealmInt;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
-import io.realm.cg;
+import io.realm.RUserProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * through direct field access, so a Realm-managed instance can serve them from the database.
  * toUser() turns a row into a plain User.
  */
-public class RUser extends RealmObject implements RealmBase, cg {
+public class RUser extends RealmObject implements RealmBase, RUserProxyInterface {
     /**
      * Each field name is also its Realm column name and the suffix of its realmGet$/realmSet$
      * pair. Renaming a field renames the stored column, so its two accessors must be renamed with

@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.UserPhoto;
 
 import io.realm.RealmObject;
-import io.realm.ce;
+import io.realm.RUserPhotoRealmProxyInterface;
 
 /**
  * Realm-persisted user photo. It converts into a UserPhoto through its twelve-argument
  * constructor.
  */
-public class RUserPhoto extends RealmObject implements RealmBase, ce {
+public class RUserPhoto extends RealmObject implements RealmBase, RUserPhotoRealmProxyInterface {
     private int id;
     private boolean is_primary;
     private String response_note;

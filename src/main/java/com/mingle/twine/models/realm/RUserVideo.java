@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.UserVideo;
 
 import io.realm.RealmObject;
-import io.realm.ck;
+import io.realm.RUserVideoProxyInterface;
 
 /**
  * Realm-persisted user video, including local download state alongside the server fields. It
  * converts into UserVideo through a sixteen-argument constructor.
  */
-public class RUserVideo extends RealmObject implements RealmBase, ck {
+public class RUserVideo extends RealmObject implements RealmBase, RUserVideoProxyInterface {
     private int id;
     private boolean is_primary;
     private String response_note;

@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.requests.VideoInfo;
 
 import io.realm.RealmObject;
-import io.realm.cm;
+import io.realm.RVideoInfoRealmProxyInterface;
 
 /**
  * Realm-persisted name and duration of a video. It converts into the VideoInfo class from the
  * requests package.
  */
-public class RVideoInfo extends RealmObject implements RealmBase, cm {
+public class RVideoInfo extends RealmObject implements RealmBase, RVideoInfoRealmProxyInterface {
     private String name;
     /**
      * Primitive int, so a record stored without a duration reads back as 0. The unit is whatever

@@ -5,7 +5,7 @@ import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmObject;
-import io.realm.co;
+import io.realm.RWallPostRealmProxyInterface;
 import io.realm.RealmList;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * below, which read and write the fields directly. createNormalObject and toWallPost turn it into
  * a plain WallPost.
  */
-public class RWallPost extends RealmObject implements RealmBase, co {
+public class RWallPost extends RealmObject implements RealmBase, RWallPostRealmProxyInterface {
     /**
      * Name of the id field, for lookups by post id.
      */

@@ -1,9 +1,9 @@
 package com.mingle.inbox.model.realm.helpers;
 
-import io.realm.df;
+import io.realm.RealmStringRealmProxyInterface;
 import io.realm.RealmObject;
 
-public class RealmString extends RealmObject implements df {
+public class RealmString extends RealmObject implements RealmStringRealmProxyInterface {
     private String val;
 
     /**

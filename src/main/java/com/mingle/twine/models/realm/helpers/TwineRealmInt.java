@@ -1,13 +1,13 @@
 package com.mingle.twine.models.realm.helpers;
 
 import io.realm.RealmObject;
-import io.realm.di;
+import io.realm.TwineRealmIntRealmProxyInterface;
 
 /**
  * Wraps one int in its own object so a plain int can be stored where a RealmObject is needed, such
  * as in lists.
  */
-public class TwineRealmInt extends RealmObject implements di {
+public class TwineRealmInt extends RealmObject implements TwineRealmIntRealmProxyInterface {
     private int val;
 
     /**

@@ -1,12 +1,12 @@
 package com.mingle.twine.models.realm.helpers;
 
 import io.realm.RealmObject;
-import io.realm.dk;
+import io.realm.TwineRealmStringRealmProxyInterface;
 
 /**
  * Same wrapper for one String. RWallPost keeps its photos as a list of these.
  */
-public class TwineRealmString extends RealmObject implements dk {
+public class TwineRealmString extends RealmObject implements TwineRealmStringRealmProxyInterface {
     private String val;
 
     /**
