@@ -122,7 +122,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserCustomInfoSettingsRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return r.a(sharedRealm);
+            return RCustomInfoRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RUserSetting.class)) {
             return RUserSettingRealmProxy.createTable(sharedRealm);
@@ -164,7 +164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventContactInfoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(REventActivity.class)) {
-            return v.a(sharedRealm);
+            return REventActivityRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return RFeaturesEnabledRealmProxy.a(sharedRealm);
@@ -233,7 +233,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserCustomInfoSettingsRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return r.a(sharedRealm, allowExtraColumns);
+            return RCustomInfoRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RUserSetting.class)) {
             return RUserSettingRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -275,7 +275,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventContactInfoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(REventActivity.class)) {
-            return v.a(sharedRealm, allowExtraColumns);
+            return REventActivityRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return RFeaturesEnabledRealmProxy.a(sharedRealm, allowExtraColumns);
@@ -344,7 +344,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserCustomInfoSettingsRealmProxy.getTableName();
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return r.p();
+            return RCustomInfoRealmProxy.p();
         }
         if (clazz.equals(RUserSetting.class)) {
             return RUserSettingRealmProxy.getTableName();
@@ -386,7 +386,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventContactInfoRealmProxy.getTableName();
         }
         if (clazz.equals(REventActivity.class)) {
-            return v.B();
+            return REventActivityRealmProxy.B();
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return RFeaturesEnabledRealmProxy.M();
@@ -460,7 +460,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new RUserCustomInfoSettingsRealmProxy());
             }
             if (clazz.equals(RCustomInfo.class)) {
-                return clazz.cast(new r());
+                return clazz.cast(new RCustomInfoRealmProxy());
             }
             if (clazz.equals(RUserSetting.class)) {
                 return clazz.cast(new RUserSettingRealmProxy());
@@ -502,7 +502,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new REventContactInfoRealmProxy());
             }
             if (clazz.equals(REventActivity.class)) {
-                return clazz.cast(new v());
+                return clazz.cast(new REventActivityRealmProxy());
             }
             if (clazz.equals(RFeaturesEnabled.class)) {
                 return clazz.cast(new RFeaturesEnabledRealmProxy());
@@ -577,7 +577,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RUserCustomInfoSettingsRealmProxy.copyOrUpdate(realm, (RUserCustomInfoSettings) obj, update, cache));
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return clazz.cast(r.a(realm, (RCustomInfo) obj, update, cache));
+            return clazz.cast(RCustomInfoRealmProxy.a(realm, (RCustomInfo) obj, update, cache));
         }
         if (clazz.equals(RUserSetting.class)) {
             return clazz.cast(RUserSettingRealmProxy.copyOrUpdate(realm, (RUserSetting) obj, update, cache));
@@ -619,7 +619,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(REventContactInfoRealmProxy.copyOrUpdate(realm, (REventContactInfo) obj, update, cache));
         }
         if (clazz.equals(REventActivity.class)) {
-            return clazz.cast(v.a(realm, (REventActivity) obj, update, cache));
+            return clazz.cast(REventActivityRealmProxy.a(realm, (REventActivity) obj, update, cache));
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return clazz.cast(RFeaturesEnabledRealmProxy.a(realm, (RFeaturesEnabled) obj, update, cache));

@@ -23,7 +23,7 @@ import java.util.Map;
  * the row through the column indices in columnInfo.
  */
 public class RChannelSettingsRealmProxy extends RChannelSettings
-        implements RealmObjectProxy, o {
+        implements RealmObjectProxy, RChannelSettingsRealmProxyInterface {
 
     static final class RChannelSettingsColumnInfo extends ColumnInfo {
         long idIndex;
@@ -2523,7 +2523,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (update) {
             final Table table = realm.getTable(RChannelSettings.class);
             final long pkColumnIndex = table.getPrimaryKey();
-            final long rowIndex = table.findFirstLong(pkColumnIndex, ((o) object).realmGet$id());
+            final long rowIndex = table.findFirstLong(pkColumnIndex, ((RChannelSettingsRealmProxyInterface) object).realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 final RChannelSettings realmObject;
@@ -2546,7 +2546,7 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
         if (cachedRealmObject != null) {
             return (RChannelSettings) cachedRealmObject;
         }
-        final RChannelSettings realmObject = realm.createObjectInternal(RChannelSettings.class, ((o) newObject).realmGet$id(), false, Collections.<String>emptyList());
+        final RChannelSettings realmObject = realm.createObjectInternal(RChannelSettings.class, ((RChannelSettingsRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         setFields(realm, realmObject, newObject, update, cache);
         return realmObject;
@@ -2559,13 +2559,13 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
     }
 
     private static void setFields(Realm realm, RChannelSettings realmObject, RChannelSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ((o) realmObject).realmSet$name(((o) newObject).realmGet$name());
-        ((o) realmObject).realmSet$age_range(((o) newObject).realmGet$age_range());
-        ((o) realmObject).realmSet$is_community(((o) newObject).realmGet$is_community());
-        ((o) realmObject).realmSet$invite_image_url(((o) newObject).realmGet$invite_image_url());
-        ((o) realmObject).realmSet$looking_for_both_enabled(((o) newObject).realmGet$looking_for_both_enabled());
-        final RealmList<TwineRealmString> feed_country_listList = ((o) newObject).realmGet$feed_country_list();
-        final RealmList<TwineRealmString> feed_country_listRealmList = ((o) realmObject).realmGet$feed_country_list();
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$name(((RChannelSettingsRealmProxyInterface) newObject).realmGet$name());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$age_range(((RChannelSettingsRealmProxyInterface) newObject).realmGet$age_range());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$is_community(((RChannelSettingsRealmProxyInterface) newObject).realmGet$is_community());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$invite_image_url(((RChannelSettingsRealmProxyInterface) newObject).realmGet$invite_image_url());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$looking_for_both_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$looking_for_both_enabled());
+        final RealmList<TwineRealmString> feed_country_listList = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$feed_country_list();
+        final RealmList<TwineRealmString> feed_country_listRealmList = ((RChannelSettingsRealmProxyInterface) realmObject).realmGet$feed_country_list();
         feed_country_listRealmList.clear();
         if (feed_country_listList != null) {
             for (int i = 0; i < feed_country_listList.size(); i++) {
@@ -2573,8 +2573,8 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
                 feed_country_listRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, feed_country_listList.get(i), update, cache));
             }
         }
-        final RealmList<TwineRealmString> available_genderList = ((o) newObject).realmGet$available_gender();
-        final RealmList<TwineRealmString> available_genderRealmList = ((o) realmObject).realmGet$available_gender();
+        final RealmList<TwineRealmString> available_genderList = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$available_gender();
+        final RealmList<TwineRealmString> available_genderRealmList = ((RChannelSettingsRealmProxyInterface) realmObject).realmGet$available_gender();
         available_genderRealmList.clear();
         if (available_genderList != null) {
             for (int i = 0; i < available_genderList.size(); i++) {
@@ -2582,8 +2582,8 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
                 available_genderRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, available_genderList.get(i), update, cache));
             }
         }
-        final RealmList<TwineRealmString> available_looking_forList = ((o) newObject).realmGet$available_looking_for();
-        final RealmList<TwineRealmString> available_looking_forRealmList = ((o) realmObject).realmGet$available_looking_for();
+        final RealmList<TwineRealmString> available_looking_forList = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$available_looking_for();
+        final RealmList<TwineRealmString> available_looking_forRealmList = ((RChannelSettingsRealmProxyInterface) realmObject).realmGet$available_looking_for();
         available_looking_forRealmList.clear();
         if (available_looking_forList != null) {
             for (int i = 0; i < available_looking_forList.size(); i++) {
@@ -2591,9 +2591,9 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
                 available_looking_forRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, available_looking_forList.get(i), update, cache));
             }
         }
-        ((o) realmObject).realmSet$aggressive_review_enabled(((o) newObject).realmGet$aggressive_review_enabled());
-        final RealmList<TwineRealmString> categoriesList = ((o) newObject).realmGet$categories();
-        final RealmList<TwineRealmString> categoriesRealmList = ((o) realmObject).realmGet$categories();
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$aggressive_review_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$aggressive_review_enabled());
+        final RealmList<TwineRealmString> categoriesList = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$categories();
+        final RealmList<TwineRealmString> categoriesRealmList = ((RChannelSettingsRealmProxyInterface) realmObject).realmGet$categories();
         categoriesRealmList.clear();
         if (categoriesList != null) {
             for (int i = 0; i < categoriesList.size(); i++) {
@@ -2601,107 +2601,107 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
                 categoriesRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.get(i), update, cache));
             }
         }
-        ((o) realmObject).realmSet$event_url(((o) newObject).realmGet$event_url());
-        ((o) realmObject).realmSet$sysop_review_enabled(((o) newObject).realmGet$sysop_review_enabled());
-        ((o) realmObject).realmSet$email_enabled(((o) newObject).realmGet$email_enabled());
-        ((o) realmObject).realmSet$our_network_enabled(((o) newObject).realmGet$our_network_enabled());
-        ((o) realmObject).realmSet$aggressive_review_delay(((o) newObject).realmGet$aggressive_review_delay());
-        ((o) realmObject).realmSet$help_wizard_display_mode(((o) newObject).realmGet$help_wizard_display_mode());
-        ((o) realmObject).realmSet$media_preview_allowance(((o) newObject).realmGet$media_preview_allowance());
-        ((o) realmObject).realmSet$admob_hours_after_registration(((o) newObject).realmGet$admob_hours_after_registration());
-        ((o) realmObject).realmSet$admob_interval_hours_of_displays(((o) newObject).realmGet$admob_interval_hours_of_displays());
-        ((o) realmObject).realmSet$admob_page_views_before_display(((o) newObject).realmGet$admob_page_views_before_display());
-        ((o) realmObject).realmSet$admob_enabled(((o) newObject).realmGet$admob_enabled());
-        ((o) realmObject).realmSet$admob_banner_enabled(((o) newObject).realmGet$admob_banner_enabled());
-        ((o) realmObject).realmSet$admob_banner_hours_after_registration(((o) newObject).realmGet$admob_banner_hours_after_registration());
-        ((o) realmObject).realmSet$unlock_fans_by_video_duration(((o) newObject).realmGet$unlock_fans_by_video_duration());
-        ((o) realmObject).realmSet$unlock_fans_by_review_duration(((o) newObject).realmGet$unlock_fans_by_review_duration());
-        ((o) realmObject).realmSet$unlock_fans_by_consumable_1_duration(((o) newObject).realmGet$unlock_fans_by_consumable_1_duration());
-        ((o) realmObject).realmSet$unlock_fans_by_consumable_2_duration(((o) newObject).realmGet$unlock_fans_by_consumable_2_duration());
-        ((o) realmObject).realmSet$unlock_fans_by_invites_duration(((o) newObject).realmGet$unlock_fans_by_invites_duration());
-        ((o) realmObject).realmSet$unlock_fans_by_consumable_1_price(((o) newObject).realmGet$unlock_fans_by_consumable_1_price());
-        ((o) realmObject).realmSet$unlock_fans_by_consumable_2_price(((o) newObject).realmGet$unlock_fans_by_consumable_2_price());
-        ((o) realmObject).realmSet$unlock_fans_by_recurring_1_duration(((o) newObject).realmGet$unlock_fans_by_recurring_1_duration());
-        ((o) realmObject).realmSet$unlock_fans_by_recurring_2_duration(((o) newObject).realmGet$unlock_fans_by_recurring_2_duration());
-        ((o) realmObject).realmSet$unlock_fans_by_recurring_1_price(((o) newObject).realmGet$unlock_fans_by_recurring_1_price());
-        ((o) realmObject).realmSet$unlock_fans_by_recurring_2_price(((o) newObject).realmGet$unlock_fans_by_recurring_2_price());
-        final RIapProduct review_bonusObj = ((o) newObject).realmGet$review_bonus();
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$event_url(((RChannelSettingsRealmProxyInterface) newObject).realmGet$event_url());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$sysop_review_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$sysop_review_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$email_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$email_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$our_network_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$our_network_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$aggressive_review_delay(((RChannelSettingsRealmProxyInterface) newObject).realmGet$aggressive_review_delay());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$help_wizard_display_mode(((RChannelSettingsRealmProxyInterface) newObject).realmGet$help_wizard_display_mode());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$media_preview_allowance(((RChannelSettingsRealmProxyInterface) newObject).realmGet$media_preview_allowance());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$admob_hours_after_registration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$admob_hours_after_registration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$admob_interval_hours_of_displays(((RChannelSettingsRealmProxyInterface) newObject).realmGet$admob_interval_hours_of_displays());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$admob_page_views_before_display(((RChannelSettingsRealmProxyInterface) newObject).realmGet$admob_page_views_before_display());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$admob_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$admob_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$admob_banner_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$admob_banner_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$admob_banner_hours_after_registration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$admob_banner_hours_after_registration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_video_duration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_video_duration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_review_duration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_review_duration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_consumable_1_duration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_consumable_1_duration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_consumable_2_duration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_consumable_2_duration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_invites_duration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_invites_duration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_consumable_1_price(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_consumable_1_price());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_consumable_2_price(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_consumable_2_price());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_recurring_1_duration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_recurring_1_duration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_recurring_2_duration(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_recurring_2_duration());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_recurring_1_price(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_recurring_1_price());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$unlock_fans_by_recurring_2_price(((RChannelSettingsRealmProxyInterface) newObject).realmGet$unlock_fans_by_recurring_2_price());
+        final RIapProduct review_bonusObj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$review_bonus();
         if (review_bonusObj == null) {
-            ((o) realmObject).realmSet$review_bonus(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$review_bonus(null);
         } else {
             final RIapProduct cachedreview_bonus = (RIapProduct) cache.get(review_bonusObj);
-            ((o) realmObject).realmSet$review_bonus(cachedreview_bonus != null ? cachedreview_bonus : RIapProductProxy.copyOrUpdate(realm, review_bonusObj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$review_bonus(cachedreview_bonus != null ? cachedreview_bonus : RIapProductProxy.copyOrUpdate(realm, review_bonusObj, update, cache));
         }
-        final RIapProduct video_upload_bonusObj = ((o) newObject).realmGet$video_upload_bonus();
+        final RIapProduct video_upload_bonusObj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$video_upload_bonus();
         if (video_upload_bonusObj == null) {
-            ((o) realmObject).realmSet$video_upload_bonus(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$video_upload_bonus(null);
         } else {
             final RIapProduct cachedvideo_upload_bonus = (RIapProduct) cache.get(video_upload_bonusObj);
-            ((o) realmObject).realmSet$video_upload_bonus(cachedvideo_upload_bonus != null ? cachedvideo_upload_bonus : RIapProductProxy.copyOrUpdate(realm, video_upload_bonusObj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$video_upload_bonus(cachedvideo_upload_bonus != null ? cachedvideo_upload_bonus : RIapProductProxy.copyOrUpdate(realm, video_upload_bonusObj, update, cache));
         }
-        final RIapProduct invite_friend_bonusObj = ((o) newObject).realmGet$invite_friend_bonus();
+        final RIapProduct invite_friend_bonusObj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$invite_friend_bonus();
         if (invite_friend_bonusObj == null) {
-            ((o) realmObject).realmSet$invite_friend_bonus(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$invite_friend_bonus(null);
         } else {
             final RIapProduct cachedinvite_friend_bonus = (RIapProduct) cache.get(invite_friend_bonusObj);
-            ((o) realmObject).realmSet$invite_friend_bonus(cachedinvite_friend_bonus != null ? cachedinvite_friend_bonus : RIapProductProxy.copyOrUpdate(realm, invite_friend_bonusObj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$invite_friend_bonus(cachedinvite_friend_bonus != null ? cachedinvite_friend_bonus : RIapProductProxy.copyOrUpdate(realm, invite_friend_bonusObj, update, cache));
         }
-        final RIapProduct recurring_iap_1Obj = ((o) newObject).realmGet$recurring_iap_1();
+        final RIapProduct recurring_iap_1Obj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$recurring_iap_1();
         if (recurring_iap_1Obj == null) {
-            ((o) realmObject).realmSet$recurring_iap_1(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$recurring_iap_1(null);
         } else {
             final RIapProduct cachedrecurring_iap_1 = (RIapProduct) cache.get(recurring_iap_1Obj);
-            ((o) realmObject).realmSet$recurring_iap_1(cachedrecurring_iap_1 != null ? cachedrecurring_iap_1 : RIapProductProxy.copyOrUpdate(realm, recurring_iap_1Obj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$recurring_iap_1(cachedrecurring_iap_1 != null ? cachedrecurring_iap_1 : RIapProductProxy.copyOrUpdate(realm, recurring_iap_1Obj, update, cache));
         }
-        final RIapProduct recurring_iap_2Obj = ((o) newObject).realmGet$recurring_iap_2();
+        final RIapProduct recurring_iap_2Obj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$recurring_iap_2();
         if (recurring_iap_2Obj == null) {
-            ((o) realmObject).realmSet$recurring_iap_2(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$recurring_iap_2(null);
         } else {
             final RIapProduct cachedrecurring_iap_2 = (RIapProduct) cache.get(recurring_iap_2Obj);
-            ((o) realmObject).realmSet$recurring_iap_2(cachedrecurring_iap_2 != null ? cachedrecurring_iap_2 : RIapProductProxy.copyOrUpdate(realm, recurring_iap_2Obj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$recurring_iap_2(cachedrecurring_iap_2 != null ? cachedrecurring_iap_2 : RIapProductProxy.copyOrUpdate(realm, recurring_iap_2Obj, update, cache));
         }
-        final RIapProduct standard_iap_1Obj = ((o) newObject).realmGet$standard_iap_1();
+        final RIapProduct standard_iap_1Obj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$standard_iap_1();
         if (standard_iap_1Obj == null) {
-            ((o) realmObject).realmSet$standard_iap_1(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_1(null);
         } else {
             final RIapProduct cachedstandard_iap_1 = (RIapProduct) cache.get(standard_iap_1Obj);
-            ((o) realmObject).realmSet$standard_iap_1(cachedstandard_iap_1 != null ? cachedstandard_iap_1 : RIapProductProxy.copyOrUpdate(realm, standard_iap_1Obj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_1(cachedstandard_iap_1 != null ? cachedstandard_iap_1 : RIapProductProxy.copyOrUpdate(realm, standard_iap_1Obj, update, cache));
         }
-        final RIapProduct standard_iap_2Obj = ((o) newObject).realmGet$standard_iap_2();
+        final RIapProduct standard_iap_2Obj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$standard_iap_2();
         if (standard_iap_2Obj == null) {
-            ((o) realmObject).realmSet$standard_iap_2(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_2(null);
         } else {
             final RIapProduct cachedstandard_iap_2 = (RIapProduct) cache.get(standard_iap_2Obj);
-            ((o) realmObject).realmSet$standard_iap_2(cachedstandard_iap_2 != null ? cachedstandard_iap_2 : RIapProductProxy.copyOrUpdate(realm, standard_iap_2Obj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_2(cachedstandard_iap_2 != null ? cachedstandard_iap_2 : RIapProductProxy.copyOrUpdate(realm, standard_iap_2Obj, update, cache));
         }
-        final RIapProduct standard_iap_3Obj = ((o) newObject).realmGet$standard_iap_3();
+        final RIapProduct standard_iap_3Obj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$standard_iap_3();
         if (standard_iap_3Obj == null) {
-            ((o) realmObject).realmSet$standard_iap_3(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_3(null);
         } else {
             final RIapProduct cachedstandard_iap_3 = (RIapProduct) cache.get(standard_iap_3Obj);
-            ((o) realmObject).realmSet$standard_iap_3(cachedstandard_iap_3 != null ? cachedstandard_iap_3 : RIapProductProxy.copyOrUpdate(realm, standard_iap_3Obj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_3(cachedstandard_iap_3 != null ? cachedstandard_iap_3 : RIapProductProxy.copyOrUpdate(realm, standard_iap_3Obj, update, cache));
         }
-        final RIapProduct standard_iap_4Obj = ((o) newObject).realmGet$standard_iap_4();
+        final RIapProduct standard_iap_4Obj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$standard_iap_4();
         if (standard_iap_4Obj == null) {
-            ((o) realmObject).realmSet$standard_iap_4(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_4(null);
         } else {
             final RIapProduct cachedstandard_iap_4 = (RIapProduct) cache.get(standard_iap_4Obj);
-            ((o) realmObject).realmSet$standard_iap_4(cachedstandard_iap_4 != null ? cachedstandard_iap_4 : RIapProductProxy.copyOrUpdate(realm, standard_iap_4Obj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_4(cachedstandard_iap_4 != null ? cachedstandard_iap_4 : RIapProductProxy.copyOrUpdate(realm, standard_iap_4Obj, update, cache));
         }
-        final RIapProduct standard_iap_5Obj = ((o) newObject).realmGet$standard_iap_5();
+        final RIapProduct standard_iap_5Obj = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$standard_iap_5();
         if (standard_iap_5Obj == null) {
-            ((o) realmObject).realmSet$standard_iap_5(null);
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_5(null);
         } else {
             final RIapProduct cachedstandard_iap_5 = (RIapProduct) cache.get(standard_iap_5Obj);
-            ((o) realmObject).realmSet$standard_iap_5(cachedstandard_iap_5 != null ? cachedstandard_iap_5 : RIapProductProxy.copyOrUpdate(realm, standard_iap_5Obj, update, cache));
+            ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$standard_iap_5(cachedstandard_iap_5 != null ? cachedstandard_iap_5 : RIapProductProxy.copyOrUpdate(realm, standard_iap_5Obj, update, cache));
         }
-        ((o) realmObject).realmSet$inbox_confirm_account_required(((o) newObject).realmGet$inbox_confirm_account_required());
-        ((o) realmObject).realmSet$location_forced(((o) newObject).realmGet$location_forced());
-        ((o) realmObject).realmSet$force_primary_media_to_like(((o) newObject).realmGet$force_primary_media_to_like());
-        ((o) realmObject).realmSet$created_at(((o) newObject).realmGet$created_at());
-        ((o) realmObject).realmSet$updated_at(((o) newObject).realmGet$updated_at());
-        final RealmList<TwineRealmString> available_countriesList = ((o) newObject).realmGet$available_countries();
-        final RealmList<TwineRealmString> available_countriesRealmList = ((o) realmObject).realmGet$available_countries();
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$inbox_confirm_account_required(((RChannelSettingsRealmProxyInterface) newObject).realmGet$inbox_confirm_account_required());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$location_forced(((RChannelSettingsRealmProxyInterface) newObject).realmGet$location_forced());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$force_primary_media_to_like(((RChannelSettingsRealmProxyInterface) newObject).realmGet$force_primary_media_to_like());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$created_at(((RChannelSettingsRealmProxyInterface) newObject).realmGet$created_at());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$updated_at(((RChannelSettingsRealmProxyInterface) newObject).realmGet$updated_at());
+        final RealmList<TwineRealmString> available_countriesList = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$available_countries();
+        final RealmList<TwineRealmString> available_countriesRealmList = ((RChannelSettingsRealmProxyInterface) realmObject).realmGet$available_countries();
         available_countriesRealmList.clear();
         if (available_countriesList != null) {
             for (int i = 0; i < available_countriesList.size(); i++) {
@@ -2709,8 +2709,8 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
                 available_countriesRealmList.add(cachedItem != null ? cachedItem : TwineRealmStringRealmProxy.copyOrUpdate(realm, available_countriesList.get(i), update, cache));
             }
         }
-        final RealmList<TwineRealmInt> feed_filter_distancesList = ((o) newObject).realmGet$feed_filter_distances();
-        final RealmList<TwineRealmInt> feed_filter_distancesRealmList = ((o) realmObject).realmGet$feed_filter_distances();
+        final RealmList<TwineRealmInt> feed_filter_distancesList = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$feed_filter_distances();
+        final RealmList<TwineRealmInt> feed_filter_distancesRealmList = ((RChannelSettingsRealmProxyInterface) realmObject).realmGet$feed_filter_distances();
         feed_filter_distancesRealmList.clear();
         if (feed_filter_distancesList != null) {
             for (int i = 0; i < feed_filter_distancesList.size(); i++) {
@@ -2718,15 +2718,15 @@ public class RChannelSettingsRealmProxy extends RChannelSettings
                 feed_filter_distancesRealmList.add(cachedItem != null ? cachedItem : TwineRealmIntRealmProxy.copyOrUpdate(realm, feed_filter_distancesList.get(i), update, cache));
             }
         }
-        ((o) realmObject).realmSet$about_you_prompt(((o) newObject).realmGet$about_you_prompt());
-        ((o) realmObject).realmSet$education_prompt(((o) newObject).realmGet$education_prompt());
-        ((o) realmObject).realmSet$occupation_prompt(((o) newObject).realmGet$occupation_prompt());
-        ((o) realmObject).realmSet$amplitude_enabled(((o) newObject).realmGet$amplitude_enabled());
-        ((o) realmObject).realmSet$mat_enabled(((o) newObject).realmGet$mat_enabled());
-        ((o) realmObject).realmSet$flurry_enabled(((o) newObject).realmGet$flurry_enabled());
-        ((o) realmObject).realmSet$delay_show_discount(((o) newObject).realmGet$delay_show_discount());
-        final RealmList<TwineRealmString> careersList = ((o) newObject).realmGet$careers();
-        final RealmList<TwineRealmString> careersRealmList = ((o) realmObject).realmGet$careers();
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$about_you_prompt(((RChannelSettingsRealmProxyInterface) newObject).realmGet$about_you_prompt());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$education_prompt(((RChannelSettingsRealmProxyInterface) newObject).realmGet$education_prompt());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$occupation_prompt(((RChannelSettingsRealmProxyInterface) newObject).realmGet$occupation_prompt());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$amplitude_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$amplitude_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$mat_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$mat_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$flurry_enabled(((RChannelSettingsRealmProxyInterface) newObject).realmGet$flurry_enabled());
+        ((RChannelSettingsRealmProxyInterface) realmObject).realmSet$delay_show_discount(((RChannelSettingsRealmProxyInterface) newObject).realmGet$delay_show_discount());
+        final RealmList<TwineRealmString> careersList = ((RChannelSettingsRealmProxyInterface) newObject).realmGet$careers();
+        final RealmList<TwineRealmString> careersRealmList = ((RChannelSettingsRealmProxyInterface) realmObject).realmGet$careers();
         careersRealmList.clear();
         if (careersList != null) {
             for (int i = 0; i < careersList.size(); i++) {

@@ -18,7 +18,7 @@ import java.util.Map;
  * the row through the column indices in columnInfo.
  */
 public class REventContactInfoRealmProxy extends REventContactInfo
-        implements RealmObjectProxy, y {
+        implements RealmObjectProxy, REventContactInfoRealmProxyInterface {
 
     static final class REventContactInfoColumnInfo extends ColumnInfo {
         long emailIndex;
@@ -227,8 +227,8 @@ public class REventContactInfoRealmProxy extends REventContactInfo
     }
 
     private static void setFields(Realm realm, REventContactInfo realmObject, REventContactInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ((y) realmObject).c(((y) newObject).d());
-        ((y) realmObject).d(((y) newObject).e());
+        ((REventContactInfoRealmProxyInterface) realmObject).c(((REventContactInfoRealmProxyInterface) newObject).d());
+        ((REventContactInfoRealmProxyInterface) realmObject).d(((REventContactInfoRealmProxyInterface) newObject).e());
     }
 
     @Override

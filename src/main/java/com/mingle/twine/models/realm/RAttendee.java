@@ -4,13 +4,13 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.Attendee;
 
 import io.realm.RealmObject;
-import io.realm.m;
+import io.realm.RAttendeeRealmProxyInterface;
 
 /**
  * Persisted attendee that converts to a plain Attendee.
  */
 public class RAttendee extends RealmObject
-        implements RealmBase, m {
+        implements RealmBase, RAttendeeRealmProxyInterface {
     /**
      * A primitive int, so an attendee whose id was never set reads as 0.
      */

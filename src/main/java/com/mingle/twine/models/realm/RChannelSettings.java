@@ -7,7 +7,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.o;
+import io.realm.RChannelSettingsRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * realmGet$/realmSet$ pair that reads or writes only that field, and a public accessor that goes
  * through the pair. toChannelSettings turns a row into a plain ChannelSettings.
  */
-public class RChannelSettings extends RealmObject implements RealmBase, o {
+public class RChannelSettings extends RealmObject implements RealmBase, RChannelSettingsRealmProxyInterface {
     /**
      * Realm uses field names as column names, so renaming any field here changes the stored
      * schema. Its realmGet$/realmSet$ pair must then be renamed to match.

@@ -6,14 +6,14 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.s;
+import io.realm.RCustomInfoRealmProxyInterface;
 
 import java.util.ArrayList;
 
 /**
  * Realm-stored form of CustomInfo. toCustomInfo builds a new CustomInfo from these fields.
  */
-public class RCustomInfo extends RealmObject implements RealmBase, s {
+public class RCustomInfo extends RealmObject implements RealmBase, RCustomInfoRealmProxyInterface {
     private String name;
     private boolean creatable;
     private String type;

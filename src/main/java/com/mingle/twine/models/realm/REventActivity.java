@@ -6,13 +6,13 @@ import com.mingle.twine.models.response.EventActivity;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.w;
+import io.realm.REventActivityRealmProxyInterface;
 
 /**
  * Realm-stored form of EventActivity. toEventActivity builds a new EventActivity, turning the
  * speaker id list into a String array.
  */
-public class REventActivity extends RealmObject implements RealmBase, w {
+public class REventActivity extends RealmObject implements RealmBase, REventActivityRealmProxyInterface {
     private int id;
 
     private int event_id;

@@ -4,12 +4,12 @@ import com.mingle.global.realm.RealmBase;
 import com.mingle.twine.models.response.EventContactInfo;
 
 import io.realm.RealmObject;
-import io.realm.y;
+import io.realm.REventContactInfoRealmProxyInterface;
 
 /**
  * Realm-stored form of EventContactInfo, holding only email and facebook.
  */
-public class REventContactInfo extends RealmObject implements RealmBase, y {
+public class REventContactInfo extends RealmObject implements RealmBase, REventContactInfoRealmProxyInterface {
     private String email, facebook;
 
     public REventContactInfo() {

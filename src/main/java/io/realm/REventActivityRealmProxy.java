@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class v extends REventActivity
-        implements RealmObjectProxy, w {
+public class REventActivityRealmProxy extends REventActivity
+        implements RealmObjectProxy, REventActivityRealmProxyInterface {
 
     /**
      * Column indices of each REventActivity field for one table. copy(), clone() and b() all go
@@ -142,9 +142,9 @@ public class v extends REventActivity
 
     /**
      * The row and column info come from BaseRealm.h_3 at construction; the copy method fills that
-     * context right before calling new v().
+     * context right before calling new REventActivityRealmProxy().
      */
-    v() {
+    REventActivityRealmProxy() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -908,14 +908,14 @@ public class v extends REventActivity
             if (canUpdate) {
                 Table table = realm.b(REventActivity.class);
                 long pkColumnIndex = table.g();
-                long rowIndex = table.b(pkColumnIndex, ((w) object).o());
+                long rowIndex = table.b(pkColumnIndex, ((REventActivityRealmProxyInterface) object).o());
                 if (rowIndex != -1L) {
                     try {
-                        // The context must be filled before new v() runs, because the constructor
+                        // The context must be filled before new REventActivityRealmProxy() runs, because the constructor
                         // reads it through injectObjectContext. The finally block makes
                         // objectContext.f() run even when construction throws.
                         objectContext.a(realm, table.f(rowIndex), realm.f_3.a(REventActivity.class), false, Collections.<String> emptyList());
-                        realmObject = new v();
+                        realmObject = new REventActivityRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.f();
@@ -938,14 +938,14 @@ public class v extends REventActivity
         if (cachedRealmObject != null) {
             return (REventActivity) cachedRealmObject;
         } else {
-            REventActivity realmObject = realm.a(REventActivity.class, ((w) newObject).o(), false, Collections.<String>emptyList());
+            REventActivity realmObject = realm.a(REventActivity.class, ((REventActivityRealmProxyInterface) newObject).o(), false, Collections.<String>emptyList());
             // The object is registered before its fields and list are copied, so a recursive copy
             // that reaches newObject again gets this object back instead of a second copy. id is
             // passed at creation and never copied through c(int), which would throw.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            w realmObjectSource = (w) newObject;
-            w realmObjectCopy = (w) realmObject;
+            REventActivityRealmProxyInterface realmObjectSource = (REventActivityRealmProxyInterface) newObject;
+            REventActivityRealmProxyInterface realmObjectCopy = (REventActivityRealmProxyInterface) realmObject;
 
             realmObjectCopy.d(realmObjectSource.p());
             realmObjectCopy.i(realmObjectSource.q());
@@ -984,8 +984,8 @@ public class v extends REventActivity
     }
 
     static REventActivity update(Realm realm, REventActivity realmObject, REventActivity newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        w realmObjectTarget = (w) realmObject;
-        w realmObjectSource = (w) newObject;
+        REventActivityRealmProxyInterface realmObjectTarget = (REventActivityRealmProxyInterface) realmObject;
+        REventActivityRealmProxyInterface realmObjectSource = (REventActivityRealmProxyInterface) newObject;
         realmObjectTarget.d(realmObjectSource.p());
         realmObjectTarget.i(realmObjectSource.q());
         realmObjectTarget.j(realmObjectSource.r());
@@ -1111,7 +1111,7 @@ public class v extends REventActivity
         // the same row, table name and f() value are equal.
         if (o == null || getClass() != o.getClass()) return false;
 
-        v aREventActivity = (v) o;
+        REventActivityRealmProxy aREventActivity = (REventActivityRealmProxy) o;
 
         String path = proxyState.a().f();
         String otherPath = aREventActivity.proxyState.a().f();

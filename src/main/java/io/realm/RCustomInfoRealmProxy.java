@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class r extends com.mingle.twine.models.realm.RCustomInfo
-    implements RealmObjectProxy, s {
+public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustomInfo
+    implements RealmObjectProxy, RCustomInfoRealmProxyInterface {
 
     static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
 
@@ -94,7 +94,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
         d = Collections.unmodifiableList(fieldNames);
     }
 
-    r() {
+    RCustomInfoRealmProxy() {
         if (b == null) {
             q();
         }
@@ -564,13 +564,13 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
             realmObject = realm.createObjectInternal(RCustomInfo.class, false,
                 Collections.emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((s) realmObject).d(((s) newObject).i());
-            ((s) realmObject).e(((s) newObject).j());
+            ((RCustomInfoRealmProxyInterface) realmObject).d(((RCustomInfoRealmProxyInterface) newObject).i());
+            ((RCustomInfoRealmProxyInterface) realmObject).e(((RCustomInfoRealmProxyInterface) newObject).j());
             RealmList<TwineRealmString> validData = ((
-                s) newObject).k();
+                RCustomInfoRealmProxyInterface) newObject).k();
             if (validData != null) {
                 RealmList<TwineRealmString> validDataRealmList = ((
-                    s) realmObject).k();
+                    RCustomInfoRealmProxyInterface) realmObject).k();
                 for (int i = 0; i < validData.size(); i++) {
                     TwineRealmString cachevalidData = (TwineRealmString) cache.get(validData.b(i));
                     if (cachevalidData != null) {
@@ -581,14 +581,14 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
                     }
                 }
             }
-            ((s) realmObject).f(((
-                s) newObject).l());
-            ((s) realmObject).d(((
-                s) newObject).m());
-            ((s) realmObject).e(((
-                s) newObject).n());
-            ((s) realmObject).f(((
-                s) newObject).o());
+            ((RCustomInfoRealmProxyInterface) realmObject).f(((
+                RCustomInfoRealmProxyInterface) newObject).l());
+            ((RCustomInfoRealmProxyInterface) realmObject).d(((
+                RCustomInfoRealmProxyInterface) newObject).m());
+            ((RCustomInfoRealmProxyInterface) realmObject).e(((
+                RCustomInfoRealmProxyInterface) newObject).n());
+            ((RCustomInfoRealmProxyInterface) realmObject).f(((
+                RCustomInfoRealmProxyInterface) newObject).o());
             return (RCustomInfo) realmObject;
         }
     }
@@ -654,7 +654,7 @@ public class r extends com.mingle.twine.models.realm.RCustomInfo
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj == null || getClass() != obj.getClass()) return false;
-        r other = (r)obj;
+        RCustomInfoRealmProxy other = (RCustomInfoRealmProxy)obj;
 
         String realmName = b.a().getPath();
         String otherRealmName = other.b.a().getPath();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of a stored RAttendee, through which its proxy reads and writes the row.
  */
-public interface m {
+public interface RAttendeeRealmProxyInterface {
 
     void b(int value);
     void e(String value);

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of a stored REventContactInfo, through which its proxy reads and writes the row.
  */
-public interface y {
+public interface REventContactInfoRealmProxyInterface {
 
     void c(String value);
     String d();

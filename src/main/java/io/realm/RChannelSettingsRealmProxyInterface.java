@@ -5,7 +5,7 @@ import com.mingle.twine.models.realm.RIapProduct;
 /**
  * Accessors of a stored RChannelSettings, through which its proxy reads and writes the row.
  */
-public interface o {
+public interface RChannelSettingsRealmProxyInterface {
 
     void realmSet$age_range(String value);
     void realmSet$aggressive_review_delay(float value);

@@ -5,7 +5,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
 /**
  * Each setter name is overloaded; the String and boolean versions write different columns.
  */
-public interface s {
+public interface RCustomInfoRealmProxyInterface {
     void d(String value);
 
     void d(boolean value);

@@ -6,7 +6,7 @@ import com.mingle.twine.models.realm.helpers.TwineRealmString;
  * d(float) and d(int) are separate methods. The argument's static type decides which one a call
  * reaches.
  */
-public interface w
+public interface REventActivityRealmProxyInterface
 {
 	RealmList<TwineRealmString> A();
 
