@@ -64,8 +64,8 @@ public final class ProxyState<E extends RealmModel> {
         return row;
     }
 
-    public io.realm.internal.l b() {
-        return (io.realm.internal.l) row;
+    public Row b() {
+        return row;
     }
 
     public void setRow$realm(Row row) {

@@ -131,7 +131,7 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             if (value == null) {
                 row.getTable().a(a.a, row.getIndex(), true);
             } else {
@@ -167,7 +167,7 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             if (value == null) {
                 row.getTable().a(a.b, row.getIndex(), true);
             } else {
@@ -270,7 +270,7 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             if (value == null) {
                 row.getTable().a(a.d, row.getIndex(), true);
             } else {
@@ -306,7 +306,7 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.e, row.getIndex(), value, true);
             return;
         }
@@ -334,7 +334,7 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.f, row.getIndex(), value, true);
             return;
         }
@@ -362,7 +362,7 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.g, row.getIndex(), value, true);
             return;
         }

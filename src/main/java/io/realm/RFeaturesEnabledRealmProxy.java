@@ -241,7 +241,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.a, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -273,7 +273,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.b, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -305,7 +305,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.c, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -337,7 +337,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.d, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -369,7 +369,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.e, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -401,7 +401,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.f, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -433,7 +433,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.g, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -465,7 +465,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.h, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -497,7 +497,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.i, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -529,7 +529,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.j, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -561,7 +561,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.k, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -593,7 +593,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.l, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -625,7 +625,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.m, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -657,7 +657,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.n, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -689,7 +689,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.o, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -721,7 +721,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.p, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -753,7 +753,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.q, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -785,7 +785,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.r, row.getIndex(), value, true);
         } else {
             b.a().e();
@@ -817,7 +817,7 @@ public class RFeaturesEnabledRealmProxy extends RFeaturesEnabled
             if (!b.c()) {
                 return;
             }
-            final io.realm.internal.l row = b.b();
+            final io.realm.internal.Row row = b.b();
             row.getTable().a(a.s, row.getIndex(), value, true);
         } else {
             b.a().e();

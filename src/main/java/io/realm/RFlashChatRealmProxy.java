@@ -162,7 +162,7 @@ public class RFlashChatRealmProxy extends FlashChatRealm
         // without error. Outside it, the e() check runs before setLong.
         if (proxyState.g()) {
             if (proxyState.c()) {
-                final io.realm.internal.l row = proxyState.b();
+                final io.realm.internal.Row row = proxyState.b();
                 row.getTable().a(columnInfo.roomIdIndex, row.getIndex(), value, true);
             }
         } else {
@@ -187,7 +187,7 @@ public class RFlashChatRealmProxy extends FlashChatRealm
         }
         if (proxyState.g()) {
             if (proxyState.c()) {
-                final io.realm.internal.l row = proxyState.b();
+                final io.realm.internal.Row row = proxyState.b();
                 row.getTable().a(columnInfo.viewedAtIndex, row.getIndex(), value, true);
             }
         } else {
@@ -213,7 +213,7 @@ public class RFlashChatRealmProxy extends FlashChatRealm
         }
         if (proxyState.g()) {
             if (proxyState.c()) {
-                final io.realm.internal.l row = proxyState.b();
+                final io.realm.internal.Row row = proxyState.b();
                 row.getTable().a(columnInfo.flashDurationIndex, row.getIndex(), value, true);
             }
         } else {

@@ -176,7 +176,7 @@ public class RIapTransactionRealmProxy extends RIapTransaction
         // table with the row index rather than through the row setters.
         if (proxyState.g()) {
             if (proxyState.c()) {
-                io.realm.internal.l row = proxyState.b();
+                io.realm.internal.Row row = proxyState.b();
                 // Null is stored as an explicit null, so the column must accept nulls.
                 // validateTable checks this for every string field.
                 if (value == null) {
@@ -214,7 +214,7 @@ public class RIapTransactionRealmProxy extends RIapTransaction
         }
         if (proxyState.g()) {
             if (proxyState.c()) {
-                io.realm.internal.l row = proxyState.b();
+                io.realm.internal.Row row = proxyState.b();
                 if (value == null) {
                     row.getTable().a(columnInfo.packageNameIndex, row.getIndex(), true);
                 } else {
@@ -250,7 +250,7 @@ public class RIapTransactionRealmProxy extends RIapTransaction
         }
         if (proxyState.g()) {
             if (proxyState.c()) {
-                io.realm.internal.l row = proxyState.b();
+                io.realm.internal.Row row = proxyState.b();
                 if (value == null) {
                     row.getTable().a(columnInfo.productIdIndex, row.getIndex(), true);
                 } else {
@@ -286,7 +286,7 @@ public class RIapTransactionRealmProxy extends RIapTransaction
         }
         if (proxyState.g()) {
             if (proxyState.c()) {
-                io.realm.internal.l row = proxyState.b();
+                io.realm.internal.Row row = proxyState.b();
                 if (value == null) {
                     row.getTable().a(columnInfo.productTokenIndex, row.getIndex(), true);
                 } else {
@@ -326,7 +326,7 @@ public class RIapTransactionRealmProxy extends RIapTransaction
         // cannot be null.
         if (proxyState.g()) {
             if (proxyState.c()) {
-                io.realm.internal.l row = proxyState.b();
+                io.realm.internal.Row row = proxyState.b();
                 row.getTable().a(columnInfo.isSentIndex, row.getIndex(), value, true);
             }
 

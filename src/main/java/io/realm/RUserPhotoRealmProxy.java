@@ -242,7 +242,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
     // is written directly to the row.
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         // A null String is stored as a null cell, which works only because every String column
         // here is created nullable.
         if (value == null) {
@@ -280,7 +280,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         row.getTable().a(this.a.c, row.getIndex(), value, true);
       }
     } else {
@@ -308,7 +308,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         if (value == null) {
           row.getTable().a(this.a.d, row.getIndex(), true);
           return;
@@ -344,7 +344,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         if (value == null) {
           row.getTable().a(this.a.e, row.getIndex(), true);
           return;
@@ -380,7 +380,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         if (value == null) {
           row.getTable().a(this.a.f, row.getIndex(), true);
           return;
@@ -416,7 +416,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         row.getTable().a(this.a.g, row.getIndex(), value, true);
       }
     } else {
@@ -444,7 +444,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         row.getTable().a(this.a.h, row.getIndex(), value, true);
       }
     } else {
@@ -472,7 +472,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         if (value == null) {
           row.getTable().a(this.a.i, row.getIndex(), true);
           return;
@@ -508,7 +508,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         if (value == null) {
           row.getTable().a(this.a.j, row.getIndex(), true);
           return;
@@ -544,7 +544,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         row.getTable().a(this.a.k, row.getIndex(), value, true);
       }
     } else {
@@ -572,7 +572,7 @@ public  class RUserPhotoRealmProxy extends RUserPhoto
 
     if (b.g()) {
       if (b.c()) {
-        final io.realm.internal.l row = b.b();
+        final io.realm.internal.Row row = b.b();
         row.getTable().a(this.a.l, row.getIndex(), value, true);
       }
     } else {

@@ -124,7 +124,7 @@ public class RUserVideoProxy extends RUserVideo
          // proxyState.a().e() runs first and then the row is written directly.
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                // A null String becomes an explicit null in the column rather than an empty string.
                // validateTable requires String columns to be nullable, so this write is accepted.
                if (value == null) {
@@ -160,7 +160,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.isPrimaryIndex, row.getIndex(), value, true);
             }
          } else {
@@ -186,7 +186,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                if (value == null) {
                   row.getTable().a(columnInfo.videoStatusIndex, row.getIndex(), true);
                } else {
@@ -220,7 +220,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                if (value == null) {
                   row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
                } else {
@@ -254,7 +254,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                if (value == null) {
                   row.getTable().a(columnInfo.locationIndex, row.getIndex(), true);
                } else {
@@ -288,7 +288,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.userIdIndex, row.getIndex(), value, true);
             }
          } else {
@@ -316,7 +316,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.flagCountIndex, row.getIndex(), value, true);
             }
          } else {
@@ -342,7 +342,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                if (value == null) {
                   row.getTable().a(columnInfo.createdAtIndex, row.getIndex(), true);
                } else {
@@ -376,7 +376,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                if (value == null) {
                   row.getTable().a(columnInfo.updatedAtIndex, row.getIndex(), true);
                } else {
@@ -410,7 +410,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.playCountIndex, row.getIndex(), value, true);
             }
          } else {
@@ -436,7 +436,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.likeCountIndex, row.getIndex(), value, true);
             }
          } else {
@@ -462,7 +462,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.downloadIdIndex, row.getIndex(), value, true);
             }
          } else {
@@ -488,7 +488,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.progressIndex, row.getIndex(), value, true);
             }
          } else {
@@ -514,7 +514,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.isDownloadedIndex, row.getIndex(), value, true);
             }
          } else {
@@ -540,7 +540,7 @@ public class RUserVideoProxy extends RUserVideo
          }
          if (proxyState.g()) {
             if (proxyState.c()) {
-               io.realm.internal.l row = proxyState.b();
+               io.realm.internal.Row row = proxyState.b();
                row.getTable().a(columnInfo.numRetryIndex, row.getIndex(), value, true);
             }
          } else {

@@ -128,7 +128,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             row.getTable().a(columnInfo.userIdIndex, row.getIndex(), value, true);
             return;
         }
@@ -154,7 +154,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             // A null value uses the overload without a value argument; created_at is created
             // accepting nulls.
             if (value == null) {
@@ -190,7 +190,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.getTable().a(columnInfo.contentIndex, row.getIndex(), true);
             } else {
@@ -225,7 +225,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.getTable().a(columnInfo.likeCountIndex, row.getIndex(), true);
             } else {
@@ -259,7 +259,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.getTable().a(columnInfo.commentCountIndex, row.getIndex(), true);
             } else {
@@ -295,7 +295,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.getTable().a(columnInfo.latitudeIndex, row.getIndex(), true);
             } else {
@@ -329,7 +329,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.getTable().a(columnInfo.longitudeIndex, row.getIndex(), true);
             } else {
@@ -441,7 +441,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
                 final Realm realm = (Realm) proxyState.a();
                 value = realm.a(value);
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.nullifyLink(columnInfo.userIndex);
             } else {
@@ -490,7 +490,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             row.getTable().a(columnInfo.isLikeIndex, row.getIndex(), value, true);
             return;
         }
@@ -526,7 +526,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
                 final Realm realm = (Realm) proxyState.a();
                 value = realm.a(value);
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.nullifyLink(columnInfo.videoIndex);
             } else {
@@ -583,7 +583,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
                 final Realm realm = (Realm) proxyState.a();
                 value = realm.a(value);
             }
-            final io.realm.internal.l row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.nullifyLink(columnInfo.linkIndex);
             } else {

@@ -116,7 +116,7 @@ public class RealmStringRealmProxy extends RealmString
     // holds. Otherwise this call writes nothing.
     if (proxyState.g()) {
       if (proxyState.c()) {
-        final io.realm.internal.l row = this.proxyState.b();
+        final io.realm.internal.Row row = this.proxyState.b();
         // null is stored as a null cell, which works because createTable makes the column
         // nullable.
         if (value == null) {

@@ -5,7 +5,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.l;
+import io.realm.internal.Row;
 import io.realm.log.RealmLog;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
         // otherwise the value is silently dropped.
         if (b.g()) {
             if (b.c()) {
-                final l row = b.b();
+                final Row row = b.b();
                 if (value == null) {
                     row.getTable().a(a.b, row.getIndex(), true);
                 } else {
@@ -204,7 +204,7 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
         }
         if (b.g()) {
             if (b.c()) {
-                final l row = b.b();
+                final Row row = b.b();
                 if (value == null) {
                     row.getTable().a(a.c, row.getIndex(), true);
                 } else {
@@ -238,7 +238,7 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
         }
         if (b.g()) {
             if (b.c()) {
-                final l row = b.b();
+                final Row row = b.b();
                 row.getTable().a(a.d, row.getIndex(), value, true);
             }
         } else {

@@ -117,7 +117,7 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
     // nothing is written.
     if (proxyState.g()) {
       if (proxyState.c()) {
-        final io.realm.internal.l row = this.proxyState.b();
+        final io.realm.internal.Row row = this.proxyState.b();
           row.getTable().a(this.columnInfo.a, row.getIndex(), value, true);
       }
     }    else {

@@ -115,7 +115,7 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
     // this call writes nothing.
     if (proxyState.g()) {
       if (proxyState.c()) {
-        final io.realm.internal.l row = this.proxyState.b();
+        final io.realm.internal.Row row = this.proxyState.b();
         // null becomes a null cell, which works because createTable makes the column nullable.
         if (value == null) {
           row.getTable().a(this.columnInfo.a, row.getIndex(), true);

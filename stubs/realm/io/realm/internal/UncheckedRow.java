@@ -3,7 +3,7 @@ package io.realm.internal;
 /**
  * Stand-in for Realm's io.realm.internal.UncheckedRow: a row of a Table addressed by its index.
  */
-public class UncheckedRow implements l {
+public class UncheckedRow implements Row {
 
     private final Table table;
     private final long index;
