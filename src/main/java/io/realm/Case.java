@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Stand-in for Realm's io.realm.Case: whether a string predicate minds letter case.
+ * getValue returns true only for SENSITIVE and false for INSENSITIVE.
  */
 public enum Case {
     SENSITIVE(true),
