@@ -33,9 +33,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The chat-room jobs other than joining and posting (C2, in ChatRoomManagerTest) as the screens drive
- * them through ChatRoomManager, against a local room API: C1 the room list, the C2 entry gate and
- * send limit, C3 moderating, C4 the announcement, C5 the room background, C6 the room distance.
+ * The chat-room jobs other than joining and posting (in ChatRoomManagerTest) as the screens drive
+ * them through ChatRoomManager, against a local room API: the room list, the entry gate and send
+ * limit, moderating, the announcement, the room background, the room distance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomJobsTest {
@@ -65,8 +65,6 @@ public class ChatRoomJobsTest {
         api.stop();
     }
 
-    // C1
-
     @Test
     public void roomListIsAskedWithTheAttendeesFiltersAndKeptForLater() throws Exception {
         api.answer("GET /v2/users/5/room_list", "[" + ROOM + "]");
@@ -94,7 +92,7 @@ public class ChatRoomJobsTest {
         assertNull(restarted.getRoom(1)); // the in-memory list starts empty
     }
 
-    // C2: the room's requirements and the send limit
+    // The room's requirements and the send limit
 
     @Test
     public void roomRequirementsGateEntryAndFastSendingIsHeldBack() {
@@ -116,8 +114,6 @@ public class ChatRoomJobsTest {
         assertTrue(rooms.isSendingTooFast());
     }
 
-    // C3
-
     @Test
     public void moderatorSeesTheAdminsAndMutesAUser() throws Exception {
         api.answer("GET /v2/rooms/1/admin_list", "[{\"id\":5,\"name\":\"Maya\",\"is_admin\":true,\"is_online\":true}]");
@@ -135,8 +131,6 @@ public class ChatRoomJobsTest {
         assertTrue(body, body.contains("\"muted_user_id\":\"9\"") && body.contains("\"muted_by_user_id\":\"5\""));
         // (keeping and lifting the mute locally: ChatRoomRealmTest)
     }
-
-    // C4
 
     @Test
     public void publishedAnnouncementIsSentAndTheChangeReachesTheOpenRoom() throws Exception {
@@ -168,7 +162,7 @@ public class ChatRoomJobsTest {
         assertEquals("2030-01-01T00:00:00Z", rooms.getRoom(1).getRoomAnnouncementExpiredAt());
     }
 
-    // C5 and C6
+    // The room background and the room distance
 
     @Test
     public void roomBackgroundStaysOnTheDeviceAndTheDistanceGoesToTheServer() throws Exception {

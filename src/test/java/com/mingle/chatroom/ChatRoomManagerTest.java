@@ -33,7 +33,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Joining a room and posting (C2): another attendee's post reaches the room over the realtime
+ * Joining a room and posting: another attendee's post reaches the room over the realtime
  * channel, and the room's own post reaches the others' list.
  */
 @RunWith(RobolectricTestRunner.class)

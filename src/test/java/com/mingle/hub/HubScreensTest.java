@@ -55,14 +55,12 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The hub's screens against the stand-in servers (hub "gamerev" with the events "Indie Games
- * Summit", Berlin, and "Indie Con Lisbon", Lisbon): H1 events by location, H2 search and filter,
- * H3 my events and bookmarks, H4 an event's screen and its download, H5 opening a downloaded event
- * from the side menu, H6 hub notifications, H7 about and contact.
+ * Summit", Berlin, and "Indie Con Lisbon", Lisbon): events by location, search and filter, my
+ * events and bookmarks, an event's screen and its download, opening a downloaded event from the
+ * side menu, hub notifications, about and contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubScreensTest extends AgainstStandInServers {
-
-    // H1
 
     @Test
     public void homeListsTheHubsEventsByLocationAndOpensOne() throws Exception {
@@ -90,8 +88,6 @@ public class HubScreensTest extends AgainstStandInServers {
         assertNotNull(event);
         assertEquals("gamerev", event.getAppName());
     }
-
-    // H2
 
     @Test
     public void searchByLocationShowsOnlyThatLocationsEvents() throws Exception {
@@ -127,7 +123,7 @@ public class HubScreensTest extends AgainstStandInServers {
         assertEquals("October 2026", months.getSection(1).getHeader());
     }
 
-    // H3 (and the bookmark of H4's event screen)
+    // My events and bookmarks (and the bookmark of an event's screen)
 
     @Test
     public void bookmarkedEventIsListedUnderMyBookmarkedEvents() throws Exception {
@@ -157,8 +153,6 @@ public class HubScreensTest extends AgainstStandInServers {
         assertFalse(texts(myEvents.getView()).contains("Indie Games Summit"));
     }
 
-    // H4
-
     @Test
     public void eventScreenShowsTheEventAndATapOnItsHeaderDownloadsIt() throws Exception {
         openHome();
@@ -175,8 +169,6 @@ public class HubScreensTest extends AgainstStandInServers {
         assertTrue(hub.isDownloading(subApp("gamerev")));
         assertNotNull(nextStartedService(FileDownloaderService.class));
     }
-
-    // H5
 
     @Test
     public void downloadedEventIsOpenedFromTheSideMenu() throws Exception {
@@ -217,8 +209,6 @@ public class HubScreensTest extends AgainstStandInServers {
         assertEquals("gamerev", hub.getSubAppInfo().getName());
     }
 
-    // H6
-
     @Test
     public void hubNotificationIsListedAndATapMarksItReadAndOffersItsEvent() throws Exception {
         openHome();
@@ -236,8 +226,6 @@ public class HubScreensTest extends AgainstStandInServers {
         // not downloaded yet: the app asks whether to join the event
         await(() -> notifications.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
     }
-
-    // H7
 
     @Test
     public void sideMenuOpensTheHubsAboutPageAndAMailToSupport() throws Exception {

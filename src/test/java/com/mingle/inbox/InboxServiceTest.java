@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The inbox jobs (I1 list, I2 conversation, I3 message a person, I4 groups, I5 blocked users) as the
+ * The inbox jobs (list, conversation, message a person, groups, blocked users) as the
  * app drives them through InboxService, against a local inbox API that answers what each case needs.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -222,7 +222,7 @@ public class InboxServiceTest {
         assertNull(api.last("GET /v2/conversations"));
     }
 
-    // I2: the messages of an open conversation
+    // The messages of an open conversation
 
     @Test
     public void openedConversationGetsItsMessagesInOrderAndShowsWhatTheOtherHasSeen() throws Exception {
@@ -248,7 +248,7 @@ public class InboxServiceTest {
         assertEquals(102, conversation.getSeenTimestamp().get(0).getSeenMessageId());
     }
 
-    // I3: messaging a person, with or without a conversation on the server
+    // Messaging a person, with or without a conversation on the server
 
     @Test
     public void messagingAPersonOpensTheirConversationOnceTheirProfileIsIn() throws Exception {
@@ -310,7 +310,7 @@ public class InboxServiceTest {
         assertTrue(body, body.contains("\"content\":\"hey\"") && body.contains("\"user_ids\":[12,7]"));
     }
 
-    // I4: groups
+    // Groups
 
     @Test
     public void newGroupAndNewMembersAreAnnouncedToTheOthers() throws Exception {
@@ -345,7 +345,7 @@ public class InboxServiceTest {
         assertTrue(api.last("POST /v2/conversations/20/add_participants").body.contains("\"user_ids\":[14]"));
     }
 
-    // I5: unblocking
+    // Unblocking
 
     @Test
     public void unblockingAUserBringsTheirConversationBack() throws Exception {

@@ -23,7 +23,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * What the chat rooms keep in their Realm file (C2, C3): the flash chats already viewed, per
+ * What the chat rooms keep in their Realm file: the flash chats already viewed, per
  * room, and the users muted in a room.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Chatting in a conversation (I2): a message another attendee sends reaches the inbox over the
+ * Chatting in a conversation: a message another attendee sends reaches the inbox over the
  * realtime channel, and the inbox's answer reaches the other attendee.
  */
 @RunWith(RobolectricTestRunner.class)

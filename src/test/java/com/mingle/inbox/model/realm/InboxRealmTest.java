@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The conversations list (I1) starts from what the inbox stored in its Realm file: at start the
+ * The conversations list starts from what the inbox stored in its Realm file: at start the
  * stored conversations come back newest first, with their users and messages.
  */
 @RunWith(RobolectricTestRunner.class)
