@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Searching attendees (M6): a name typed in the toolbar finds the attendees of that name.
+ * Searching attendees: a name typed in the toolbar finds the attendees of that name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendeeSearchActivityTest extends AgainstStandInServers {

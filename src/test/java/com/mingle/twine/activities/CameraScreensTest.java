@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The camera screen for post, profile and message media (K1): what it takes or imports goes
- * through the photo filter (K3) and comes back to the caller as photo_path and file_name.
+ * The camera screen for post, profile and message media: what it takes or imports goes
+ * through the photo filter and comes back to the caller as photo_path and file_name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreensTest {
@@ -61,7 +61,7 @@ public class CameraScreensTest {
         return filter;
     }
 
-    /** K1 and K3: the caller's camera takes a photo, the filter's ToneCurve, Rotate and Use apply, Send hands it back. */
+    /** The caller's camera takes a photo, the filter's ToneCurve, Rotate and Use apply, Send hands it back. */
     public static CameraActivity photoTaken(Activity caller) throws InterruptedException {
         Intent intent = nextScreen(caller);
         assertEquals(CameraActivity.class.getName(), intent.getComponent().getClassName());
@@ -83,7 +83,7 @@ public class CameraScreensTest {
         return camera;
     }
 
-    /** K1 and K3: a photo taken is filtered, written over, previewed and sent back to the caller. */
+    /** A photo taken is filtered, written over, previewed and sent back to the caller. */
     @Test
     public void photoTakenIsFilteredThenSentBack() throws Exception {
         Activity caller = Robolectric.setupActivity(Activity.class);
@@ -97,7 +97,7 @@ public class CameraScreensTest {
         assertTrue(photo.lastModified() > 0);
     }
 
-    /** K1 video: a video recorded plays in the preview, whose Send hands it back. */
+    /** A video recorded plays in the preview, whose Send hands it back. */
     @Test
     public void videoRecordedIsSentBack() throws Exception {
         CameraActivity camera = camera();
@@ -109,7 +109,7 @@ public class CameraScreensTest {
         assertTrue(new File(shadowOf(camera).getResultIntent().getStringExtra("video_path")).length() > 0);
     }
 
-    /** K1 gallery and K2 Facebook: a photo picked elsewhere goes to the filter like a taken one. */
+    /** From the gallery or Facebook: a photo picked elsewhere goes to the filter like a taken one. */
     @Test
     public void photosPickedFromTheGalleryOrFacebookGoToTheFilter() throws Exception {
         CameraActivity camera = camera();

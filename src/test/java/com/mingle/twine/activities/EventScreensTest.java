@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The event's screens (E1-E9) as a signed-in attendee opens them from the home screen, against the
+ * The event's screens as a signed-in attendee opens them from the home screen, against the
  * stand-in servers' seeded event "gamerev".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class EventScreensTest extends AgainstStandInServers {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** E1: the schedule tab lists the first day's activities; one opens its detail. */
+    /** The schedule tab lists the first day's activities; one opens its detail. */
     private Intent activityFromTheSchedule() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBottomBar().selectTabWithId(R.id.tab_action_schedule);
@@ -69,7 +69,7 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals("Shipping your first game", ((EventActivity) detail.getSerializableExtra("EVENT_ACTIVITY")).getTitle());
     }
 
-    /** E1: the all_day chip lists the all-day activity alone. */
+    /** The all_day chip lists the all-day activity alone. */
     @Test
     public void allDayChipListsTheAllDayActivity() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -80,7 +80,6 @@ public class EventScreensTest extends AgainstStandInServers {
         assertNotNull(SignedInScreens.find(main.getWindow().getDecorView(), "Registration and badges"));
     }
 
-    /** E2 */
     @Test
     public void activityDetailShowsItsSpeakersWhoOpenTheirProfile() throws Exception {
         EventActivityDetailActivity detail = open(activityFromTheSchedule(), EventActivityDetailActivity.class);
@@ -93,7 +92,7 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals("Ines Duarte", ((Speaker) profile.getSerializableExtra("SPEAKER")).getName());
     }
 
-    /** E2: the address opens the map at the activity's point, zoomed in. */
+    /** The address opens the map at the activity's point, zoomed in. */
     @Test
     public void activityAddressOpensTheMapAtItsPoint() throws Exception {
         EventActivityDetailActivity detail = open(activityFromTheSchedule(), EventActivityDetailActivity.class);
@@ -102,7 +101,7 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals("geo:0,0?q=52.520802,13.409500&z=15", shadowOf(detail).getNextStartedActivity().getDataString());
     }
 
-    /** E2: with five speakers, four avatars show and the last slot counts the one left. */
+    /** With five speakers, four avatars show and the last slot counts the one left. */
     @Test
     public void fifthSpeakerIsCountedInTheLastSlot() {
         ArrayList<Speaker> speakers = new ArrayList<>();
@@ -116,7 +115,7 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals("+1", last.moreCountView.getText().toString());
     }
 
-    /** E3: the side menu's speakers show the event's speakers; one opens their profile. */
+    /** The side menu's speakers show the event's speakers; one opens their profile. */
     @Test
     public void sideMenuSpeakersOpenASpeakersProfile() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -132,7 +131,7 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals("Ines Duarte", ((Speaker) profile.getSerializableExtra("SPEAKER")).getName());
     }
 
-    /** E4: the side menu fetches the latest event and shows it. */
+    /** The side menu fetches the latest event and shows it. */
     @Test
     public void sideMenuEventInfoShowsTheLatestEvent() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -146,7 +145,6 @@ public class EventScreensTest extends AgainstStandInServers {
         awaitShown(info, "Indie Games Summit");
     }
 
-    /** E5 */
     @Test
     public void sponsorsAreListed() throws Exception {
         SponsorsActivity sponsors = Robolectric.buildActivity(SponsorsActivity.class).setup().get();
@@ -155,7 +153,7 @@ public class EventScreensTest extends AgainstStandInServers {
         awaitShown(sponsors, "Kite Games");
     }
 
-    /** E6: the root lists its folder and files; the folder opens on its own files, a file in the viewer. */
+    /** The root lists its folder and files; the folder opens on its own files, a file in the viewer. */
     @Test
     public void documentsOpenAFolderAndThenAFile() throws Exception {
         DocumentsActivity root = Robolectric.buildActivity(DocumentsActivity.class).setup().get();
@@ -172,7 +170,7 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals(WebViewActivity.class.getName(), file.getComponent().getClassName());
     }
 
-    /** E7: a poll from the list is answered and shows how everyone answered. */
+    /** A poll from the list is answered and shows how everyone answered. */
     @Test
     public void pollFromTheListIsAnsweredAndShowsTheResults() throws Exception {
         PollListActivity list = Robolectric.buildActivity(PollListActivity.class).setup().get();
@@ -185,7 +183,7 @@ public class EventScreensTest extends AgainstStandInServers {
         awaitShown(poll, "100%");
     }
 
-    /** E8: a booth code opens its floor with the booth's owner, who opens their profile. */
+    /** A booth code opens its floor with the booth's owner, who opens their profile. */
     @Test
     public void floorMapShowsTheBoothOwnerWhoOpensTheirProfile() throws Exception {
         FloorsMapActivity map = open(new Intent(RuntimeEnvironment.getApplication(), FloorsMapActivity.class)
@@ -201,7 +199,6 @@ public class EventScreensTest extends AgainstStandInServers {
         assertEquals(2, profile.getIntExtra("user_id", 0));
     }
 
-    /** E9 */
     @Test
     public void coursesAreListedAndOneOpensItsDetail() throws Exception {
         ColleCourseActivity courses = Robolectric.buildActivity(ColleCourseActivity.class).setup().get();

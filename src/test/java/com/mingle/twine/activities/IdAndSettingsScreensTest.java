@@ -45,8 +45,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * ID scanning at the gate (Q1-Q3) by the organizer Maya, and the side menu's feedback (S2), country
- * (S4) and location (S5) screens, against the stand-in servers.
+ * ID scanning at the gate by the organizer Maya, and the side menu's feedback, country and
+ * location screens, against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdAndSettingsScreensTest extends AgainstStandInServers {
@@ -83,7 +83,7 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
         return new Result(code, null, null, BarcodeFormat.QR_CODE);
     }
 
-    /** Q1: the camera button opens the scanner; a scanned attendee is checked in, a second scan checks them out. */
+    /** The camera button opens the scanner; a scanned attendee is checked in, a second scan checks them out. */
     @Test
     public void scannedAttendeeIsCheckedInThenOut() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -104,7 +104,7 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
         awaitDialogText("Tom Berg is checked out");
     }
 
-    /** Q1: after a scan the check-in page counts the attendee who came in, with the one of the seed. */
+    /** After a scan the check-in page counts the attendee who came in, with the one of the seed. */
     @Test
     public void checkInPageCountsTheScannedAttendee() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -139,7 +139,7 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
         awaitDialogText("This code belongs to no attendee.");
     }
 
-    /** Q2: the check-in page lists who came in; one opens their card with their gate history. */
+    /** The check-in page lists who came in; one opens their card with their gate history. */
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     public void checkInListOpensTheAttendee() throws Exception {
@@ -153,7 +153,7 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
         awaitShown(attendee, "check-in");
     }
 
-    /** Q3: my ID shows my name and the QR code of my badge. */
+    /** My ID shows my name and the QR code of my badge. */
     @Test
     public void myIdShowsTheBadgesQrCode() throws Exception {
         MyIdActivity myId = Robolectric.buildActivity(MyIdActivity.class,
@@ -165,7 +165,6 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
         assertTrue(bitmap.getWidth() > 0);
     }
 
-    /** S2 */
     @Test
     public void feedbackIsSentAndTheScreenCloses() throws Exception {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -187,7 +186,7 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
         assertTrue(serverLog.toString(), serverLog.toString().contains(": More chairs in Hall A, please."));
     }
 
-    /** S4: a country found by its name goes back with its calling code. */
+    /** A country found by its name goes back with its calling code. */
     @Test
     public void countryFoundByNameIsHandedBack() throws Exception {
         CountrySelectionActivity countries = Robolectric.buildActivity(CountrySelectionActivity.class).setup().get();
@@ -200,7 +199,7 @@ public class IdAndSettingsScreensTest extends AgainstStandInServers {
         assertEquals("49", result.getStringExtra("country_numeric_code"));
     }
 
-    /** S5: with location off, enabling it opens the location settings; coming back with it on closes the screen. */
+    /** With location off, enabling it opens the location settings; coming back with it on closes the screen. */
     @Test
     public void locationIsTurnedOnThroughTheSettings() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);

@@ -39,9 +39,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * Launching the app into a joined event (A1: the stored session signs in again, with the extras a
- * push notification opens the app with, N2), a Branch link's event (A2) and an account stopped
- * while it is used (N4).
+ * Launching the app into a joined event (the stored session signs in again, with the extras a
+ * push notification opens the app with), a Branch link's event and an account stopped while it is
+ * used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AgainstStandInServers {
@@ -116,7 +116,7 @@ public class LaunchTest extends AgainstStandInServers {
 
     @Test
     public void branchLinksEventOpensItsInfoInTheHub() throws Exception {
-        // as the splash routes a Branch link's event_name (A2)
+        // as the splash routes a Branch link's event_name
         HubHomeActivity hub = Robolectric.buildActivity(HubHomeActivity.class,
                 new Intent(context, HubHomeActivity.class).putExtra("BRANCH_IO_EVENT_NAME", "indiecon")).setup().get();
 

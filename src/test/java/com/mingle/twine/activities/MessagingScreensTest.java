@@ -62,10 +62,10 @@ import org.robolectric.util.ReflectionHelpers;
 import retrofit2.Response;
 
 /**
- * The chat-room screens as a signed-in attendee uses them: the room's posts and the input bar (C2),
- * the rooms list's cards (C1), the room backgrounds (C5) and the in-app banner of a realtime
- * notification (N3), the snackbar of another person's new message (I6), the room's distance (C6), a room
- * announcement's notification (C4, N1).
+ * The chat-room screens as a signed-in attendee uses them: the room's posts and the input bar,
+ * the rooms list's cards, the room backgrounds and the in-app banner of a realtime notification,
+ * the snackbar of another person's new message, the room's distance, a room announcement's
+ * notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingScreensTest {
@@ -256,7 +256,7 @@ public class MessagingScreensTest {
         });
     }
 
-    /** C4 -> N1: an announcement sent with its push on is listed for the room's member; its row opens the room. */
+    /** An announcement sent with its push on is listed for the room's member; its row opens the room. */
     @Test
     public void anAnnouncementWithItsPushIsListedForAMemberAndItsRowOpensTheRoom() throws Exception {
         Map<String, Object> tom = new HashMap<>(), maya = new HashMap<>();

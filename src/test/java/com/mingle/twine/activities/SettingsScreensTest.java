@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The screens of the home side menu's lower part: settings and log out (S1), language (S3), the
- * terms and the tutorial, shown as web pages from the event's server (S6).
+ * The screens of the home side menu's lower part: settings and log out, language, the terms and
+ * the tutorial, shown as web pages from the event's server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends AgainstStandInServers {

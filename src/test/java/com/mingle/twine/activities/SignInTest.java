@@ -44,8 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Signing in to an event (A3 e-mail code, A4 SMS code, A5 Facebook, A6 the event password) and an
- * account stopped at sign-in (N4), against the stand-in servers: "gamerev" signs in by e-mail or
+ * Signing in to an event (e-mail code, SMS code, Facebook, the event password) and an account
+ * stopped at sign-in, against the stand-in servers: "gamerev" signs in by e-mail or
  * SMS; "indiecon" also offers Facebook and asks its password ("level-up") before a new account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Signing in by SMS (A4): the number, with the country code picked from the list, is sent a code
+ * Signing in by SMS: the number, with the country code picked from the list, is sent a code
  * and goes on to the code step, which the server only allows once the code is sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A speaker's profile (E2, E3): the speaker handed over as "SPEAKER" fills the header and the
+ * A speaker's profile: the speaker handed over as "SPEAKER" fills the header and the
  * profile below it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,9 +61,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The wall (W1-W5) as a signed-in attendee uses it on the home screen's first tab, against the
+ * The wall as a signed-in attendee uses it on the home screen's first tab, against the
  * stand-in servers' seeded posts: Maya's "The schedule is up..." and Tom's "We are looking...", and
- * the notifications (N1) that lead back to them.
+ * the notifications that lead back to them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallScreensTest extends AgainstStandInServers {
@@ -121,7 +121,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertTrue(TwineApplication.getInstance().getRetrofitHelper().getApi().createPost(post).execute().isSuccessful());
     }
 
-    /** W1: the wall lists the posts; a like shows at once and the server counts it. */
+    /** The wall lists the posts; a like shows at once and the server counts it. */
     @Test
     public void wallListsThePostsAndALikeReachesTheServer() throws Exception {
         SignedInScreens.signIn("sam@example.com");
@@ -150,7 +150,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertEquals(Integer.valueOf(1), served.getLikeCount());
     }
 
-    /** W1: a row reused for a post with no author keeps neither the last author's name nor her photo, which comes late. */
+    /** A row reused for a post with no author keeps neither the last author's name nor her photo, which comes late. */
     @Test
     public void rowReusedForAPostWithoutAuthorShowsNoneOfTheLast() throws Exception {
         WallPost lenas = new WallPost();
@@ -168,7 +168,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertFalse(((ImageView) mayas.findViewById(R.id.imgProfile)).getDrawable() instanceof RoundedBitmapDrawable);
     }
 
-    /** W1: a refresh the server answers with an error keeps the posts shown. */
+    /** A refresh the server answers with an error keeps the posts shown. */
     @Test
     public void refreshTheServerRefusesKeepsThePostsShown() throws Exception {
         SignedInScreens.signIn("sam@example.com");
@@ -185,7 +185,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertTrue(find(main.getWindow().getDecorView(), MAYAS_POST) != null);
     }
 
-    /** W2: "Create post" opens the editor; the posted text and a photo taken come back on the wall. */
+    /** "Create post" opens the editor; the posted text and a photo taken come back on the wall. */
     @Test
     public void newPostShowsOnTheWall() throws Exception {
         SignedInScreens.signIn("sam@example.com");
@@ -225,7 +225,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertTrue(row(main, "Our trailer").findViewById(R.id.imgPlay).isShown());
     }
 
-    /** W3: a post's comment button opens its comments; a comment sent is listed there and can be deleted again. */
+    /** A post's comment button opens its comments; a comment sent is listed there and can be deleted again. */
     @Test
     public void commentSentIsListedUnderThePostAndDeletedAgain() throws Exception {
         SignedInScreens.signIn("lena@example.com");
@@ -259,7 +259,7 @@ public class WallScreensTest extends AgainstStandInServers {
         });
     }
 
-    /** S5: once the wall is shown, home takes where the phone is and sends it to the server. */
+    /** Once the wall is shown, home takes where the phone is and sends it to the server. */
     @Test
     public void homeSendsTheLocationItFetched() throws Exception {
         SignedInScreens.signIn("sam@example.com");
@@ -280,7 +280,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertEquals(13.4, People.reload().getLongitude(), 0);
     }
 
-    /** W4: the author deletes a post after confirming; another's post is reported. */
+    /** The author deletes a post after confirming; another's post is reported. */
     @Test
     public void ownPostIsDeletedAndAnotherIsReported() throws Exception {
         SignedInScreens.signIn("tom@example.com");
@@ -297,7 +297,7 @@ public class WallScreensTest extends AgainstStandInServers {
         awaitDialogText(main.getString(R.string.tw_report_successful));
     }
 
-    /** N1: the toolbar's bell lists the notifications; a comment notification opens that post's comments. */
+    /** The toolbar's bell lists the notifications; a comment notification opens that post's comments. */
     @Test
     public void commentNotificationOpensThePostsComments() throws Exception {
         SignedInScreens.signIn("maya@example.com");
@@ -316,7 +316,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertEquals(MAYAS_POST, ((WallPost) post.getSerializableExtra("WALL_POST")).getContent());
     }
 
-    /** N1 error path: a notification about a post deleted since says that the post is gone. */
+    /** A notification about a post deleted since says that the post is gone. */
     @Test
     public void notificationOfADeletedPostSaysItIsGone() throws Exception {
         RetrofitHelper.TwineApi api = TwineApplication.getInstance().getRetrofitHelper().getApi();
@@ -343,7 +343,7 @@ public class WallScreensTest extends AgainstStandInServers {
         awaitDialogText(notifications.getString(R.string.tw_post_removed));
     }
 
-    /** N1 on turning: the recreated screen keeps one list of the notifications. */
+    /** On turning, the recreated screen keeps one list of the notifications. */
     @Test
     public void notificationsAreListedOnceAfterTheScreenIsRecreated() throws Exception {
         SignedInScreens.signIn("maya@example.com");
@@ -357,7 +357,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertEquals(1, lists);
     }
 
-    /** W5: a post's photo opens full screen, loaded from the media host. */
+    /** A post's photo opens full screen, loaded from the media host. */
     @Test
     public void postPhotoOpensFullScreen() throws Exception {
         SignedInScreens.signIn("tom@example.com");
@@ -379,7 +379,7 @@ public class WallScreensTest extends AgainstStandInServers {
         assertTrue(((ImageView) media.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
     }
 
-    /** W5: a photo dragged down by a third of its height, as the finger moves, lets the viewer go. */
+    /** A photo dragged down by a third of its height, as the finger moves, lets the viewer go. */
     @Test
     public void photoDraggedDownClosesTheViewer() throws Exception {
         SignedInScreens.signIn("tom@example.com");

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Profiles cached for Meet and the profile screens (M1, P1): LoadUserProfileService and the
+ * Profiles cached for Meet and the profile screens: LoadUserProfileService and the
  * screens save them, and a screen watching some users is told once they are there and again each
  * time one of them is saved anew.
  */

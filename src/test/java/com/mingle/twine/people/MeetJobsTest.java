@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Meeting people (M1-M5): the Meet page, the search, following, the followers list and the
+ * Meeting people: the Meet page, the search, following, the followers list and the
  * organizer's attendee list, each against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class MeetJobsTest {
         assertNull(find(meet(activity), "Lena Ortiz"));
     }
 
-    /** M1 with "I am" on: a card reused for someone whose career has no "I am" entry drops the last person's info line. */
+    /** With "I am" on, a card reused for someone whose career has no "I am" entry drops the last person's info line. */
     @Test
     public void reusedCardOfACareerWithoutIAmEntryDropsTheLastInfoLine() throws Exception {
         People.signIn("lena@example.com");
@@ -108,7 +108,7 @@ public class MeetJobsTest {
         assertEquals(View.GONE, card.itemView.findViewById(R.id.locationText).getVisibility());
     }
 
-    /** M1: a video card paused within half a second of playing keeps its thumbnail over the paused video. */
+    /** A video card paused within half a second of playing keeps its thumbnail over the paused video. */
     @Test
     public void videoCardPausedRightAfterPlayingKeepsItsThumbnail() throws Exception {
         People.signIn("lena@example.com");
@@ -138,7 +138,7 @@ public class MeetJobsTest {
         assertFalse(shows(controller.get(), "Maya Chen"));
     }
 
-    /** M2: the filter's tag search leaves the matching tag, which is chosen and applied. */
+    /** The filter's tag search leaves the matching tag, which is chosen and applied. */
     @Test
     public void filtersTagSearchLeavesTheMatchingTagToApply() throws Exception {
         People.signIn("tom@example.com");

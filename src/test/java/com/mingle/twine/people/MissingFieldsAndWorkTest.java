@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Filling in what a profile lacks (P6) and adding a work experience (S7).
+ * Filling in what a profile lacks and adding a work experience.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MissingFieldsAndWorkTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Profiles (P1, P2, P4, P5): another person's profile, reporting and blocking them, adding to
+ * Profiles: another person's profile, reporting and blocking them, adding to
  * one's own photos, and the first photo asked for from the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Editing one's own profile (P3): a changed name is saved with the done item.
+ * Editing one's own profile: a changed name is saved with the done item.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserProfileActivityTest extends AgainstStandInServers {

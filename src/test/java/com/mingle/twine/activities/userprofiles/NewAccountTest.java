@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Creating the account once the e-mail address or number is verified (A7 the profile form, A8
- * the "I am" form), against the stand-in servers.
+ * Creating the account once the e-mail address or number is verified (the profile form, the
+ * "I am" form), against the stand-in servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewAccountTest extends AgainstStandInServers {

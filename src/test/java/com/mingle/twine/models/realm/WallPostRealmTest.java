@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The wall (W1) keeps the posts it loaded: WallPostsFragment saves each page and reads the cached
+ * The wall keeps the posts it loaded: WallPostsFragment saves each page and reads the cached
  * posts back newest first, with their author, photos, video and link preview, and a liked post
  * saved again keeps one copy.
  */
