@@ -93,7 +93,7 @@ public class MessagingScreensTest {
         View welcome = SignedInScreens.awaitText(activity, "Welcome to the summit lobby!");
         View coffee = SignedInScreens.awaitText(activity, "Who is up for coffee before the first talk?");
         assertTrue(location(welcome) < location(coffee)); // the newest post last
-        EditText message = (EditText) activity.findViewById(R.id.et_message);
+        EditText message = activity.findViewById(R.id.et_message);
         assertTrue(message.isShown() && message.requestFocus());
         message.getText().append("Anyone for lunch?");
         activity.findViewById(R.id.iv_send_message).performClick();
@@ -176,7 +176,7 @@ public class MessagingScreensTest {
         ChatRoomBackgroundActivity activity = Robolectric.buildActivity(ChatRoomBackgroundActivity.class,
                 new Intent().putExtra("com.honestyapps.GameRev.ROOM_ID", 1)).setup().get();
 
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.grid);
+        RecyclerView grid = activity.findViewById(R.id.grid);
         assertNotNull(grid.getAdapter());
         assertEquals(ThemeManager.getInstance().getThemes().size(), grid.getAdapter().getItemCount());
     }
@@ -249,7 +249,7 @@ public class MessagingScreensTest {
                 ApiKeys.INBOX_SERVER_TOKEN, "", "", "", "", "")).getApi();
         inbox.requestBroadcastNewMessage(inbox.sendMessage(send, send.toMap()).execute().body().getId(), send.toMap()).execute();
 
-        ViewGroup screen = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup screen = activity.findViewById(android.R.id.content);
         SignedInScreens.await(() -> { // on top of the screen while it shows
             View bar = screen.getChildAt(screen.getChildCount() - 1);
             return bar instanceof TSnackbar.SnackbarLayout ? SignedInScreens.find(bar, "Tom Berg") : null;

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -95,7 +94,7 @@ public class MeetJobsTest {
         Map<String, Object> params = new Base(activity).buildParams();
         List<FeedUser> users = People.api().searchMeet(params).execute().body();
         FeedUserViewHolder card = new FeedUserViewHolder(LayoutInflater.from(activity).inflate(R.layout.view_feed_photo,
-                (ViewGroup) meet(activity).findViewById(R.id.rvMeetUser), false), TwineApplication.getInstance().getCurrentUser(),
+                meet(activity).findViewById(R.id.rvMeetUser), false), TwineApplication.getInstance().getCurrentUser(),
                 People.api().onBoardingIAm(params).execute().body(), null);
         FeedUser maya = users.stream().filter(user -> user.getId() == 1).findFirst().get();
         FeedUser player = users.stream().filter(user -> user.getId() == 2).findFirst().get();
