@@ -206,10 +206,10 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         });
         binding.etEmail.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Pressing Done on the keyboard takes the same path as tapping the next arrow. Any
                 // other action returns false and is left to the default handling.
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding.imgNext.performClick();
                     return true;
                 }
@@ -218,8 +218,8 @@ public class SignUpActivity extends AuthActivity implements View.OnClickListener
         });
         binding.etAppPasswords.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding.imgAppPasswordsNext.performClick();
                     return true;
                 }

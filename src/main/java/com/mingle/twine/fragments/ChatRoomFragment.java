@@ -1305,7 +1305,7 @@ public class ChatRoomFragment extends BaseFragment
         builder.setTitle(getString(R.string.tw_chat_require_message))
                 .setMultiChoiceItems(items, checked, new DialogInterface.OnMultiChoiceClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i, boolean b) {
+                    public void onClick(DialogInterface dialogInterface, int which, boolean isChecked) {
                     }
 
                 })

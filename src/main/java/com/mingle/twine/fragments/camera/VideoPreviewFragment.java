@@ -170,7 +170,7 @@ public class VideoPreviewFragment extends Fragment {
 
 			mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
 				@Override
-				public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+				public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 					FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
 					SimpleDialogFragment dialogFragment = SimpleDialogFragment.newInstance("", getString(R.string.tw_camera_invalid_video));
 					dialogFragment.setConfirmListener(new View.OnClickListener() {
