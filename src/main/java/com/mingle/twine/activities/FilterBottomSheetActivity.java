@@ -157,9 +157,9 @@ public class FilterBottomSheetActivity extends TwineBaseActivity implements View
      * true gives a transparent status bar and false the primary colour; below API 21 nothing
      * changes.
      */
-    private void updateStatusBar(boolean b) {
+    private void updateStatusBar(boolean transparent) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor((b ? Color.TRANSPARENT : AppUtils.getPrimaryColor(FilterBottomSheetActivity.this)));
+            getWindow().setStatusBarColor((transparent ? Color.TRANSPARENT : AppUtils.getPrimaryColor(FilterBottomSheetActivity.this)));
         }
     }
 
