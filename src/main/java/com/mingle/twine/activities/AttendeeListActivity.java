@@ -1,6 +1,5 @@
 package com.mingle.twine.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Build;
@@ -151,7 +150,7 @@ public class AttendeeListActivity extends TwineBaseActivity implements AttendeeF
                     activityRef.get().hideProgress();
                 } else {
                     activityRef.get().hideProgress();
-                    DialogHelper.showUnknownError((Context) activityRef.get(), null);
+                    DialogHelper.showUnknownError(activityRef.get(), null);
                 }
             }
         }
@@ -160,7 +159,7 @@ public class AttendeeListActivity extends TwineBaseActivity implements AttendeeF
         public void onFailure(Call<AttendeesListResponse> call, Throwable t) {
             if (activityRef.get() != null) {
                 activityRef.get().hideProgress();
-                DialogHelper.showUnknownError((Context) activityRef.get(), null);
+                DialogHelper.showUnknownError(activityRef.get(), null);
             }
         }
     }

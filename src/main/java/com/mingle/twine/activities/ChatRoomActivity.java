@@ -330,7 +330,7 @@ public class ChatRoomActivity extends ChatRoomActivity2 implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        roomManager.setConnectionListener((ChatRoomPusherConnectionListener) null);
+        roomManager.setConnectionListener(null);
         roomListCallback = null;
         roomCallback = null;
         unregisterKickReceiver();

@@ -1,6 +1,5 @@
 package com.mingle.twine.activities;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -348,7 +347,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
                 activityRef.get().hideLoading();
                 if (response.isSuccessful()) {
                     // On success the activity closes only when the dialog's button is clicked.
-                    DialogHelper.showCancelableMessage((Context) activityRef.get(), null,
+                    DialogHelper.showCancelableMessage(activityRef.get(), null,
                             activityRef.get().getString(R.string.tw_chat_announcement_publish_success),
                             new View.OnClickListener() {
                                 @Override
@@ -358,7 +357,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
                             }, false);
                 } else {
                     activityRef.get().publishing = false;
-                    DialogHelper.showCancelableMessage((Context) activityRef.get(), activityRef.get().getString(R.string.tw_error),
+                    DialogHelper.showCancelableMessage(activityRef.get(), activityRef.get().getString(R.string.tw_error),
                             activityRef.get().getString(R.string.tw_error_unknown),
                             null, true);
                 }
@@ -370,7 +369,7 @@ public class ChatRoomAnnouncementActivity extends ChatRoomActivity2 implements V
             if (activityRef.get() != null && !activityRef.get().isFinishing()) {
                 activityRef.get().publishing = false;
                 activityRef.get().hideLoading();
-                DialogHelper.showCancelableMessage((Context) activityRef.get(), activityRef.get().getString(R.string.tw_error),
+                DialogHelper.showCancelableMessage(activityRef.get(), activityRef.get().getString(R.string.tw_error),
                         activityRef.get().getString(R.string.tw_error_unknown),
                         null, true);
             }

@@ -223,8 +223,8 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             linkMetadata.setImageUrl(image.getUrl());
             // A link preview replaces any photo or video already set on the request.
             if (postRequest != null) {
-                postRequest.setPhotos((ArrayList<String>) null);
-                postRequest.setVideo((VideoInfo) null);
+                postRequest.setPhotos(null);
+                postRequest.setVideo(null);
             }
             showLinkPreview();
         }
@@ -406,9 +406,9 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             // For edits, media already on the server is dropped from the request as well. The
             // change is flagged so Save can turn on without any text edits.
             if (existingPost != null) {
-                postRequest.setPhotos((ArrayList<String>) null);
-                postRequest.setVideo((VideoInfo) null);
-                postRequest.setLink((LinkMetadata) null);
+                postRequest.setPhotos(null);
+                postRequest.setVideo(null);
+                postRequest.setLink(null);
                 hasChanges = true;
             }
             binding.layoutMedia.setVisibility(View.GONE);
@@ -466,12 +466,12 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
                     if (data.getStringExtra("video_path") != null
                             && !"".equalsIgnoreCase(data.getStringExtra("video_path"))) {
                         videoPath = data.getStringExtra("video_path");
-                        postRequest.setPhotos((ArrayList<String>) null);
+                        postRequest.setPhotos(null);
                         showVideoPreview(videoPath);
                     } else if (data.getStringExtra("photo_path") != null
                             && !"".equalsIgnoreCase(data.getStringExtra("photo_path"))) {
                         photoPath = data.getStringExtra("photo_path");
-                        postRequest.setVideo((VideoInfo) null);
+                        postRequest.setVideo(null);
                         showPhotoPreview(photoPath);
                     }
                     hasChanges = true;

@@ -1405,7 +1405,7 @@ public class ChatRoomFragment extends BaseFragment
         }
 
         if (chatRoomManager != null) {
-            chatRoomManager.setEventListener((ChatRoomPusherEventListener) null);
+            chatRoomManager.setEventListener(null);
             chatRoomManager.cancelPermissionsReload();
         }
         stopTimers();

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import com.honestyapps.GameRev.R;
 import com.mingle.chatroom.ChatRoomManager;
-import com.mingle.chatroom.interfaces.ChatRoomPusherEventListener;
 import com.mingle.chatroom.models.Room;
 import com.mingle.global.utils.Log;
 import com.mingle.hub.HubManager;
@@ -289,7 +288,7 @@ public class ChatRoomsFragment extends BaseFragment implements ChatRoomsRecycler
    @Override
    public void onDestroy() {
       if (roomManager != null) {
-         roomManager.setEventListener((ChatRoomPusherEventListener) null);
+         roomManager.setEventListener(null);
       }
       roomManager = null;
       super.onDestroy();

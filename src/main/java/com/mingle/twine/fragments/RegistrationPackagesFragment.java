@@ -145,7 +145,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                     binding.checkPromoButton.setVisibility(View.GONE);
                     binding.promoStatusText.setVisibility(View.GONE);
                     if (getActivity() instanceof RegistrationActivity) {
-                        ((RegistrationActivity) getActivity()).setPromotion((ConfPromotion) null);
+                        ((RegistrationActivity) getActivity()).setPromotion(null);
                         if (((RegistrationActivity) getActivity()).getTicketInfo() != null) {
                             updatePrices(((RegistrationActivity) getActivity()).getTicketInfo());
                         }
@@ -436,7 +436,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                                 ((RegistrationActivity) fragment.getActivity()).showNextStep();
                             }
                         } else {
-                            ((RegistrationActivity) fragment.getActivity()).setPromotion((ConfPromotion) null);
+                            ((RegistrationActivity) fragment.getActivity()).setPromotion(null);
                             fragment.binding.promoStatusText.setVisibility(View.VISIBLE);
                             fragment.binding.promoStatusText.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.red));
                             fragment.binding.promoStatusText.setText(fragment.getString(R.string.tw_registration_package_promo_invalid));
@@ -446,7 +446,7 @@ public class RegistrationPackagesFragment extends TicketPriceFragment implements
                     // A non-2xx reply always clears the promotion. The invalid message is set only
                     // when an error body is present.
                     fragment.binding.promoStatusText.setVisibility(View.VISIBLE);
-                    ((RegistrationActivity) fragment.getActivity()).setPromotion((ConfPromotion) null);
+                    ((RegistrationActivity) fragment.getActivity()).setPromotion(null);
                     if (response.errorBody() != null) {
                         try {
                             String message = fragment.getString(R.string.tw_registration_package_promo_invalid);
