@@ -1103,7 +1103,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
             if (activityRef.get() == null || activityRef.get().isFinishing()) {
                 return;
             }
-            ((RegistrationActivity) activityRef.get()).hideLoading();
+            activityRef.get().hideLoading();
             // With a null body the loading indicator is hidden but no step is shown.
             if (response.body() != null) {
                 PreferenceHelper.setConfig(activityRef.get().getApplicationContext(), response.body().getConfig());
@@ -1125,7 +1125,7 @@ public class RegistrationActivity extends TwineBaseActivity implements com.brain
                     }
                 }
                 UserSession.getInstance().setOnboarding(response.body());
-                ((RegistrationActivity) activityRef.get()).resumeRegistration();
+                activityRef.get().resumeRegistration();
             }
         }
     }

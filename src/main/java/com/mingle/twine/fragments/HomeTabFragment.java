@@ -14,7 +14,6 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.twine.activities.InvoiceActivity;
 import com.mingle.twine.databinding.InvoiceLayoutBinding;
 import com.mingle.twine.models.Invoice;
-import com.mingle.twine.models.InvoiceItem;
 import com.mingle.twine.utils.AppUtils;
 import com.mingle.twine.utils.DateUtils2;
 import com.mingle.twine.views.customviews.invoice.InvoicePackageItemRow;
@@ -140,10 +139,10 @@ public class HomeTabFragment extends BaseFragment {
                 binding.boxInvoiceItemPackages.removeAllViews();
                 InvoicePackageItemRow row = new InvoicePackageItemRow(getActivity());
                 // An empty name leaves the row's own default name text.
-                if (!TextUtils.isEmpty(((InvoiceItem) invoice.getItems().get(0)).getTitle())) {
-                    row.setPackageName(((InvoiceItem) invoice.getItems().get(0)).getTitle());
+                if (!TextUtils.isEmpty(invoice.getItems().get(0).getTitle())) {
+                    row.setPackageName(invoice.getItems().get(0).getTitle());
                 }
-                row.setPackageAmount(formatAmount(invoice, ((InvoiceItem) invoice.getItems().get(0)).getPrice()));
+                row.setPackageAmount(formatAmount(invoice, invoice.getItems().get(0).getPrice()));
                 binding.boxInvoiceItemPackages.addView(row);
             }
         }
