@@ -1282,24 +1282,19 @@ public class ChatRoomFragment extends BaseFragment
         boolean[] checked = new boolean[items.length]; // Defaults to unchecked.
         int i = 0;
         if (ChatRoomManager.hasLocation(roomPermissions)) {
-            boolean canUseGeoLocation = canUseLocation();
-            checked[i++] = canUseGeoLocation;
+            checked[i++] = canUseLocation();
         }
         if (ChatRoomManager.isConfirmed(roomPermissions)) {
-            boolean result = isPhotoAllowed();
-            checked[i++] = result;
+            checked[i++] = isPhotoAllowed();
         }
         if (ChatRoomManager.hasPrimaryPhoto(roomPermissions)) {
-            boolean result = isVideoAllowed();
-            checked[i++] = result;
+            checked[i++] = isVideoAllowed();
         }
         if (ChatRoomManager.hasPrimaryVideo(roomPermissions)) {
-            boolean result = isAudioAllowed();
-            checked[i++] = result;
+            checked[i++] = isAudioAllowed();
         }
         if (ChatRoomManager.hasPrimaryMedia(roomPermissions)) {
-            boolean result = isMediaAllowed();
-            checked[i++] = result;
+            checked[i++] = isMediaAllowed();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar);
         builder.setTitle(getString(R.string.tw_chat_require_message))

@@ -66,8 +66,7 @@ public class HomeTabFragment extends BaseFragment {
 
     public static String getTabTitle(Context context, int invoiceTabType) {
         // Any non-zero type gets the company title.
-        String title = invoiceTabType == 0 ? context.getString(R.string.tw_invoice_tab_personal) : context.getString(R.string.tw_invoice_tab_company);
-        return title;
+        return invoiceTabType == 0 ? context.getString(R.string.tw_invoice_tab_personal) : context.getString(R.string.tw_invoice_tab_company);
     }
 
 

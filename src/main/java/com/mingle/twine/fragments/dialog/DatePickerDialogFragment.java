@@ -80,8 +80,7 @@ public class DatePickerDialogFragment extends BaseBindingDialogFragment
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog dialog = new DatePickerDialog(context, this, year, month, day);
-        return dialog;
+        return new DatePickerDialog(context, this, year, month, day);
     }
 
     @Override
