@@ -228,7 +228,7 @@ public final class FacebookPhotosActivity extends TwineBaseActivity implements V
         if (view == binding.btnSelect) {
             if (adapter.getSelectedPosition() == -1 || photos.get(adapter.getSelectedPosition()) == null ||
                     AccessToken.getCurrentAccessToken() == null || TextUtils.isEmpty(AccessToken.getCurrentAccessToken().getToken())) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             } else {
                 Intent intent = new Intent();

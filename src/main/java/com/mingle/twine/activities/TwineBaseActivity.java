@@ -1874,7 +1874,7 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
                         InboxConversationViewHolder holder = new InboxConversationViewHolder(binding.conversationItem);
                         holder.binding.swipeLayout.setClickable(false);
                         holder.binding.swipeLayout.setSwipeEnable(false);
-                        holder.binding.contentLayout.setBackgroundColor(0x00000000);
+                        holder.binding.contentLayout.setBackgroundColor(Color.TRANSPARENT);
                         holder.binding.divider.setVisibility(View.GONE);
                         holder.bindConversation((TwineApplication) getApplication(), conversation);
 

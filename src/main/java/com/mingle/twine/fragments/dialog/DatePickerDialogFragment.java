@@ -66,7 +66,7 @@ public class DatePickerDialogFragment extends BaseBindingDialogFragment
 
         // Use a Holo-themed date picker on Samsung devices with API 21-22
         if (android.os.Build.MANUFACTURER.equalsIgnoreCase("samsung") &&
-                (android.os.Build.VERSION.SDK_INT >= 21 && android.os.Build.VERSION.SDK_INT <= 22)) {
+                (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.LOLLIPOP_MR1)) {
             context = new android.support.v7.view.ContextThemeWrapper(getActivity(),
                     android.R.style.Theme_Holo_Light_Dialog);
         }
