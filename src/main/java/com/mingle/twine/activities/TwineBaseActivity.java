@@ -1184,10 +1184,10 @@ public class TwineBaseActivity extends android.support.v7.app.AppCompatActivity 
             public void onGenerated(Palette palette) {
                 boolean isDark;
                 int lightness = PaletteUtils.getLuminanceMode(palette);
-                if (lightness == 2) {
+                if (lightness == PaletteUtils.LIGHTNESS_UNKNOWN) {
                     // decide from the pixel at the top center of the bitmap
                     isDark = PaletteUtils.isDarkAt(bitmap, bitmap.getWidth() / 2, 0);
-                } else if (lightness == 1) {
+                } else if (lightness == PaletteUtils.IS_DARK) {
                     isDark = true;
                 } else {
                     isDark = false;
