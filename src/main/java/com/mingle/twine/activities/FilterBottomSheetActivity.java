@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -126,14 +127,14 @@ public class FilterBottomSheetActivity extends TwineBaseActivity implements View
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 switch (newState) {
-                    case 1: // dragging
-                    case 2: // settling
-                    case 4: // collapsed
+                    case BottomSheetBehavior.STATE_DRAGGING:
+                    case BottomSheetBehavior.STATE_SETTLING:
+                    case BottomSheetBehavior.STATE_COLLAPSED:
                         break;
-                    case 3: // expanded
+                    case BottomSheetBehavior.STATE_EXPANDED:
                         updateStatusBar(false);
                         break;
-                    case 5: // hidden
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         // Hidden is reached by Apply and by tapping outside, so both paths end the
                         // activity here.
                         finish();
@@ -170,14 +171,14 @@ public class FilterBottomSheetActivity extends TwineBaseActivity implements View
                 // The result must be set before hiding, because the hidden state calls finish().
                 applyFilter();
                 // hide the sheet
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 break;
             case R.id.bottomSheetContainer:
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 break;
             default:
                 if (v == binding.rootLayout) {
-                    bottomSheetBehavior.setState(5);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
                 break;
         }
@@ -215,7 +216,7 @@ public class FilterBottomSheetActivity extends TwineBaseActivity implements View
     @Override
     public void onSearchBarClicked(EditText searchView) {
         // expand the sheet
-        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**

@@ -28,9 +28,9 @@ public class RoomAnnouncementExpiryFragment extends SafeBottomSheetDialogFragmen
     private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
         public void onStateChanged(View bottomSheet, int newState) {
-            // 5 is BottomSheetBehavior.STATE_HIDDEN. Without dismissing here, a swiped-away sheet
-            // would leave the dialog open with nothing visible.
-            if (newState == 5) {
+            // Without dismissing here, a swiped-away sheet would leave the dialog open with nothing
+            // visible.
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 RoomAnnouncementExpiryFragment.this.dismiss();
             }
 
