@@ -365,9 +365,9 @@ public class SplashScreenActivity extends AuthActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // Request 4 resumes startup only when the first permission is granted. A denial leaves
-            // the splash without continuing. needsHubDownload picks which step resumes.
-            case 4: {
+            // The storage request resumes startup only when the first permission is granted. A
+            // denial leaves the splash without continuing. needsHubDownload picks which step resumes.
+            case REQUEST_WRITE_EXTERNAL_PERMISSIONS: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (needsHubDownload) {
                         startMainWithConversation(Base.resolveAppName(getContext()));
