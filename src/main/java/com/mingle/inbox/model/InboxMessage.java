@@ -5,7 +5,6 @@ import android.content.Context;
 import com.mingle.global.realm.RealmObjectWrapper;
 import com.mingle.inbox.ResourceIds;
 import com.mingle.inbox.model.realm.RInboxMessage;
-import com.mingle.inbox.model.realm.RInboxUser;
 import com.mingle.inbox.model.realm.helpers.RealmString;
 
 import io.realm.RealmList;
@@ -281,7 +280,7 @@ public class InboxMessage extends RealmObjectWrapper {
 
             message.setAttachedPhotos(photos);
         } else {
-            message.setAttachedPhotos((RealmList) null);
+            message.setAttachedPhotos(null);
         }
 
         if (this.attached_audio != null) {
@@ -297,7 +296,7 @@ public class InboxMessage extends RealmObjectWrapper {
         if (this.user != null) {
             message.setUser(this.user.toRealmUser());
         } else {
-            message.setUser((RInboxUser) null);
+            message.setUser(null);
         }
 
         message.setFlashDuration(this.getFlashDuration());
