@@ -171,7 +171,7 @@ public class HubResultFilterActivity extends HubBaseActivity implements View.OnC
         // gets an empty location list.
         if (info != null && info.getLocations() != null) {
             for (int ii = 0; ii < info.getLocations().size(); ii++) {
-                String location = (String) info.getLocations().get(ii);
+                String location = info.getLocations().get(ii);
                 locationList.add(location);
                 // Every matching location is checked, and the row text ends up showing the last
                 // match.

@@ -201,7 +201,7 @@ public class HubSubAppInfoFragment extends BaseFragment implements View.OnClickL
             public RHubSubAppInfo query(RealmQuery<RHubSubAppInfo> query, Object... args) {
                 // args[0] is the eventName passed as the last argument of queryAsync, so that
                 // argument must not be omitted.
-                return (RHubSubAppInfo) query.equalTo("name", args[0].toString()).findFirst();
+                return query.equalTo("name", args[0].toString()).findFirst();
             }
         }, eventName);
     }

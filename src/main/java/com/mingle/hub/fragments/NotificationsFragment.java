@@ -108,7 +108,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 				for (HubNotification hubNotification : notifications) {
 					// Logo and title come from the stored event with the same appName. When none
 					// is stored, the server values stay.
-					RHubEvent rEvent = (RHubEvent) realm.where(RHubEvent.class)
+					RHubEvent rEvent = realm.where(RHubEvent.class)
 							.equalTo("appName", hubNotification.getAppName())
 							.findFirst();
 					if (rEvent != null) {
