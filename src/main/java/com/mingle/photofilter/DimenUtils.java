@@ -13,7 +13,7 @@ public class DimenUtils {
         // Density is relative to 160 dpi. For example, 480 dpi gives 3.0, so 90 px becomes 30 dp.
         float density = dpi / 160f;
 
-        return (float) px / density;
+        return px / density;
 
     }
 

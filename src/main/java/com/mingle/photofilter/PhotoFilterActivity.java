@@ -358,7 +358,7 @@ public class PhotoFilterActivity extends AppCompatActivity
    * The brush slider is in dp and is converted to pixels for the paint.
    */
   private void setStrokeWidth2(int size){
-    float width = DimenUtils.dpToPx(this, (float) size);
+    float width = DimenUtils.dpToPx(this, size);
     Paint drawPaint = binding.drawingView.getDrawPaint();
     drawPaint.setStrokeWidth(width);
   }

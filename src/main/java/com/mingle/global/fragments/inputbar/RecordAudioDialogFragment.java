@@ -203,7 +203,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
                 // Worked numbers: amplitude 0 gives 30000, so i is 0 and scaleY 1. Amplitude 16000
                 // gives 190000, so i is 5 and scaleY 0.5. Amplitude 32767 gives i of 10 and scaleY
                 // 0.
-                int amp = (int) (recorder.getMaxAmplitude() + 3000) * 10;
+                int amp = (recorder.getMaxAmplitude() + 3000) * 10;
                 int i = (int) (amp / maxAmplitude);
 
                 float scaleY = 1 - (i / 10.0f);
