@@ -29,8 +29,8 @@ public class DimenUtils {
     {
         boolean result = false;
         if (array != null)
-            for (int aLArray : array) {
-                if (aLArray == value) {
+            for (int element : array) {
+                if (element == value) {
                     result = true;
                     break;
                 }
