@@ -27,9 +27,9 @@ public class JsonFetchTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String obj) {
+    protected void onPostExecute(String result) {
 
-        deliverResult(obj);
+        deliverResult(result);
     }
 
     protected String fetchJson(String... params) {
