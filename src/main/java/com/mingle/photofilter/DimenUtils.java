@@ -11,7 +11,7 @@ public class DimenUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int dpi = metrics.densityDpi;
         // Density is relative to 160 dpi. For example, 480 dpi gives 3.0, so 90 px becomes 30 dp.
-        float density = dpi / 160f;
+        float density = dpi / (float) DisplayMetrics.DENSITY_DEFAULT;
 
         return px / density;
 

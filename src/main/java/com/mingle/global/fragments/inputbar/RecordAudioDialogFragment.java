@@ -199,7 +199,7 @@ public class RecordAudioDialogFragment extends AppCompatDialogFragment implement
 
                 durationView.setText(duration);
 
-                float maxAmplitude = 32767; // 16 bit, PCM
+                float maxAmplitude = Short.MAX_VALUE; // 16 bit, PCM
                 // Worked numbers: amplitude 0 gives 30000, so i is 0 and scaleY 1. Amplitude 16000
                 // gives 190000, so i is 5 and scaleY 0.5. Amplitude 32767 gives i of 10 and scaleY
                 // 0.
