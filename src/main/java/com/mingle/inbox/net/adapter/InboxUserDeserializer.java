@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 public class InboxUserDeserializer implements JsonDeserializer<InboxUser> {
 
   public InboxUser deserializeUser(JsonElement json,
-      Type paramType, JsonDeserializationContext paramJsonDeserializationContext)
+      Type typeOfT, JsonDeserializationContext context)
       throws JsonParseException {
     // A fresh Gson with no adapters registered is used, so this parse never calls back into this
     // adapter.
