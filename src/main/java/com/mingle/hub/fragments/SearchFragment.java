@@ -93,13 +93,13 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 		binding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 1) {
 			@Override
-			public boolean shouldHideDivider(int i) {
+			public boolean shouldHideDivider(int position) {
 				// Worked case for item types [0,1,1,0,2]: dividers show after positions 0, 1 and
 				// 3. They are hidden after 2, a non-zero type followed by a 0, and after 4, the
 				// last item. Out-of-range positions are hidden too.
-				return i < 0 || i >= adapter.getItemCount() ||
-						adapter.getItem(i).getType() != 0 &&
-								(i >= adapter.getItemCount() - 1 || adapter.getItem(i + 1).getType() != 0);
+				return position < 0 || position >= adapter.getItemCount() ||
+						adapter.getItem(position).getType() != 0 &&
+								(position >= adapter.getItemCount() - 1 || adapter.getItem(position + 1).getType() != 0);
 			}
 		});
 	}
