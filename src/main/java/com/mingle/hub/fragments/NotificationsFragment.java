@@ -77,7 +77,7 @@ public class NotificationsFragment extends BaseFragment implements ItemClickSupp
 
 	private void setupRecycler() {
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		binding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 1));
+		binding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), ListDividerDecoration.VERTICAL));
 		ItemClickSupport.getOrCreate(binding.recyclerView).setOnItemClickListener(this);
 	}
 

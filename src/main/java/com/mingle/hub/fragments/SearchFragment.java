@@ -91,7 +91,7 @@ public class SearchFragment extends BaseFragment implements ItemClickSupport.OnI
 		adapter = new HubSearchAdapter(items);
 		binding.recyclerView.setAdapter(adapter);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-		binding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), 1) {
+		binding.recyclerView.addItemDecoration(new ListDividerDecoration(getContext(), ListDividerDecoration.VERTICAL) {
 			@Override
 			public boolean shouldHideDivider(int position) {
 				// Worked case for item types [0,1,1,0,2]: dividers show after positions 0, 1 and
