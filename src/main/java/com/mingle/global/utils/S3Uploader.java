@@ -84,13 +84,13 @@ public class S3Uploader {
 					// or third flag set. The regular progress event below is posted after it for
 					// every callback, whatever the code.
 					switch (progressEventCode) {
-						case 2:
+						case ProgressEvent.STARTED_EVENT_CODE:
 							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(true, false, false, 0));
 							break;
-						case 4:
+						case ProgressEvent.COMPLETED_EVENT_CODE:
 							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, true, false, 100));
 							break;
-						case 16:
+						case ProgressEvent.CANCELED_EVENT_CODE:
 							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, false, true, 0));
 							break;
 						default:
@@ -218,13 +218,13 @@ public class S3Uploader {
 				public void progressChanged(ProgressEvent progressEvent) {
 					int progressEventCode = progressEvent.getEventCode();
 					switch (progressEventCode) {
-						case 2:
+						case ProgressEvent.STARTED_EVENT_CODE:
 							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(true, false, false, 0));
 							break;
-						case 4:
+						case ProgressEvent.COMPLETED_EVENT_CODE:
 							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, true, false, 100));
 							break;
-						case 16:
+						case ProgressEvent.CANCELED_EVENT_CODE:
 							org.greenrobot.eventbus.EventBus.getDefault().post(new UploadFileOnProgressEvent(false, false, true, 0));
 							break;
 						default:
