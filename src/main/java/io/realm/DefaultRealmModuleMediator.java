@@ -182,10 +182,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RNotificationRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return RNotificationInfoRealmProxy.a(sharedRealm);
+            return RNotificationInfoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return RNotificationEventInfoRealmProxy.a(sharedRealm);
+            return RNotificationEventInfoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RSpeaker.class)) {
             return RSpeakerRealmProxy.createTable(sharedRealm);
@@ -293,10 +293,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RNotificationRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return RNotificationInfoRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RNotificationInfoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return RNotificationEventInfoRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RNotificationEventInfoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RSpeaker.class)) {
             return RSpeakerRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -404,10 +404,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RNotificationRealmProxy.getTableName();
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return RNotificationInfoRealmProxy.h();
+            return RNotificationInfoRealmProxy.getTableName();
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return RNotificationEventInfoRealmProxy.h();
+            return RNotificationEventInfoRealmProxy.getTableName();
         }
         if (clazz.equals(RSpeaker.class)) {
             return RSpeakerRealmProxy.getTableName();
@@ -637,10 +637,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RNotificationRealmProxy.copyOrUpdate(realm, (RNotification) obj, update, cache));
         }
         if (clazz.equals(RNotificationInfo.class)) {
-            return clazz.cast(RNotificationInfoRealmProxy.a(realm, (RNotificationInfo) obj, update, cache));
+            return clazz.cast(RNotificationInfoRealmProxy.copyOrUpdate(realm, (RNotificationInfo) obj, update, cache));
         }
         if (clazz.equals(RNotificationEventInfo.class)) {
-            return clazz.cast(RNotificationEventInfoRealmProxy.a(realm, (RNotificationEventInfo) obj, update, cache));
+            return clazz.cast(RNotificationEventInfoRealmProxy.copyOrUpdate(realm, (RNotificationEventInfo) obj, update, cache));
         }
         if (clazz.equals(RSpeaker.class)) {
             return clazz.cast(RSpeakerRealmProxy.copyOrUpdate(realm, (RSpeaker) obj, update, cache));

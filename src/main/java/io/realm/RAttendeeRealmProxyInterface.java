@@ -5,14 +5,14 @@ package io.realm;
  */
 public interface RAttendeeRealmProxyInterface {
 
-    void b(int value);
-    void e(String value);
-    void f(String value);
-    int g();
-    void g(String value);
-    String h();
-    void h(String value);
-    String i();
-    String j();
-    String k();
+    void realmSet$id(int value);
+    void realmSet$profilePhotoUrl(String value);
+    void realmSet$name(String value);
+    int realmGet$id();
+    void realmSet$companyPosition(String value);
+    String realmGet$profilePhotoUrl();
+    void realmSet$companyName(String value);
+    String realmGet$name();
+    String realmGet$companyPosition();
+    String realmGet$companyName();
 }

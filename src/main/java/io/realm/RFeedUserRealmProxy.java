@@ -296,7 +296,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void A(int value) {
+    public void realmSet$feedType(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -313,7 +313,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void A(String value) {
+    public void realmSet$title(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -338,7 +338,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void B(int value) {
+    public void realmSet$year_of_birth(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -355,7 +355,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void B(String value) {
+    public void realmSet$category(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -380,7 +380,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void C(int value) {
+    public void realmSet$fans_count(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -397,7 +397,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void C(String value) {
+    public void realmSet$about_you(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -422,7 +422,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void D(int value) {
+    public void realmSet$like_users_count(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -439,7 +439,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void D(String value) {
+    public void realmSet$education(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -464,7 +464,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void E(String value) {
+    public void realmSet$occupation(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -489,7 +489,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void F(String value) {
+    public void realmSet$gender(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -514,7 +514,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void G(String value) {
+    public void realmSet$twitter_username(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -539,7 +539,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void H(String value) {
+    public void realmSet$fb_username(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -564,7 +564,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void I(String value) {
+    public void realmSet$instagram_username(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -589,7 +589,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void J(String value) {
+    public void realmSet$fbuser_id(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -614,7 +614,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void K(String value) {
+    public void realmSet$last_login_at(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -639,7 +639,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void L(String value) {
+    public void realmSet$country_code(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -664,7 +664,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void M(String value) {
+    public void realmSet$net_source(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -689,7 +689,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void N(String value) {
+    public void realmSet$career(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -714,7 +714,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void O(String value) {
+    public void realmSet$additional_id(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -739,7 +739,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void P(String value) {
+    public void realmSet$custom_info(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -764,7 +764,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void Q(String value) {
+    public void realmSet$website(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -789,7 +789,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean aA() {
+    public boolean realmGet$isFlagged() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -798,7 +798,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int aB() {
+    public int realmGet$numRetry() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -807,7 +807,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aC() {
+    public String realmGet$location() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -816,7 +816,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int aD() {
+    public int realmGet$feedType() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -825,7 +825,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public RealmList aE() {
+    public RealmList realmGet$photos() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -838,7 +838,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public RealmList aF() {
+    public RealmList realmGet$videos() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -851,7 +851,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aG() {
+    public String realmGet$religion() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -860,7 +860,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public RealmList aH() {
+    public RealmList realmGet$labels() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -873,7 +873,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aI() {
+    public String realmGet$company_name() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -882,7 +882,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aJ() {
+    public String realmGet$title() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -891,7 +891,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aK() {
+    public String realmGet$category() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -900,7 +900,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public RealmList aL() {
+    public RealmList realmGet$work_experiences() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -913,7 +913,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aM() {
+    public String realmGet$about_you() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -922,7 +922,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aN() {
+    public String realmGet$education() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -931,7 +931,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aO() {
+    public String realmGet$occupation() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -940,7 +940,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int aP() {
+    public int realmGet$year_of_birth() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -949,7 +949,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aQ() {
+    public String realmGet$gender() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -958,7 +958,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public long aR() {
+    public long realmGet$cacheTime() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -967,7 +967,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aS() {
+    public String realmGet$twitter_username() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -976,7 +976,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aT() {
+    public String realmGet$fb_username() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -985,7 +985,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aU() {
+    public String realmGet$instagram_username() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -994,7 +994,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aV() {
+    public String realmGet$fbuser_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1003,7 +1003,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aW() {
+    public String realmGet$last_login_at() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1012,7 +1012,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aX() {
+    public String realmGet$country_code() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1021,7 +1021,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public RealmList aY() {
+    public RealmList realmGet$label_ids() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1034,7 +1034,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aZ() {
+    public String realmGet$net_source() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1043,7 +1043,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int ae() {
+    public int realmGet$id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1052,7 +1052,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String af() {
+    public String realmGet$user_status() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1061,7 +1061,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int ag() {
+    public int realmGet$uiType() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1070,7 +1070,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int ah() {
+    public int realmGet$inbox_user_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1079,7 +1079,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int ai() {
+    public int realmGet$room_user_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1088,7 +1088,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String aj() {
+    public String realmGet$name() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1097,7 +1097,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int ak() {
+    public int realmGet$primary_video_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1106,7 +1106,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int al() {
+    public int realmGet$primary_photo_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1115,7 +1115,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public RUserPhoto am() {
+    public RUserPhoto realmGet$primary_photo() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1127,7 +1127,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public RUserVideo an() {
+    public RUserVideo realmGet$primary_video() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1139,7 +1139,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public double ao() {
+    public double realmGet$longitude() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1148,7 +1148,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public double ap() {
+    public double realmGet$latitude() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1157,7 +1157,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int aq() {
+    public int realmGet$total_play_count() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1166,7 +1166,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int ar() {
+    public int realmGet$total_like_count() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1175,7 +1175,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean as() {
+    public boolean realmGet$valid_user_age() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1184,7 +1184,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean at() {
+    public boolean realmGet$is_matched() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1193,7 +1193,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int au() {
+    public int realmGet$download_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1202,7 +1202,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int av() {
+    public int realmGet$progress() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1211,7 +1211,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean aw() {
+    public boolean realmGet$isWatched() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1220,7 +1220,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean ax() {
+    public boolean realmGet$isVoted() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1229,7 +1229,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean ay() {
+    public boolean realmGet$isSaidHi() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1238,7 +1238,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean az() {
+    public boolean realmGet$isDownloaded() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1247,7 +1247,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void b(long value) {
+    public void realmSet$cacheTime(long value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1264,7 +1264,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void b(RUserPhoto value) {
+    public void realmSet$primary_photo(RUserPhoto value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1291,7 +1291,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void b(RUserVideo value) {
+    public void realmSet$primary_video(RUserVideo value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1318,7 +1318,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String ba() {
+    public String realmGet$career() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1327,7 +1327,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String bb() {
+    public String realmGet$additional_id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1336,7 +1336,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int bc() {
+    public int realmGet$fans_count() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1345,7 +1345,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public int bd() {
+    public int realmGet$like_users_count() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1354,7 +1354,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String be() {
+    public String realmGet$custom_info() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1363,7 +1363,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public String bf() {
+    public String realmGet$website() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1372,7 +1372,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean bg() {
+    public boolean realmGet$isNoMorePeopleAround() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1381,7 +1381,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public boolean bh() {
+    public boolean realmGet$showFollowBtn() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1390,7 +1390,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void c(double value) {
+    public void realmSet$longitude(double value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1407,7 +1407,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void d(double value) {
+    public void realmSet$latitude(double value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1599,7 +1599,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void j(boolean value) {
+    public void realmSet$valid_user_age(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1616,7 +1616,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void k(boolean value) {
+    public void realmSet$is_matched(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1633,7 +1633,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void l(boolean value) {
+    public void realmSet$isWatched(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1650,7 +1650,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void m(boolean value) {
+    public void realmSet$isVoted(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1667,7 +1667,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void n(boolean value) {
+    public void realmSet$isSaidHi(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1684,7 +1684,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void o(boolean value) {
+    public void realmSet$isDownloaded(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1714,7 +1714,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void p(boolean value) {
+    public void realmSet$isFlagged(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1731,7 +1731,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void q(int value) {
+    public void realmSet$uiType(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1748,7 +1748,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void q(boolean value) {
+    public void realmSet$isNoMorePeopleAround(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1765,7 +1765,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void r(int value) {
+    public void realmSet$inbox_user_id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1782,7 +1782,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void r(boolean value) {
+    public void realmSet$showFollowBtn(boolean value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1799,7 +1799,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void s(int value) {
+    public void realmSet$room_user_id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1816,7 +1816,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void t(int value) {
+    public void realmSet$primary_video_id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1833,7 +1833,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void u(int value) {
+    public void realmSet$primary_photo_id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1850,7 +1850,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void v(int value) {
+    public void realmSet$total_play_count(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1867,7 +1867,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void v(String value) {
+    public void realmSet$user_status(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1892,7 +1892,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void w(int value) {
+    public void realmSet$total_like_count(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1909,7 +1909,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void w(String value) {
+    public void realmSet$name(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1934,7 +1934,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void x(int value) {
+    public void realmSet$download_id(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1951,7 +1951,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void x(String value) {
+    public void realmSet$location(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1976,7 +1976,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void y(int value) {
+    public void realmSet$progress(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -1993,7 +1993,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void y(String value) {
+    public void realmSet$religion(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -2018,7 +2018,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void z(int value) {
+    public void realmSet$numRetry(int value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -2035,7 +2035,7 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     @Override
-    public void z(String value) {
+    public void realmSet$company_name(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -2283,7 +2283,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         if (update) {
             final Table table = realm.getTable(RFeedUser.class);
             final long pkColumnIndex = table.getPrimaryKey();
-            final long rowIndex = table.findFirstLong(pkColumnIndex, ((RFeedUserRealmProxyInterface) object).ae());
+            final long rowIndex = table.findFirstLong(pkColumnIndex, ((RFeedUserRealmProxyInterface) object).realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 final RFeedUser realmObject;
@@ -2306,7 +2306,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         if (cachedRealmObject != null) {
             return (RFeedUser) cachedRealmObject;
         }
-        final RFeedUser realmObject = realm.createObjectInternal(RFeedUser.class, ((RFeedUserRealmProxyInterface) newObject).ae(), false, Collections.<String>emptyList());
+        final RFeedUser realmObject = realm.createObjectInternal(RFeedUser.class, ((RFeedUserRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         setFields(realm, realmObject, newObject, update, cache);
         return realmObject;
@@ -2319,9 +2319,9 @@ public class RFeedUserRealmProxy extends RFeedUser
     }
 
     private static void setFields(Realm realm, RFeedUser realmObject, RFeedUser newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RFeedUserRealmProxyInterface) realmObject).A(((RFeedUserRealmProxyInterface) newObject).aD());
-        final RealmList<RUserPhoto> photosList = ((RFeedUserRealmProxyInterface) newObject).aE();
-        final RealmList<RUserPhoto> photosRealmList = ((RFeedUserRealmProxyInterface) realmObject).aE();
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$feedType(((RFeedUserRealmProxyInterface) newObject).realmGet$feedType());
+        final RealmList<RUserPhoto> photosList = ((RFeedUserRealmProxyInterface) newObject).realmGet$photos();
+        final RealmList<RUserPhoto> photosRealmList = ((RFeedUserRealmProxyInterface) realmObject).realmGet$photos();
         photosRealmList.clear();
         if (photosList != null) {
             for (int i = 0; i < photosList.size(); i++) {
@@ -2329,13 +2329,13 @@ public class RFeedUserRealmProxy extends RFeedUser
                 photosRealmList.add(cachedItem != null ? cachedItem : RUserPhotoRealmProxy.a(realm, photosList.get(i), update, cache));
             }
         }
-        ((RFeedUserRealmProxyInterface) realmObject).u(((RFeedUserRealmProxyInterface) newObject).al());
-        ((RFeedUserRealmProxyInterface) realmObject).t(((RFeedUserRealmProxyInterface) newObject).ak());
-        ((RFeedUserRealmProxyInterface) realmObject).y(((RFeedUserRealmProxyInterface) newObject).av());
-        ((RFeedUserRealmProxyInterface) realmObject).q(((RFeedUserRealmProxyInterface) newObject).ag());
-        ((RFeedUserRealmProxyInterface) realmObject).k(((RFeedUserRealmProxyInterface) newObject).at());
-        final RealmList<RUserVideo> videosList = ((RFeedUserRealmProxyInterface) newObject).aF();
-        final RealmList<RUserVideo> videosRealmList = ((RFeedUserRealmProxyInterface) realmObject).aF();
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_photo_id(((RFeedUserRealmProxyInterface) newObject).realmGet$primary_photo_id());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_video_id(((RFeedUserRealmProxyInterface) newObject).realmGet$primary_video_id());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$progress(((RFeedUserRealmProxyInterface) newObject).realmGet$progress());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$uiType(((RFeedUserRealmProxyInterface) newObject).realmGet$uiType());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$is_matched(((RFeedUserRealmProxyInterface) newObject).realmGet$is_matched());
+        final RealmList<RUserVideo> videosList = ((RFeedUserRealmProxyInterface) newObject).realmGet$videos();
+        final RealmList<RUserVideo> videosRealmList = ((RFeedUserRealmProxyInterface) realmObject).realmGet$videos();
         videosRealmList.clear();
         if (videosList != null) {
             for (int i = 0; i < videosList.size(); i++) {
@@ -2343,13 +2343,13 @@ public class RFeedUserRealmProxy extends RFeedUser
                 videosRealmList.add(cachedItem != null ? cachedItem : RUserVideoProxy.copyOrUpdate(realm, videosList.get(i), update, cache));
             }
         }
-        ((RFeedUserRealmProxyInterface) realmObject).w(((RFeedUserRealmProxyInterface) newObject).aj());
-        ((RFeedUserRealmProxyInterface) realmObject).x(((RFeedUserRealmProxyInterface) newObject).aC());
-        ((RFeedUserRealmProxyInterface) realmObject).d(((RFeedUserRealmProxyInterface) newObject).ap());
-        ((RFeedUserRealmProxyInterface) realmObject).c(((RFeedUserRealmProxyInterface) newObject).ao());
-        ((RFeedUserRealmProxyInterface) realmObject).y(((RFeedUserRealmProxyInterface) newObject).aG());
-        final RealmList<RLabel> labelsList = ((RFeedUserRealmProxyInterface) newObject).aH();
-        final RealmList<RLabel> labelsRealmList = ((RFeedUserRealmProxyInterface) realmObject).aH();
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$name(((RFeedUserRealmProxyInterface) newObject).realmGet$name());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$location(((RFeedUserRealmProxyInterface) newObject).realmGet$location());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$latitude(((RFeedUserRealmProxyInterface) newObject).realmGet$latitude());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$longitude(((RFeedUserRealmProxyInterface) newObject).realmGet$longitude());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$religion(((RFeedUserRealmProxyInterface) newObject).realmGet$religion());
+        final RealmList<RLabel> labelsList = ((RFeedUserRealmProxyInterface) newObject).realmGet$labels();
+        final RealmList<RLabel> labelsRealmList = ((RFeedUserRealmProxyInterface) realmObject).realmGet$labels();
         labelsRealmList.clear();
         if (labelsList != null) {
             for (int i = 0; i < labelsList.size(); i++) {
@@ -2357,21 +2357,21 @@ public class RFeedUserRealmProxy extends RFeedUser
                 labelsRealmList.add(cachedItem != null ? cachedItem : RLabelRealmProxy.copyOrUpdate(realm, labelsList.get(i), update, cache));
             }
         }
-        ((RFeedUserRealmProxyInterface) realmObject).v(((RFeedUserRealmProxyInterface) newObject).af());
-        ((RFeedUserRealmProxyInterface) realmObject).B(((RFeedUserRealmProxyInterface) newObject).aP());
-        ((RFeedUserRealmProxyInterface) realmObject).C(((RFeedUserRealmProxyInterface) newObject).aM());
-        ((RFeedUserRealmProxyInterface) realmObject).D(((RFeedUserRealmProxyInterface) newObject).aN());
-        ((RFeedUserRealmProxyInterface) realmObject).E(((RFeedUserRealmProxyInterface) newObject).aO());
-        ((RFeedUserRealmProxyInterface) realmObject).b(((RFeedUserRealmProxyInterface) newObject).aR());
-        ((RFeedUserRealmProxyInterface) realmObject).F(((RFeedUserRealmProxyInterface) newObject).aQ());
-        ((RFeedUserRealmProxyInterface) realmObject).G(((RFeedUserRealmProxyInterface) newObject).aS());
-        ((RFeedUserRealmProxyInterface) realmObject).I(((RFeedUserRealmProxyInterface) newObject).aU());
-        ((RFeedUserRealmProxyInterface) realmObject).H(((RFeedUserRealmProxyInterface) newObject).aT());
-        ((RFeedUserRealmProxyInterface) realmObject).J(((RFeedUserRealmProxyInterface) newObject).aV());
-        ((RFeedUserRealmProxyInterface) realmObject).K(((RFeedUserRealmProxyInterface) newObject).aW());
-        ((RFeedUserRealmProxyInterface) realmObject).L(((RFeedUserRealmProxyInterface) newObject).aX());
-        final RealmList<TwineRealmInt> label_idsList = ((RFeedUserRealmProxyInterface) newObject).aY();
-        final RealmList<TwineRealmInt> label_idsRealmList = ((RFeedUserRealmProxyInterface) realmObject).aY();
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$user_status(((RFeedUserRealmProxyInterface) newObject).realmGet$user_status());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$year_of_birth(((RFeedUserRealmProxyInterface) newObject).realmGet$year_of_birth());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$about_you(((RFeedUserRealmProxyInterface) newObject).realmGet$about_you());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$education(((RFeedUserRealmProxyInterface) newObject).realmGet$education());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$occupation(((RFeedUserRealmProxyInterface) newObject).realmGet$occupation());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$cacheTime(((RFeedUserRealmProxyInterface) newObject).realmGet$cacheTime());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$gender(((RFeedUserRealmProxyInterface) newObject).realmGet$gender());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$twitter_username(((RFeedUserRealmProxyInterface) newObject).realmGet$twitter_username());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$instagram_username(((RFeedUserRealmProxyInterface) newObject).realmGet$instagram_username());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$fb_username(((RFeedUserRealmProxyInterface) newObject).realmGet$fb_username());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$fbuser_id(((RFeedUserRealmProxyInterface) newObject).realmGet$fbuser_id());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$last_login_at(((RFeedUserRealmProxyInterface) newObject).realmGet$last_login_at());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$country_code(((RFeedUserRealmProxyInterface) newObject).realmGet$country_code());
+        final RealmList<TwineRealmInt> label_idsList = ((RFeedUserRealmProxyInterface) newObject).realmGet$label_ids();
+        final RealmList<TwineRealmInt> label_idsRealmList = ((RFeedUserRealmProxyInterface) realmObject).realmGet$label_ids();
         label_idsRealmList.clear();
         if (label_idsList != null) {
             for (int i = 0; i < label_idsList.size(); i++) {
@@ -2379,12 +2379,12 @@ public class RFeedUserRealmProxy extends RFeedUser
                 label_idsRealmList.add(cachedItem != null ? cachedItem : TwineRealmIntRealmProxy.copyOrUpdate(realm, label_idsList.get(i), update, cache));
             }
         }
-        ((RFeedUserRealmProxyInterface) realmObject).M(((RFeedUserRealmProxyInterface) newObject).aZ());
-        ((RFeedUserRealmProxyInterface) realmObject).B(((RFeedUserRealmProxyInterface) newObject).aK());
-        ((RFeedUserRealmProxyInterface) realmObject).A(((RFeedUserRealmProxyInterface) newObject).aJ());
-        ((RFeedUserRealmProxyInterface) realmObject).z(((RFeedUserRealmProxyInterface) newObject).aI());
-        final RealmList<RWorkExperience> work_experiencesList = ((RFeedUserRealmProxyInterface) newObject).aL();
-        final RealmList<RWorkExperience> work_experiencesRealmList = ((RFeedUserRealmProxyInterface) realmObject).aL();
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$net_source(((RFeedUserRealmProxyInterface) newObject).realmGet$net_source());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$category(((RFeedUserRealmProxyInterface) newObject).realmGet$category());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$title(((RFeedUserRealmProxyInterface) newObject).realmGet$title());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$company_name(((RFeedUserRealmProxyInterface) newObject).realmGet$company_name());
+        final RealmList<RWorkExperience> work_experiencesList = ((RFeedUserRealmProxyInterface) newObject).realmGet$work_experiences();
+        final RealmList<RWorkExperience> work_experiencesRealmList = ((RFeedUserRealmProxyInterface) realmObject).realmGet$work_experiences();
         work_experiencesRealmList.clear();
         if (work_experiencesList != null) {
             for (int i = 0; i < work_experiencesList.size(); i++) {
@@ -2392,40 +2392,40 @@ public class RFeedUserRealmProxy extends RFeedUser
                 work_experiencesRealmList.add(cachedItem != null ? cachedItem : RWorkExperienceRealmProxy.copyOrUpdate(realm, work_experiencesList.get(i), update, cache));
             }
         }
-        ((RFeedUserRealmProxyInterface) realmObject).O(((RFeedUserRealmProxyInterface) newObject).bb());
-        ((RFeedUserRealmProxyInterface) realmObject).C(((RFeedUserRealmProxyInterface) newObject).bc());
-        ((RFeedUserRealmProxyInterface) realmObject).D(((RFeedUserRealmProxyInterface) newObject).bd());
-        ((RFeedUserRealmProxyInterface) realmObject).s(((RFeedUserRealmProxyInterface) newObject).ai());
-        final RUserPhoto primary_photoObj = ((RFeedUserRealmProxyInterface) newObject).am();
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$additional_id(((RFeedUserRealmProxyInterface) newObject).realmGet$additional_id());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$fans_count(((RFeedUserRealmProxyInterface) newObject).realmGet$fans_count());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$like_users_count(((RFeedUserRealmProxyInterface) newObject).realmGet$like_users_count());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$room_user_id(((RFeedUserRealmProxyInterface) newObject).realmGet$room_user_id());
+        final RUserPhoto primary_photoObj = ((RFeedUserRealmProxyInterface) newObject).realmGet$primary_photo();
         if (primary_photoObj == null) {
-            ((RFeedUserRealmProxyInterface) realmObject).b((RUserPhoto) null);
+            ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_photo(null);
         } else {
             final RUserPhoto cachedprimary_photo = (RUserPhoto) cache.get(primary_photoObj);
-            ((RFeedUserRealmProxyInterface) realmObject).b(cachedprimary_photo != null ? cachedprimary_photo : RUserPhotoRealmProxy.a(realm, primary_photoObj, update, cache));
+            ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_photo(cachedprimary_photo != null ? cachedprimary_photo : RUserPhotoRealmProxy.a(realm, primary_photoObj, update, cache));
         }
-        final RUserVideo primary_videoObj = ((RFeedUserRealmProxyInterface) newObject).an();
+        final RUserVideo primary_videoObj = ((RFeedUserRealmProxyInterface) newObject).realmGet$primary_video();
         if (primary_videoObj == null) {
-            ((RFeedUserRealmProxyInterface) realmObject).b((RUserVideo) null);
+            ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_video(null);
         } else {
             final RUserVideo cachedprimary_video = (RUserVideo) cache.get(primary_videoObj);
-            ((RFeedUserRealmProxyInterface) realmObject).b(cachedprimary_video != null ? cachedprimary_video : RUserVideoProxy.copyOrUpdate(realm, primary_videoObj, update, cache));
+            ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_video(cachedprimary_video != null ? cachedprimary_video : RUserVideoProxy.copyOrUpdate(realm, primary_videoObj, update, cache));
         }
-        ((RFeedUserRealmProxyInterface) realmObject).x(((RFeedUserRealmProxyInterface) newObject).au());
-        ((RFeedUserRealmProxyInterface) realmObject).w(((RFeedUserRealmProxyInterface) newObject).ar());
-        ((RFeedUserRealmProxyInterface) realmObject).v(((RFeedUserRealmProxyInterface) newObject).aq());
-        ((RFeedUserRealmProxyInterface) realmObject).j(((RFeedUserRealmProxyInterface) newObject).as());
-        ((RFeedUserRealmProxyInterface) realmObject).Q(((RFeedUserRealmProxyInterface) newObject).bf());
-        ((RFeedUserRealmProxyInterface) realmObject).q(((RFeedUserRealmProxyInterface) newObject).bg());
-        ((RFeedUserRealmProxyInterface) realmObject).r(((RFeedUserRealmProxyInterface) newObject).bh());
-        ((RFeedUserRealmProxyInterface) realmObject).N(((RFeedUserRealmProxyInterface) newObject).ba());
-        ((RFeedUserRealmProxyInterface) realmObject).P(((RFeedUserRealmProxyInterface) newObject).be());
-        ((RFeedUserRealmProxyInterface) realmObject).p(((RFeedUserRealmProxyInterface) newObject).aA());
-        ((RFeedUserRealmProxyInterface) realmObject).z(((RFeedUserRealmProxyInterface) newObject).aB());
-        ((RFeedUserRealmProxyInterface) realmObject).m(((RFeedUserRealmProxyInterface) newObject).ax());
-        ((RFeedUserRealmProxyInterface) realmObject).l(((RFeedUserRealmProxyInterface) newObject).aw());
-        ((RFeedUserRealmProxyInterface) realmObject).o(((RFeedUserRealmProxyInterface) newObject).az());
-        ((RFeedUserRealmProxyInterface) realmObject).n(((RFeedUserRealmProxyInterface) newObject).ay());
-        ((RFeedUserRealmProxyInterface) realmObject).r(((RFeedUserRealmProxyInterface) newObject).ah());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$download_id(((RFeedUserRealmProxyInterface) newObject).realmGet$download_id());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$total_like_count(((RFeedUserRealmProxyInterface) newObject).realmGet$total_like_count());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$total_play_count(((RFeedUserRealmProxyInterface) newObject).realmGet$total_play_count());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$valid_user_age(((RFeedUserRealmProxyInterface) newObject).realmGet$valid_user_age());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$website(((RFeedUserRealmProxyInterface) newObject).realmGet$website());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$isNoMorePeopleAround(((RFeedUserRealmProxyInterface) newObject).realmGet$isNoMorePeopleAround());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$showFollowBtn(((RFeedUserRealmProxyInterface) newObject).realmGet$showFollowBtn());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$career(((RFeedUserRealmProxyInterface) newObject).realmGet$career());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$custom_info(((RFeedUserRealmProxyInterface) newObject).realmGet$custom_info());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$isFlagged(((RFeedUserRealmProxyInterface) newObject).realmGet$isFlagged());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$numRetry(((RFeedUserRealmProxyInterface) newObject).realmGet$numRetry());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$isVoted(((RFeedUserRealmProxyInterface) newObject).realmGet$isVoted());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$isWatched(((RFeedUserRealmProxyInterface) newObject).realmGet$isWatched());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$isDownloaded(((RFeedUserRealmProxyInterface) newObject).realmGet$isDownloaded());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$isSaidHi(((RFeedUserRealmProxyInterface) newObject).realmGet$isSaidHi());
+        ((RFeedUserRealmProxyInterface) realmObject).realmSet$inbox_user_id(((RFeedUserRealmProxyInterface) newObject).realmGet$inbox_user_id());
     }
 
     @Override

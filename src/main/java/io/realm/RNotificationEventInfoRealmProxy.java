@@ -24,62 +24,63 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
     implements RealmObjectProxy, RNotificationEventInfoRealmProxyInterface {
 
     // Column indices of the RNotificationEventInfo table.
-    static final class a_2 extends ColumnInfo
+    static final class RNotificationEventInfoColumnInfo extends ColumnInfo
         implements Cloneable {
 
         /**
-         * a, b and c hold the column indices of id, send_at and event_activity_id, in the same
-         * order as FIELD_NAMES.
+         * The column indices of id, send_at and event_activity_id, in the same order as
+         * FIELD_NAMES.
          */
-        public long a;
-        public long b;
-        public long c;
+        public long idIndex;
+        public long send_atIndex;
+        public long event_activity_idIndex;
 
-        a_2(String path, Table table) {
+        RNotificationEventInfoColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.a = a(path, table, "RNotificationEventInfo", "id");
-            indicesMap.put("id", this.a);
-            this.b = a(path, table, "RNotificationEventInfo", "send_at");
-            indicesMap.put("send_at", this.b);
-            this.c = a(path, table, "RNotificationEventInfo", "event_activity_id");
-            indicesMap.put("event_activity_id", this.c);
-            a(indicesMap);
+            this.idIndex = getValidColumnIndex(path, table, "RNotificationEventInfo", "id");
+            indicesMap.put("id", this.idIndex);
+            this.send_atIndex = getValidColumnIndex(path, table, "RNotificationEventInfo", "send_at");
+            indicesMap.put("send_at", this.send_atIndex);
+            this.event_activity_idIndex = getValidColumnIndex(path, table, "RNotificationEventInfo", "event_activity_id");
+            indicesMap.put("event_activity_id", this.event_activity_idIndex);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void a(ColumnInfo other) {
-            // The cast throws ClassCastException unless other is an a_2, so only column info of
-            // this same model can be copied in.
-            final a_2 otherInfo = (a_2) other;
-            this.a = otherInfo.a;
-            this.b = otherInfo.b;
-            this.c = otherInfo.c;
-            a(otherInfo.c());
+        public final void copyColumnInfoFrom(ColumnInfo other) {
+            // The cast throws ClassCastException unless other is an RNotificationEventInfoColumnInfo,
+            // so only column info of this same model can be copied in.
+            final RNotificationEventInfoColumnInfo otherInfo = (RNotificationEventInfoColumnInfo) other;
+            this.idIndex = otherInfo.idIndex;
+            this.send_atIndex = otherInfo.send_atIndex;
+            this.event_activity_idIndex = otherInfo.event_activity_idIndex;
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
         public ColumnInfo b() {
-            return a();
+            return copy();
         }
 
         /**
-         * clone() and b() both return a(), which casts the superclass copy back to a_2.
+         * clone() and b() both return copy(), which casts the superclass copy back to
+         * RNotificationEventInfoColumnInfo.
          */
         @Override
         public Object clone() throws CloneNotSupportedException {
-            return a();
+            return copy();
         }
 
-        public final a_2 a() {
-            return (a_2) super.b();
+        public final RNotificationEventInfoColumnInfo copy() {
+            return (RNotificationEventInfoColumnInfo) super.b();
         }
     }
 
-    private a_2 columnInfo;
+    private RNotificationEventInfoColumnInfo columnInfo;
     private ProxyState<RNotificationEventInfo> proxyState;
     /**
-     * Unmodifiable. The order matches the a, b, c indices and the columns created in
-     * a(SharedRealm).
+     * Unmodifiable. The order matches the index fields and the columns created in
+     * createTable(SharedRealm).
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -98,21 +99,21 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Column info and all proxy settings come from the context in BaseRealm.h_3 when this runs.
-     * The cast fails if context.c() is not an a_2.
+     * Column info and all proxy settings come from the context in BaseRealm.objectContext when this
+     * runs. The cast fails if context.getColumnInfo() is not an RNotificationEventInfoColumnInfo.
      */
     private void initialize() {
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (RNotificationEventInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RNotificationEventInfo>(RNotificationEventInfo.class, this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -121,10 +122,10 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long, and the int cast keeps only the low 32 bits, so 4294967297
         // reads back as 1.
-        return (int) proxyState.b().getLong(columnInfo.a);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -132,17 +133,17 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (proxyState == null) {
             initialize();
         }
-        // When proxyState.g() holds, the value goes through the row's table and is dropped unless
-        // proxyState.c() also holds. Otherwise proxyState.a().e() runs first and the row is
-        // written directly.
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
-                row.getTable().a(columnInfo.a, row.getIndex(), value, true);
+        // When proxyState.isUnderConstruction() holds, the value goes through the row's table and
+        // is dropped unless proxyState.getAcceptDefaultValue$realm() also holds. Otherwise
+        // proxyState.getRealm$realm().checkIfValid() runs first and the row is written directly.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.a, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
         }
     }
 
@@ -152,8 +153,8 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().getString(columnInfo.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.send_atIndex);
     }
 
     @Override
@@ -161,25 +162,25 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 // A null send_at clears the cell instead of storing a string. The column is
                 // created nullable, and the validator requires that.
                 if (value == null) {
-                    row.getTable().a(columnInfo.b, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.send_atIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.b, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.send_atIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             // Null takes a separate path here too, because setString is only reached with a
             // non-null value.
             if (value == null) {
-                proxyState.b().setNull(columnInfo.b);
+                proxyState.getRow$realm().setNull(columnInfo.send_atIndex);
             } else {
-                proxyState.b().setString(columnInfo.b, value);
+                proxyState.getRow$realm().setString(columnInfo.send_atIndex, value);
             }
         }
     }
@@ -190,9 +191,9 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        // Same truncation as e(): only the low 32 bits of the stored long survive.
-        return (int) proxyState.b().getLong(columnInfo.c);
+        proxyState.getRealm$realm().checkIfValid();
+        // Same truncation as realmGet$id(): only the low 32 bits of the stored long survive.
+        return (int) proxyState.getRow$realm().getLong(columnInfo.event_activity_idIndex);
     }
 
     @Override
@@ -200,14 +201,14 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
-                row.getTable().a(columnInfo.c, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.event_activity_idIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.c, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.event_activity_idIndex, value);
         }
     }
 
@@ -215,122 +216,124 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
      * The three properties are added only when the schema has no RNotificationEventInfo. An
      * existing definition is returned without comparing its fields.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RNotificationEventInfo")) {
-            realmObjectSchema = realmSchema.b("RNotificationEventInfo");
-            realmObjectSchema.a(new Property("id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("send_at", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("event_activity_id", RealmFieldType.INTEGER, false, false, true));
+        if (!realmSchema.contains("RNotificationEventInfo")) {
+            realmObjectSchema = realmSchema.create("RNotificationEventInfo");
+            realmObjectSchema.add(new Property("id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("send_at", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("event_activity_id", RealmFieldType.INTEGER, false, false, true));
         } else {
-            realmObjectSchema = realmSchema.a("RNotificationEventInfo");
+            realmObjectSchema = realmSchema.get("RNotificationEventInfo");
         }
         return realmObjectSchema;
     }
 
     /**
-     * An existing table is returned without adding or checking columns. a(SharedRealm, boolean)
-     * does the checking. The nullable flags here are false for both ints and true for send_at.
+     * An existing table is returned without adding or checking columns. validateTable(SharedRealm,
+     * boolean) does the checking. The nullable flags here are false for both ints and true for
+     * send_at.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         Table table;
-        if (!sharedRealm.a("class_RNotificationEventInfo")) {
-            table = sharedRealm.b("class_RNotificationEventInfo");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "send_at", true);
-            table.a(RealmFieldType.INTEGER, "event_activity_id", false);
-            table.b("");
+        if (!sharedRealm.hasTable("class_RNotificationEventInfo")) {
+            table = sharedRealm.getTable("class_RNotificationEventInfo");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "send_at", true);
+            table.addColumn(RealmFieldType.INTEGER, "event_activity_id", false);
+            table.setPrimaryKey("");
         } else {
-            table = sharedRealm.b("class_RNotificationEventInfo");
+            table = sharedRealm.getTable("class_RNotificationEventInfo");
         }
         return table;
     }
 
     // Checks that the stored table matches the fields of this model.
-    public static a_2 a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        // Every mismatch throws RealmMigrationNeededException with the realm's j() value. Nothing
+    public static RNotificationEventInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        // Every mismatch throws RealmMigrationNeededException with the realm's getPath() value. Nothing
         // in the table is changed.
-        if (!sharedRealm.a("class_RNotificationEventInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "The 'RNotificationEventInfo' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RNotificationEventInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RNotificationEventInfo' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RNotificationEventInfo");
-        final long columnCount = table.e();
+        Table table = sharedRealm.getTable("class_RNotificationEventInfo");
+        final long columnCount = table.getColumnCount();
         // Fewer than 3 columns always fails. More than 3 only logs when allowExtraColumns is true,
         // so 4 columns pass and the three named fields are still checked.
         if (columnCount != 3) {
             if (columnCount < 3) {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is less than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 3 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.b("Field count is more than expected - expected 3 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 3 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is more than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 3 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // If two columns share a name, the type of the later one wins in the map.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+        final RNotificationEventInfoColumnInfo columnInfo = new RNotificationEventInfoColumnInfo(sharedRealm.getPath(), table);
 
-        // Any table for which table.h() holds is rejected, whichever field table.g() names.
-        if (table.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary Key defined for field " + table.b(table.g()) + " was removed.");
+        // Any table for which table.hasPrimaryKey() holds is rejected, whichever field
+        // table.getPrimaryKey() names.
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
 
         // Each field is checked for presence, then type, then nullability. Both int fields must be
         // non-nullable and send_at must be nullable.
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
-        if (table.a(columnInfo.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("send_at")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'send_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'send_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("send_at") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'send_at' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'send_at' in existing Realm file.");
         }
-        if (!table.a(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'send_at' is required. Either set @Required to field 'send_at' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.send_atIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'send_at' is required. Either set @Required to field 'send_at' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("event_activity_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'event_activity_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'event_activity_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("event_activity_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'event_activity_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'event_activity_id' in existing Realm file.");
         }
-        if (table.a(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'event_activity_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'event_activity_id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.event_activity_idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'event_activity_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'event_activity_id' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
     }
 
-    public static String h() {
+    public static String getTableName() {
         return "class_RNotificationEventInfo";
     }
 
     @SuppressWarnings("cast")
-    public static RNotificationEventInfo a(Realm realm, RNotificationEventInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // A proxy whose realm has a different c value is refused before any of its fields are
+    public static RNotificationEventInfo copyOrUpdate(Realm realm, RNotificationEventInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // A proxy whose realm has a different threadId value is refused before any of its fields are
         // read.
-        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).m_().a() != null) && ((RealmObjectProxy) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // A proxy already in a realm with an equal f() path is returned as is, not copied.
-        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).m_().a() != null) && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
+        // A proxy already in a realm with an equal getPath() path is returned as is, not copied.
+        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so the same source passed twice in one
         // call yields one row.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -338,19 +341,19 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
         if (cachedRealmObject != null) {
             realmObject = (RNotificationEventInfo) cachedRealmObject;
         } else {
-            realmObject = b(realm, object, update, cache);
+            realmObject = copy(realm, object, update, cache);
         }
         return realmObject;
     }
 
-    public static RNotificationEventInfo b(Realm realm, RNotificationEventInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RNotificationEventInfo copy(Realm realm, RNotificationEventInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RNotificationEventInfo) cachedRealmObject;
         } else {
             // The copy is cached before its fields are set. If a setter throws, the cache still
             // holds the partly filled row.
-            RNotificationEventInfo realmObject = realm.a(RNotificationEventInfo.class, false, Collections.<String>emptyList());
+            RNotificationEventInfo realmObject = realm.createObjectInternal(RNotificationEventInfo.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((RNotificationEventInfoRealmProxyInterface) realmObject).realmSet$id(((RNotificationEventInfoRealmProxyInterface) newObject).realmGet$id());
             ((RNotificationEventInfoRealmProxyInterface) realmObject).realmSet$send_at(((RNotificationEventInfoRealmProxyInterface) newObject).realmGet$send_at());
@@ -364,7 +367,7 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
     public String toString() {
         // Example output: RNotificationEventInfo = [{id:5},{send_at:null},{event_activity_id:7}].
         // A null send_at prints as null.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RNotificationEventInfo = [");
@@ -384,7 +387,7 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
     }
 
     @Override
-    public ProxyState m_() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -392,9 +395,9 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
     public int hashCode() {
         // The hash comes from the row's identity (realm path, table name, row index), not from
         // field values. It stays fixed while fields change.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().l();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -414,17 +417,17 @@ public class RNotificationEventInfoRealmProxy extends RNotificationEventInfo
 
         RNotificationEventInfoRealmProxy aRNotificationEventInfo = (RNotificationEventInfoRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRNotificationEventInfo.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRNotificationEventInfo.proxyState.getRealm$realm().getPath();
         // Two proxies are equal only when realm path, table name and row index all match, the same
         // three parts hashCode uses.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().l();
-        String otherTableName = aRNotificationEventInfo.proxyState.b().getTable().l();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRNotificationEventInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRNotificationEventInfo.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRNotificationEventInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

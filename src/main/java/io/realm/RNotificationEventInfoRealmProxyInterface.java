@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Getter and setter pairs for the three columns, which RNotificationEventInfoRealmProxy.b uses when copying.
+ * Getter and setter pairs for the three columns, which RNotificationEventInfoRealmProxy.copy uses when copying.
  */
 public interface RNotificationEventInfoRealmProxyInterface {
     public int realmGet$id();

@@ -24,60 +24,62 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
     implements RealmObjectProxy, RNotificationInfoRealmProxyInterface {
 
     // Column indices of the RNotificationInfo table.
-    static final class a_2 extends ColumnInfo
+    static final class RNotificationInfoColumnInfo extends ColumnInfo
         implements Cloneable {
 
         /**
-         * a, b and c hold the column indices of target_id, target_user_id and url, matching the
-         * order of FIELD_NAMES.
+         * The column indices of target_id, target_user_id and url, matching the order of
+         * FIELD_NAMES.
          */
-        public long a;
-        public long b;
-        public long c;
+        public long target_idIndex;
+        public long target_user_idIndex;
+        public long urlIndex;
 
-        a_2(String path, Table table) {
+        RNotificationInfoColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.a = a(path, table, "RNotificationInfo", "target_id");
-            indicesMap.put("target_id", this.a);
-            this.b = a(path, table, "RNotificationInfo", "target_user_id");
-            indicesMap.put("target_user_id", this.b);
-            this.c = a(path, table, "RNotificationInfo", "url");
-            indicesMap.put("url", this.c);
-            a(indicesMap);
+            this.target_idIndex = getValidColumnIndex(path, table, "RNotificationInfo", "target_id");
+            indicesMap.put("target_id", this.target_idIndex);
+            this.target_user_idIndex = getValidColumnIndex(path, table, "RNotificationInfo", "target_user_id");
+            indicesMap.put("target_user_id", this.target_user_idIndex);
+            this.urlIndex = getValidColumnIndex(path, table, "RNotificationInfo", "url");
+            indicesMap.put("url", this.urlIndex);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void a(ColumnInfo other) {
-            // Throws ClassCastException unless other is an a_2 of this model.
-            final a_2 otherInfo = (a_2) other;
-            this.a = otherInfo.a;
-            this.b = otherInfo.b;
-            this.c = otherInfo.c;
-            a(otherInfo.c());
+        public final void copyColumnInfoFrom(ColumnInfo other) {
+            // Throws ClassCastException unless other is an RNotificationInfoColumnInfo of this model.
+            final RNotificationInfoColumnInfo otherInfo = (RNotificationInfoColumnInfo) other;
+            this.target_idIndex = otherInfo.target_idIndex;
+            this.target_user_idIndex = otherInfo.target_user_idIndex;
+            this.urlIndex = otherInfo.urlIndex;
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
         public ColumnInfo b() {
-            return a();
+            return copy();
         }
 
         /**
-         * clone() and b() both delegate to a(), which casts the superclass copy to a_2.
+         * clone() and b() both delegate to copy(), which casts the superclass copy to
+         * RNotificationInfoColumnInfo.
          */
         @Override
         public Object clone() throws CloneNotSupportedException {
-            return a();
+            return copy();
         }
 
-        public final a_2 a() {
-            return (a_2) super.b();
+        public final RNotificationInfoColumnInfo copy() {
+            return (RNotificationInfoColumnInfo) super.b();
         }
     }
 
-    private a_2 columnInfo;
+    private RNotificationInfoColumnInfo columnInfo;
     private ProxyState<RNotificationInfo> proxyState;
     /**
-     * Unmodifiable. The order matches a, b, c and the columns created in a(SharedRealm).
+     * Unmodifiable. The order matches the index fields and the columns created in
+     * createTable(SharedRealm).
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -96,21 +98,21 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Reads column info and proxy settings from the context in BaseRealm.h_3. The cast fails if
-     * context.c() is not an a_2.
+     * Reads column info and proxy settings from the context in BaseRealm.objectContext. The cast
+     * fails if context.getColumnInfo() is not an RNotificationInfoColumnInfo.
      */
     private void initialize() {
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (RNotificationInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RNotificationInfo>(RNotificationInfo.class, this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -119,8 +121,8 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().getString(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.target_idIndex);
     }
 
     @Override
@@ -128,25 +130,26 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
         if (proxyState == null) {
             initialize();
         }
-        // When proxyState.g() holds, the write goes through the row's table and happens only if
-        // proxyState.c() holds too. Otherwise proxyState.a().e() runs before the direct row write.
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        // When proxyState.isUnderConstruction() holds, the write goes through the row's table and
+        // happens only if proxyState.getAcceptDefaultValue$realm() holds too. Otherwise
+        // proxyState.getRealm$realm().checkIfValid() runs before the direct row write.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 // A null target_id clears the cell. The validator requires this column to be
                 // nullable.
                 if (value == null) {
-                    row.getTable().a(columnInfo.a, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.target_idIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.a, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.target_idIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.a);
+                proxyState.getRow$realm().setNull(columnInfo.target_idIndex);
             } else {
-                proxyState.b().setString(columnInfo.a, value);
+                proxyState.getRow$realm().setString(columnInfo.target_idIndex, value);
             }
         }
     }
@@ -157,9 +160,9 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // The int cast keeps the low 32 bits of the stored long, so 4294967297 becomes 1.
-        return (int) proxyState.b().getLong(columnInfo.b);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.target_user_idIndex);
     }
 
     @Override
@@ -167,14 +170,14 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
-                row.getTable().a(columnInfo.b, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.target_user_idIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.b, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.target_user_idIndex, value);
         }
     }
 
@@ -184,8 +187,8 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().getString(columnInfo.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
@@ -193,23 +196,23 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
         if (proxyState == null) {
             initialize();
         }
-        // Same two-branch write as c(String). A null url clears the cell instead of storing a
-        // string.
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        // Same two-branch write as realmSet$target_id(String). A null url clears the cell instead
+        // of storing a string.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.c, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.c, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.c);
+                proxyState.getRow$realm().setNull(columnInfo.urlIndex);
             } else {
-                proxyState.b().setString(columnInfo.c, value);
+                proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
             }
         }
     }
@@ -218,15 +221,15 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
      * Properties are registered only when RNotificationInfo is absent. An existing definition is
      * returned unchecked.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RNotificationInfo")) {
-            realmObjectSchema = realmSchema.b("RNotificationInfo");
-            realmObjectSchema.a(new Property("target_id", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("target_user_id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("url", RealmFieldType.STRING, false, false, false));
+        if (!realmSchema.contains("RNotificationInfo")) {
+            realmObjectSchema = realmSchema.create("RNotificationInfo");
+            realmObjectSchema.add(new Property("target_id", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("target_user_id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("url", RealmFieldType.STRING, false, false, false));
         } else {
-            realmObjectSchema = realmSchema.a("RNotificationInfo");
+            realmObjectSchema = realmSchema.get("RNotificationInfo");
         }
         return realmObjectSchema;
     }
@@ -235,122 +238,123 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
      * An existing table is returned untouched. Only a new table gets the columns: both strings
      * nullable, target_user_id not.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         Table table;
-        if (!sharedRealm.a("class_RNotificationInfo")) {
-            table = sharedRealm.b("class_RNotificationInfo");
-            table.a(RealmFieldType.STRING, "target_id", true);
-            table.a(RealmFieldType.INTEGER, "target_user_id", false);
-            table.a(RealmFieldType.STRING, "url", true);
-            table.b("");
+        if (!sharedRealm.hasTable("class_RNotificationInfo")) {
+            table = sharedRealm.getTable("class_RNotificationInfo");
+            table.addColumn(RealmFieldType.STRING, "target_id", true);
+            table.addColumn(RealmFieldType.INTEGER, "target_user_id", false);
+            table.addColumn(RealmFieldType.STRING, "url", true);
+            table.setPrimaryKey("");
         } else {
-            table = sharedRealm.b("class_RNotificationInfo");
+            table = sharedRealm.getTable("class_RNotificationInfo");
         }
         return table;
     }
 
     // Checks that the stored table matches the fields of this model.
-    public static a_2 a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static RNotificationInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         // Each mismatch below throws RealmMigrationNeededException and leaves the table unchanged.
-        if (!sharedRealm.a("class_RNotificationInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "The 'RNotificationInfo' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_RNotificationInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RNotificationInfo' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RNotificationInfo");
-        final long columnCount = table.e();
+        Table table = sharedRealm.getTable("class_RNotificationInfo");
+        final long columnCount = table.getColumnCount();
         // Fewer than 3 columns always fails. Extra columns only log when allowExtraColumns is
         // true, and the named fields are still checked.
         if (columnCount != 3) {
             if (columnCount < 3) {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is less than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 3 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.b("Field count is more than expected - expected 3 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 3 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is more than expected - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 3 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // When two columns share a name, the later type overwrites the earlier one in the map.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+        final RNotificationInfoColumnInfo columnInfo = new RNotificationInfoColumnInfo(sharedRealm.getPath(), table);
 
-        // A table for which table.h() holds is rejected, whatever field table.g() names.
-        if (table.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary Key defined for field " + table.b(table.g()) + " was removed.");
+        // A table for which table.hasPrimaryKey() holds is rejected, whatever field
+        // table.getPrimaryKey() names.
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
 
         // Each field is checked for presence, then type, then nullability. target_id and url must
         // be nullable, and target_user_id must not be.
         if (!columnTypes.containsKey("target_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'target_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'target_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("target_id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'target_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'target_id' in existing Realm file.");
         }
-        if (!table.a(columnInfo.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'target_id' is required. Either set @Required to field 'target_id' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.target_idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'target_id' is required. Either set @Required to field 'target_id' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("target_user_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'target_user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'target_user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("target_user_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'target_user_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'target_user_id' in existing Realm file.");
         }
-        if (table.a(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'target_user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'target_user_id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.target_user_idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'target_user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'target_user_id' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("url")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("url") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'url' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'url' in existing Realm file.");
         }
-        if (!table.a(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.urlIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
     }
 
-    public static String h() {
+    public static String getTableName() {
         return "class_RNotificationInfo";
     }
 
     @SuppressWarnings("cast")
-    public static RNotificationInfo a(Realm realm, RNotificationInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // A proxy from a realm with a different c value is refused.
-        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).m_().a() != null) && ((RealmObjectProxy) object).m_().a().c != realm.c) {
+    public static RNotificationInfo copyOrUpdate(Realm realm, RNotificationInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // A proxy from a realm with a different threadId value is refused.
+        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        // A proxy in a realm with an equal f() path is returned itself, not copied.
-        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).m_().a() != null) && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
+        // A proxy in a realm with an equal getPath() path is returned itself, not copied.
+        if (object instanceof RealmObjectProxy && (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.h_3.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache keeps one copy per source object within a single call.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         RNotificationInfo realmObject;
         if (cachedRealmObject != null) {
             realmObject = (RNotificationInfo) cachedRealmObject;
         } else {
-            realmObject = b(realm, object, update, cache);
+            realmObject = copy(realm, object, update, cache);
         }
         return realmObject;
     }
 
-    public static RNotificationInfo b(Realm realm, RNotificationInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RNotificationInfo copy(Realm realm, RNotificationInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RNotificationInfo) cachedRealmObject;
         } else {
             // The new row goes into the cache before its fields are copied. A failing setter
             // leaves a partly filled copy cached.
-            RNotificationInfo realmObject = realm.a(RNotificationInfo.class, false, Collections.<String>emptyList());
+            RNotificationInfo realmObject = realm.createObjectInternal(RNotificationInfo.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((RNotificationInfoRealmProxyInterface) realmObject).realmSet$target_id(((RNotificationInfoRealmProxyInterface) newObject).realmGet$target_id());
             ((RNotificationInfoRealmProxyInterface) realmObject).realmSet$target_user_id(((RNotificationInfoRealmProxyInterface) newObject).realmGet$target_user_id());
@@ -363,7 +367,7 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
     @SuppressWarnings("cast")
     public String toString() {
         // Example output: RNotificationInfo = [{target_id:null},{target_user_id:3},{url:null}].
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RNotificationInfo = [");
@@ -383,7 +387,7 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
     }
 
     @Override
-    public ProxyState m_() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -391,9 +395,9 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
     public int hashCode() {
         // The hash uses realm path, table name and row index, so it does not change when field
         // values do.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().l();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -411,17 +415,17 @@ public class RNotificationInfoRealmProxy extends RNotificationInfo
 
         RNotificationInfoRealmProxy aRNotificationInfo = (RNotificationInfoRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRNotificationInfo.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRNotificationInfo.proxyState.getRealm$realm().getPath();
         // Path, table name and row index must all match. These are the same parts hashCode
         // combines.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().l();
-        String otherTableName = aRNotificationInfo.proxyState.b().getTable().l();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRNotificationInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRNotificationInfo.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRNotificationInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Getter and setter pairs for the three columns, used by RNotificationInfoRealmProxy.b when copying.
+ * Getter and setter pairs for the three columns, used by RNotificationInfoRealmProxy.copy when copying.
  */
 public interface RNotificationInfoRealmProxyInterface {
     public String realmGet$target_id();

@@ -487,7 +487,7 @@ public class RNotificationRealmProxy extends RNotification
       realmObjectSchema.a(new Property("status", RealmFieldType.STRING, false, false, false));
       realmObjectSchema.a(new Property("created_at", RealmFieldType.STRING, false, false, false));
       if (!realmSchema.c("RNotificationInfo")) {
-        RNotificationInfoRealmProxy.a(realmSchema);
+        RNotificationInfoRealmProxy.createRealmObjectSchema(realmSchema);
       }
       realmObjectSchema.a(new Property("info", RealmFieldType.OBJECT, realmSchema.a("RNotificationInfo")));
       if (!realmSchema.c("RFeedUser")) {
@@ -516,7 +516,7 @@ public class RNotificationRealmProxy extends RNotification
       // The linked table must exist before the link column can reference it, so it is created on
       // demand.
       if (!sharedRealm.a("class_RNotificationInfo")) {
-        RNotificationInfoRealmProxy.a(sharedRealm);
+        RNotificationInfoRealmProxy.createTable(sharedRealm);
       }
       table.a(RealmFieldType.OBJECT, "info", sharedRealm.b("class_RNotificationInfo"));
       if (!sharedRealm.a("class_RFeedUser")) {
@@ -751,7 +751,7 @@ public class RNotificationRealmProxy extends RNotification
         if (cacheinfo != null) {
           ((RNotificationRealmProxyInterface) realmObject).realmSet$info(cacheinfo);
         } else {
-          ((RNotificationRealmProxyInterface) realmObject).realmSet$info(RNotificationInfoRealmProxy.a(realm, infoObj, update, cache));
+          ((RNotificationRealmProxyInterface) realmObject).realmSet$info(RNotificationInfoRealmProxy.copyOrUpdate(realm, infoObj, update, cache));
         }
       } else {
         ((RNotificationRealmProxyInterface) realmObject).realmSet$info(null);
@@ -788,7 +788,7 @@ public class RNotificationRealmProxy extends RNotification
       if (cacheinfo != null) {
         ((RNotificationRealmProxyInterface) realmObject).realmSet$info(cacheinfo);
       } else {
-        ((RNotificationRealmProxyInterface) realmObject).realmSet$info(RNotificationInfoRealmProxy.a(realm, infoObj, true, cache));
+        ((RNotificationRealmProxyInterface) realmObject).realmSet$info(RNotificationInfoRealmProxy.copyOrUpdate(realm, infoObj, true, cache));
       }
     } else {
       ((RNotificationRealmProxyInterface) realmObject).realmSet$info(null);

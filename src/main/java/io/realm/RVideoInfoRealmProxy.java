@@ -27,11 +27,11 @@ public class RVideoInfoRealmProxy extends RVideoInfo
      * Column indices of "name" and "duration" resolved against an existing table. The map given to
      * setIndicesMap holds the same two values, keyed by field name.
      */
-    static final class a_2 extends ColumnInfo implements Cloneable {
+    static final class RVideoInfoColumnInfo extends ColumnInfo implements Cloneable {
         public long nameIndex;
         public long durationIndex;
 
-        a_2(String path, Table table) {
+        RVideoInfoColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<>(2);
 
             // Takes the bare class name, while the table itself is named "class_RVideoInfo".
@@ -45,8 +45,8 @@ public class RVideoInfoRealmProxy extends RVideoInfo
 
         @Override
         public final void copyColumnInfoFrom(ColumnInfo other) {
-            // Assumes other is also an a_2; any other ColumnInfo fails this cast.
-            final a_2 otherInfo = (a_2) other;
+            // Assumes other is also an RVideoInfoColumnInfo; any other ColumnInfo fails this cast.
+            final RVideoInfoColumnInfo otherInfo = (RVideoInfoColumnInfo) other;
             this.nameIndex = otherInfo.nameIndex;
             this.durationIndex = otherInfo.durationIndex;
             setIndicesMap(otherInfo.getIndicesMap());
@@ -63,14 +63,14 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         }
 
         // Typed copy made by the base class
-        public final a_2 duplicate() {
+        public final RVideoInfoColumnInfo duplicate() {
             // Calls the base version explicitly, because calling b() here would loop back through
             // the override above.
-            return (a_2) super.b();
+            return (RVideoInfoColumnInfo) super.b();
         }
     }
 
-    private a_2 columnInfo;
+    private RVideoInfoColumnInfo columnInfo;
     private ProxyState<RVideoInfo> proxyState;
 
     /**
@@ -91,21 +91,22 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Copies state from the thread-local object context, which must be filled before this proxy is
-     * built. context.c() must hold the a_2 for this table, or the cast fails.
+     * built. context.getColumnInfo() must hold the RVideoInfoColumnInfo for this table, or the cast
+     * fails.
      */
     private void initialize() {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.c();
+        this.columnInfo = (RVideoInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(RVideoInfo.class, this);
-        this.proxyState.a(context.a());
-        this.proxyState.a(context.b());
-        this.proxyState.a(context.d());
-        this.proxyState.a(context.e());
+        this.proxyState.setRealm$realm(context.getRealm());
+        this.proxyState.setRow$realm(context.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -113,9 +114,9 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         if (proxyState == null) {
             initialize();
         }
-        // Every read calls e() on the owning realm before touching the row.
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.nameIndex);
+        // Every read calls checkIfValid() on the owning realm before touching the row.
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
@@ -123,25 +124,26 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         if (proxyState == null) {
             initialize();
         }
-        // With g() true, a write happens only when c() is also true; otherwise the value is
-        // dropped without error. Either way it goes through the table by row index.
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        // With isUnderConstruction() true, a write happens only when getAcceptDefaultValue$realm()
+        // is also true; otherwise the value is dropped without error. Either way it goes through
+        // the table by row index.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 // A null name is stored as null, not as an empty string.
                 if (value == null) {
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
                 return;
             }
-            proxyState.b().setString(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
@@ -150,10 +152,10 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long; the cast keeps only the low 32 bits, so larger stored values
         // wrap.
-        return (int) proxyState.b().getLong(columnInfo.durationIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.durationIndex);
     }
 
     @Override
@@ -161,14 +163,14 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
-                row.getTable().a(columnInfo.durationIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.durationIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.durationIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.durationIndex, value);
         }
     }
 
@@ -176,12 +178,12 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         final RealmObjectSchema realmObjectSchema;
         // Adds the class only when it is absent. An existing schema entry is returned unchanged
         // and unchecked.
-        if (!realmSchema.c("RVideoInfo")) {
-            realmObjectSchema = realmSchema.b("RVideoInfo");
-            realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("duration", RealmFieldType.INTEGER, false, false, true));
+        if (!realmSchema.contains("RVideoInfo")) {
+            realmObjectSchema = realmSchema.create("RVideoInfo");
+            realmObjectSchema.add(new Property("name", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("duration", RealmFieldType.INTEGER, false, false, true));
         } else {
-            realmObjectSchema = realmSchema.a("RVideoInfo");
+            realmObjectSchema = realmSchema.get("RVideoInfo");
         }
         return realmObjectSchema;
     }
@@ -189,35 +191,35 @@ public class RVideoInfoRealmProxy extends RVideoInfo
     public static Table createTable(SharedRealm sharedRealm) {
         final Table table;
         // An existing table is returned as found, without adding or checking columns.
-        if (!sharedRealm.a("class_RVideoInfo")) {
-            table = sharedRealm.b("class_RVideoInfo");
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.INTEGER, "duration", false);
-            table.b("");
+        if (!sharedRealm.hasTable("class_RVideoInfo")) {
+            table = sharedRealm.getTable("class_RVideoInfo");
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.INTEGER, "duration", false);
+            table.setPrimaryKey("");
         } else {
-            table = sharedRealm.b("class_RVideoInfo");
+            table = sharedRealm.getTable("class_RVideoInfo");
         }
         return table;
     }
 
-    public static a_2 validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RVideoInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+    public static RVideoInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_RVideoInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "The 'RVideoInfo' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RVideoInfo");
-        final long columnCount = table.e();
+        Table table = sharedRealm.getTable("class_RVideoInfo");
+        final long columnCount = table.getColumnCount();
         // Fewer than 2 columns always fails. With more than 2, e.g. 3, it fails unless
         // allowExtraColumns is set, in which case it only logs and continues.
         if (columnCount != 2) {
             if (columnCount < 2) {
-                throw new RealmMigrationNeededException(sharedRealm.j(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Field count is less than expected - expected 2 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.b("Field count is more than expected - expected 2 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 2 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.j(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                         "Field count is more than expected - expected 2 but was " + columnCount);
             }
         }
@@ -225,41 +227,41 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         // last column.
         Map<String, RealmFieldType> columnTypes = new HashMap<>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+        final RVideoInfoColumnInfo columnInfo = new RVideoInfoColumnInfo(sharedRealm.getPath(), table);
 
         // RVideoInfo declares no primary key, so a table that still has one needs migration.
-        if (table.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
-                    "Primary Key defined for field " + table.b(table.g()) +
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
+                    "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) +
                             " was removed.");
         }
 
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.a(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("duration")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Missing field 'duration' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("duration") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Invalid type 'int' for field 'duration' in existing Realm file.");
         }
         // Duration must not accept null, because getDuration returns a primitive int.
-        if (table.a(columnInfo.durationIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (table.isColumnNullable(columnInfo.durationIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field 'duration' does support null values in the existing Realm file. Use corresponding boxed type for field 'duration' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -274,13 +276,13 @@ public class RVideoInfoRealmProxy extends RVideoInfo
             Map<RealmModel, RealmObjectProxy> cache) {
         // An object already managed by a realm with the same path is returned as is. A managed
         // object from another thread is rejected rather than copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).m_().a() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).m_().a();
-            if (otherRealm.c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.f().equals(realm.f())) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
@@ -301,7 +303,7 @@ public class RVideoInfoRealmProxy extends RVideoInfo
         if (cachedRealmObject != null) {
             return (RVideoInfo) cachedRealmObject;
         } else {
-            RVideoInfo realmObject = realm.a(RVideoInfo.class, false, Collections.<String>emptyList());
+            RVideoInfo realmObject = realm.createObjectInternal(RVideoInfo.class, false, Collections.<String>emptyList());
             // Cached before the fields are copied, so a reference back to newObject during copying
             // finds this object.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -314,7 +316,7 @@ public class RVideoInfoRealmProxy extends RVideoInfo
     @Override
     public String toString() {
         // A deleted or otherwise invalid object gets a placeholder rather than a row read.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RVideoInfo = [");
@@ -330,7 +332,7 @@ public class RVideoInfoRealmProxy extends RVideoInfo
     }
 
     @Override
-    public ProxyState m_() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -340,9 +342,9 @@ public class RVideoInfoRealmProxy extends RVideoInfo
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().l();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -361,15 +363,15 @@ public class RVideoInfoRealmProxy extends RVideoInfo
 
         RVideoInfoRealmProxy aRVideoInfo = (RVideoInfoRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRVideoInfo.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRVideoInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().l();
-        String otherTableName = aRVideoInfo.proxyState.b().getTable().l();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRVideoInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRVideoInfo.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRVideoInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -17,51 +17,51 @@ public class RAttendee extends RealmObject
     private int id;
 
     public int getId() {
-        return g();
+        return realmGet$id();
     }
 
     public void setId(int id) {
-        b(id);
+        realmSet$id(id);
     }
 
     private String profilePhotoUrl;
 
     public String getProfilePhotoUrl() {
-        return h();
+        return realmGet$profilePhotoUrl();
     }
 
     public void setProfilePhotoUrl(String profilePhotoUrl) {
-        e(profilePhotoUrl);
+        realmSet$profilePhotoUrl(profilePhotoUrl);
     }
 
     private String name;
 
     public String getName() {
-        return i();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        f(name);
+        realmSet$name(name);
     }
 
     private String companyPosition;
 
     public String getCompanyPosition() {
-        return j();
+        return realmGet$companyPosition();
     }
 
     public void setCompanyPosition(String companyPosition) {
-        g(companyPosition);
+        realmSet$companyPosition(companyPosition);
     }
 
     private String companyName;
 
     public String getCompanyName() {
-        return k();
+        return realmGet$companyName();
     }
 
     public void setCompanyName(String companyName) {
-        h(companyName);
+        realmSet$companyName(companyName);
     }
 
     @Override
@@ -74,65 +74,62 @@ public class RAttendee extends RealmObject
      * Copies all five fields into a new Attendee. Null strings stay null.
      */
     public Attendee toAttendee() {
-        Attendee retWeather = new Attendee();
-        retWeather.setId(this.getId());
-        retWeather.setProfilePhotoUrl(this.getProfilePhotoUrl());
-        retWeather.setName(this.getName());
-        retWeather.setCompanyPosition(this.getCompanyPosition());
-        retWeather.setCompanyName(this.getCompanyName());
-        return retWeather;
+        Attendee attendee = new Attendee();
+        attendee.setId(this.getId());
+        attendee.setProfilePhotoUrl(this.getProfilePhotoUrl());
+        attendee.setName(this.getName());
+        attendee.setCompanyPosition(this.getCompanyPosition());
+        attendee.setCompanyName(this.getCompanyName());
+        return attendee;
     }
 
-    /**
-     * b(int) and g() are the id pair. The g(String) overload sets companyPosition instead.
-     */
     @Override
-    public void b(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
     @Override
-    public void e(String profilePhotoUrl) {
+    public void realmSet$profilePhotoUrl(String profilePhotoUrl) {
         this.profilePhotoUrl = profilePhotoUrl;
     }
 
     @Override
-    public void f(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public int g() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void g(String companyPosition) {
+    public void realmSet$companyPosition(String companyPosition) {
         this.companyPosition = companyPosition;
     }
 
     @Override
-    public String h() {
+    public String realmGet$profilePhotoUrl() {
         return profilePhotoUrl;
     }
 
     @Override
-    public void h(String companyName) {
+    public void realmSet$companyName(String companyName) {
         this.companyName = companyName;
     }
 
     @Override
-    public String i() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String j() {
+    public String realmGet$companyPosition() {
         return companyPosition;
     }
 
     @Override
-    public String k() {
+    public String realmGet$companyName() {
         return companyName;
     }
 }

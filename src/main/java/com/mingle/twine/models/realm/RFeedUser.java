@@ -15,7 +15,7 @@ import io.realm.RFeedUserRealmProxyInterface;
 import java.util.ArrayList;
 
 /**
- * Realm-stored form of a feed entry. Public getters and setters go through the short-named
+ * Realm-stored form of a feed entry. Public getters and setters go through the realmGet$/realmSet$
  * accessors instead of the fields, so any subclass that overrides those accessors sees every read
  * and write. toFeedUser() builds a plain FeedUser copy.
  */
@@ -173,7 +173,7 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public RealmList<RLabel> getLabels() {
-		return aH();
+		return realmGet$labels();
 	}
 
 	public void setLabels(RealmList<RLabel> labels) {
@@ -181,49 +181,39 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public RUserPhoto getPrimaryPhoto() {
-		return am();
+		return realmGet$primary_photo();
 	}
 
-	/**
-	 * b(...) is overloaded by argument type. b(RUserPhoto) sets primary_photo, b(RUserVideo) sets
-	 * primary_video and b(long) sets cacheTime.
-	 */
 	public void setPrimaryPhoto(RUserPhoto primaryPhoto) {
-		b(primaryPhoto);
+		realmSet$primary_photo(primaryPhoto);
 	}
 
 	public RUserVideo getPrimaryVideo() {
-		return an();
+		return realmGet$primary_video();
 	}
 
 	public void setPrimaryVideo(RUserVideo primaryVideo) {
-		b(primaryVideo);
+		realmSet$primary_video(primaryVideo);
 	}
 
 	public String getReligion() {
-		return aG();
+		return realmGet$religion();
 	}
 
 	public void setReligion(String religion) {
-		y(religion);
+		realmSet$religion(religion);
 	}
 
 	public int getDownloadId() {
-		return au();
+		return realmGet$download_id();
 	}
 
-	/**
-	 * Accessor names are shared across argument types. x(int) writes download_id but x(String)
-	 * writes location, so changing an argument's type silently targets another field. The same
-	 * split holds for q, r, v, w, y, z and A to D. For example, q(int) sets uiType while
-	 * q(boolean) sets isNoMorePeopleAround.
-	 */
 	public void setDownloadId(int downloadId) {
-		x(downloadId);
+		realmSet$download_id(downloadId);
 	}
 
 	public int getId() {
-		return ae();
+		return realmGet$id();
 	}
 
 	public void setId(int id) {
@@ -231,103 +221,103 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public int getInboxUserId() {
-		return ah();
+		return realmGet$inbox_user_id();
 	}
 
 	public void setInboxUserId(int inboxUserId) {
-		r(inboxUserId);
+		realmSet$inbox_user_id(inboxUserId);
 	}
 
 	public int getRoomUserId() {
-		return ai();
+		return realmGet$room_user_id();
 	}
 
 	public void setRoomUserId(int roomUserId) {
-		s(roomUserId);
+		realmSet$room_user_id(roomUserId);
 	}
 
 	public boolean isDownloaded() {
-		return az();
+		return realmGet$isDownloaded();
 	}
 
 	public void setDownloaded(boolean isDownloaded) {
-		o(isDownloaded);
+		realmSet$isDownloaded(isDownloaded);
 	}
 
 	public boolean isFlagged() {
-		return aA();
+		return realmGet$isFlagged();
 	}
 
 	public void setFlagged(boolean isFlagged) {
-		p(isFlagged);
+		realmSet$isFlagged(isFlagged);
 	}
 
 	public boolean isNoMorePeopleAround() {
-		return bg();
+		return realmGet$isNoMorePeopleAround();
 	}
 
 	public void setNoMorePeopleAround(boolean isNoMorePeopleAround) {
-		q(isNoMorePeopleAround);
+		realmSet$isNoMorePeopleAround(isNoMorePeopleAround);
 	}
 
 	public boolean isVoted() {
-		return ax();
+		return realmGet$isVoted();
 	}
 
 	public void setVoted(boolean isVoted) {
-		m(isVoted);
+		realmSet$isVoted(isVoted);
 	}
 
 	public boolean isWatched() {
-		return aw();
+		return realmGet$isWatched();
 	}
 
 	public void setWatched(boolean isWatched) {
-		l(isWatched);
+		realmSet$isWatched(isWatched);
 	}
 
 	public double getLatitude() {
-		return ap();
+		return realmGet$latitude();
 	}
 
 	public void setLatitude(double latitude) {
-		d(latitude);
+		realmSet$latitude(latitude);
 	}
 
 	public String getLocation() {
-		return aC();
+		return realmGet$location();
 	}
 
 	public void setLocation(String location) {
-		x(location);
+		realmSet$location(location);
 	}
 
 	public double getLongitude() {
-		return ao();
+		return realmGet$longitude();
 	}
 
 	public void setLongitude(double longitude) {
-		c(longitude);
+		realmSet$longitude(longitude);
 	}
 
 	public String getName() {
-		return aj();
+		return realmGet$name();
 	}
 
 	public void setName(String name) {
-		w(name);
+		realmSet$name(name);
 	}
 
 	public int getNumRetry() {
-		return aB();
+		return realmGet$numRetry();
 	}
 
 	public void setNumRetry(int numRetry) {
-		z(numRetry);
+		realmSet$numRetry(numRetry);
 	}
 
 	public RealmList<RUserPhoto> getPhotos() {
-		return aE();
+		return realmGet$photos();
 	}
 
 	public void setPhotos(RealmList<RUserPhoto> photos) {
@@ -335,71 +325,71 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public int getPrimaryPhotoId() {
-		return al();
+		return realmGet$primary_photo_id();
 	}
 
 	public void setPrimaryPhotoId(int primaryPhotoId) {
-		u(primaryPhotoId);
+		realmSet$primary_photo_id(primaryPhotoId);
 	}
 
 	public int getPrimaryVideoId() {
-		return ak();
+		return realmGet$primary_video_id();
 	}
 
 	public void setPrimaryVideoId(int primaryVideoId) {
-		t(primaryVideoId);
+		realmSet$primary_video_id(primaryVideoId);
 	}
 
 	public int getProgress() {
-		return av();
+		return realmGet$progress();
 	}
 
 	public void setProgress(int progress) {
-		y(progress);
+		realmSet$progress(progress);
 	}
 
 	public int getTotalLikeCount() {
-		return ar();
+		return realmGet$total_like_count();
 	}
 
 	public void setTotalLikeCount(int totalLikeCount) {
-		w(totalLikeCount);
+		realmSet$total_like_count(totalLikeCount);
 	}
 
 	public int getTotalPlayCount() {
-		return aq();
+		return realmGet$total_play_count();
 	}
 
 	public void setTotalPlayCount(int totalPlayCount) {
-		v(totalPlayCount);
+		realmSet$total_play_count(totalPlayCount);
 	}
 
 	public int getUiType() {
-		return ag();
+		return realmGet$uiType();
 	}
 
 	public void setUiType(int uiType) {
-		q(uiType);
+		realmSet$uiType(uiType);
 	}
 
 	public boolean isValidUserAge() {
-		return as();
+		return realmGet$valid_user_age();
 	}
 
 	public void setValidUserAge(boolean isValidUserAge) {
-		j(isValidUserAge);
+		realmSet$valid_user_age(isValidUserAge);
 	}
 
 	public boolean isMatched() {
-		return at();
+		return realmGet$is_matched();
 	}
 
 	public void setMatched(boolean isMatched) {
-		k(isMatched);
+		realmSet$is_matched(isMatched);
 	}
 
 	public RealmList<RUserVideo> getVideos() {
-		return aF();
+		return realmGet$videos();
 	}
 
 	public void setVideos(RealmList<RUserVideo> videos) {
@@ -407,19 +397,19 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public boolean isSaidHi() {
-		return ay();
+		return realmGet$isSaidHi();
 	}
 
 	public void setSaidHi(boolean isSaidHi) {
-		n(isSaidHi);
+		realmSet$isSaidHi(isSaidHi);
 	}
 
 	public String getUserStatus() {
-		return af();
+		return realmGet$user_status();
 	}
 
 	public void setUserStatus(String userStatus) {
-		v(userStatus);
+		realmSet$user_status(userStatus);
 	}
 
 	/**
@@ -557,15 +547,15 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public int getFeedType() {
-		return aD();
+		return realmGet$feedType();
 	}
 
 	public void setFeedType(int feedType) {
-		A(feedType);
+		realmSet$feedType(feedType);
 	}
 
 	public RealmList<RWorkExperience> getWorkExperiences() {
-		return aL();
+		return realmGet$work_experiences();
 	}
 
 	public void setWorkExperiences(RealmList<RWorkExperience> workExperiences) {
@@ -573,119 +563,119 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public String getCategory() {
-		return aK();
+		return realmGet$category();
 	}
 
 	public void setCategory(String category) {
-		B(category);
+		realmSet$category(category);
 	}
 
 	public String getTitle() {
-		return aJ();
+		return realmGet$title();
 	}
 
 	public void setTitle(String title) {
-		A(title);
+		realmSet$title(title);
 	}
 
 	public String getCompanyName() {
-		return aI();
+		return realmGet$company_name();
 	}
 
 	public void setCompanyName(String companyName) {
-		z(companyName);
+		realmSet$company_name(companyName);
 	}
 
 	public String getAboutYou() {
-		return aM();
+		return realmGet$about_you();
 	}
 
 	public void setAboutYou(String aboutYou) {
-		C(aboutYou);
+		realmSet$about_you(aboutYou);
 	}
 
 	public String getEducation() {
-		return aN();
+		return realmGet$education();
 	}
 
 	public void setEducation(String education) {
-		D(education);
+		realmSet$education(education);
 	}
 
 	public String getOccupation() {
-		return aO();
+		return realmGet$occupation();
 	}
 
 	public void setOccupation(String occupation) {
-		E(occupation);
+		realmSet$occupation(occupation);
 	}
 
 	public int getYearOfBirth() {
-		return aP();
+		return realmGet$year_of_birth();
 	}
 
 	public void setYearOfBirth(int yearOfBirth) {
-		B(yearOfBirth);
+		realmSet$year_of_birth(yearOfBirth);
 	}
 
 	public long getCacheTime() {
-		return aR();
+		return realmGet$cacheTime();
 	}
 
 	public void setCacheTime(long cacheTime) {
-		b(cacheTime);
+		realmSet$cacheTime(cacheTime);
 	}
 
 	public String getGender() {
-		return aQ();
+		return realmGet$gender();
 	}
 
 	public void setGender(String gender) {
-		F(gender);
+		realmSet$gender(gender);
 	}
 
 	public String getFbuserId() {
-		return aV();
+		return realmGet$fbuser_id();
 	}
 
 	public void setFbuserId(String fbuserId) {
-		J(fbuserId);
+		realmSet$fbuser_id(fbuserId);
 	}
 
 	public String getTwitterUsername() {
-		return aS();
+		return realmGet$twitter_username();
 	}
 
 	public void setTwitterUsername(String twitterUsername) {
-		G(twitterUsername);
+		realmSet$twitter_username(twitterUsername);
 	}
 
 	public String getFbUsername() {
-		return aT();
+		return realmGet$fb_username();
 	}
 
 	public void setFbUsername(String fbUsername) {
-		H(fbUsername);
+		realmSet$fb_username(fbUsername);
 	}
 
 	public String getLastLoginAt() {
-		return aW();
+		return realmGet$last_login_at();
 	}
 
 	public void setLastLoginAt(String lastLoginAt) {
-		K(lastLoginAt);
+		realmSet$last_login_at(lastLoginAt);
 	}
 
 	public String getCountryCode() {
-		return aX();
+		return realmGet$country_code();
 	}
 
 	public void setCountryCode(String countryCode) {
-		L(countryCode);
+		realmSet$country_code(countryCode);
 	}
 
 	public RealmList<TwineRealmInt> getLabelIds() {
-		return aY();
+		return realmGet$label_ids();
 	}
 
 	public void setLabelIds(RealmList<TwineRealmInt> labelIds) {
@@ -693,503 +683,503 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	public String getNetSource() {
-		return aZ();
+		return realmGet$net_source();
 	}
 
 	public void setNetSource(String netSource) {
-		M(netSource);
+		realmSet$net_source(netSource);
 	}
 
 	public String getCareer() {
-		return ba();
+		return realmGet$career();
 	}
 
 	public void setCareer(String career) {
-		N(career);
+		realmSet$career(career);
 	}
 
 	public String getAdditionalId() {
-		return bb();
+		return realmGet$additional_id();
 	}
 
 	public void setAdditionalId(String additionalId) {
-		O(additionalId);
+		realmSet$additional_id(additionalId);
 	}
 
 	public int getFansCount() {
-		return bc();
+		return realmGet$fans_count();
 	}
 
 	public void setFansCount(int fansCount) {
-		C(fansCount);
+		realmSet$fans_count(fansCount);
 	}
 
 	public int getLikeUsersCount() {
-		return bd();
+		return realmGet$like_users_count();
 	}
 
 	public void setLikeUsersCount(int likeUsersCount) {
-		D(likeUsersCount);
+		realmSet$like_users_count(likeUsersCount);
 	}
 
 	public String getInstagramUsername() {
-		return aU();
+		return realmGet$instagram_username();
 	}
 
 	public void setInstagramUsername(String instagramUsername) {
-		I(instagramUsername);
+		realmSet$instagram_username(instagramUsername);
 	}
 
 	public String getCustomInfo() {
-		return be();
+		return realmGet$custom_info();
 	}
 
 	public void setCustomInfo(String customInfo) {
-		P(customInfo);
+		realmSet$custom_info(customInfo);
 	}
 
 	public boolean isShowFollowBtn() {
-		return bh();
+		return realmGet$showFollowBtn();
 	}
 
 	public void setShowFollowBtn(boolean isShowFollowBtn) {
-		r(isShowFollowBtn);
+		realmSet$showFollowBtn(isShowFollowBtn);
 	}
 
 	// Accessors of the generated Realm proxy interface
 
 	@Override
-	public void A(int feedType) {
+	public void realmSet$feedType(int feedType) {
 		this.feedType = feedType;
 
 	}
 
 	@Override
-	public void A(String title) {
+	public void realmSet$title(String title) {
 		this.title = title;
 
 	}
 
 	@Override
-	public void B(int year_of_birth) {
+	public void realmSet$year_of_birth(int year_of_birth) {
 		this.year_of_birth = year_of_birth;
 
 	}
 
 	@Override
-	public void B(String category) {
+	public void realmSet$category(String category) {
 		this.category = category;
 
 	}
 
 	@Override
-	public void C(int fans_count) {
+	public void realmSet$fans_count(int fans_count) {
 		this.fans_count = fans_count;
 
 	}
 
 	@Override
-	public void C(String about_you) {
+	public void realmSet$about_you(String about_you) {
 		this.about_you = about_you;
 
 	}
 
 	@Override
-	public void D(int like_users_count) {
+	public void realmSet$like_users_count(int like_users_count) {
 		this.like_users_count = like_users_count;
 
 	}
 
 	@Override
-	public void D(String education) {
+	public void realmSet$education(String education) {
 		this.education = education;
 
 	}
 
 	@Override
-	public void E(String occupation) {
+	public void realmSet$occupation(String occupation) {
 		this.occupation = occupation;
 
 	}
 
 	@Override
-	public void F(String gender) {
+	public void realmSet$gender(String gender) {
 		this.gender = gender;
 
 	}
 
 	@Override
-	public void G(String twitter_username) {
+	public void realmSet$twitter_username(String twitter_username) {
 		this.twitter_username = twitter_username;
 
 	}
 
 	@Override
-	public void H(String fb_username) {
+	public void realmSet$fb_username(String fb_username) {
 		this.fb_username = fb_username;
 
 	}
 
 	@Override
-	public void I(String instagram_username) {
+	public void realmSet$instagram_username(String instagram_username) {
 		this.instagram_username = instagram_username;
 
 	}
 
 	@Override
-	public void J(String fbuser_id) {
+	public void realmSet$fbuser_id(String fbuser_id) {
 		this.fbuser_id = fbuser_id;
 
 	}
 
 	@Override
-	public void K(String last_login_at) {
+	public void realmSet$last_login_at(String last_login_at) {
 		this.last_login_at = last_login_at;
 
 	}
 
 	@Override
-	public void L(String country_code) {
+	public void realmSet$country_code(String country_code) {
 		this.country_code = country_code;
 
 	}
 
 	@Override
-	public void M(String net_source) {
+	public void realmSet$net_source(String net_source) {
 		this.net_source = net_source;
 
 	}
 
 	@Override
-	public void N(String career) {
+	public void realmSet$career(String career) {
 		this.career = career;
 
 	}
 
 	@Override
-	public void O(String additional_id) {
+	public void realmSet$additional_id(String additional_id) {
 		this.additional_id = additional_id;
 
 	}
 
 	@Override
-	public void P(String custom_info) {
+	public void realmSet$custom_info(String custom_info) {
 		this.custom_info = custom_info;
 
 	}
 
 	@Override
-	public void Q(String website) {
+	public void realmSet$website(String website) {
 		this.website = website;
 
 	}
 
 	@Override
-	public boolean aA() {
+	public boolean realmGet$isFlagged() {
 		return isFlagged;
 	}
 
 	@Override
-	public int aB() {
+	public int realmGet$numRetry() {
 		return numRetry;
 	}
 
 	@Override
-	public String aC() {
+	public String realmGet$location() {
 		return location;
 	}
 
 	@Override
-	public int aD() {
+	public int realmGet$feedType() {
 		return feedType;
 	}
 
 	@Override
-	public RealmList aE() {
+	public RealmList realmGet$photos() {
 		return photos;
 	}
 
 	@Override
-	public RealmList aF() {
+	public RealmList realmGet$videos() {
 		return videos;
 	}
 
 	@Override
-	public String aG() {
+	public String realmGet$religion() {
 		return religion;
 	}
 
 	@Override
-	public RealmList aH() {
+	public RealmList realmGet$labels() {
 		return labels;
 	}
 
 	@Override
-	public String aI() {
+	public String realmGet$company_name() {
 		return company_name;
 	}
 
 	@Override
-	public String aJ() {
+	public String realmGet$title() {
 		return title;
 	}
 
 	@Override
-	public String aK() {
+	public String realmGet$category() {
 		return category;
 	}
 
 	@Override
-	public RealmList aL() {
+	public RealmList realmGet$work_experiences() {
 		return work_experiences;
 	}
 
 	@Override
-	public String aM() {
+	public String realmGet$about_you() {
 		return about_you;
 	}
 
 	@Override
-	public String aN() {
+	public String realmGet$education() {
 		return education;
 	}
 
 	@Override
-	public String aO() {
+	public String realmGet$occupation() {
 		return occupation;
 	}
 
 	@Override
-	public int aP() {
+	public int realmGet$year_of_birth() {
 		return year_of_birth;
 	}
 
 	@Override
-	public String aQ() {
+	public String realmGet$gender() {
 		return gender;
 	}
 
 	@Override
-	public long aR() {
+	public long realmGet$cacheTime() {
 		return cacheTime;
 	}
 
 	@Override
-	public String aS() {
+	public String realmGet$twitter_username() {
 		return twitter_username;
 	}
 
 	@Override
-	public String aT() {
+	public String realmGet$fb_username() {
 		return fb_username;
 	}
 
 	@Override
-	public String aU() {
+	public String realmGet$instagram_username() {
 		return instagram_username;
 	}
 
 	@Override
-	public String aV() {
+	public String realmGet$fbuser_id() {
 		return fbuser_id;
 	}
 
 	@Override
-	public String aW() {
+	public String realmGet$last_login_at() {
 		return last_login_at;
 	}
 
 	@Override
-	public String aX() {
+	public String realmGet$country_code() {
 		return country_code;
 	}
 
 	@Override
-	public RealmList aY() {
+	public RealmList realmGet$label_ids() {
 		return label_ids;
 	}
 
 	@Override
-	public String aZ() {
+	public String realmGet$net_source() {
 		return net_source;
 	}
 
 	@Override
-	public int ae() {
+	public int realmGet$id() {
 		return id;
 	}
 
 	@Override
-	public String af() {
+	public String realmGet$user_status() {
 		return user_status;
 	}
 
 	@Override
-	public int ag() {
+	public int realmGet$uiType() {
 		return uiType;
 	}
 
 	@Override
-	public int ah() {
+	public int realmGet$inbox_user_id() {
 		return inbox_user_id;
 	}
 
 	@Override
-	public int ai() {
+	public int realmGet$room_user_id() {
 		return room_user_id;
 	}
 
 	@Override
-	public String aj() {
+	public String realmGet$name() {
 		return name;
 	}
 
 	@Override
-	public int ak() {
+	public int realmGet$primary_video_id() {
 		return primary_video_id;
 	}
 
 	@Override
-	public int al() {
+	public int realmGet$primary_photo_id() {
 		return primary_photo_id;
 	}
 
 	@Override
-	public RUserPhoto am() {
+	public RUserPhoto realmGet$primary_photo() {
 		return primary_photo;
 	}
 
 	@Override
-	public RUserVideo an() {
+	public RUserVideo realmGet$primary_video() {
 		return primary_video;
 	}
 
 	@Override
-	public double ao() {
+	public double realmGet$longitude() {
 		return longitude;
 	}
 
 	@Override
-	public double ap() {
+	public double realmGet$latitude() {
 		return latitude;
 	}
 
 	@Override
-	public int aq() {
+	public int realmGet$total_play_count() {
 		return total_play_count;
 	}
 
 	@Override
-	public int ar() {
+	public int realmGet$total_like_count() {
 		return total_like_count;
 	}
 
 	@Override
-	public boolean as() {
+	public boolean realmGet$valid_user_age() {
 		return valid_user_age;
 	}
 
 	@Override
-	public boolean at() {
+	public boolean realmGet$is_matched() {
 		return is_matched;
 	}
 
 	@Override
-	public int au() {
+	public int realmGet$download_id() {
 		return download_id;
 	}
 
 	@Override
-	public int av() {
+	public int realmGet$progress() {
 		return progress;
 	}
 
 	@Override
-	public boolean aw() {
+	public boolean realmGet$isWatched() {
 		return isWatched;
 	}
 
 	@Override
-	public boolean ax() {
+	public boolean realmGet$isVoted() {
 		return isVoted;
 	}
 
 	@Override
-	public boolean ay() {
+	public boolean realmGet$isSaidHi() {
 		return isSaidHi;
 	}
 
 	@Override
-	public boolean az() {
+	public boolean realmGet$isDownloaded() {
 		return isDownloaded;
 	}
 
 	@Override
-	public void b(long cacheTime) {
+	public void realmSet$cacheTime(long cacheTime) {
 		this.cacheTime = cacheTime;
 
 	}
 
 	@Override
-	public void b(RUserPhoto primary_photo) {
+	public void realmSet$primary_photo(RUserPhoto primary_photo) {
 		this.primary_photo = primary_photo;
 
 	}
 
 	@Override
-	public void b(RUserVideo primary_video) {
+	public void realmSet$primary_video(RUserVideo primary_video) {
 		this.primary_video = primary_video;
 
 	}
 
 	@Override
-	public String ba() {
+	public String realmGet$career() {
 		return career;
 	}
 
 	@Override
-	public String bb() {
+	public String realmGet$additional_id() {
 		return additional_id;
 	}
 
 	@Override
-	public int bc() {
+	public int realmGet$fans_count() {
 		return fans_count;
 	}
 
 	@Override
-	public int bd() {
+	public int realmGet$like_users_count() {
 		return like_users_count;
 	}
 
 	@Override
-	public String be() {
+	public String realmGet$custom_info() {
 		return custom_info;
 	}
 
 	@Override
-	public String bf() {
+	public String realmGet$website() {
 		return website;
 	}
 
 	@Override
-	public boolean bg() {
+	public boolean realmGet$isNoMorePeopleAround() {
 		return isNoMorePeopleAround;
 	}
 
 	@Override
-	public boolean bh() {
+	public boolean realmGet$showFollowBtn() {
 		return showFollowBtn;
 	}
 
 	@Override
-	public void c(double longitude) {
+	public void realmSet$longitude(double longitude) {
 		this.longitude = longitude;
 
 	}
 
 	@Override
-	public void d(double latitude) {
+	public void realmSet$latitude(double latitude) {
 		this.latitude = latitude;
 
 	}
@@ -1220,32 +1210,32 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	@Override
-	public void j(boolean is_valid_user_age) {
+	public void realmSet$valid_user_age(boolean is_valid_user_age) {
 		this.valid_user_age = is_valid_user_age;
 	}
 
 	@Override
-	public void k(boolean is_matched) {
+	public void realmSet$is_matched(boolean is_matched) {
 		this.is_matched = is_matched;
 	}
 
 	@Override
-	public void l(boolean isWatched) {
+	public void realmSet$isWatched(boolean isWatched) {
 		this.isWatched = isWatched;
 	}
 
 	@Override
-	public void m(boolean isVoted) {
+	public void realmSet$isVoted(boolean isVoted) {
 		this.isVoted = isVoted;
 	}
 
 	@Override
-	public void n(boolean isSaidHi) {
+	public void realmSet$isSaidHi(boolean isSaidHi) {
 		this.isSaidHi = isSaidHi;
 	}
 
 	@Override
-	public void o(boolean isDownloaded) {
+	public void realmSet$isDownloaded(boolean isDownloaded) {
 		this.isDownloaded = isDownloaded;
 	}
 
@@ -1254,94 +1244,94 @@ public class RFeedUser extends RealmObject implements RealmBase,
 	}
 
 	@Override
-	public void p(boolean isFlagged) {
+	public void realmSet$isFlagged(boolean isFlagged) {
 		this.isFlagged = isFlagged;
 	}
 
 	@Override
-	public void q(int uiType) {
+	public void realmSet$uiType(int uiType) {
 		this.uiType = uiType;
 	}
 
 	@Override
-	public void q(boolean isNoMorePeopleAround) {
+	public void realmSet$isNoMorePeopleAround(boolean isNoMorePeopleAround) {
 		this.isNoMorePeopleAround = isNoMorePeopleAround;
 	}
 
 	@Override
-	public void r(int inboxUserId) {
+	public void realmSet$inbox_user_id(int inboxUserId) {
 		this.inbox_user_id = inboxUserId;
 
 	}
 
 	@Override
-	public void r(boolean showFollowBtn) {
+	public void realmSet$showFollowBtn(boolean showFollowBtn) {
 		this.showFollowBtn = showFollowBtn;
 
 	}
 
 	@Override
-	public void s(int roomUserId) {
+	public void realmSet$room_user_id(int roomUserId) {
 		this.room_user_id = roomUserId;
 	}
 
 	@Override
-	public void t(int primaryVideoId) {
+	public void realmSet$primary_video_id(int primaryVideoId) {
 		this.primary_video_id = primaryVideoId;
 	}
 
 	@Override
-	public void u(int primaryPhotoId) {
+	public void realmSet$primary_photo_id(int primaryPhotoId) {
 		this.primary_photo_id = primaryPhotoId;
 	}
 
 	@Override
-	public void v(int totalPlayCount) {
+	public void realmSet$total_play_count(int totalPlayCount) {
 		this.total_play_count = totalPlayCount;
 	}
 
 	@Override
-	public void v(String userStatus) {
+	public void realmSet$user_status(String userStatus) {
 		this.user_status = userStatus;
 	}
 
 	@Override
-	public void w(int totalLikeCount) {
+	public void realmSet$total_like_count(int totalLikeCount) {
 		this.total_like_count = totalLikeCount;
 	}
 
 	@Override
-	public void w(String name) {
+	public void realmSet$name(String name) {
 		this.name = name;
 	}
 
 	@Override
-	public void x(int downloadId) {
+	public void realmSet$download_id(int downloadId) {
 		this.download_id = downloadId;
 	}
 
 	@Override
-	public void x(String location) {
+	public void realmSet$location(String location) {
 		this.location = location;
 	}
 
 	@Override
-	public void y(int progress) {
+	public void realmSet$progress(int progress) {
 		this.progress = progress;
 	}
 
 	@Override
-	public void y(String religion) {
+	public void realmSet$religion(String religion) {
 		this.religion = religion;
 	}
 
 	@Override
-	public void z(int numRetry) {
+	public void realmSet$numRetry(int numRetry) {
 		this.numRetry = numRetry;
 	}
 
 	@Override
-	public void z(String companyName) {
+	public void realmSet$company_name(String companyName) {
 		this.company_name = companyName;
 	}
 
