@@ -167,7 +167,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventActivityRealmProxy.a(sharedRealm);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return RFeaturesEnabledRealmProxy.a(sharedRealm);
+            return RFeaturesEnabledRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RFileUploadData.class)) {
             return RFileUploadDataRealmProxy.createTable(sharedRealm);
@@ -278,7 +278,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventActivityRealmProxy.a(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return RFeaturesEnabledRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RFeaturesEnabledRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RFileUploadData.class)) {
             return RFileUploadDataRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -389,7 +389,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventActivityRealmProxy.B();
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return RFeaturesEnabledRealmProxy.M();
+            return RFeaturesEnabledRealmProxy.getTableName();
         }
         if (clazz.equals(RFileUploadData.class)) {
             return RFileUploadDataRealmProxy.getTableName();
@@ -622,7 +622,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(REventActivityRealmProxy.a(realm, (REventActivity) obj, update, cache));
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
-            return clazz.cast(RFeaturesEnabledRealmProxy.a(realm, (RFeaturesEnabled) obj, update, cache));
+            return clazz.cast(RFeaturesEnabledRealmProxy.copyOrUpdate(realm, (RFeaturesEnabled) obj, update, cache));
         }
         if (clazz.equals(RFileUploadData.class)) {
             return clazz.cast(RFileUploadDataRealmProxy.copyOrUpdate(realm, (RFileUploadData) obj, update, cache));

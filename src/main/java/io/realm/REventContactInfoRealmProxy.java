@@ -68,7 +68,7 @@ public class REventContactInfoRealmProxy extends REventContactInfo
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$email(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -93,7 +93,7 @@ public class REventContactInfoRealmProxy extends REventContactInfo
     }
 
     @Override
-    public String d() {
+    public String realmGet$email() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -102,7 +102,7 @@ public class REventContactInfoRealmProxy extends REventContactInfo
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$facebook(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -127,7 +127,7 @@ public class REventContactInfoRealmProxy extends REventContactInfo
     }
 
     @Override
-    public String e() {
+    public String realmGet$facebook() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -227,8 +227,8 @@ public class REventContactInfoRealmProxy extends REventContactInfo
     }
 
     private static void setFields(Realm realm, REventContactInfo realmObject, REventContactInfo newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ((REventContactInfoRealmProxyInterface) realmObject).c(((REventContactInfoRealmProxyInterface) newObject).d());
-        ((REventContactInfoRealmProxyInterface) realmObject).d(((REventContactInfoRealmProxyInterface) newObject).e());
+        ((REventContactInfoRealmProxyInterface) realmObject).realmSet$email(((REventContactInfoRealmProxyInterface) newObject).realmGet$email());
+        ((REventContactInfoRealmProxyInterface) realmObject).realmSet$facebook(((REventContactInfoRealmProxyInterface) newObject).realmGet$facebook());
     }
 
     @Override

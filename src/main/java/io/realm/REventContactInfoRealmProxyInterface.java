@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface REventContactInfoRealmProxyInterface {
 
-    void c(String value);
-    String d();
-    void d(String value);
-    String e();
+    void realmSet$email(String value);
+    String realmGet$email();
+    void realmSet$facebook(String value);
+    String realmGet$facebook();
 }

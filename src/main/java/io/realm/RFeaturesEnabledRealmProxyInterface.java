@@ -1,8 +1,8 @@
 package io.realm;
 
 /**
- * Boolean getter and setter pairs only. Each letter from t to z and from A to L appears exactly
- * once as a getter and once as a setter, always with the boolean type.
+ * Boolean getter and setter pairs only. Each field appears exactly once as a realmGet$ getter
+ * and once as a realmSet$ setter, always with the boolean type.
  */
 public interface RFeaturesEnabledRealmProxyInterface {
     public void realmSet$paymentCreditCard(boolean value);

@@ -73,7 +73,7 @@ public class RLabelRealmProxy extends RLabel
     }
 
     @Override
-    public int b() {
+    public int realmGet$id() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -95,7 +95,7 @@ public class RLabelRealmProxy extends RLabel
     }
 
     @Override
-    public String c() {
+    public String realmGet$name() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -104,7 +104,7 @@ public class RLabelRealmProxy extends RLabel
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$name(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -129,7 +129,7 @@ public class RLabelRealmProxy extends RLabel
     }
 
     @Override
-    public String d() {
+    public String realmGet$status() {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -138,7 +138,7 @@ public class RLabelRealmProxy extends RLabel
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$status(String value) {
         if (proxyState == null) {
             injectObjectContext();
         }
@@ -238,7 +238,7 @@ public class RLabelRealmProxy extends RLabel
         if (update) {
             final Table table = realm.getTable(RLabel.class);
             final long pkColumnIndex = table.getPrimaryKey();
-            final long rowIndex = table.findFirstLong(pkColumnIndex, ((RLabelRealmProxyInterface) object).b());
+            final long rowIndex = table.findFirstLong(pkColumnIndex, ((RLabelRealmProxyInterface) object).realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
                 final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 final RLabel realmObject;
@@ -261,7 +261,7 @@ public class RLabelRealmProxy extends RLabel
         if (cachedRealmObject != null) {
             return (RLabel) cachedRealmObject;
         }
-        final RLabel realmObject = realm.createObjectInternal(RLabel.class, ((RLabelRealmProxyInterface) newObject).b(), false, Collections.<String>emptyList());
+        final RLabel realmObject = realm.createObjectInternal(RLabel.class, ((RLabelRealmProxyInterface) newObject).realmGet$id(), false, Collections.<String>emptyList());
         cache.put(newObject, (RealmObjectProxy) realmObject);
         setFields(realm, realmObject, newObject, update, cache);
         return realmObject;
@@ -274,8 +274,8 @@ public class RLabelRealmProxy extends RLabel
     }
 
     private static void setFields(Realm realm, RLabel realmObject, RLabel newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RLabelRealmProxyInterface) realmObject).c(((RLabelRealmProxyInterface) newObject).c());
-        ((RLabelRealmProxyInterface) realmObject).d(((RLabelRealmProxyInterface) newObject).d());
+        ((RLabelRealmProxyInterface) realmObject).realmSet$name(((RLabelRealmProxyInterface) newObject).realmGet$name());
+        ((RLabelRealmProxyInterface) realmObject).realmSet$status(((RLabelRealmProxyInterface) newObject).realmGet$status());
     }
 
     @Override

@@ -5,9 +5,9 @@ package io.realm;
  */
 public interface RLabelRealmProxyInterface {
 
-    int b();
-    String c();
-    void c(String value);
-    String d();
-    void d(String value);
+    int realmGet$id();
+    String realmGet$name();
+    void realmSet$name(String value);
+    String realmGet$status();
+    void realmSet$status(String value);
 }

@@ -19,7 +19,7 @@ public class RUserVideoProxy extends RUserVideo
 
       /**
        * Sixteen names, the same count validateTable requires. The order matches
-       * createRealmObjectSchema, createTable and ColumnInfo. The list is unmodifiable, so callers
+       * createRealmObjectSchema, createTable and RUserVideoColumnInfo. The list is unmodifiable, so callers
        * cannot add to it or reorder it.
        */
       private static final List<String> FIELD_NAMES;
@@ -43,7 +43,7 @@ public class RUserVideoProxy extends RUserVideo
          fieldNames.add("numRetry");
          FIELD_NAMES = Collections.unmodifiableList(fieldNames);
       }
-      private ColumnInfo columnInfo;
+      private RUserVideoColumnInfo columnInfo;
       private ProxyState<RUserVideo> proxyState;
 
 
@@ -56,7 +56,7 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState==null){
             initialize();
          }
-         proxyState.h();
+         proxyState.setConstructionFinished();
       }
 
       /**
@@ -65,12 +65,12 @@ public class RUserVideoProxy extends RUserVideo
        */
       private void initialize(){
          BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-         this.columnInfo = (ColumnInfo) objectContext.c();
+         this.columnInfo = (RUserVideoColumnInfo) objectContext.getColumnInfo();
          this.proxyState = new ProxyState<RUserVideo>(RUserVideo.class, this);
-         this.proxyState.a(objectContext.a());
-         this.proxyState.a(objectContext.b());
-         this.proxyState.a(objectContext.d());
-         this.proxyState.a(objectContext.e());
+         this.proxyState.setRealm$realm(objectContext.getRealm());
+         this.proxyState.setRow$realm(objectContext.getRow());
+         this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+         this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
       }
 
       @Override
@@ -79,11 +79,11 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
+         proxyState.getRealm$realm().checkIfValid();
          // The column is read as a long and narrowed to int, so stored values outside the int
          // range wrap. For example, 4294967297 (2^32 + 1) comes back as 1. The same cast applies
          // to every int getter below.
-         return (int) proxyState.b().getLong(columnInfo.idIndex);
+         return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
       }
 
       @Override
@@ -92,14 +92,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         // While proxyState.g() is true the id value is not written here at all. copy() passes the
-         // id to realm.a when it creates the row, so id is never set through this setter. Outside
+         // While proxyState.isUnderConstruction() is true the id value is not written here at all. copy() passes the
+         // id to realm.createObjectInternal when it creates the row, so id is never set through this setter. Outside
          // that branch the call always throws, whatever value is passed, so an existing object's
          // id cannot be reassigned.
-         if (proxyState.g()) {
+         if (proxyState.isUnderConstruction()) {
             // Primary Key
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
          }
       }
@@ -110,8 +110,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getString(columnInfo.responseNoteIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getString(columnInfo.responseNoteIndex);
       }
 
       @Override
@@ -119,26 +119,26 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         // Two write paths. Under proxyState.g() the value is written through the table only when
-         // proxyState.c() is also true, and is otherwise dropped without error. Outside it,
-         // proxyState.a().e() runs first and then the row is written directly.
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
+         // Two write paths. Under proxyState.isUnderConstruction() the value is written through the table only when
+         // proxyState.getAcceptDefaultValue$realm() is also true, and is otherwise dropped without error. Outside it,
+         // proxyState.getRealm$realm().checkIfValid() runs first and then the row is written directly.
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
                // A null String becomes an explicit null in the column rather than an empty string.
                // validateTable requires String columns to be nullable, so this write is accepted.
                if (value == null) {
-                  row.getTable().a(columnInfo.responseNoteIndex, row.getIndex(), true);
+                  row.getTable().setNull(columnInfo.responseNoteIndex, row.getIndex(), true);
                } else {
-                  row.getTable().a(columnInfo.responseNoteIndex, row.getIndex(), value, true);
+                  row.getTable().setString(columnInfo.responseNoteIndex, row.getIndex(), value, true);
                }
             }
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-               proxyState.b().setNull(columnInfo.responseNoteIndex);
+               proxyState.getRow$realm().setNull(columnInfo.responseNoteIndex);
             } else {
-               proxyState.b().setString(columnInfo.responseNoteIndex, value);
+               proxyState.getRow$realm().setString(columnInfo.responseNoteIndex, value);
             }
          }
       }
@@ -149,8 +149,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getBoolean(columnInfo.isPrimaryIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getBoolean(columnInfo.isPrimaryIndex);
       }
 
       @Override
@@ -158,14 +158,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.isPrimaryIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setBoolean(columnInfo.isPrimaryIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setBoolean(columnInfo.isPrimaryIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isPrimaryIndex, value);
          }
       }
 
@@ -175,8 +175,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getString(columnInfo.videoStatusIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getString(columnInfo.videoStatusIndex);
       }
 
       @Override
@@ -184,21 +184,21 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
                if (value == null) {
-                  row.getTable().a(columnInfo.videoStatusIndex, row.getIndex(), true);
+                  row.getTable().setNull(columnInfo.videoStatusIndex, row.getIndex(), true);
                } else {
-                  row.getTable().a(columnInfo.videoStatusIndex, row.getIndex(), value, true);
+                  row.getTable().setString(columnInfo.videoStatusIndex, row.getIndex(), value, true);
                }
             }
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-               proxyState.b().setNull(columnInfo.videoStatusIndex);
+               proxyState.getRow$realm().setNull(columnInfo.videoStatusIndex);
             } else {
-               proxyState.b().setString(columnInfo.videoStatusIndex, value);
+               proxyState.getRow$realm().setString(columnInfo.videoStatusIndex, value);
             }
          }
       }
@@ -209,8 +209,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getString(columnInfo.nameIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getString(columnInfo.nameIndex);
       }
 
       @Override
@@ -218,21 +218,21 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
                if (value == null) {
-                  row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                  row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                } else {
-                  row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+                  row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
                }
             }
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-               proxyState.b().setNull(columnInfo.nameIndex);
+               proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-               proxyState.b().setString(columnInfo.nameIndex, value);
+               proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
          }
       }
@@ -243,8 +243,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getString(columnInfo.locationIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getString(columnInfo.locationIndex);
       }
 
       @Override
@@ -252,21 +252,21 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
                if (value == null) {
-                  row.getTable().a(columnInfo.locationIndex, row.getIndex(), true);
+                  row.getTable().setNull(columnInfo.locationIndex, row.getIndex(), true);
                } else {
-                  row.getTable().a(columnInfo.locationIndex, row.getIndex(), value, true);
+                  row.getTable().setString(columnInfo.locationIndex, row.getIndex(), value, true);
                }
             }
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-               proxyState.b().setNull(columnInfo.locationIndex);
+               proxyState.getRow$realm().setNull(columnInfo.locationIndex);
             } else {
-               proxyState.b().setString(columnInfo.locationIndex, value);
+               proxyState.getRow$realm().setString(columnInfo.locationIndex, value);
             }
          }
       }
@@ -277,8 +277,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return (int) proxyState.b().getLong(columnInfo.userIdIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return (int) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
       }
 
       @Override
@@ -286,16 +286,16 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.userIdIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setLong(columnInfo.userIdIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             // The int is widened to long for storage, so the getter's narrowing cast returns
             // exactly the value written here.
-            proxyState.b().setLong(columnInfo.userIdIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.userIdIndex, value);
          }
       }
 
@@ -305,8 +305,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return (int) proxyState.b().getLong(columnInfo.flagCountIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return (int) proxyState.getRow$realm().getLong(columnInfo.flagCountIndex);
       }
 
       @Override
@@ -314,14 +314,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.flagCountIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setLong(columnInfo.flagCountIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.flagCountIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.flagCountIndex, value);
          }
       }
 
@@ -331,8 +331,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getString(columnInfo.createdAtIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getString(columnInfo.createdAtIndex);
       }
 
       @Override
@@ -340,21 +340,21 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
                if (value == null) {
-                  row.getTable().a(columnInfo.createdAtIndex, row.getIndex(), true);
+                  row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
                } else {
-                  row.getTable().a(columnInfo.createdAtIndex, row.getIndex(), value, true);
+                  row.getTable().setString(columnInfo.createdAtIndex, row.getIndex(), value, true);
                }
             }
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-               proxyState.b().setNull(columnInfo.createdAtIndex);
+               proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
             } else {
-               proxyState.b().setString(columnInfo.createdAtIndex, value);
+               proxyState.getRow$realm().setString(columnInfo.createdAtIndex, value);
             }
          }
       }
@@ -365,8 +365,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getString(columnInfo.updatedAtIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getString(columnInfo.updatedAtIndex);
       }
 
       @Override
@@ -374,21 +374,21 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
                if (value == null) {
-                  row.getTable().a(columnInfo.updatedAtIndex, row.getIndex(), true);
+                  row.getTable().setNull(columnInfo.updatedAtIndex, row.getIndex(), true);
                } else {
-                  row.getTable().a(columnInfo.updatedAtIndex, row.getIndex(), value, true);
+                  row.getTable().setString(columnInfo.updatedAtIndex, row.getIndex(), value, true);
                }
             }
          } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-               proxyState.b().setNull(columnInfo.updatedAtIndex);
+               proxyState.getRow$realm().setNull(columnInfo.updatedAtIndex);
             } else {
-               proxyState.b().setString(columnInfo.updatedAtIndex, value);
+               proxyState.getRow$realm().setString(columnInfo.updatedAtIndex, value);
             }
          }
       }
@@ -399,8 +399,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return (int) proxyState.b().getLong(columnInfo.playCountIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return (int) proxyState.getRow$realm().getLong(columnInfo.playCountIndex);
       }
 
       @Override
@@ -408,14 +408,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.playCountIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setLong(columnInfo.playCountIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.playCountIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.playCountIndex, value);
          }
       }
 
@@ -425,8 +425,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return (int) proxyState.b().getLong(columnInfo.likeCountIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return (int) proxyState.getRow$realm().getLong(columnInfo.likeCountIndex);
       }
 
       @Override
@@ -434,14 +434,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.likeCountIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setLong(columnInfo.likeCountIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.likeCountIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.likeCountIndex, value);
          }
       }
 
@@ -451,8 +451,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return (int) proxyState.b().getLong(columnInfo.downloadIdIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return (int) proxyState.getRow$realm().getLong(columnInfo.downloadIdIndex);
       }
 
       @Override
@@ -460,14 +460,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.downloadIdIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setLong(columnInfo.downloadIdIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.downloadIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.downloadIdIndex, value);
          }
       }
 
@@ -477,8 +477,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return (int) proxyState.b().getLong(columnInfo.progressIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return (int) proxyState.getRow$realm().getLong(columnInfo.progressIndex);
       }
 
       @Override
@@ -486,14 +486,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.progressIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setLong(columnInfo.progressIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.progressIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.progressIndex, value);
          }
       }
 
@@ -503,8 +503,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return proxyState.b().getBoolean(columnInfo.isDownloadedIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return proxyState.getRow$realm().getBoolean(columnInfo.isDownloadedIndex);
       }
 
       @Override
@@ -512,14 +512,14 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.isDownloadedIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setBoolean(columnInfo.isDownloadedIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setBoolean(columnInfo.isDownloadedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isDownloadedIndex, value);
          }
       }
 
@@ -529,8 +529,8 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         proxyState.a().e();
-         return (int) proxyState.b().getLong(columnInfo.numRetryIndex);
+         proxyState.getRealm$realm().checkIfValid();
+         return (int) proxyState.getRow$realm().getLong(columnInfo.numRetryIndex);
       }
 
       @Override
@@ -538,46 +538,46 @@ public class RUserVideoProxy extends RUserVideo
          if (proxyState == null){
             initialize();
          }
-         if (proxyState.g()) {
-            if (proxyState.c()) {
-               io.realm.internal.Row row = proxyState.b();
-               row.getTable().a(columnInfo.numRetryIndex, row.getIndex(), value, true);
+         if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+               io.realm.internal.Row row = proxyState.getRow$realm();
+               row.getTable().setLong(columnInfo.numRetryIndex, row.getIndex(), value, true);
             }
          } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.numRetryIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.numRetryIndex, value);
          }
       }
 
       /**
-       * Builds the RUserVideo schema entry only when realmSchema.c reports none, otherwise it
+       * Builds the RUserVideo schema entry only when realmSchema.contains reports none, otherwise it
        * returns the existing entry unchanged. Property order and names follow FIELD_NAMES.
        */
       public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema){
          RealmObjectSchema realmObjectSchema;
-         if (!realmSchema.c("RUserVideo")){
-            realmObjectSchema = realmSchema.b("RUserVideo");
+         if (!realmSchema.contains("RUserVideo")){
+            realmObjectSchema = realmSchema.create("RUserVideo");
             // id is the only property built with all three flags true. The String properties use
             // false for the last flag, and the int and boolean properties use true.
-            realmObjectSchema.a(new Property("id", RealmFieldType.INTEGER, true, true, true));
-            realmObjectSchema.a(new Property("response_note", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("is_primary", RealmFieldType.BOOLEAN, false, false, true));
-            realmObjectSchema.a(new Property("video_status", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("location", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("user_id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("flag_count", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("created_at", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("updated_at", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("play_count", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("like_count", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("download_id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("progress", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("isDownloaded", RealmFieldType.BOOLEAN, false, false, true));
-            realmObjectSchema.a(new Property("numRetry", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("id", RealmFieldType.INTEGER, true, true, true));
+            realmObjectSchema.add(new Property("response_note", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("is_primary", RealmFieldType.BOOLEAN, false, false, true));
+            realmObjectSchema.add(new Property("video_status", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("name", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("location", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("user_id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("flag_count", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("created_at", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("updated_at", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("play_count", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("like_count", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("download_id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("progress", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("isDownloaded", RealmFieldType.BOOLEAN, false, false, true));
+            realmObjectSchema.add(new Property("numRetry", RealmFieldType.INTEGER, false, false, true));
          }
          else {
-            realmObjectSchema = realmSchema.a("RUserVideo");
+            realmObjectSchema = realmSchema.get("RUserVideo");
          }
          return realmObjectSchema;
       }
@@ -588,233 +588,233 @@ public class RUserVideoProxy extends RUserVideo
        */
       public static Table createTable(io.realm.internal.SharedRealm sharedRealm) {
          Table table;
-         if (!sharedRealm.a("class_RUserVideo")) {
-            table = sharedRealm.b("class_RUserVideo");
+         if (!sharedRealm.hasTable("class_RUserVideo")) {
+            table = sharedRealm.getTable("class_RUserVideo");
             // Nullability set here matches what validateTable demands: id and the int and boolean
             // columns take false, and every String column takes true.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "response_note", true);
-            table.a(RealmFieldType.BOOLEAN, "is_primary", false);
-            table.a(RealmFieldType.STRING, "video_status", true);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "location", true);
-            table.a(RealmFieldType.INTEGER, "user_id", false);
-            table.a(RealmFieldType.INTEGER, "flag_count", false);
-            table.a(RealmFieldType.STRING, "created_at", true);
-            table.a(RealmFieldType.STRING, "updated_at", true);
-            table.a(RealmFieldType.INTEGER, "play_count", false);
-            table.a(RealmFieldType.INTEGER, "like_count", false);
-            table.a(RealmFieldType.INTEGER, "download_id", false);
-            table.a(RealmFieldType.INTEGER, "progress", false);
-            table.a(RealmFieldType.BOOLEAN, "isDownloaded", false);
-            table.a(RealmFieldType.INTEGER, "numRetry", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "response_note", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "is_primary", false);
+            table.addColumn(RealmFieldType.STRING, "video_status", true);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "location", true);
+            table.addColumn(RealmFieldType.INTEGER, "user_id", false);
+            table.addColumn(RealmFieldType.INTEGER, "flag_count", false);
+            table.addColumn(RealmFieldType.STRING, "created_at", true);
+            table.addColumn(RealmFieldType.STRING, "updated_at", true);
+            table.addColumn(RealmFieldType.INTEGER, "play_count", false);
+            table.addColumn(RealmFieldType.INTEGER, "like_count", false);
+            table.addColumn(RealmFieldType.INTEGER, "download_id", false);
+            table.addColumn(RealmFieldType.INTEGER, "progress", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isDownloaded", false);
+            table.addColumn(RealmFieldType.INTEGER, "numRetry", false);
             // The id-specific steps run after all 16 columns exist, and only for a newly created
             // table.
-            table.i(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
          }
          else {
-            table = sharedRealm.b("class_RUserVideo");
+            table = sharedRealm.getTable("class_RUserVideo");
          }
          return table;
       }
 
       /**
        * Checks an existing class_RUserVideo table against this class and returns the column
-       * indices on success. Every mismatch throws before ColumnInfo is returned, so callers never
+       * indices on success. Every mismatch throws before RUserVideoColumnInfo is returned, so callers never
        * get indices for a table that failed a check.
        */
-      public static ColumnInfo validateTable(io.realm.internal.SharedRealm sharedRealm, boolean allowExtraColumns){
-         if (!sharedRealm.a("class_RUserVideo")){
-            throw new RealmMigrationNeededException(sharedRealm.j(), "The 'RUserVideo' class is missing from the schema for this Realm.");
+      public static RUserVideoColumnInfo validateTable(io.realm.internal.SharedRealm sharedRealm, boolean allowExtraColumns){
+         if (!sharedRealm.hasTable("class_RUserVideo")){
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RUserVideo' class is missing from the schema for this Realm.");
          }
-         Table table = sharedRealm.b("class_RUserVideo");
-         long columnCount = table.e();
+         Table table = sharedRealm.getTable("class_RUserVideo");
+         long columnCount = table.getColumnCount();
          // Fewer than 16 columns always fails. More than 16 only logs when allowExtraColumns is
          // true, so a file with an extra column, say 17, is accepted in that mode and rejected
          // otherwise.
          if (columnCount != 16){
             if (columnCount < 16){
-               throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is less than expected - expected 16 but was " + columnCount);
+               throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 16 but was " + columnCount);
             }
             if (allowExtraColumns){
-               RealmLog.b("Field count is more than expected - expected 16 but was %1$d", columnCount);
+               RealmLog.warn("Field count is more than expected - expected 16 but was %1$d", columnCount);
             } else
             {
-               throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is more than expected - expected 16 but was " + columnCount);
+               throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 16 but was " + columnCount);
             }
          }
          // The checks below look up each expected field by name in this map, so only the names and
          // types matter, not the order in which the columns appear.
          Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
          for (long i = 0; i < columnCount; i++){
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
          }
 
-         // ColumnInfo resolves every index by name here, before the type checks run. The
+         // RUserVideoColumnInfo resolves every index by name here, before the type checks run. The
          // primary-key comparison just below depends on idIndex already being set.
-         final ColumnInfo columnInfo = new ColumnInfo(sharedRealm.j(), table);
+         final RUserVideoColumnInfo columnInfo = new RUserVideoColumnInfo(sharedRealm.getPath(), table);
 
-         if (!table.h()){
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+         if (!table.hasPrimaryKey()){
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
          }
-         if(table.g()!=columnInfo.idIndex){
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary Key annotation definition was changed, from field " + table.b(table.g()) + " to field id");
+         if(table.getPrimaryKey()!=columnInfo.idIndex){
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
          }
          if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
          }
          // This is the only check that throws IllegalStateException instead of
          // RealmMigrationNeededException. A caller catching only the migration exception will not
          // catch it.
-         if (table.a(columnInfo.idIndex) && table.k(columnInfo.idIndex) != -1) {
+         if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
          }
-         if (!table.j(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+         if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
          }
          if (!columnTypes.containsKey("response_note")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'response_note' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'response_note' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("response_note") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'response_note' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'response_note' in existing Realm file.");
          }
          // For String fields the file's column must be nullable, because a Java String field can
          // hold null. The int and boolean checks below require the opposite, because primitives
          // cannot.
-         if (!table.a(columnInfo.responseNoteIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'response_note' is required. Either set @Required to field 'response_note' or migrate using RealmObjectSchema.setNullable().");
+         if (!table.isColumnNullable(columnInfo.responseNoteIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'response_note' is required. Either set @Required to field 'response_note' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("is_primary")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'is_primary' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'is_primary' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("is_primary") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'boolean' for field 'is_primary' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'is_primary' in existing Realm file.");
          }
          // A primitive boolean cannot hold null, so a nullable column in the file is rejected
          // instead of silently mapping null to false.
-         if (table.a(columnInfo.isPrimaryIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'is_primary' does support null values in the existing Realm file. Use corresponding boxed type for field 'is_primary' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.isPrimaryIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'is_primary' does support null values in the existing Realm file. Use corresponding boxed type for field 'is_primary' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("video_status")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'video_status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'video_status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("video_status") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'video_status' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'video_status' in existing Realm file.");
          }
-         if (!table.a(columnInfo.videoStatusIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'video_status' is required. Either set @Required to field 'video_status' or migrate using RealmObjectSchema.setNullable().");
+         if (!table.isColumnNullable(columnInfo.videoStatusIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'video_status' is required. Either set @Required to field 'video_status' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
          }
-         if (!table.a(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+         if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("location")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("location") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'location' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'location' in existing Realm file.");
          }
-         if (!table.a(columnInfo.locationIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
+         if (!table.isColumnNullable(columnInfo.locationIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("user_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("user_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'user_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'user_id' in existing Realm file.");
          }
-         if (table.a(columnInfo.userIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("flag_count")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'flag_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'flag_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("flag_count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'flag_count' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'flag_count' in existing Realm file.");
          }
-         if (table.a(columnInfo.flagCountIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'flag_count' does support null values in the existing Realm file. Use corresponding boxed type for field 'flag_count' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.flagCountIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'flag_count' does support null values in the existing Realm file. Use corresponding boxed type for field 'flag_count' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("created_at")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'created_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'created_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("created_at") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'created_at' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'created_at' in existing Realm file.");
          }
-         if (!table.a(columnInfo.createdAtIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'created_at' is required. Either set @Required to field 'created_at' or migrate using RealmObjectSchema.setNullable().");
+         if (!table.isColumnNullable(columnInfo.createdAtIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'created_at' is required. Either set @Required to field 'created_at' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("updated_at")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'updated_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'updated_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("updated_at") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'updated_at' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'updated_at' in existing Realm file.");
          }
-         if (!table.a(columnInfo.updatedAtIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'updated_at' is required. Either set @Required to field 'updated_at' or migrate using RealmObjectSchema.setNullable().");
+         if (!table.isColumnNullable(columnInfo.updatedAtIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'updated_at' is required. Either set @Required to field 'updated_at' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("play_count")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'play_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'play_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("play_count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'play_count' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'play_count' in existing Realm file.");
          }
-         if (table.a(columnInfo.playCountIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'play_count' does support null values in the existing Realm file. Use corresponding boxed type for field 'play_count' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.playCountIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'play_count' does support null values in the existing Realm file. Use corresponding boxed type for field 'play_count' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("like_count")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'like_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'like_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("like_count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'like_count' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'like_count' in existing Realm file.");
          }
-         if (table.a(columnInfo.likeCountIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'like_count' does support null values in the existing Realm file. Use corresponding boxed type for field 'like_count' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.likeCountIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'like_count' does support null values in the existing Realm file. Use corresponding boxed type for field 'like_count' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("download_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'download_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'download_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("download_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'download_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'download_id' in existing Realm file.");
          }
-         if (table.a(columnInfo.downloadIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'download_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'download_id' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.downloadIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'download_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'download_id' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("progress")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'progress' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'progress' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("progress") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'progress' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'progress' in existing Realm file.");
          }
-         if (table.a(columnInfo.progressIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'progress' does support null values in the existing Realm file. Use corresponding boxed type for field 'progress' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.progressIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'progress' does support null values in the existing Realm file. Use corresponding boxed type for field 'progress' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("isDownloaded")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'isDownloaded' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isDownloaded' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("isDownloaded") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'boolean' for field 'isDownloaded' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isDownloaded' in existing Realm file.");
          }
-         if (table.a(columnInfo.isDownloadedIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'isDownloaded' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloaded' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.isDownloadedIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isDownloaded' does support null values in the existing Realm file. Use corresponding boxed type for field 'isDownloaded' or migrate using RealmObjectSchema.setNullable().");
          }
          if (!columnTypes.containsKey("numRetry")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'numRetry' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'numRetry' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
          }
          if (columnTypes.get("numRetry") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'numRetry' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'numRetry' in existing Realm file.");
          }
-         if (table.a(columnInfo.numRetryIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'numRetry' does support null values in the existing Realm file. Use corresponding boxed type for field 'numRetry' or migrate using RealmObjectSchema.setNullable().");
+         if (table.isColumnNullable(columnInfo.numRetryIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'numRetry' does support null values in the existing Realm file. Use corresponding boxed type for field 'numRetry' or migrate using RealmObjectSchema.setNullable().");
          }
          return columnInfo;
       }
@@ -836,11 +836,11 @@ public class RUserVideoProxy extends RUserVideo
       public static RUserVideo copyOrUpdate(io.realm.Realm realm, RUserVideo object, boolean update, Map<RealmModel, RealmObjectProxy> cache){
          // A source object bound to a Realm instance whose c differs from this realm's c is
          // rejected before any lookup or copy happens, so nothing is written for it.
-         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).m_().a() != null && ((RealmObjectProxy)object).m_().a().c != realm.c) {
+         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
          }
          // already managed by this Realm
-         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).m_().a() != null && ((RealmObjectProxy)object).m_().a().f().equals(realm.f())) {
+         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
          }
          BaseRealm.RealmObjectContext threadLocalObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
@@ -854,23 +854,23 @@ public class RUserVideoProxy extends RUserVideo
          boolean canUpdate = update;
          if (canUpdate) {
             // look for an existing row with the same primary key
-            Table table = realm.b(RUserVideo.class);
-            long primaryKeyColumnIndex = table.g();
+            Table table = realm.getTable(RUserVideo.class);
+            long primaryKeyColumnIndex = table.getPrimaryKey();
             // The lookup key is the source object's id. A result of -1 means no row carries that
             // id.
-            long rowIndex = table.b(primaryKeyColumnIndex, ((RUserVideoProxyInterface) object).realmGet$id());
+            long rowIndex = table.findFirstLong(primaryKeyColumnIndex, ((RUserVideoProxyInterface) object).realmGet$id());
             if (rowIndex != -1){
                // threadLocalObjectContext is the same object that initialize() reads through
-               // BaseRealm.objectContext.get(). Its a(...) call must come before new RUserVideoProxy(), or the new
+               // BaseRealm.objectContext.get(). Its set(...) call must come before new RUserVideoProxy(), or the new
                // proxy would pick up whatever the context held before.
                try {
-                  threadLocalObjectContext.a(realm, table.f(rowIndex), realm.f_3.a(RUserVideo.class), false, Collections.<String> emptyList());
+                  threadLocalObjectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RUserVideo.class), false, Collections.<String> emptyList());
                   realmObject = new RUserVideoProxy();
                   cache.put(object, (RealmObjectProxy)realmObject);
                } finally {
-                  // f() sits in finally so it runs whether or not the proxy constructor or the
+                  // clear() sits in finally so it runs whether or not the proxy constructor or the
                   // cache insert throws.
-                  threadLocalObjectContext.f();
+                  threadLocalObjectContext.clear();
                }
             } else {
                // With no row holding this id the update path is dropped. copy() still receives the
@@ -892,7 +892,7 @@ public class RUserVideoProxy extends RUserVideo
               return (RUserVideo) cachedRealmObject;
           }
           // The id is supplied at creation and is deliberately absent from the setter calls below.
-          RUserVideo realmObject = realm.a(RUserVideo.class, Integer.valueOf(((RUserVideoProxyInterface) object).realmGet$id()), false, Collections.emptyList());
+          RUserVideo realmObject = realm.createObjectInternal(RUserVideo.class, Integer.valueOf(((RUserVideoProxyInterface) object).realmGet$id()), false, Collections.emptyList());
          // The cache entry is added before any field is copied. Any later reference to the same
          // source within this pass then resolves to this object instead of creating a second row
          // with the same id.
@@ -943,8 +943,8 @@ public class RUserVideoProxy extends RUserVideo
       @SuppressWarnings("cast")
       @Override
       public String toString() {
-         // When RealmObject.b(this) is false none of the getters is called and this fixed text is returned.
-         if (!RealmObject.b(this)) {
+         // When RealmObject.isValid(this) is false none of the getters is called and this fixed text is returned.
+         if (!RealmObject.isValid(this)) {
             return "Invalid object";
          }
          // Output looks like RUserVideo = [{id:7},{response_note:null},{is_primary:false},...],
@@ -1022,7 +1022,7 @@ public class RUserVideoProxy extends RUserVideo
        * find the Realm that object already belongs to.
        */
       @Override
-      public ProxyState m_() {
+      public ProxyState realmGet$proxyState() {
           return proxyState;
       }
 
@@ -1032,9 +1032,9 @@ public class RUserVideoProxy extends RUserVideo
        */
       @Override
       public int hashCode() {
-         String realmName = proxyState.a().f();
-         String tableName = proxyState.b().getTable().l();
-         long index = proxyState.b().getIndex();
+         String realmName = proxyState.getRealm$realm().getPath();
+         String tableName = proxyState.getRow$realm().getTable().getName();
+         long index = proxyState.getRow$realm().getIndex();
 
          int result = 17;
          result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1058,24 +1058,24 @@ public class RUserVideoProxy extends RUserVideo
 
          RUserVideoProxy aRUserVideo = (RUserVideoProxy)o;
 
-         String path = proxyState.a().f();
-         String otherPath = aRUserVideo.proxyState.a().f();
+         String path = proxyState.getRealm$realm().getPath();
+         String otherPath = aRUserVideo.proxyState.getRealm$realm().getPath();
          if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-         String tableName = proxyState.b().getTable().l();
-         String otherTableName = aRUserVideo.proxyState.b().getTable().l();
+         String tableName = proxyState.getRow$realm().getTable().getName();
+         String otherTableName = aRUserVideo.proxyState.getRow$realm().getTable().getName();
          if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-         if (proxyState.b().getIndex() != aRUserVideo.proxyState.b().getIndex()) return false;
+         if (proxyState.getRow$realm().getIndex() != aRUserVideo.proxyState.getRow$realm().getIndex()) return false;
 
          return true;
       }
 
       /**
        * Holds one column index per field, keyed by the field names used in FIELD_NAMES. A new
-       * field needs its own index field, a line in the constructor, and a line in a(...).
+       * field needs its own index field, a line in the constructor, and a line in copyColumnInfoFrom(...).
        */
-      static final class ColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
+      static final class RUserVideoColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
          public long idIndex;
          public long responseNoteIndex;
@@ -1100,12 +1100,12 @@ public class RUserVideoProxy extends RUserVideo
          }
 
          /**
-          * Copies every index from src and then applies src.c() through a(...). A field left out
+          * Copies every index from src and then applies src.getIndicesMap() through setIndicesMap(...). A field left out
           * here would keep a stale index after this call.
           */
          @Override
-         public final void a(io.realm.internal.ColumnInfo rawSrc){
-            ColumnInfo src = (ColumnInfo) rawSrc;
+         public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo rawSrc){
+            RUserVideoColumnInfo src = (RUserVideoColumnInfo) rawSrc;
             this.idIndex = src.idIndex;
             this.responseNoteIndex = src.responseNoteIndex;
             this.isPrimaryIndex = src.isPrimaryIndex;
@@ -1122,7 +1122,7 @@ public class RUserVideoProxy extends RUserVideo
             this.progressIndex = src.progressIndex;
             this.isDownloadedIndex = src.isDownloadedIndex;
             this.numRetryIndex = src.numRetryIndex;
-            a(src.c());
+            setIndicesMap(src.getIndicesMap());
          }
 
           /**
@@ -1133,52 +1133,52 @@ public class RUserVideoProxy extends RUserVideo
               return copy();
           }
 
-          public final ColumnInfo copy() {
+          public final RUserVideoColumnInfo copy() {
 
-            return (ColumnInfo) super.b();
+            return (RUserVideoColumnInfo) super.b();
          }
 
          /**
           * Each index is resolved by field name against the given table, and the same
-          * name-to-index pairs are collected into indicesMap, which is handed to a(...) once all
+          * name-to-index pairs are collected into indicesMap, which is handed to setIndicesMap(...) once all
           * 16 are filled.
           */
-         ColumnInfo(String path, Table table) {
+         RUserVideoColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<>(16);
-            idIndex = a(path, table, "RUserVideo", "id");
+            idIndex = getValidColumnIndex(path, table, "RUserVideo", "id");
             indicesMap.put("id", idIndex);
-            responseNoteIndex = a(path, table, "RUserVideo", "response_note");
+            responseNoteIndex = getValidColumnIndex(path, table, "RUserVideo", "response_note");
             indicesMap.put("response_note", responseNoteIndex);
-            isPrimaryIndex = a(path, table, "RUserVideo", "is_primary");
+            isPrimaryIndex = getValidColumnIndex(path, table, "RUserVideo", "is_primary");
             indicesMap.put("is_primary", isPrimaryIndex);
-            videoStatusIndex = a(path, table, "RUserVideo", "video_status");
+            videoStatusIndex = getValidColumnIndex(path, table, "RUserVideo", "video_status");
             indicesMap.put("video_status", videoStatusIndex);
-            nameIndex = a(path, table, "RUserVideo", "name");
+            nameIndex = getValidColumnIndex(path, table, "RUserVideo", "name");
             indicesMap.put("name", nameIndex);
-            locationIndex = a(path, table, "RUserVideo", "location");
+            locationIndex = getValidColumnIndex(path, table, "RUserVideo", "location");
             indicesMap.put("location", locationIndex);
-            userIdIndex = a(path, table, "RUserVideo", "user_id");
+            userIdIndex = getValidColumnIndex(path, table, "RUserVideo", "user_id");
             indicesMap.put("user_id", userIdIndex);
-            flagCountIndex = a(path, table, "RUserVideo", "flag_count");
+            flagCountIndex = getValidColumnIndex(path, table, "RUserVideo", "flag_count");
             indicesMap.put("flag_count", flagCountIndex);
-            createdAtIndex = a(path, table, "RUserVideo", "created_at");
+            createdAtIndex = getValidColumnIndex(path, table, "RUserVideo", "created_at");
             indicesMap.put("created_at", createdAtIndex);
-            updatedAtIndex = a(path, table, "RUserVideo", "updated_at");
+            updatedAtIndex = getValidColumnIndex(path, table, "RUserVideo", "updated_at");
             indicesMap.put("updated_at", updatedAtIndex);
-            playCountIndex = a(path, table, "RUserVideo", "play_count");
+            playCountIndex = getValidColumnIndex(path, table, "RUserVideo", "play_count");
             indicesMap.put("play_count", playCountIndex);
-            likeCountIndex = a(path, table, "RUserVideo", "like_count");
+            likeCountIndex = getValidColumnIndex(path, table, "RUserVideo", "like_count");
             indicesMap.put("like_count", likeCountIndex);
-            downloadIdIndex = a(path, table, "RUserVideo", "download_id");
+            downloadIdIndex = getValidColumnIndex(path, table, "RUserVideo", "download_id");
             indicesMap.put("download_id", downloadIdIndex);
-            progressIndex = a(path, table, "RUserVideo", "progress");
+            progressIndex = getValidColumnIndex(path, table, "RUserVideo", "progress");
             indicesMap.put("progress", progressIndex);
-            isDownloadedIndex = a(path, table, "RUserVideo", "isDownloaded");
+            isDownloadedIndex = getValidColumnIndex(path, table, "RUserVideo", "isDownloaded");
             indicesMap.put("isDownloaded", isDownloadedIndex);
-            numRetryIndex = a(path, table, "RUserVideo", "numRetry");
+            numRetryIndex = getValidColumnIndex(path, table, "RUserVideo", "numRetry");
             indicesMap.put("numRetry", numRetryIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
          }
       }
 

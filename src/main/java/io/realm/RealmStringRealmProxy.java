@@ -31,106 +31,106 @@ public class RealmStringRealmProxy extends RealmString
   }
 
   /**
-   * Column lookup for this table. Field a holds the column index of "val", resolved once by name
+   * Column lookup for this table. Field valIndex holds the column index of "val", resolved once by name
    * and also put in the index map under that name.
    */
-  static final class a_2 extends io.realm.internal.ColumnInfo
+  static final class RealmStringColumnInfo extends io.realm.internal.ColumnInfo
       implements Cloneable {
 
-    public long a;
+    public long valIndex;
 
-    a_2(String path, Table table) {
+    RealmStringColumnInfo(String path, Table table) {
       final Map<String, Long> indicesMap = new HashMap<String, Long>(1);
-      this.a = a(path, table, "RealmString", "val");
-      indicesMap.put("val", this.a);
+      this.valIndex = getValidColumnIndex(path, table, "RealmString", "val");
+      indicesMap.put("val", this.valIndex);
 
-      a(indicesMap);
+      setIndicesMap(indicesMap);
     }
 
     @Override
-    public final void a(io.realm.internal.ColumnInfo src) {
-      // src must be an a_2 for this same table or the cast throws. The index and the map are both
+    public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
+      // src must be a RealmStringColumnInfo for this same table or the cast throws. The index and the map are both
       // taken from it, so they stay in step.
-      final a_2 src_ = (a_2) src;
-      this.a = src_.a;
+      final RealmStringColumnInfo src_ = (RealmStringColumnInfo) src;
+      this.valIndex = src_.valIndex;
 
-      a(src_.c());
+      setIndicesMap(src_.getIndicesMap());
     }
 
     @Override
     public io.realm.internal.ColumnInfo b() {
-      return a();
+      return copy();
     }
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-      return a();
+      return copy();
     }
 
-    public final a_2 a() {
-      return (a_2) super.b();
+    public final RealmStringColumnInfo copy() {
+      return (RealmStringColumnInfo) super.b();
     }
   }
 
-  private a_2 columnInfo;
+  private RealmStringColumnInfo columnInfo;
   private ProxyState<RealmString> proxyState;
 
   /**
-   * A superclass constructor that calls an overridden accessor has already run e(), so the check
+   * A superclass constructor that calls an overridden accessor has already run realm$injectObjectContext(), so the check
    * keeps the state from being built twice.
    */
-  RealmStringRealmProxy() {if (proxyState == null) {e();} proxyState.h();}
+  RealmStringRealmProxy() {if (proxyState == null) {realm$injectObjectContext();} proxyState.setConstructionFinished();}
 
   /**
    * Reads the thread-local context left by the object creator, so it must run while that context
    * is set. columnInfo is taken first because every accessor uses it.
    */
-  private void e() {
+  private void realm$injectObjectContext() {
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (a_2) context.c();
+    this.columnInfo = (RealmStringColumnInfo) context.getColumnInfo();
 
     proxyState = new ProxyState<RealmString>(RealmString.class, this);
-    proxyState.a(context.a());
-    proxyState.a(context.b());
-    proxyState.a(context.d());
-    proxyState.a(context.e());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
     @Override
     public String getVal() {
             if (proxyState == null) {
-                    e();
+                    realm$injectObjectContext();
                     }
     // Runs on the owning realm before the row is touched, on every read.
-    proxyState.a().e();
-    return (java.lang.String) this.proxyState.b().getString(this.columnInfo.a);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.valIndex);
   }
 
     @Override
     public void setVal(String value) {
             if (proxyState == null) {
-                    e();
+                    realm$injectObjectContext();
             }
 
-    // When g() holds, the value goes straight into the table by row index, and only if c() also
+    // When isUnderConstruction() holds, the value goes straight into the table by row index, and only if getAcceptDefaultValue$realm() also
     // holds. Otherwise this call writes nothing.
-    if (proxyState.g()) {
-      if (proxyState.c()) {
-        final io.realm.internal.Row row = this.proxyState.b();
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        final io.realm.internal.Row row = this.proxyState.getRow$realm();
         // null is stored as a null cell, which works because createTable makes the column
         // nullable.
         if (value == null) {
-          row.getTable().a(this.columnInfo.a, row.getIndex(), true);
+          row.getTable().setNull(this.columnInfo.valIndex, row.getIndex(), true);
     }        else {
-          row.getTable().a(this.columnInfo.a, row.getIndex(), value, true);
+          row.getTable().setString(this.columnInfo.valIndex, row.getIndex(), value, true);
     }  }
     }    else {
-      proxyState.a().e();
+      proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-          proxyState.b().setNull(this.columnInfo.a);
+          proxyState.getRow$realm().setNull(this.columnInfo.valIndex);
         }
         else {
-          proxyState.b().setString(this.columnInfo.a, value);
+          proxyState.getRow$realm().setString(this.columnInfo.valIndex, value);
     }  }
   }
 
@@ -139,11 +139,11 @@ public class RealmStringRealmProxy extends RealmString
         realmObjectSchema;
     // Adds the schema entry only when missing. The final false leaves "val" optional, matching the
     // nullable column.
-    if (!realmSchema.c("RealmString")) {
-      realmObjectSchema = realmSchema.b("RealmString");
-      realmObjectSchema.a(new Property("val", RealmFieldType.STRING, false, false, false));
+    if (!realmSchema.contains("RealmString")) {
+      realmObjectSchema = realmSchema.create("RealmString");
+      realmObjectSchema.add(new Property("val", RealmFieldType.STRING, false, false, false));
     }    else {
-      realmObjectSchema = realmSchema.a("RealmString");
+      realmObjectSchema = realmSchema.get("RealmString");
     }
 
     return realmObjectSchema;
@@ -153,65 +153,65 @@ public class RealmStringRealmProxy extends RealmString
   public static Table createTable(SharedRealm sharedRealm) {
     Table
         table;
-    if (!sharedRealm.a("class_RealmString")) {
-      table = sharedRealm.b("class_RealmString");
-      table.a(RealmFieldType.STRING, "val", true);
-      table.b("");
+    if (!sharedRealm.hasTable("class_RealmString")) {
+      table = sharedRealm.getTable("class_RealmString");
+      table.addColumn(RealmFieldType.STRING, "val", true);
+      table.setPrimaryKey("");
     }    else {
-      table = sharedRealm.b("class_RealmString");
+      table = sharedRealm.getTable("class_RealmString");
     }
 
     return table;
 
   }
 
-  public static a_2 validateTable(SharedRealm sharedRealm,
+  public static RealmStringColumnInfo validateTable(SharedRealm sharedRealm,
                                   boolean allowExtraColumns) {
     // Checks run in this order: table present, column count, primary key, field present, field
     // type, nullability. The first failure throws.
-    if (!sharedRealm.a("class_RealmString")) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+    if (!sharedRealm.hasTable("class_RealmString")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "The 'RealmString' class is missing from the schema for this Realm.");    }
-    final Table table = sharedRealm.b("class_RealmString");
-    final long columnCount = table.e();
+    final Table table = sharedRealm.getTable("class_RealmString");
+    final long columnCount = table.getColumnCount();
     // Fewer than one column always fails. More columns are accepted only with allowExtraColumns,
     // and then only logged.
     if (columnCount != 1L) {
       if (columnCount < 1L) {
-        throw new RealmMigrationNeededException(sharedRealm.j(),
+        throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                                 "Field count is less than expected - expected 1 but was " + columnCount);
       }      if (allowExtraColumns) {
-        RealmLog.b("Field count is more than expected - expected 1 but was %1$d", columnCount);      }
+        RealmLog.warn("Field count is more than expected - expected 1 but was %1$d", columnCount);      }
       else
 
       {
-        throw new RealmMigrationNeededException(sharedRealm.j(),
+        throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                                 "Field count is more than expected - expected 1 but was " + columnCount);
       }
     }
     final Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     // Collects every column, extras included, so "val" is found by name wherever it sits.
     for (long i_ = 0; i_ < columnCount; i_ += 1L) {
-      columnTypes.put(table.b(i_), table.c(i_));
+      columnTypes.put(table.getColumnName(i_), table.getColumnType(i_));
     }
 
-    final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+    final RealmStringColumnInfo columnInfo = new RealmStringColumnInfo(sharedRealm.getPath(), table);
 
     // The model declares no primary key, so a table that has one is rejected.
-    if (table.h()) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
-                                              "Primary Key defined for field " + table.b(table.g()) + " was removed.");
+    if (table.hasPrimaryKey()) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
+                                              "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
     }
     if (!columnTypes.containsKey("val")) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Missing field 'val' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");    }
     if (columnTypes.get("val") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Invalid type 'String' for field 'val' in existing Realm file.");
     }
     // "val" must accept null here, since the setter writes null cells.
-    if (!table.a(columnInfo.a)) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+    if (!table.isColumnNullable(columnInfo.valIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Field 'val' is required. Either set @Required to field 'val' or migrate using RealmObjectSchema.setNullable().");
     }
     return columnInfo;
@@ -226,19 +226,19 @@ public class RealmStringRealmProxy extends RealmString
                                          boolean update,
                                          Map<RealmModel, RealmObjectProxy> cache) {
     // An object tied to a realm on another thread is refused. One already held by a realm with the
-    // same path f() is returned as is.
+    // same path getPath() is returned as is.
     if (object instanceof RealmObjectProxy) {
-      if ((((RealmObjectProxy) object).m_().a() != null) &&
-          (((RealmObjectProxy) object).m_().a().c !=
-           realm.c)) {
+      if ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) &&
+          (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId !=
+           realm.threadId)) {
         throw new IllegalArgumentException(
             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
   }
 
-      if ((((RealmObjectProxy) object).m_().a() != null) &&
-          (((RealmObjectProxy) object).m_().a()
-                                         .f()
-                                         .equals(realm.f()))) {
+      if ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) &&
+          (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm()
+                                         .getPath()
+                                         .equals(realm.getPath()))) {
         return object;
   } }
 
@@ -269,7 +269,7 @@ public class RealmStringRealmProxy extends RealmString
 
     // The new row goes into the cache before its field is copied, so a later lookup of the same
     // source during this copy finds it.
-    final RealmString realmObject = realm.a(RealmString.class, false, Collections.emptyList());
+    final RealmString realmObject = realm.createObjectInternal(RealmString.class, false, Collections.emptyList());
     cache.put(object, (RealmObjectProxy) realmObject);
     ((RealmStringRealmProxyInterface) realmObject).setVal(((RealmStringRealmProxyInterface) object).getVal());
 
@@ -278,8 +278,8 @@ public class RealmStringRealmProxy extends RealmString
 
   @Override
   public String toString() {
-    // An object that fails db.b prints a placeholder instead of reading its row.
-    if (!RealmObject.b(this)) {
+    // An object that fails RealmObject.isValid prints a placeholder instead of reading its row.
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = new StringBuilder("RealmString = [");
@@ -292,7 +292,7 @@ public class RealmStringRealmProxy extends RealmString
   }
 
   @Override
-  public ProxyState m_() {
+  public ProxyState realmGet$proxyState() {
     return proxyState;
   }
 
@@ -302,9 +302,9 @@ public class RealmStringRealmProxy extends RealmString
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.a().f();
-    String tableName = proxyState.b().getTable().l();
-    long rowIndex = proxyState.b().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -326,19 +326,19 @@ public class RealmStringRealmProxy extends RealmString
 
     RealmStringRealmProxy aRealmString = (RealmStringRealmProxy) o;
 
-    String realmName = proxyState.a().f();
-    String otherRealmName = aRealmString.proxyState.a().f();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String otherRealmName = aRealmString.proxyState.getRealm$realm().getPath();
     if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) {
       return false;
     }
 
-    String tableName = proxyState.b().getTable().l();
-    String otherTableName = aRealmString.proxyState.b().getTable().l();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aRealmString.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
-    if (proxyState.b().getIndex() != aRealmString.proxyState.b().getIndex()) {
+    if (proxyState.getRow$realm().getIndex() != aRealmString.proxyState.getRow$realm().getIndex()) {
       return false;
     }
 

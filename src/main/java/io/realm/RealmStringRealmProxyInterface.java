@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * b() reads "val" and b(String) writes it. null is allowed.
+ * getVal() reads "val" and setVal(String) writes it. null is allowed.
  */
 public interface RealmStringRealmProxyInterface {
 

@@ -31,99 +31,99 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
   }
 
   /**
-   * Column lookup for this table. Field a holds the column index of "val", resolved by name and
+   * Column lookup for this table. Field valIndex holds the column index of "val", resolved by name and
    * also put in the index map.
    */
-  static final class a_2 extends io.realm.internal.ColumnInfo
+  static final class TwineRealmIntColumnInfo extends io.realm.internal.ColumnInfo
       implements Cloneable {
 
-    public long a;
+    public long valIndex;
 
-    a_2(String path, Table table) {
+    TwineRealmIntColumnInfo(String path, Table table) {
       final Map<String, Long> indicesMap = new HashMap<String, Long>(1);
-      this.a = a(path, table, "TwineRealmInt", "val");
-      indicesMap.put("val", this.a);
+      this.valIndex = getValidColumnIndex(path, table, "TwineRealmInt", "val");
+      indicesMap.put("val", this.valIndex);
 
-      a(indicesMap);
+      setIndicesMap(indicesMap);
     }
 
     @Override
-    public final void a(io.realm.internal.ColumnInfo src) {
-      // src must be an a_2 for this same table or the cast throws. Index and map are both copied
+    public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
+      // src must be a TwineRealmIntColumnInfo for this same table or the cast throws. Index and map are both copied
       // from it.
-      final a_2 src_ = (a_2) src;
-      this.a = src_.a;
+      final TwineRealmIntColumnInfo src_ = (TwineRealmIntColumnInfo) src;
+      this.valIndex = src_.valIndex;
 
-      a(src_.c());
+      setIndicesMap(src_.getIndicesMap());
     }
 
     @Override
     public io.realm.internal.ColumnInfo b() {
-      return a();
+      return copy();
     }
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-      return a();
+      return copy();
     }
 
-    public final a_2 a() {
-      return (a_2) super.b();
+    public final TwineRealmIntColumnInfo copy() {
+      return (TwineRealmIntColumnInfo) super.b();
     }
   }
 
-  private a_2 columnInfo;
+  private TwineRealmIntColumnInfo columnInfo;
   private ProxyState<TwineRealmInt> proxyState;
 
   /**
-   * A superclass constructor that calls an overridden accessor has already run e(), so the check
+   * A superclass constructor that calls an overridden accessor has already run realm$injectObjectContext(), so the check
    * avoids building the state twice.
    */
-  TwineRealmIntRealmProxy() {if (proxyState == null) {e();} proxyState.h();}
+  TwineRealmIntRealmProxy() {if (proxyState == null) {realm$injectObjectContext();} proxyState.setConstructionFinished();}
 
   /**
    * Reads the thread-local context left by the object creator, so it must run while that context
    * is set.
    */
-  private void e() {
+  private void realm$injectObjectContext() {
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (a_2) context.c();
+    this.columnInfo = (TwineRealmIntColumnInfo) context.getColumnInfo();
 
     proxyState = new ProxyState<TwineRealmInt>(TwineRealmInt.class, this);
-    proxyState.a(context.a());
-    proxyState.a(context.b());
-    proxyState.a(context.d());
-    proxyState.a(context.e());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
     @Override
-    public int b() {
+    public int realmGet$val() {
             if (proxyState == null) {
-                    e();
+                    realm$injectObjectContext();
                     }
-    proxyState.a().e();
+    proxyState.getRealm$realm().checkIfValid();
     // The column holds a long, and the cast keeps only the low 32 bits, so 4294967297 reads back
     // as 1.
-    return (int) this.proxyState.b().getLong(this.columnInfo.a);
+    return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.valIndex);
   }
 
     @Override
-    public void a(int value) {
+    public void realmSet$val(int value) {
             if (proxyState == null) {
-                    e();
+                    realm$injectObjectContext();
             }
 
-    // When g() holds, the value goes into the table by row index only if c() also holds. Otherwise
+    // When isUnderConstruction() holds, the value goes into the table by row index only if getAcceptDefaultValue$realm() also holds. Otherwise
     // nothing is written.
-    if (proxyState.g()) {
-      if (proxyState.c()) {
-        final io.realm.internal.Row row = this.proxyState.b();
-          row.getTable().a(this.columnInfo.a, row.getIndex(), value, true);
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        final io.realm.internal.Row row = this.proxyState.getRow$realm();
+          row.getTable().setLong(this.columnInfo.valIndex, row.getIndex(), value, true);
       }
     }    else {
-      proxyState.a().e();
+      proxyState.getRealm$realm().checkIfValid();
           // No null branch is needed, since an int widens to long exactly and is never null.
-          proxyState.b().setLong(this.columnInfo.a, value);
+          proxyState.getRow$realm().setLong(this.columnInfo.valIndex, value);
     }
   }
 
@@ -131,11 +131,11 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
     RealmObjectSchema
         realmObjectSchema;
     // The final true marks "val" required, matching the non-nullable column created below.
-    if (!realmSchema.c("TwineRealmInt")) {
-      realmObjectSchema = realmSchema.b("TwineRealmInt");
-      realmObjectSchema.a(new Property("val", RealmFieldType.INTEGER, false, false, true));
+    if (!realmSchema.contains("TwineRealmInt")) {
+      realmObjectSchema = realmSchema.create("TwineRealmInt");
+      realmObjectSchema.add(new Property("val", RealmFieldType.INTEGER, false, false, true));
     }    else {
-      realmObjectSchema = realmSchema.a("TwineRealmInt");
+      realmObjectSchema = realmSchema.get("TwineRealmInt");
     }
 
     return realmObjectSchema;
@@ -145,63 +145,63 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
   public static Table createTable(SharedRealm sharedRealm) {
     Table
         table;
-    if (!sharedRealm.a("class_TwineRealmInt")) {
-      table = sharedRealm.b("class_TwineRealmInt");
+    if (!sharedRealm.hasTable("class_TwineRealmInt")) {
+      table = sharedRealm.getTable("class_TwineRealmInt");
       // false makes the column non-nullable, because a primitive int has no null value.
-      table.a(RealmFieldType.INTEGER, "val", false);
-      table.b("");
+      table.addColumn(RealmFieldType.INTEGER, "val", false);
+      table.setPrimaryKey("");
     }    else {
-      table = sharedRealm.b("class_TwineRealmInt");
+      table = sharedRealm.getTable("class_TwineRealmInt");
     }
 
     return table;
 
   }
 
-  public static a_2 validateTable(SharedRealm sharedRealm,
+  public static TwineRealmIntColumnInfo validateTable(SharedRealm sharedRealm,
                                   boolean allowExtraColumns) {
-    if (!sharedRealm.a("class_TwineRealmInt")) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+    if (!sharedRealm.hasTable("class_TwineRealmInt")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "The 'TwineRealmInt' class is missing from the schema for this Realm.");    }
-    final Table table = sharedRealm.b("class_TwineRealmInt");
-    final long columnCount = table.e();
+    final Table table = sharedRealm.getTable("class_TwineRealmInt");
+    final long columnCount = table.getColumnCount();
     // Fewer than one column always fails. Extra columns pass only with allowExtraColumns, and then
     // only logged.
     if (columnCount != 1L) {
       if (columnCount < 1L) {
-        throw new RealmMigrationNeededException(sharedRealm.j(),
+        throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                                 "Field count is less than expected - expected 1 but was " + columnCount);
       }      if (allowExtraColumns) {
-        RealmLog.b("Field count is more than expected - expected 1 but was %1$d", columnCount);      }
+        RealmLog.warn("Field count is more than expected - expected 1 but was %1$d", columnCount);      }
       else
 
       {
-        throw new RealmMigrationNeededException(sharedRealm.j(),
+        throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                                 "Field count is more than expected - expected 1 but was " + columnCount);
       }
     }
     final Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     for (long i_ = 0; i_ < columnCount; i_ += 1L) {
-      columnTypes.put(table.b(i_), table.c(i_));
+      columnTypes.put(table.getColumnName(i_), table.getColumnType(i_));
     }
 
-    final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+    final TwineRealmIntColumnInfo columnInfo = new TwineRealmIntColumnInfo(sharedRealm.getPath(), table);
 
     // The model declares no primary key, so a table that has one is rejected.
-    if (table.h()) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
-                                              "Primary Key defined for field " + table.b(table.g()) + " was removed.");
+    if (table.hasPrimaryKey()) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
+                                              "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
     }
     if (!columnTypes.containsKey("val")) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Missing field 'val' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");    }
     if (columnTypes.get("val") != RealmFieldType.INTEGER) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Invalid type 'int' for field 'val' in existing Realm file.");
     }
     // A nullable column is rejected, since the int getter could not represent a null cell.
-    if (table.a(columnInfo.a)) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+    if (table.isColumnNullable(columnInfo.valIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Field 'val' does support null values in the existing Realm file. Use corresponding boxed type for field 'val' or migrate using RealmObjectSchema.setNullable().");
     }
     return columnInfo;
@@ -216,19 +216,19 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
                                            boolean update,
                                            Map<RealmModel, RealmObjectProxy> cache) {
     // An object tied to a realm on another thread is refused. One already held by a realm with the
-    // same path f() is returned unchanged.
+    // same path getPath() is returned unchanged.
     if (object instanceof RealmObjectProxy) {
-      if ((((RealmObjectProxy) object).m_().a() != null) &&
-          (((RealmObjectProxy) object).m_().a().c !=
-           realm.c)) {
+      if ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) &&
+          (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId !=
+           realm.threadId)) {
         throw new IllegalArgumentException(
             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
   }
 
-      if ((((RealmObjectProxy) object).m_().a() != null) &&
-          (((RealmObjectProxy) object).m_().a()
-                                         .f()
-                                         .equals(realm.f()))) {
+      if ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) &&
+          (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm()
+                                         .getPath()
+                                         .equals(realm.getPath()))) {
         return object;
   } }
 
@@ -258,29 +258,29 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
 
     // The new row is cached before its field is set, so a lookup of the same source during this
     // copy finds it.
-    final TwineRealmInt realmObject = realm.a(TwineRealmInt.class, false, Collections.emptyList());
+    final TwineRealmInt realmObject = realm.createObjectInternal(TwineRealmInt.class, false, Collections.emptyList());
     cache.put(object, (RealmObjectProxy) realmObject);
-    ((TwineRealmIntRealmProxyInterface) realmObject).a(((TwineRealmIntRealmProxyInterface) object).b());
+    ((TwineRealmIntRealmProxyInterface) realmObject).realmSet$val(((TwineRealmIntRealmProxyInterface) object).realmGet$val());
 
     return realmObject;
   }
 
   @Override
   public String toString() {
-    if (!RealmObject.b(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
   }
     final StringBuilder stringBuilder = new StringBuilder("TwineRealmInt = [");
     stringBuilder.append("{val:");
     // A row holding 42 prints "TwineRealmInt = [{val:42}]".
-    stringBuilder.append(b());
+    stringBuilder.append(realmGet$val());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
   }
 
   @Override
-  public ProxyState m_() {
+  public ProxyState realmGet$proxyState() {
     return proxyState;
   }
 
@@ -288,9 +288,9 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
   public int hashCode() {
     // The hash uses realm path, table name and folded row index, so it identifies the row, not its
     // value.
-    String realmName = proxyState.a().f();
-    String tableName = proxyState.b().getTable().l();
-    long rowIndex = proxyState.b().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -311,19 +311,19 @@ public class TwineRealmIntRealmProxy extends TwineRealmInt
     TwineRealmIntRealmProxy aTwineRealmInt = (TwineRealmIntRealmProxy) o;
 
     // Equal means same realm path, table and row index. Two rows with the same int are not equal.
-    String realmName = proxyState.a().f();
-    String otherRealmName = aTwineRealmInt.proxyState.a().f();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String otherRealmName = aTwineRealmInt.proxyState.getRealm$realm().getPath();
     if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) {
       return false;
     }
 
-    String tableName = proxyState.b().getTable().l();
-    String otherTableName = aTwineRealmInt.proxyState.b().getTable().l();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aTwineRealmInt.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
-    if (proxyState.b().getIndex() != aTwineRealmInt.proxyState.b().getIndex()) {
+    if (proxyState.getRow$realm().getIndex() != aTwineRealmInt.proxyState.getRow$realm().getIndex()) {
       return false;
     }
 

@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * a(int) writes "val" and b() reads it. There is no null value.
+ * realmSet$val(int) writes "val" and realmGet$val() reads it. There is no null value.
  */
 public interface TwineRealmIntRealmProxyInterface {
 
-  public void a(int val);
-  public int b();
+  public void realmSet$val(int val);
+  public int realmGet$val();
 }

@@ -21,19 +21,19 @@ public class REventContactInfo extends RealmObject implements RealmBase, REventC
     }
 
     public String getEmail(){
-        return  d();
+        return  realmGet$email();
     }
 
     public void assignEmail(String email){
-        c(email);
+        realmSet$email(email);
     }
 
     public String getFacebook(){
-        return  e();
+        return  realmGet$facebook();
     }
 
     public void assignFacebook(String facebook){
-        d(facebook);
+        realmSet$facebook(facebook);
     }
 
     public EventContactInfo toEventContactInfo(){
@@ -45,27 +45,27 @@ public class REventContactInfo extends RealmObject implements RealmBase, REventC
 
     // Raw field accessors; the wrappers above delegate to these.
     @Override
-    public void c(String email) {
+    public void realmSet$email(String email) {
         this.email = email;
     }
 
 
     /**
-     * d() returns email while d(String) sets facebook, and email is set through c(String). Use the
+     * realmGet$email() returns email while realmSet$facebook(String) sets facebook, and email is set through realmSet$email(String). Use the
      * wrappers.
      */
     @Override
-    public String d() {
+    public String realmGet$email() {
         return email;
     }
 
     @Override
-    public void d(String facebook) {
+    public void realmSet$facebook(String facebook) {
         this.facebook = facebook;
     }
 
     @Override
-    public String e() {
+    public String realmGet$facebook() {
         return facebook;
     }
 }

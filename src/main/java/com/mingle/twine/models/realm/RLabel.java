@@ -19,11 +19,11 @@ public class RLabel extends RealmObject implements RealmBase,
 	}
 
 	public void setName(String name) {
-		c(name);
+		realmSet$name(name);
 	}
 
 	public void setStatus(String status) {
-		d(status);
+		realmSet$status(status);
 	}
 
 	/**
@@ -32,13 +32,13 @@ public class RLabel extends RealmObject implements RealmBase,
 	 */
 	public Label toLabel() {
 
-		return new Label(b(), c(), d());
+		return new Label(realmGet$id(), realmGet$name(), realmGet$status());
 	}
 
 	// Accessors of the generated Realm proxy interface
 
 	@Override
-	public int b() {
+	public int realmGet$id() {
 		return id;
 	}
 
@@ -47,26 +47,26 @@ public class RLabel extends RealmObject implements RealmBase,
 	}
 
 	@Override
-	public String c() {
+	public String realmGet$name() {
 		return name;
 	}
 
 	/**
-	 * c() reads name and c(String) writes it. d does the same for status.
+	 * realmGet$name() reads name and realmSet$name(String) writes it. realmGet$status() and realmSet$status(String) do the same for status.
 	 */
 	@Override
-	public void c(String name) {
+	public void realmSet$name(String name) {
 		this.name = name;
 
 	}
 
 	@Override
-	public String d() {
+	public String realmGet$status() {
 		return status;
 	}
 
 	@Override
-	public void d(String status) {
+	public void realmSet$status(String status) {
 		this.status = status;
 	}
 

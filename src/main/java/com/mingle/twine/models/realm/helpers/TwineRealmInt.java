@@ -16,20 +16,20 @@ public class TwineRealmInt extends RealmObject implements TwineRealmIntRealmProx
     public TwineRealmInt() {}
 
     public TwineRealmInt(int val) {
-        a(val);
+        realmSet$val(val);
     }
 
     public int getValue() {
-        return b();
+        return realmGet$val();
     }
 
     @Override
-    public void a(int val) {
+    public void realmSet$val(int val) {
         this.val = val;
     }
 
     @Override
-    public int b() {
+    public int realmGet$val() {
         return val;
     }
 }
