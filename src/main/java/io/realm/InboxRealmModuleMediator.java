@@ -48,13 +48,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
     public Table createTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm) {
         checkClass(clazz);
         if (clazz.equals(RInboxConversation.class)) {
-            return RInboxConversationRealmProxy.a(sharedRealm);
+            return RInboxConversationRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RInboxMessage.class)) {
             return RInboxMessageRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RInboxUser.class)) {
-            return RInboxUserRealmProxy.a(sharedRealm);
+            return RInboxUserRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return RInboxSeenTimeRealmProxy.createTable(sharedRealm);
@@ -75,13 +75,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
     public ColumnInfo validateTable(Class<? extends RealmModel> clazz, SharedRealm sharedRealm, boolean allowExtraColumns) {
         checkClass(clazz);
         if (clazz.equals(RInboxConversation.class)) {
-            return RInboxConversationRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RInboxConversationRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RInboxMessage.class)) {
             return RInboxMessageRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RInboxUser.class)) {
-            return RInboxUserRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RInboxUserRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return RInboxSeenTimeRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -102,13 +102,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
     public String getTableName(Class<? extends RealmModel> clazz) {
         checkClass(clazz);
         if (clazz.equals(RInboxConversation.class)) {
-            return RInboxConversationRealmProxy.z();
+            return RInboxConversationRealmProxy.getTableName();
         }
         if (clazz.equals(RInboxMessage.class)) {
             return RInboxMessageRealmProxy.getTableName();
         }
         if (clazz.equals(RInboxUser.class)) {
-            return RInboxUserRealmProxy.p();
+            return RInboxUserRealmProxy.getTableName();
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return RInboxSeenTimeRealmProxy.getTableName();
@@ -167,13 +167,13 @@ class InboxRealmModuleMediator extends RealmProxyMediator {
         final Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(RInboxConversation.class)) {
-            return clazz.cast(RInboxConversationRealmProxy.a(realm, (RInboxConversation) obj, update, cache));
+            return clazz.cast(RInboxConversationRealmProxy.copyOrUpdate(realm, (RInboxConversation) obj, update, cache));
         }
         if (clazz.equals(RInboxMessage.class)) {
             return clazz.cast(RInboxMessageRealmProxy.copyOrUpdate(realm, (RInboxMessage) obj, update, cache));
         }
         if (clazz.equals(RInboxUser.class)) {
-            return clazz.cast(RInboxUserRealmProxy.a(realm, (RInboxUser) obj, update, cache));
+            return clazz.cast(RInboxUserRealmProxy.copyOrUpdate(realm, (RInboxUser) obj, update, cache));
         }
         if (clazz.equals(RInboxSeenTime.class)) {
             return clazz.cast(RInboxSeenTimeRealmProxy.copyOrUpdate(realm, (RInboxSeenTime) obj, update, cache));

@@ -30,7 +30,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * Column index for each of the fifteen fields, looked up by field name in the table. The
      * indexes therefore follow whatever column order the file has, not declaration order.
      */
-    static final class ColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
+    static final class RHubEventInfoColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
         public long appNameIndex;
         public long nameIndex;
@@ -48,51 +48,51 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         public long categoriesIndex;
         public long idIndex;
 
-        ColumnInfo(String path, Table table)
+        RHubEventInfoColumnInfo(String path, Table table)
         {
             // Sized for the fifteen fields. A new field needs an entry here, in FIELD_NAMES, in
             // createRealmObjectSchema, in createTable, and in the count of 15 in validateTable.
             final Map<String, Long> map = new HashMap<String, Long>(15);
-            this.appNameIndex = a(path, table, "RHubEventInfo", "appName");
+            this.appNameIndex = getValidColumnIndex(path, table, "RHubEventInfo", "appName");
             map.put("appName", Long.valueOf(appNameIndex));
-            this.nameIndex = a(path, table, "RHubEventInfo", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "RHubEventInfo", "name");
             map.put("name", Long.valueOf(nameIndex));
-            this.descriptionIndex = a(path, table, "RHubEventInfo", "description");
+            this.descriptionIndex = getValidColumnIndex(path, table, "RHubEventInfo", "description");
             map.put("description", Long.valueOf(descriptionIndex));
-            this.fromDateIndex = a(path, table, "RHubEventInfo", "fromDate");
+            this.fromDateIndex = getValidColumnIndex(path, table, "RHubEventInfo", "fromDate");
             map.put("fromDate", Long.valueOf(fromDateIndex));
-            this.toDateIndex = a(path, table, "RHubEventInfo", "toDate");
+            this.toDateIndex = getValidColumnIndex(path, table, "RHubEventInfo", "toDate");
             map.put("toDate", Long.valueOf(toDateIndex));
-            this.logoUrlIndex = a(path, table, "RHubEventInfo", "logoUrl");
+            this.logoUrlIndex = getValidColumnIndex(path, table, "RHubEventInfo", "logoUrl");
             map.put("logoUrl", Long.valueOf(logoUrlIndex));
-            this.bannerUrlIndex = a(path, table, "RHubEventInfo", "bannerUrl");
+            this.bannerUrlIndex = getValidColumnIndex(path, table, "RHubEventInfo", "bannerUrl");
             map.put("bannerUrl", Long.valueOf(bannerUrlIndex));
-            this.latIndex = a(path, table, "RHubEventInfo", "lat");
+            this.latIndex = getValidColumnIndex(path, table, "RHubEventInfo", "lat");
             map.put("lat", Long.valueOf(latIndex));
-            this.lngIndex = a(path, table, "RHubEventInfo", "lng");
+            this.lngIndex = getValidColumnIndex(path, table, "RHubEventInfo", "lng");
             map.put("lng", Long.valueOf(lngIndex));
-            this.locationIndex = a(path, table, "RHubEventInfo", "location");
+            this.locationIndex = getValidColumnIndex(path, table, "RHubEventInfo", "location");
             map.put("location", Long.valueOf(locationIndex));
-            this.addressIndex = a(path, table, "RHubEventInfo", "address");
+            this.addressIndex = getValidColumnIndex(path, table, "RHubEventInfo", "address");
             map.put("address", Long.valueOf(addressIndex));
-            this.domainIndex = a(path, table, "RHubEventInfo", "domain");
+            this.domainIndex = getValidColumnIndex(path, table, "RHubEventInfo", "domain");
             map.put("domain", Long.valueOf(domainIndex));
-            this.basicPriceIndex = a(path, table, "RHubEventInfo", "basicPrice");
+            this.basicPriceIndex = getValidColumnIndex(path, table, "RHubEventInfo", "basicPrice");
             map.put("basicPrice", Long.valueOf(basicPriceIndex));
-            this.categoriesIndex = a(path, table, "RHubEventInfo", "categories");
+            this.categoriesIndex = getValidColumnIndex(path, table, "RHubEventInfo", "categories");
             map.put("categories", Long.valueOf(categoriesIndex));
-            this.idIndex = a(path, table, "RHubEventInfo", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RHubEventInfo", "id");
             map.put("id", Long.valueOf(idIndex));
-            a(map);
+            setIndicesMap(map);
         }
 
         /**
          * Copies every index from another ColumnInfo. A field left out here would keep its old
-         * index. The cast throws ClassCastException if other is a different b_2 subclass.
+         * index. The cast throws ClassCastException if other is a different ColumnInfo subclass.
          */
         @Override
-        public final void a(io.realm.internal.ColumnInfo other) {
-            final ColumnInfo otherInfo = (ColumnInfo) other;
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo other) {
+            final RHubEventInfoColumnInfo otherInfo = (RHubEventInfoColumnInfo) other;
             this.appNameIndex = otherInfo.appNameIndex;
             this.nameIndex = otherInfo.nameIndex;
             this.descriptionIndex = otherInfo.descriptionIndex;
@@ -109,7 +109,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
             this.categoriesIndex = otherInfo.categoriesIndex;
             this.idIndex = otherInfo.idIndex;
 
-            a(otherInfo.c());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
         @Override
@@ -124,19 +124,19 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
 
         /**
          * b() and clone() both route here, so every copy is made by super.b() and cast back to
-         * ColumnInfo.
+         * RHubEventInfoColumnInfo.
          */
-        public final ColumnInfo copy() {
-            return (ColumnInfo) super.b();
+        public final RHubEventInfoColumnInfo copy() {
+            return (RHubEventInfoColumnInfo) super.b();
         }
 
     }
     private ProxyState<RHubEventInfo> proxyState;
-    private ColumnInfo columnInfo;
+    private RHubEventInfoColumnInfo columnInfo;
     @SuppressWarnings("FieldCanBeLocal")
     private RealmList<TwineRealmString> categories;
     /**
-     * Same order as the ColumnInfo fields and the columns added in createTable.
+     * Same order as the RHubEventInfoColumnInfo fields and the columns added in createTable.
      */
     private static final List<String> FIELD_NAMES;
 
@@ -161,28 +161,30 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     /**
-     * State comes from the shared context BaseRealm.objectContext, so a proxy must be constructed while that
-     * context is filled in. copyOrUpdate does this between context.a(...) and context.f().
+     * State comes from the shared context BaseRealm.objectContext, so a proxy must be constructed
+     * while that context is filled in. copyOrUpdate does this between context.set(...) and
+     * context.clear().
      */
     RHubEventInfoRealmProxy() {
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Takes columnInfo and the four proxyState values from the context. Each a(...) call takes a
-     * different context value, in the order a, b, d, e.
+     * Takes columnInfo and the four proxyState values from the context. Each set...$realm(...) call
+     * takes a different context value, in the order getRealm, getRow, getAcceptDefaultValue,
+     * getExcludeFields.
      */
     private void initProxyState() {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (ColumnInfo) context.c();
+        columnInfo = (RHubEventInfoColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RHubEventInfo>(RHubEventInfo.class, this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -190,25 +192,25 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.appNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appNameIndex);
     }
 
     /**
-     * appName is the primary key. The value argument is never stored here. When g() is true the
-     * call returns quietly; otherwise it always throws RealmException. The key is set only when
-     * copy creates the row.
+     * appName is the primary key. The value argument is never stored here. When
+     * isUnderConstruction() is true the call returns quietly; otherwise it always throws
+     * RealmException. The key is set only when copy creates the row.
      */
     @Override
     public void realmSet$appName(String value) {
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary key
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'appName' cannot be changed after object was created.");
     }
 
@@ -217,38 +219,38 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     /**
-     * When g() is true, the write goes through the row's table and happens only if c() is also
-     * true. Otherwise it is dropped without an error. When g() is false, proxyState.a().e() runs
-     * first and the row is written directly. The other String setters below follow the same
-     * pattern.
+     * When isUnderConstruction() is true, the write goes through the row's table and happens only
+     * if getAcceptDefaultValue$realm() is also true. Otherwise it is dropped without an error. When
+     * isUnderConstruction() is false, proxyState.getRealm$realm().checkIfValid() runs first and the
+     * row is written directly. The other String setters below follow the same pattern.
      */
     @Override
     public void realmSet$name(String value) {
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     // A null value uses the overload without a value argument. This matches the
                     // String columns being made with the nullable flag true in createTable.
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.nameIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.b().setString(columnInfo.nameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
@@ -258,8 +260,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
@@ -267,21 +269,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.descriptionIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.descriptionIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.descriptionIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.descriptionIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.descriptionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             } else {
-                proxyState.b().setString(columnInfo.descriptionIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
             }
         }
     }
@@ -291,8 +293,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.fromDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.fromDateIndex);
     }
 
     @Override
@@ -300,21 +302,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.fromDateIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.fromDateIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.fromDateIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.fromDateIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.fromDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.fromDateIndex);
             } else {
-                proxyState.b().setString(columnInfo.fromDateIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.fromDateIndex, value);
             }
         }
     }
@@ -324,8 +326,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.toDateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.toDateIndex);
     }
 
     @Override
@@ -333,21 +335,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.toDateIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.toDateIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.toDateIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.toDateIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.toDateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.toDateIndex);
             } else {
-                proxyState.b().setString(columnInfo.toDateIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.toDateIndex, value);
             }
         }
     }
@@ -357,8 +359,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.logoUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.logoUrlIndex);
     }
 
     @Override
@@ -366,21 +368,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.logoUrlIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.logoUrlIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.logoUrlIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.logoUrlIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.logoUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.logoUrlIndex);
             } else {
-                proxyState.b().setString(columnInfo.logoUrlIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.logoUrlIndex, value);
             }
         }
     }
@@ -390,8 +392,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.bannerUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bannerUrlIndex);
     }
 
     @Override
@@ -399,21 +401,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.bannerUrlIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.bannerUrlIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.bannerUrlIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.bannerUrlIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.bannerUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.bannerUrlIndex);
             } else {
-                proxyState.b().setString(columnInfo.bannerUrlIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.bannerUrlIndex, value);
             }
         }
     }
@@ -423,8 +425,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getDouble(columnInfo.latIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.latIndex);
     }
 
     /**
@@ -435,14 +437,14 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
-                row.getTable().a(columnInfo.latIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setDouble(columnInfo.latIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setDouble(columnInfo.latIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.latIndex, value);
         }
     }
 
@@ -451,8 +453,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getDouble(columnInfo.lngIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getDouble(columnInfo.lngIndex);
     }
 
     @Override
@@ -460,14 +462,14 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
-                row.getTable().a(columnInfo.lngIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setDouble(columnInfo.lngIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setDouble(columnInfo.lngIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setDouble(columnInfo.lngIndex, value);
         }
     }
 
@@ -476,8 +478,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.locationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.locationIndex);
     }
 
     @Override
@@ -485,21 +487,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.locationIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.locationIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.locationIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.locationIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.locationIndex);
+                proxyState.getRow$realm().setNull(columnInfo.locationIndex);
             } else {
-                proxyState.b().setString(columnInfo.locationIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.locationIndex, value);
             }
         }
     }
@@ -509,8 +511,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.addressIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.addressIndex);
     }
 
     @Override
@@ -518,21 +520,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.addressIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.addressIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.addressIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.addressIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.addressIndex);
+                proxyState.getRow$realm().setNull(columnInfo.addressIndex);
             } else {
-                proxyState.b().setString(columnInfo.addressIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.addressIndex, value);
             }
         }
     }
@@ -542,8 +544,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.domainIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.domainIndex);
     }
 
     @Override
@@ -551,21 +553,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.domainIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.domainIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.domainIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.domainIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.domainIndex);
+                proxyState.getRow$realm().setNull(columnInfo.domainIndex);
             } else {
-                proxyState.b().setString(columnInfo.domainIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.domainIndex, value);
             }
         }
     }
@@ -575,8 +577,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.basicPriceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.basicPriceIndex);
     }
 
     @Override
@@ -584,21 +586,21 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.basicPriceIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.basicPriceIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.basicPriceIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.basicPriceIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.basicPriceIndex);
+                proxyState.getRow$realm().setNull(columnInfo.basicPriceIndex);
             } else {
-                proxyState.b().setString(columnInfo.basicPriceIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.basicPriceIndex, value);
             }
         }
     }
@@ -612,67 +614,67 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (categories != null) {
             return categories;
         } else {
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.categoriesIndex);
-            categories = new RealmList<TwineRealmString>(TwineRealmString.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.categoriesIndex);
+            categories = new RealmList<TwineRealmString>(TwineRealmString.class, linkView, proxyState.getRealm$realm());
             return categories;
         }
     }
 
     /**
-     * Replaces the categories links. When g() is true, the call does nothing if c() is false or if
-     * d() contains "categories".
+     * Replaces the categories links. When isUnderConstruction() is true, the call does nothing if
+     * getAcceptDefaultValue$realm() is false or if getExcludeFields$realm() contains "categories".
      */
     @Override
     public void realmSet$categories(RealmList<TwineRealmString> value) {
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c() || proxyState.d().contains("categories")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("categories")) {
                 return;
             }
-            // When value.a() is false, a fresh RealmList is built. Null items and items for which
-            // RealmObject.c holds are kept; every other item is passed through realm.a(item). The
-            // caller's list itself is not changed.
-            if (value != null && !value.a()) {
-                Realm realm = (Realm) proxyState.a();
+            // When value.isManaged() is false, a fresh RealmList is built. Null items and items for
+            // which RealmObject.isManaged holds are kept; every other item is passed through
+            // realm.copyToRealm(item). The caller's list itself is not changed.
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<TwineRealmString> original = value;
                 value = new RealmList<TwineRealmString>();
                 for (TwineRealmString item : original) {
-                    if (item == null || RealmObject.c(item)) {
-                        value.a(item);
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        proxyState.a().e();
-        LinkView links = proxyState.b().getLinkList(columnInfo.categoriesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.categoriesIndex);
         // The existing links are cleared before the null check and before any element is checked.
         // A null value therefore empties the list. An invalid element throws after the earlier
         // elements have already been linked.
-        links.c();
+        links.clear();
         if (value == null) {
             return;
         }
         for (RealmModel linkedObject : value) {
-            // Each element must satisfy both RealmObject.c and RealmObject.b, or
+            // Each element must satisfy both RealmObject.isManaged and RealmObject.isValid, or
             // IllegalArgumentException is thrown.
-            if (!(RealmObject.c(linkedObject) && RealmObject.b(linkedObject))) {
+            if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             // The element's Realm instance must be the same object as this proxy's; an equal path
             // alone is not enough.
-            if (((RealmObjectProxy) linkedObject).m_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((RealmObjectProxy) linkedObject).m_().b().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -685,8 +687,8 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -694,14 +696,14 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         if (proxyState == null) {
             initProxyState();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                final Row row = proxyState.b();
-                row.getTable().a(columnInfo.idIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.idIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
         }
     }
 
@@ -711,30 +713,30 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      */
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RHubEventInfo")) {
-            realmObjectSchema = realmSchema.b("RHubEventInfo");
-            realmObjectSchema.a(new Property("appName", RealmFieldType.STRING, true, true, false));
-            realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("description", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("fromDate", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("toDate", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("logoUrl", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("bannerUrl", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("lat", RealmFieldType.DOUBLE, false, false, true));
-            realmObjectSchema.a(new Property("lng", RealmFieldType.DOUBLE, false, false, true));
-            realmObjectSchema.a(new Property("location", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("address", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("domain", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("basicPrice", RealmFieldType.STRING, false, false, false));
+        if (!realmSchema.contains("RHubEventInfo")) {
+            realmObjectSchema = realmSchema.create("RHubEventInfo");
+            realmObjectSchema.add(new Property("appName", RealmFieldType.STRING, true, true, false));
+            realmObjectSchema.add(new Property("name", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("description", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("fromDate", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("toDate", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("logoUrl", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("bannerUrl", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("lat", RealmFieldType.DOUBLE, false, false, true));
+            realmObjectSchema.add(new Property("lng", RealmFieldType.DOUBLE, false, false, true));
+            realmObjectSchema.add(new Property("location", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("address", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("domain", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("basicPrice", RealmFieldType.STRING, false, false, false));
             // The TwineRealmString schema must exist before the categories property, because
-            // realmSchema.a("TwineRealmString") supplies the list's target.
-            if (!realmSchema.c("TwineRealmString")) {
+            // realmSchema.get("TwineRealmString") supplies the list's target.
+            if (!realmSchema.contains("TwineRealmString")) {
                 TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("categories", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
-            realmObjectSchema.a(new Property("id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("categories", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
+            realmObjectSchema.add(new Property("id", RealmFieldType.INTEGER, false, false, true));
         } else {
-            realmObjectSchema = realmSchema.a("RHubEventInfo");
+            realmObjectSchema = realmSchema.get("RHubEventInfo");
         }
         return realmObjectSchema;
     }
@@ -742,38 +744,39 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     /**
      * Creates class_RHubEventInfo only if it is missing; otherwise it returns the existing table
      * unchanged. The String columns are added with the flag true, and lat, lng and id with false.
-     * validateTable later demands exactly these table.a(index) results.
+     * validateTable later demands exactly these table.isColumnNullable(index) results.
      */
     public static Table createTable(SharedRealm sharedRealm) {
         Table table;
-        if (!sharedRealm.a("class_RHubEventInfo")) {
-            table = sharedRealm.b("class_RHubEventInfo");
-            table.a(RealmFieldType.STRING, "appName", true);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.STRING, "fromDate", true);
-            table.a(RealmFieldType.STRING, "toDate", true);
-            table.a(RealmFieldType.STRING, "logoUrl", true);
-            table.a(RealmFieldType.STRING, "bannerUrl", true);
-            table.a(RealmFieldType.DOUBLE, "lat", false);
-            table.a(RealmFieldType.DOUBLE, "lng", false);
-            table.a(RealmFieldType.STRING, "location", true);
-            table.a(RealmFieldType.STRING, "address", true);
-            table.a(RealmFieldType.STRING, "domain", true);
-            table.a(RealmFieldType.STRING, "basicPrice", true);
+        if (!sharedRealm.hasTable("class_RHubEventInfo")) {
+            table = sharedRealm.getTable("class_RHubEventInfo");
+            table.addColumn(RealmFieldType.STRING, "appName", true);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.STRING, "fromDate", true);
+            table.addColumn(RealmFieldType.STRING, "toDate", true);
+            table.addColumn(RealmFieldType.STRING, "logoUrl", true);
+            table.addColumn(RealmFieldType.STRING, "bannerUrl", true);
+            table.addColumn(RealmFieldType.DOUBLE, "lat", false);
+            table.addColumn(RealmFieldType.DOUBLE, "lng", false);
+            table.addColumn(RealmFieldType.STRING, "location", true);
+            table.addColumn(RealmFieldType.STRING, "address", true);
+            table.addColumn(RealmFieldType.STRING, "domain", true);
+            table.addColumn(RealmFieldType.STRING, "basicPrice", true);
             // The link target table must exist before the categories column, because
-            // sharedRealm.b("class_TwineRealmString") supplies its target.
-            if (!sharedRealm.a("class_TwineRealmString")) {
+            // sharedRealm.getTable("class_TwineRealmString") supplies its target.
+            if (!sharedRealm.hasTable("class_TwineRealmString")) {
                 TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "categories", sharedRealm.b("class_TwineRealmString"));
-            table.a(RealmFieldType.INTEGER, "id", false);
-            // These two calls run only for a new table. validateTable later requires table.j for
-            // appName's column and table.g() equal to appNameIndex, so both calls must stay.
-            table.i(table.a("appName"));
-            table.b("appName");
+            table.addColumnLink(RealmFieldType.LIST, "categories", sharedRealm.getTable("class_TwineRealmString"));
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            // These two calls run only for a new table. validateTable later requires
+            // table.hasSearchIndex for appName's column and table.getPrimaryKey() equal to
+            // appNameIndex, so both calls must stay.
+            table.addSearchIndex(table.getColumnIndex("appName"));
+            table.setPrimaryKey("appName");
         } else {
-            table = sharedRealm.b("class_RHubEventInfo");
+            table = sharedRealm.getTable("class_RHubEventInfo");
         }
         return table;
     }
@@ -783,191 +786,191 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      * throws RealmMigrationNeededException. The checks run in this order: the table exists, the
      * column count, the primary key, then each field in turn.
      */
-    public static ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RHubEventInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "The 'RHubEventInfo' class is missing from the schema for this Realm.");
+    public static RHubEventInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_RHubEventInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RHubEventInfo' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RHubEventInfo");
-        final long columnCount = table.e();
+        Table table = sharedRealm.getTable("class_RHubEventInfo");
+        final long columnCount = table.getColumnCount();
         // Fewer than 15 columns always fails. More than 15 only logs when allowExtraColumns is
         // true; otherwise it fails. For example, 16 columns with allowExtraColumns true passes
         // with a log line, while 14 always fails.
         if (columnCount != 15) {
             if (columnCount < 15) {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is less than expected - expected 15 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 15 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.b("Field count is more than expected - expected 15 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 15 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is more than expected - expected 15 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 15 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Maps every column name to its type, including any extra columns, so later lookups do not
         // depend on column position.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the per-field checks, because the nullability and primary key checks use
         // its indexes.
-        final ColumnInfo columnInfo = new ColumnInfo(sharedRealm.j(), table);
+        final RHubEventInfoColumnInfo columnInfo = new RHubEventInfoColumnInfo(sharedRealm.getPath(), table);
 
-        if (!table.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary key not defined for field 'appName' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'appName' in existing Realm file. @PrimaryKey was added.");
         }
         // The stored primary key column must be the appName column. The message names whichever
         // column the file uses instead.
-        if (table.g() != columnInfo.appNameIndex) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary Key annotation definition was changed, from field " + table.b(table.g()) + " to field appName");
+        if (table.getPrimaryKey() != columnInfo.appNameIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field appName");
         }
         if (!columnTypes.containsKey("appName")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'appName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'appName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("appName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'appName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'appName' in existing Realm file.");
         }
-        // The primary key column must report true from table.a, matching the nullable flag
-        // createTable gives it.
-        if (!table.a(columnInfo.appNameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "@PrimaryKey field 'appName' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        // The primary key column must report true from table.isColumnNullable, matching the
+        // nullable flag createTable gives it.
+        if (!table.isColumnNullable(columnInfo.appNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'appName' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.j(table.a("appName"))) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Index not defined for field 'appName' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("appName"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'appName' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.a(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'description' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
         }
-        if (!table.a(columnInfo.descriptionIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.descriptionIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("fromDate")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'fromDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'fromDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("fromDate") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'fromDate' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'fromDate' in existing Realm file.");
         }
-        if (!table.a(columnInfo.fromDateIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'fromDate' is required. Either set @Required to field 'fromDate' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.fromDateIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'fromDate' is required. Either set @Required to field 'fromDate' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("toDate")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'toDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'toDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("toDate") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'toDate' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'toDate' in existing Realm file.");
         }
-        if (!table.a(columnInfo.toDateIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'toDate' is required. Either set @Required to field 'toDate' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.toDateIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'toDate' is required. Either set @Required to field 'toDate' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("logoUrl")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'logoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'logoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("logoUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'logoUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'logoUrl' in existing Realm file.");
         }
-        if (!table.a(columnInfo.logoUrlIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'logoUrl' is required. Either set @Required to field 'logoUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.logoUrlIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'logoUrl' is required. Either set @Required to field 'logoUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("bannerUrl")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'bannerUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'bannerUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("bannerUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'bannerUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'bannerUrl' in existing Realm file.");
         }
-        if (!table.a(columnInfo.bannerUrlIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'bannerUrl' is required. Either set @Required to field 'bannerUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.bannerUrlIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'bannerUrl' is required. Either set @Required to field 'bannerUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("lat")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'lat' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'lat' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("lat") != RealmFieldType.DOUBLE) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'double' for field 'lat' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'double' for field 'lat' in existing Realm file.");
         }
-        // lat must report false from table.a, unlike the String columns. lng and id are checked
-        // the same way.
-        if (table.a(columnInfo.latIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'lat' does support null values in the existing Realm file. Use corresponding boxed type for field 'lat' or migrate using RealmObjectSchema.setNullable().");
+        // lat must report false from table.isColumnNullable, unlike the String columns. lng and id
+        // are checked the same way.
+        if (table.isColumnNullable(columnInfo.latIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'lat' does support null values in the existing Realm file. Use corresponding boxed type for field 'lat' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("lng")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'lng' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'lng' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("lng") != RealmFieldType.DOUBLE) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'double' for field 'lng' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'double' for field 'lng' in existing Realm file.");
         }
-        if (table.a(columnInfo.lngIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'lng' does support null values in the existing Realm file. Use corresponding boxed type for field 'lng' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.lngIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'lng' does support null values in the existing Realm file. Use corresponding boxed type for field 'lng' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("location")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'location' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("location") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'location' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'location' in existing Realm file.");
         }
-        if (!table.a(columnInfo.locationIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.locationIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'location' is required. Either set @Required to field 'location' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("address")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'address' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'address' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("address") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'address' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'address' in existing Realm file.");
         }
-        if (!table.a(columnInfo.addressIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'address' is required. Either set @Required to field 'address' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.addressIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'address' is required. Either set @Required to field 'address' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("domain")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'domain' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'domain' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("domain") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'domain' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'domain' in existing Realm file.");
         }
-        if (!table.a(columnInfo.domainIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'domain' is required. Either set @Required to field 'domain' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.domainIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'domain' is required. Either set @Required to field 'domain' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("basicPrice")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'basicPrice' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'basicPrice' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("basicPrice") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'basicPrice' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'basicPrice' in existing Realm file.");
         }
-        if (!table.a(columnInfo.basicPriceIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'basicPrice' is required. Either set @Required to field 'basicPrice' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.basicPriceIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'basicPrice' is required. Either set @Required to field 'basicPrice' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("categories")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'categories'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'categories'");
         }
         if (columnTypes.get("categories") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'TwineRealmString' for field 'categories'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'TwineRealmString' for field 'categories'");
         }
         // The list target table must exist and must be the table that the categories column links
         // to.
-        if (!sharedRealm.a("class_TwineRealmString")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing class 'class_TwineRealmString' for field 'categories'");
+        if (!sharedRealm.hasTable("class_TwineRealmString")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_TwineRealmString' for field 'categories'");
         }
-        Table linkedTable = sharedRealm.b("class_TwineRealmString");
-        if (!table.e(columnInfo.categoriesIndex).a(linkedTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid RealmList type for field 'categories': '" + table.e(columnInfo.categoriesIndex).l() + "' expected - was '" + linkedTable.l() + "'");
+        Table linkedTable = sharedRealm.getTable("class_TwineRealmString");
+        if (!table.getLinkTarget(columnInfo.categoriesIndex).hasSameSchema(linkedTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'categories': '" + table.getLinkTarget(columnInfo.categoriesIndex).getName() + "' expected - was '" + linkedTable.getName() + "'");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
-        if (table.a(columnInfo.idIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -981,16 +984,16 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
 
     /**
      * Copies object into realm, or updates the row that has the same appName when update is true.
-     * An object whose owning Realm has a different c than realm throws IllegalArgumentException.
-     * An object whose owning Realm has the same path f() is returned as is, with no copy. The
-     * cache maps source objects to their copies, so an object reached twice, or through a cycle,
-     * yields one row.
+     * An object whose owning Realm has a different threadId than realm throws
+     * IllegalArgumentException. An object whose owning Realm has the same path getPath() is
+     * returned as is, with no copy. The cache maps source objects to their copies, so an object
+     * reached twice, or through a cycle, yields one row.
      */
     public static RHubEventInfo copyOrUpdate(Realm realm, RHubEventInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
@@ -1001,31 +1004,31 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         } else {
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.b(RHubEventInfo.class);
-                long pkColumnIndex = table.g();
+                Table table = realm.getTable(RHubEventInfo.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 String primaryKeyValue = ((RHubEventInfoRealmProxyInterface) object).realmGet$appName();
                 long rowIndex;
                 if (null == primaryKeyValue) {
-                    // A null appName is looked up through k() instead of the String overload of
-                    // a().
-                    rowIndex = table.k(pkColumnIndex);
+                    // A null appName is looked up through findFirstNull() instead of
+                    // findFirstString().
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.a(pkColumnIndex, primaryKeyValue);
+                    rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
                 }
                 // -1 means no row with this primary key exists yet
                 if (rowIndex != -1L) {
                     try {
-                        context.a(realm, table.f(rowIndex), realm.f_3.a(RHubEventInfo.class), false, Collections.<String>emptyList());
+                        context.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RHubEventInfo.class), false, Collections.<String>emptyList());
                         realmObject = new RHubEventInfoRealmProxy();
                         // The source object goes into the cache before updateObject runs, so a
                         // nested reference back to it resolves to this same proxy instead of a
                         // second lookup.
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        // Runs in finally so context.f() follows context.a(...) even if the proxy
-                        // constructor throws. A proxy built outside that window reads its state
-                        // from the shared context in initProxyState.
-                        context.f();
+                        // Runs in finally so context.clear() follows context.set(...) even if the
+                        // proxy constructor throws. A proxy built outside that window reads its
+                        // state from the shared context in initProxyState.
+                        context.clear();
                     }
                 } else {
                     // No row has this appName, so the object is copied instead. update is still
@@ -1053,7 +1056,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         } else {
             // appName is handed over when the row is created, because storeAppName never writes a
             // value afterwards.
-            RHubEventInfo realmObject = realm.a(RHubEventInfo.class, ((RHubEventInfoRealmProxyInterface) newObject).realmGet$appName(), false, Collections.<String>emptyList());
+            RHubEventInfo realmObject = realm.createObjectInternal(RHubEventInfo.class, ((RHubEventInfoRealmProxyInterface) newObject).realmGet$appName(), false, Collections.<String>emptyList());
             // The cache entry is made before the list items are copied, so an item that leads back
             // to newObject reuses this row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1077,12 +1080,12 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
             if (categoriesList != null) {
                 RealmList<TwineRealmString> categoriesRealmList = ((RHubEventInfoRealmProxyInterface) realmObject).realmGet$categories();
                 for (int i = 0; i < categoriesList.size(); i++) {
-                    TwineRealmString categoriesItem = categoriesList.b(i);
+                    TwineRealmString categoriesItem = categoriesList.get(i);
                     TwineRealmString cachecategories = (TwineRealmString) cache.get(categoriesItem);
                     if (cachecategories != null) {
-                        categoriesRealmList.a(cachecategories);
+                        categoriesRealmList.add(cachecategories);
                     } else {
-                        categoriesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.b(i), update, cache));
+                        categoriesRealmList.add(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.get(i), update, cache));
                     }
                 }
             }
@@ -1115,14 +1118,14 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
         categoriesRealmList.clear();
         if (categoriesList != null) {
             for (int i = 0; i < categoriesList.size(); i++) {
-                TwineRealmString categoriesItem = categoriesList.b(i);
+                TwineRealmString categoriesItem = categoriesList.get(i);
                 TwineRealmString cachecategories = (TwineRealmString) cache.get(categoriesItem);
                 if (cachecategories != null) {
-                    categoriesRealmList.a(cachecategories);
+                    categoriesRealmList.add(cachecategories);
                 } else {
                     // List items are always copied with update true here, whatever flag the caller
                     // of copyOrUpdate used.
-                    categoriesRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.b(i), true, cache));
+                    categoriesRealmList.add(TwineRealmStringRealmProxy.copyOrUpdate(realm, categoriesList.get(i), true, cache));
                 }
             }
         }
@@ -1131,12 +1134,12 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     /**
-     * Returns "Invalid object" when RealmObject.b(this) is false. categories shows only its size;
-     * for example, three items print as RealmList<TwineRealmString>[3].
+     * Returns "Invalid object" when RealmObject.isValid(this) is false. categories shows only its
+     * size; for example, three items print as RealmList<TwineRealmString>[3].
      */
     @Override
     public String toString() {
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RHubEventInfo = [");
@@ -1204,7 +1207,7 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
     }
 
     @Override
-    public ProxyState m_() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1215,9 +1218,9 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().l();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1238,15 +1241,15 @@ public class RHubEventInfoRealmProxy extends RHubEventInfo
 
         RHubEventInfoRealmProxy aRHubEventInfo = (RHubEventInfoRealmProxy)o;
 
-        String path = proxyState.a().f();
-        String otherPath = aRHubEventInfo.proxyState.a().f();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRHubEventInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().l();
-        String otherTableName = aRHubEventInfo.proxyState.b().getTable().l();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRHubEventInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRHubEventInfo.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRHubEventInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -678,7 +678,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             realmObjectSchema.a(new Property("status", RealmFieldType.STRING, false, false, false));
             // RInboxUser is set up through initSchema(), not createRealmObjectSchema().
             if (!realmSchema.c("RInboxUser")) {
-                RInboxUserRealmProxy.a(realmSchema);
+                RInboxUserRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("user", RealmFieldType.OBJECT, realmSchema.a("RInboxUser")));
             realmObjectSchema.a(new Property("flash_duration", RealmFieldType.INTEGER, false, false, true));
@@ -715,7 +715,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             table.a(RealmFieldType.OBJECT, "attached_video", sharedRealm.b("class_RInboxMediaInfo"));
             table.a(RealmFieldType.STRING, "status", true);
             if (!sharedRealm.a("class_RInboxUser")) {
-                RInboxUserRealmProxy.a(sharedRealm);
+                RInboxUserRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RInboxUser"));
             table.a(RealmFieldType.INTEGER, "flash_duration", false);
@@ -1008,7 +1008,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             if (cacheuserObj != null) {
                 ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(cacheuserObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(RInboxUserRealmProxy.a(realm, userObj, update, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(RInboxUserRealmProxy.copyOrUpdate(realm, userObj, update, cache));
             }
         } else {
             ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(null);
@@ -1076,7 +1076,7 @@ public class RInboxMessageRealmProxy extends RInboxMessage
             if (cacheuserObj != null) {
                 ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(cacheuserObj);
             } else {
-                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(RInboxUserRealmProxy.a(realm, userObj, true, cache));
+                ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(RInboxUserRealmProxy.copyOrUpdate(realm, userObj, true, cache));
             }
         } else {
             ((RInboxMessageRealmProxyInterface) realmObject).realmSet$user(null);

@@ -26,78 +26,78 @@ public class RInboxUserRealmProxy extends RInboxUser
     /**
      * Column indices of the RInboxUser table.
      */
-    static final class a_2 extends ColumnInfo implements Cloneable {
+    static final class RInboxUserColumnInfo extends ColumnInfo implements Cloneable {
 
         // inbox_user_id
-        public long a;
+        public long inbox_user_idIndex;
         // id
-        public long b;
+        public long idIndex;
         // name
-        public long c;
+        public long nameIndex;
         // user_identity
-        public long d;
+        public long user_identityIndex;
         // profile_photo_url
-        public long e;
+        public long profile_photo_urlIndex;
         // is_matched
-        public long f;
+        public long is_matchedIndex;
         // cache_time
-        public long g;
+        public long cache_timeIndex;
 
         @Override
         public final ColumnInfo b() {
-            return a();
+            return copy();
         }
 
         @Override
         public final Object clone() throws CloneNotSupportedException {
-            return a();
+            return copy();
         }
 
-        a_2(String path, Table table) {
+        RInboxUserColumnInfo(String path, Table table) {
             // The capacity is 7, one entry per column.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(7);
-            this.a = getValidColumnIndex(path, table, "RInboxUser", "inbox_user_id");
-            indicesMap.put("inbox_user_id", this.a);
-            this.b = getValidColumnIndex(path, table, "RInboxUser", "id");
-            indicesMap.put("id", this.b);
-            this.c = getValidColumnIndex(path, table, "RInboxUser", "name");
-            indicesMap.put("name", this.c);
-            this.d = getValidColumnIndex(path, table, "RInboxUser", "user_identity");
-            indicesMap.put("user_identity", this.d);
-            this.e = getValidColumnIndex(path, table, "RInboxUser", "profile_photo_url");
-            indicesMap.put("profile_photo_url", this.e);
-            this.f = getValidColumnIndex(path, table, "RInboxUser", "is_matched");
-            indicesMap.put("is_matched", this.f);
-            this.g = getValidColumnIndex(path, table, "RInboxUser", "cache_time");
-            indicesMap.put("cache_time", this.g);
+            this.inbox_user_idIndex = getValidColumnIndex(path, table, "RInboxUser", "inbox_user_id");
+            indicesMap.put("inbox_user_id", this.inbox_user_idIndex);
+            this.idIndex = getValidColumnIndex(path, table, "RInboxUser", "id");
+            indicesMap.put("id", this.idIndex);
+            this.nameIndex = getValidColumnIndex(path, table, "RInboxUser", "name");
+            indicesMap.put("name", this.nameIndex);
+            this.user_identityIndex = getValidColumnIndex(path, table, "RInboxUser", "user_identity");
+            indicesMap.put("user_identity", this.user_identityIndex);
+            this.profile_photo_urlIndex = getValidColumnIndex(path, table, "RInboxUser", "profile_photo_url");
+            indicesMap.put("profile_photo_url", this.profile_photo_urlIndex);
+            this.is_matchedIndex = getValidColumnIndex(path, table, "RInboxUser", "is_matched");
+            indicesMap.put("is_matched", this.is_matchedIndex);
+            this.cache_timeIndex = getValidColumnIndex(path, table, "RInboxUser", "cache_time");
+            indicesMap.put("cache_time", this.cache_timeIndex);
 
             setIndicesMap(indicesMap);
         }
 
         // Copies all column indices from another instance.
         @Override
-        public final void a(ColumnInfo other) {
-            // other must be an a_2; any other ColumnInfo fails the cast.
-            final a_2 source = (a_2) other;
-            this.a = source.a;
-            this.b = source.b;
-            this.c = source.c;
-            this.d = source.d;
-            this.e = source.e;
-            this.f = source.f;
-            this.g = source.g;
+        public final void copyColumnInfoFrom(ColumnInfo other) {
+            // other must be an RInboxUserColumnInfo; any other ColumnInfo fails the cast.
+            final RInboxUserColumnInfo source = (RInboxUserColumnInfo) other;
+            this.inbox_user_idIndex = source.inbox_user_idIndex;
+            this.idIndex = source.idIndex;
+            this.nameIndex = source.nameIndex;
+            this.user_identityIndex = source.user_identityIndex;
+            this.profile_photo_urlIndex = source.profile_photo_urlIndex;
+            this.is_matchedIndex = source.is_matchedIndex;
+            this.cache_timeIndex = source.cache_timeIndex;
 
             setIndicesMap(source.getIndicesMap());
         }
 
         // Returns a copy of this column info.
-        public final a_2 a() {
-            return (a_2) super.b();
+        public final RInboxUserColumnInfo copy() {
+            return (RInboxUserColumnInfo) super.b();
         }
     }
-    private a_2 a;
-    private ProxyState<RInboxUser> b;
-    private static final List<String> c;
+    private RInboxUserColumnInfo columnInfo;
+    private ProxyState<RInboxUser> proxyState;
+    private static final List<String> FIELD_NAMES;
     static {
         // The names follow the column order used when creating the schema and the table.
         List<String> fieldNames = new ArrayList<String>();
@@ -108,59 +108,59 @@ public class RInboxUserRealmProxy extends RInboxUser
         fieldNames.add("profile_photo_url");
         fieldNames.add("is_matched");
         fieldNames.add("cache_time");
-        c = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     RInboxUserRealmProxy() {
         // If RInboxUser's constructor calls an overridden setter, that call runs before this body
-        // while b is still null. That is why the constructor and every accessor call q() whenever
-        // b is null.
-        if (b == null) {
-            q();
+        // while proxyState is still null. That is why the constructor and every accessor call
+        // realm$injectObjectContext() whenever proxyState is null.
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
         // From here on, setters write straight to the row after a validity check. Before this
         // point they are ignored unless the context allowed default values.
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     // Takes realm, row and column info for this object from the thread's object context.
-    private void q() {
-        // q() depends on the caller having set the thread's object context before construction, as
-        // the copy path does.
+    private void realm$injectObjectContext() {
+        // realm$injectObjectContext() depends on the caller having set the thread's object context
+        // before construction, as the copy path does.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        a = (a_2) context.getColumnInfo();
-        b = new ProxyState<RInboxUser>(RInboxUser.class, this);
-        b.setRealm$realm(context.getRealm());
-        b.setRow$realm(context.getRow());
-        b.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        b.setExcludeFields$realm(context.getExcludeFields());
+        columnInfo = (RInboxUserColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<RInboxUser>(RInboxUser.class, this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     // inbox_user_id
     @Override
     @SuppressWarnings("cast")
     public int realmGet$inbox_user_id() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The INTEGER column holds a long and this cast keeps only the low 32 bits. For example, a
         // stored 4294967297 reads back as 1.
-        return (int) b.getRow$realm().getLong(a.a);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.inbox_user_idIndex);
     }
 
     // The primary key can only be set while the object is under construction.
     @Override
     public void realmSet$inbox_user_id(int value) {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
         // While under construction this setter ignores the value, because the key was already
         // given when the row was created.
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'inbox_user_id' cannot be changed after object was created.");
     }
 
@@ -168,195 +168,195 @@ public class RInboxUserRealmProxy extends RInboxUser
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return (int) b.getRow$realm().getLong(a.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // During construction the value is kept only when the context accepts default values;
             // otherwise it is dropped.
-            if (!b.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
-            row.getTable().setLong(a.b, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setLong(a.b, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     // name
     @Override
     public String realmGet$name() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             // Null is written with setNull. This works because the name, user_identity and
             // profile_photo_url columns are created NULLABLE.
             if (value == null) {
-                row.getTable().setNull(a.c, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a.c, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.c);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
         } else {
-            b.getRow$realm().setString(a.c, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     // user_identity
     @Override
     public String realmGet$user_identity() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.user_identityIndex);
     }
 
     @Override
     public void realmSet$user_identity(String value) {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.user_identityIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a.d, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.user_identityIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.d);
+            proxyState.getRow$realm().setNull(columnInfo.user_identityIndex);
         } else {
-            b.getRow$realm().setString(a.d, value);
+            proxyState.getRow$realm().setString(columnInfo.user_identityIndex, value);
         }
     }
 
     // profile_photo_url
     @Override
     public String realmGet$profile_photo_url() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getString(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.profile_photo_urlIndex);
     }
 
     @Override
     public void realmSet$profile_photo_url(String value) {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(a.e, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.profile_photo_urlIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(a.e, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.profile_photo_urlIndex, row.getIndex(), value, true);
             }
             return;
         }
-        b.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.getRow$realm().setNull(a.e);
+            proxyState.getRow$realm().setNull(columnInfo.profile_photo_urlIndex);
         } else {
-            b.getRow$realm().setString(a.e, value);
+            proxyState.getRow$realm().setString(columnInfo.profile_photo_urlIndex, value);
         }
     }
 
     // is_matched
     @Override
     public boolean realmGet$is_matched() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getBoolean(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.is_matchedIndex);
     }
 
     @Override
     public void realmSet$is_matched(boolean value) {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
-            row.getTable().setBoolean(a.f, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.is_matchedIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setBoolean(a.f, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.is_matchedIndex, value);
     }
 
     // cache_time
     @Override
     public long realmGet$cache_time() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.getRealm$realm().checkIfValid();
-        return b.getRow$realm().getLong(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.cache_timeIndex);
     }
 
     @Override
     public void realmSet$cache_time(long value) {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = b.getRow$realm();
-            row.getTable().setLong(a.g, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.cache_timeIndex, row.getIndex(), value, true);
             return;
         }
-        b.getRealm$realm().checkIfValid();
-        b.getRow$realm().setLong(a.g, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.cache_timeIndex, value);
     }
 
     // Creates the RInboxUser schema if missing and returns it.
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.contains("RInboxUser")) {
             RealmObjectSchema realmObjectSchema = realmSchema.create("RInboxUser");
             // The boolean flags line up with the table built below. Only inbox_user_id has all
@@ -374,7 +374,7 @@ public class RInboxUserRealmProxy extends RInboxUser
     }
 
     // Creates the RInboxUser table if missing and returns it.
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         if (!sharedRealm.hasTable("class_RInboxUser")) {
             Table table = sharedRealm.getTable("class_RInboxUser");
             table.addColumn(RealmFieldType.INTEGER, "inbox_user_id", Table.NOT_NULLABLE);
@@ -394,7 +394,7 @@ public class RInboxUserRealmProxy extends RInboxUser
     }
 
     // Checks the existing table against the expected schema and returns its column indices.
-    public static a_2 a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static RInboxUserColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.hasTable("class_RInboxUser")) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RInboxUser' class is missing from the schema for this Realm.");
         }
@@ -421,14 +421,14 @@ public class RInboxUserRealmProxy extends RInboxUser
             columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        // Indices are resolved by name before the key check, so columnInfo.a can be compared with
-        // the table's primary key column.
-        final a_2 columnInfo = new a_2(sharedRealm.getPath(), table);
+        // Indices are resolved by name before the key check, so columnInfo.inbox_user_idIndex can
+        // be compared with the table's primary key column.
+        final RInboxUserColumnInfo columnInfo = new RInboxUserColumnInfo(sharedRealm.getPath(), table);
 
         if (table.hasPrimaryKey() == false) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'inbox_user_id' in existing Realm file. @PrimaryKey was added.");
         } else {
-            if (table.getPrimaryKey() != columnInfo.a) {
+            if (table.getPrimaryKey() != columnInfo.inbox_user_idIndex) {
                 throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field inbox_user_id");
             }
         }
@@ -441,7 +441,7 @@ public class RInboxUserRealmProxy extends RInboxUser
         }
         // A nullable key column is accepted only if no row holds null in it. This case throws
         // IllegalStateException rather than a migration exception.
-        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != Table.NO_MATCH) {
+        if (table.isColumnNullable(columnInfo.inbox_user_idIndex) && table.findFirstNull(columnInfo.inbox_user_idIndex) != Table.NO_MATCH) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'inbox_user_id'. Either maintain the same type for primary key field 'inbox_user_id', or remove the object with null value before migration.");
         }
         // The key column must carry a search index, matching addSearchIndex in table creation.
@@ -457,7 +457,7 @@ public class RInboxUserRealmProxy extends RInboxUser
         }
         // id, is_matched and cache_time back primitive accessors, so their columns must not be
         // nullable. The string columns are the opposite: they must be nullable.
-        if (table.isColumnNullable(columnInfo.b)) {
+        if (table.isColumnNullable(columnInfo.idIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -467,7 +467,7 @@ public class RInboxUserRealmProxy extends RInboxUser
         if (columnTypes.get("name") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.c)) {
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -477,7 +477,7 @@ public class RInboxUserRealmProxy extends RInboxUser
         if (columnTypes.get("user_identity") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'user_identity' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.d)) {
+        if (!table.isColumnNullable(columnInfo.user_identityIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'user_identity' is required. Either set @Required to field 'user_identity' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -487,7 +487,7 @@ public class RInboxUserRealmProxy extends RInboxUser
         if (columnTypes.get("profile_photo_url") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'profile_photo_url' in existing Realm file.");
         }
-        if (!table.isColumnNullable(columnInfo.e)) {
+        if (!table.isColumnNullable(columnInfo.profile_photo_urlIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'profile_photo_url' is required. Either set @Required to field 'profile_photo_url' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -497,7 +497,7 @@ public class RInboxUserRealmProxy extends RInboxUser
         if (columnTypes.get("is_matched") != RealmFieldType.BOOLEAN) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'is_matched' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.f)) {
+        if (table.isColumnNullable(columnInfo.is_matchedIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'is_matched' does support null values in the existing Realm file. Use corresponding boxed type for field 'is_matched' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -507,7 +507,7 @@ public class RInboxUserRealmProxy extends RInboxUser
         if (columnTypes.get("cache_time") != RealmFieldType.INTEGER) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'long' for field 'cache_time' in existing Realm file.");
         }
-        if (table.isColumnNullable(columnInfo.g)) {
+        if (table.isColumnNullable(columnInfo.cache_timeIndex)) {
             throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'cache_time' does support null values in the existing Realm file. Use corresponding boxed type for field 'cache_time' or migrate using RealmObjectSchema.setNullable().");
         }
 
@@ -515,21 +515,21 @@ public class RInboxUserRealmProxy extends RInboxUser
     }
 
     // Table name
-    public static String p() {
+    public static String getTableName() {
         // The "class_" prefix matches the table name used when creating and validating the table.
         return "class_RInboxUser";
     }
 
     // Copies the object into the realm, or updates the stored row with the same primary key.
-    public static RInboxUser a(Realm realm, RInboxUser object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RInboxUser copyOrUpdate(Realm realm, RInboxUser object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // This thread check must come before the same-path shortcut below. Without it, an object
         // from another thread's realm on the same file would be returned as is.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().getRealm$realm() != null && ((RealmObjectProxy) object).m_().getRealm$realm().threadId != realm.threadId) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a realm on the same path is returned unchanged and nothing
         // is copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().getRealm$realm() != null && ((RealmObjectProxy) object).m_().getRealm$realm().getPath().equals(realm.getPath())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -546,8 +546,9 @@ public class RInboxUserRealmProxy extends RInboxUser
                     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                     try {
                         // The object context carries the found row into the proxy constructor,
-                        // which reads it through q(). Passing false drops any values set by
-                        // RInboxUser's own construction, so only the copy below fills the fields.
+                        // which reads it through realm$injectObjectContext(). Passing false drops
+                        // any values set by RInboxUser's own construction, so only the copy below
+                        // fills the fields.
                         objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RInboxUser.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RInboxUserRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
@@ -564,15 +565,15 @@ public class RInboxUserRealmProxy extends RInboxUser
             }
 
             if (canUpdate) {
-                return a(realm, realmObject, object, cache);
+                return update(realm, realmObject, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
 
     // Creates a new managed object holding the values of the given one.
-    public static RInboxUser b(Realm realm, RInboxUser newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RInboxUser copy(Realm realm, RInboxUser newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RInboxUser) cachedRealmObject;
@@ -595,7 +596,7 @@ public class RInboxUserRealmProxy extends RInboxUser
     }
 
     // Overwrites the managed object's values with those of the given one.
-    static RInboxUser a(Realm realm, RInboxUser realmObject, RInboxUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RInboxUser update(Realm realm, RInboxUser realmObject, RInboxUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((RInboxUserRealmProxyInterface) realmObject).realmSet$id(((RInboxUserRealmProxyInterface) newObject).realmGet$id());
         ((RInboxUserRealmProxyInterface) realmObject).realmSet$name(((RInboxUserRealmProxyInterface) newObject).realmGet$name());
         ((RInboxUserRealmProxyInterface) realmObject).realmSet$user_identity(((RInboxUserRealmProxyInterface) newObject).realmGet$user_identity());
@@ -649,8 +650,8 @@ public class RInboxUserRealmProxy extends RInboxUser
     }
 
     @Override
-    public ProxyState m_() {
-        return b;
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
@@ -658,9 +659,9 @@ public class RInboxUserRealmProxy extends RInboxUser
         // The hash depends only on realm path, table name and row index, not on field values,
         // which keeps it consistent with equals. The row index is folded into 32 bits; for
         // example, 4294967299 folds to 3 ^ 1 = 2.
-        String realmName = b.getRealm$realm().getPath();
-        String tableName = b.getRow$realm().getTable().getName();
-        long rowIndex = b.getRow$realm().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -677,16 +678,16 @@ public class RInboxUserRealmProxy extends RInboxUser
 
         RInboxUserRealmProxy aRInboxUser = (RInboxUserRealmProxy)o;
 
-        String path = b.getRealm$realm().getPath();
-        String otherPath = aRInboxUser.b.getRealm$realm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRInboxUser.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.getRow$realm().getTable().getName();
-        String otherTableName = aRInboxUser.b.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRInboxUser.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two distinct proxies on the same path, table and row are equal.
-        if (b.getRow$realm().getIndex() != aRInboxUser.b.getRow$realm().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRInboxUser.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -29,12 +29,12 @@ import java.util.Map;
 public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         implements RWallPostRealmProxyInterface, RealmObjectProxy {
 
-    private a_2 columnInfo;
+    private RWallPostColumnInfo columnInfo;
     private ProxyState<RWallPost> proxyState;
     private RealmList<TwineRealmString> photosList;
     /**
      * The 13 stored fields, in the same order as the columns added by createTable and the indices
-     * in a_2.
+     * in RWallPostColumnInfo.
      */
     private static final List<String> FIELD_NAMES;
     static {
@@ -62,19 +62,20 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             initialize();
         }
         // Runs only after initialize, so proxyState is never null here.
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     private void initialize() {
-        // Reads this thread's object context, which copyOrUpdate fills before constructing a
-        // proxy. The column info there must be an a_2 or the cast throws ClassCastException.
+        // Reads this thread's object context, which copyOrUpdate fills before constructing a proxy.
+        // The column info there must be an RWallPostColumnInfo or the cast throws
+        // ClassCastException.
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (a_2) objectContext.c();
+        columnInfo = (RWallPostColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(RWallPost.class, this);
-        proxyState.a(objectContext.a());
-        proxyState.a(objectContext.b());
-        proxyState.a(objectContext.d());
-        proxyState.a(objectContext.e());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
 
     }
 
@@ -85,8 +86,8 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
@@ -96,12 +97,12 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         }
         // Outside this path the call always throws, even when value equals the current id, so the
         // id of a managed row never changes through this setter.
-        if (proxyState.g()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
@@ -110,10 +111,10 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // getLong returns a long and the cast keeps only its low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) proxyState.b().getLong(columnInfo.userIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     @Override
@@ -121,19 +122,19 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        // Same shape in every setter: when proxyState.g() holds, the write is skipped unless
-        // proxyState.c() holds. Otherwise it goes through the table with a trailing true instead
-        // of the row setter.
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        // Same shape in every setter: when proxyState.isUnderConstruction() holds, the write is
+        // skipped unless proxyState.getAcceptDefaultValue$realm() holds. Otherwise it goes through
+        // the table with a trailing true instead of the row setter.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
-            row.getTable().a(columnInfo.userIdIndex, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.userIdIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
-        proxyState.b().setLong(columnInfo.userIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.userIdIndex, (long) value);
     }
 
     @Override
@@ -141,8 +142,8 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.createdAtIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.createdAtIndex);
     }
 
     @Override
@@ -150,25 +151,25 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             // A null value uses the overload without a value argument; created_at is created
             // accepting nulls.
             if (value == null) {
-                row.getTable().a(columnInfo.createdAtIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.createdAtIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.createdAtIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.createdAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
         } else {
-            proxyState.b().setString(columnInfo.createdAtIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.createdAtIndex, value);
         }
     }
 
@@ -177,8 +178,8 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return proxyState.b().getString(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentIndex);
     }
 
     @Override
@@ -186,23 +187,23 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.contentIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.contentIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.contentIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.contentIndex, row.getIndex(), value, true);
             }
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.contentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.contentIndex);
         } else {
-            proxyState.b().setString(columnInfo.contentIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.contentIndex, value);
         }
     }
 
@@ -211,9 +212,9 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A null column reads as null, not 0; a non-null value is narrowed from long to int.
-        return proxyState.b().isNull(columnInfo.likeCountIndex) ? null : (int) proxyState.b().getLong(columnInfo.likeCountIndex);
+        return proxyState.getRow$realm().isNull(columnInfo.likeCountIndex) ? null : (int) proxyState.getRow$realm().getLong(columnInfo.likeCountIndex);
     }
 
     @Override
@@ -221,23 +222,23 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.likeCountIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.likeCountIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.likeCountIndex, row.getIndex(), (int) value, true);
+                row.getTable().setLong(columnInfo.likeCountIndex, row.getIndex(), (int) value, true);
             }
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.likeCountIndex);
+            proxyState.getRow$realm().setNull(columnInfo.likeCountIndex);
         } else {
-            proxyState.b().setLong(columnInfo.likeCountIndex, (long) value);
+            proxyState.getRow$realm().setLong(columnInfo.likeCountIndex, (long) value);
         }
     }
 
@@ -246,8 +247,8 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return proxyState.b().isNull(columnInfo.commentCountIndex) ? null : (int) proxyState.b().getLong(columnInfo.commentCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().isNull(columnInfo.commentCountIndex) ? null : (int) proxyState.getRow$realm().getLong(columnInfo.commentCountIndex);
     }
 
     @Override
@@ -255,23 +256,23 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.commentCountIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.commentCountIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.commentCountIndex, row.getIndex(), (int) value, true);
+                row.getTable().setLong(columnInfo.commentCountIndex, row.getIndex(), (int) value, true);
             }
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.commentCountIndex);
+            proxyState.getRow$realm().setNull(columnInfo.commentCountIndex);
         } else {
-            proxyState.b().setLong(columnInfo.commentCountIndex, (long) value);
+            proxyState.getRow$realm().setLong(columnInfo.commentCountIndex, (long) value);
         }
     }
 
@@ -280,10 +281,10 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A null column reads as null. Assigning the result to a double unboxes it and throws
         // NullPointerException.
-        return proxyState.b().isNull(columnInfo.latitudeIndex) ? null : proxyState.b().getDouble(columnInfo.latitudeIndex);
+        return proxyState.getRow$realm().isNull(columnInfo.latitudeIndex) ? null : proxyState.getRow$realm().getDouble(columnInfo.latitudeIndex);
     }
 
     @Override
@@ -291,23 +292,23 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.latitudeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.latitudeIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.latitudeIndex, row.getIndex(), (double) value, true);
+                row.getTable().setDouble(columnInfo.latitudeIndex, row.getIndex(), (double) value, true);
             }
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.latitudeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.latitudeIndex);
         } else {
-            proxyState.b().setDouble(columnInfo.latitudeIndex, (double) value);
+            proxyState.getRow$realm().setDouble(columnInfo.latitudeIndex, (double) value);
         }
     }
 
@@ -316,8 +317,8 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return proxyState.b().isNull(columnInfo.longitudeIndex) ? null : proxyState.b().getDouble(columnInfo.longitudeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().isNull(columnInfo.longitudeIndex) ? null : proxyState.getRow$realm().getDouble(columnInfo.longitudeIndex);
     }
 
     @Override
@@ -325,23 +326,23 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(columnInfo.longitudeIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.longitudeIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(columnInfo.longitudeIndex, row.getIndex(), (double) value, true);
+                row.getTable().setDouble(columnInfo.longitudeIndex, row.getIndex(), (double) value, true);
             }
             return;
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.longitudeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.longitudeIndex);
         } else {
-            proxyState.b().setDouble(columnInfo.longitudeIndex, (double) value);
+            proxyState.getRow$realm().setDouble(columnInfo.longitudeIndex, (double) value);
         }
     }
 
@@ -350,15 +351,15 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (photosList != null) {
             return photosList;
         } else {
             // The list wraps the row's link list and is built once per proxy; later calls return
             // the same object.
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.photosIndex);
-            photosList = new RealmList<TwineRealmString>(TwineRealmString.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.photosIndex);
+            photosList = new RealmList<TwineRealmString>(TwineRealmString.class, linkView, proxyState.getRealm$realm());
             return photosList;
         }
     }
@@ -368,44 +369,45 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            // In this branch a photos value is dropped when proxyState.d() lists "photos".
-            // Otherwise unmanaged items are swapped for managed copies, and unlike the other
-            // setters the branch does not return, so the shared code below writes the list.
-            if (!proxyState.c() || proxyState.d().contains("photos")) {
+        if (proxyState.isUnderConstruction()) {
+            // In this branch a photos value is dropped when proxyState.getExcludeFields$realm()
+            // lists "photos". Otherwise unmanaged items are swapped for managed copies, and unlike
+            // the other setters the branch does not return, so the shared code below writes the
+            // list.
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("photos")) {
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.a()) {
-                final Realm realm = (Realm) proxyState.a();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<TwineRealmString> original = value;
                 value = new RealmList<TwineRealmString>();
                 for (TwineRealmString item : original) {
-                    // Null items and items db.c accepts are kept as they are; only the rest go
-                    // through realm.a.
-                    if (item == null || RealmObject.c(item)) {
-                        value.a(item);
+                    // Null items and items RealmObject.isManaged accepts are kept as they are; only
+                    // the rest go through realm.copyToRealm.
+                    if (item == null || RealmObject.isManaged(item)) {
+                        value.add(item);
                     } else {
-                        value.a(realm.a(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        proxyState.a().e();
-        LinkView links = proxyState.b().getLinkList(columnInfo.photosIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.photosIndex);
         // Each element is checked inside the loop. An element that fails throws after the elements
-        // before it were already passed to links.b.
-        links.c();
+        // before it were already passed to links.add.
+        links.clear();
         if (value != null) {
             for (TwineRealmString linkedObject : value) {
-                if (!RealmObject.c(linkedObject) || !RealmObject.b(linkedObject)) {
+                if (!RealmObject.isManaged(linkedObject) || !RealmObject.isValid(linkedObject)) {
                     throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
                 }
                 // Realms are compared by reference, not by path.
-                if (((RealmObjectProxy) linkedObject).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
                 }
-                links.b(((RealmObjectProxy) linkedObject).m_().b().getIndex());
+                links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
             }
         }
     }
@@ -415,12 +417,12 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null; otherwise the linked row is fetched with no excluded fields.
-        if (proxyState.b().isNullLink(columnInfo.userIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.userIndex)) {
             return null;
         }
-        return proxyState.a().get(RUser.class, proxyState.b().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RUser.class, proxyState.getRow$realm().getLink(columnInfo.userIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -428,47 +430,48 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.d().contains("user")) {
+            if (proxyState.getExcludeFields$realm().contains("user")) {
                 return;
             }
-            // In this path an unmanaged value is first turned into a managed one through realm.a,
-            // so only the db.b and same-Realm checks remain.
-            if (value != null && !RealmObject.c(value)) {
-                final Realm realm = (Realm) proxyState.a();
-                value = realm.a(value);
+            // In this path an unmanaged value is first turned into a managed one through
+            // realm.copyToRealm, so only the RealmObject.isValid and same-Realm checks remain.
+            if (value != null && !RealmObject.isManaged(value)) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.userIndex);
             } else {
-                if (!RealmObject.b(value)) {
+                if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.getTable().b(columnInfo.userIndex, row.getIndex(), ((RealmObjectProxy) value).m_().b().getIndex(), true);
+                row.getTable().setLink(columnInfo.userIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().nullifyLink(columnInfo.userIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.userIndex);
         } else {
-            // Outside the proxyState.g() path nothing is converted: value must already pass db.c
-            // and db.b and belong to this exact Realm instance.
-            if (!RealmObject.c(value) || !RealmObject.b(value)) {
+            // Outside the proxyState.isUnderConstruction() path nothing is converted: value must
+            // already pass RealmObject.isManaged and RealmObject.isValid and belong to this exact
+            // Realm instance.
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.b().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).m_().b().getIndex());
+            proxyState.getRow$realm().setLink(columnInfo.userIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -477,8 +480,8 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return proxyState.b().getBoolean(columnInfo.isLikeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isLikeIndex);
     }
 
     @Override
@@ -486,16 +489,16 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.b();
-            row.getTable().a(columnInfo.isLikeIndex, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isLikeIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.a().e();
-        proxyState.b().setBoolean(columnInfo.isLikeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isLikeIndex, value);
     }
 
     @Override
@@ -503,11 +506,11 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        if (proxyState.b().isNullLink(columnInfo.videoIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.videoIndex)) {
             return null;
         }
-        return proxyState.a().get(RVideoInfo.class, proxyState.b().getLink(columnInfo.videoIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RVideoInfo.class, proxyState.getRow$realm().getLink(columnInfo.videoIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -515,43 +518,43 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.d().contains("video")) {
+            if (proxyState.getExcludeFields$realm().contains("video")) {
                 return;
             }
-            if (value != null && !RealmObject.c(value)) {
-                final Realm realm = (Realm) proxyState.a();
-                value = realm.a(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.videoIndex);
             } else {
-                if (!RealmObject.b(value)) {
+                if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.getTable().b(columnInfo.videoIndex, row.getIndex(), ((RealmObjectProxy) value).m_().b().getIndex(), true);
+                row.getTable().setLink(columnInfo.videoIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().nullifyLink(columnInfo.videoIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.videoIndex);
         } else {
-            if (!RealmObject.c(value) || !RealmObject.b(value)) {
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.b().setLink(columnInfo.videoIndex, ((RealmObjectProxy) value).m_().b().getIndex());
+            proxyState.getRow$realm().setLink(columnInfo.videoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -560,11 +563,11 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        if (proxyState.b().isNullLink(columnInfo.linkIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.linkIndex)) {
             return null;
         }
-        return proxyState.a().get(RLinkMetadata.class, proxyState.b().getLink(columnInfo.linkIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RLinkMetadata.class, proxyState.getRow$realm().getLink(columnInfo.linkIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -572,306 +575,307 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.d().contains("link")) {
+            if (proxyState.getExcludeFields$realm().contains("link")) {
                 return;
             }
-            if (value != null && !RealmObject.c(value)) {
-                final Realm realm = (Realm) proxyState.a();
-                value = realm.a(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                value = realm.copyToRealm(value);
             }
-            final io.realm.internal.Row row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.linkIndex);
             } else {
-                if (!RealmObject.b(value)) {
+                if (!RealmObject.isValid(value)) {
                     throw new IllegalArgumentException("'value' is not a valid managed object.");
                 }
-                if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
+                if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                     throw new IllegalArgumentException("'value' belongs to a different Realm.");
                 }
-                row.getTable().b(columnInfo.linkIndex, row.getIndex(), ((RealmObjectProxy) value).m_().b().getIndex(), true);
+                row.getTable().setLink(columnInfo.linkIndex, row.getIndex(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex(), true);
             }
             return;
         }
 
-        proxyState.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().nullifyLink(columnInfo.linkIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.linkIndex);
         } else {
-            if (!RealmObject.c(value) || !RealmObject.b(value)) {
+            if (!RealmObject.isManaged(value) || !RealmObject.isValid(value)) {
                 throw new IllegalArgumentException("'value' is not a valid managed object.");
             }
-            if (((RealmObjectProxy) value).m_().a() != proxyState.a()) {
+            if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
-            proxyState.b().setLink(columnInfo.linkIndex, ((RealmObjectProxy) value).m_().b().getIndex());
+            proxyState.getRow$realm().setLink(columnInfo.linkIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         // Dependent classes are created before the fields that refer to them, because
-        // realmSchema.a looks each one up right after. If RWallPost already exists, the stored
+        // realmSchema.get looks each one up right after. If RWallPost already exists, the stored
         // schema is returned unchanged.
-        if (!realmSchema.c("RWallPost")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("RWallPost");
-            realmObjectSchema.a(new Property("id", RealmFieldType.STRING, true, true, false));
-            realmObjectSchema.a(new Property("user_id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("created_at", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("content", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("like_count", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("comment_count", RealmFieldType.INTEGER, false, false, false));
-            realmObjectSchema.a(new Property("latitude", RealmFieldType.DOUBLE, false, false, false));
-            realmObjectSchema.a(new Property("longitude", RealmFieldType.DOUBLE, false, false, false));
-            if (!realmSchema.c("TwineRealmString")) {
+        if (!realmSchema.contains("RWallPost")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("RWallPost");
+            realmObjectSchema.add(new Property("id", RealmFieldType.STRING, true, true, false));
+            realmObjectSchema.add(new Property("user_id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("created_at", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("content", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("like_count", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("comment_count", RealmFieldType.INTEGER, false, false, false));
+            realmObjectSchema.add(new Property("latitude", RealmFieldType.DOUBLE, false, false, false));
+            realmObjectSchema.add(new Property("longitude", RealmFieldType.DOUBLE, false, false, false));
+            if (!realmSchema.contains("TwineRealmString")) {
                 TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("photos", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
-            if (!realmSchema.c("RUser")) {
+            realmObjectSchema.add(new Property("photos", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
+            if (!realmSchema.contains("RUser")) {
                 RUserRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("user", RealmFieldType.OBJECT, realmSchema.a("RUser")));
-            realmObjectSchema.a(new Property("isLike", RealmFieldType.BOOLEAN, false, false, true));
-            if (!realmSchema.c("RVideoInfo")) {
+            realmObjectSchema.add(new Property("user", RealmFieldType.OBJECT, realmSchema.get("RUser")));
+            realmObjectSchema.add(new Property("isLike", RealmFieldType.BOOLEAN, false, false, true));
+            if (!realmSchema.contains("RVideoInfo")) {
                 RVideoInfoRealmProxy.createSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("video", RealmFieldType.OBJECT, realmSchema.a("RVideoInfo")));
-            if (!realmSchema.c("RLinkMetadata")) {
+            realmObjectSchema.add(new Property("video", RealmFieldType.OBJECT, realmSchema.get("RVideoInfo")));
+            if (!realmSchema.contains("RLinkMetadata")) {
                 RLinkMetadataRealmProxy.createRealmObjectSchema(realmSchema);
             }
-            realmObjectSchema.a(new Property("link", RealmFieldType.OBJECT, realmSchema.a("RLinkMetadata")));
+            realmObjectSchema.add(new Property("link", RealmFieldType.OBJECT, realmSchema.get("RLinkMetadata")));
             return realmObjectSchema;
         }
-        return realmSchema.a("RWallPost");
+        return realmSchema.get("RWallPost");
     }
 
     public static io.realm.internal.Table createTable(final io.realm.internal.SharedRealm sharedRealm) {
-        // Linked tables are created before the link columns so sharedRealm.b can hand each one to
-        // table.a. An existing class_RWallPost is returned without checking its columns.
-        if (!sharedRealm.a("class_RWallPost")) {
-            Table table = sharedRealm.b("class_RWallPost");
+        // Linked tables are created before the link columns so sharedRealm.getTable can hand each
+        // one to table.addColumnLink. An existing class_RWallPost is returned without checking its
+        // columns.
+        if (!sharedRealm.hasTable("class_RWallPost")) {
+            Table table = sharedRealm.getTable("class_RWallPost");
             // Column order here must match FIELD_NAMES. The third argument must match what
             // validateTable demands for each column.
-            table.a(RealmFieldType.STRING, "id", true);
-            table.a(RealmFieldType.INTEGER, "user_id", false);
-            table.a(RealmFieldType.STRING, "created_at", true);
-            table.a(RealmFieldType.STRING, "content", true);
-            table.a(RealmFieldType.INTEGER, "like_count", true);
-            table.a(RealmFieldType.INTEGER, "comment_count", true);
-            table.a(RealmFieldType.DOUBLE, "latitude", true);
-            table.a(RealmFieldType.DOUBLE, "longitude", true);
-            if (!sharedRealm.a("class_TwineRealmString")) {
+            table.addColumn(RealmFieldType.STRING, "id", true);
+            table.addColumn(RealmFieldType.INTEGER, "user_id", false);
+            table.addColumn(RealmFieldType.STRING, "created_at", true);
+            table.addColumn(RealmFieldType.STRING, "content", true);
+            table.addColumn(RealmFieldType.INTEGER, "like_count", true);
+            table.addColumn(RealmFieldType.INTEGER, "comment_count", true);
+            table.addColumn(RealmFieldType.DOUBLE, "latitude", true);
+            table.addColumn(RealmFieldType.DOUBLE, "longitude", true);
+            if (!sharedRealm.hasTable("class_TwineRealmString")) {
                 TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "photos", sharedRealm.b("class_TwineRealmString"));
-            if (!sharedRealm.a("class_RUser")) {
+            table.addColumnLink(RealmFieldType.LIST, "photos", sharedRealm.getTable("class_TwineRealmString"));
+            if (!sharedRealm.hasTable("class_RUser")) {
                 RUserRealmProxy.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "user", sharedRealm.b("class_RUser"));
-            table.a(RealmFieldType.BOOLEAN, "isLike", false);
-            if (!sharedRealm.a("class_RVideoInfo")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "user", sharedRealm.getTable("class_RUser"));
+            table.addColumn(RealmFieldType.BOOLEAN, "isLike", false);
+            if (!sharedRealm.hasTable("class_RVideoInfo")) {
                 RVideoInfoRealmProxy.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "video", sharedRealm.b("class_RVideoInfo"));
-            if (!sharedRealm.a("class_RLinkMetadata")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "video", sharedRealm.getTable("class_RVideoInfo"));
+            if (!sharedRealm.hasTable("class_RLinkMetadata")) {
                 RLinkMetadataRealmProxy.createTable(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "link", sharedRealm.b("class_RLinkMetadata"));
-            // Runs after every column exists, so table.a("id") finds the id column. Per its
-            // messages, validateTable refuses a table whose id column is not indexed and the
-            // primary key.
-            table.i(table.a("id"));
-            table.b("id");
+            table.addColumnLink(RealmFieldType.OBJECT, "link", sharedRealm.getTable("class_RLinkMetadata"));
+            // Runs after every column exists, so table.getColumnIndex("id") finds the id column.
+            // Per its messages, validateTable refuses a table whose id column is not indexed and
+            // the primary key.
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.b("class_RWallPost");
+        return sharedRealm.getTable("class_RWallPost");
     }
 
     /**
      * Checks an existing class_RWallPost table against this class and returns its column indices.
      * Any mismatch throws RealmMigrationNeededException naming the field.
      */
-    public static a_2 validateTable(final io.realm.internal.SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RWallPost")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "The 'RWallPost' class is missing from the schema for this Realm.");
+    public static RWallPostColumnInfo validateTable(final io.realm.internal.SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_RWallPost")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RWallPost' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RWallPost");
-        final long columnCount = table.e();
+        Table table = sharedRealm.getTable("class_RWallPost");
+        final long columnCount = table.getColumnCount();
         // Exactly 13 columns are expected, one per entry in FIELD_NAMES. Fewer always throws; more
         // is only logged when allowExtraColumns is true. For example, 14 columns throw with
         // allowExtraColumns false, and with true they are logged and checking goes on.
         if (columnCount != 13) {
             if (columnCount < 13) {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is less than expected - expected 13 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 13 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.b("Field count is more than expected - expected 13 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 13 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is more than expected - expected 13 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 13 but was " + columnCount);
             }
         }
         // Types are keyed by column name, so extra columns allowed above do not shift the lookups
         // below.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+        final RWallPostColumnInfo columnInfo = new RWallPostColumnInfo(sharedRealm.getPath(), table);
 
         // The primary key must exist and sit on the id column. A file keyed on another column is
         // refused with that column's name.
-        if (!table.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.g() != columnInfo.idIndex) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary Key annotation definition was changed, from field " + table.b(table.g()) + " to field id");
+        if (table.getPrimaryKey() != columnInfo.idIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
         // Per these messages, id, created_at, content, like_count, comment_count, latitude and
-        // longitude must pass table.a, while user_id and isLike must fail it. createTable passes
-        // true for the first group and false for the second, so the two methods must change
-        // together.
-        if (!table.a(columnInfo.idIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        // longitude must pass table.isColumnNullable, while user_id and isLike must fail it.
+        // createTable passes true for the first group and false for the second, so the two methods
+        // must change together.
+        if (!table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.j(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("user_id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'user_id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user_id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'user_id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'user_id' in existing Realm file.");
         }
-        if (table.a(columnInfo.userIdIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'user_id' does support null values in the existing Realm file. Use corresponding boxed type for field 'user_id' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("created_at")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'created_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'created_at' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("created_at") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'created_at' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'created_at' in existing Realm file.");
         }
-        if (!table.a(columnInfo.createdAtIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'created_at' is required. Either set @Required to field 'created_at' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.createdAtIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'created_at' is required. Either set @Required to field 'created_at' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("content")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("content") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'content' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'content' in existing Realm file.");
         }
-        if (!table.a(columnInfo.contentIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.contentIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("like_count")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'like_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'like_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("like_count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'Integer' for field 'like_count' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'like_count' in existing Realm file.");
         }
-        if (!table.a(columnInfo.likeCountIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'like_count' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'like_count' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.likeCountIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'like_count' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'like_count' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("comment_count")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'comment_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'comment_count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("comment_count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'Integer' for field 'comment_count' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Integer' for field 'comment_count' in existing Realm file.");
         }
-        if (!table.a(columnInfo.commentCountIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'comment_count' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'comment_count' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.commentCountIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'comment_count' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'comment_count' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("latitude")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'latitude' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'latitude' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("latitude") != RealmFieldType.DOUBLE) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'Double' for field 'latitude' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Double' for field 'latitude' in existing Realm file.");
         }
-        if (!table.a(columnInfo.latitudeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'latitude' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'latitude' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.latitudeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'latitude' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'latitude' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("longitude")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'longitude' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'longitude' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("longitude") != RealmFieldType.DOUBLE) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'Double' for field 'longitude' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Double' for field 'longitude' in existing Realm file.");
         }
-        if (!table.a(columnInfo.longitudeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'longitude' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'longitude' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.longitudeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'longitude' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'longitude' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("photos")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'photos'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'photos'");
         }
         if (columnTypes.get("photos") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'TwineRealmString' for field 'photos'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'TwineRealmString' for field 'photos'");
         }
-        if (!sharedRealm.a("class_TwineRealmString")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing class 'class_TwineRealmString' for field 'photos'");
+        if (!sharedRealm.hasTable("class_TwineRealmString")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_TwineRealmString' for field 'photos'");
         }
-        Table photosTable = sharedRealm.b("class_TwineRealmString");
+        Table photosTable = sharedRealm.getTable("class_TwineRealmString");
         // A list or link column is checked against the table it points to, not only its type. A
         // column retargeted to another class is caught here.
-        if (!table.e(columnInfo.photosIndex).a(photosTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid RealmList type for field 'photos': '" + table.e(columnInfo.photosIndex).l() + "' expected - was '" + photosTable.l() + "'");
+        if (!table.getLinkTarget(columnInfo.photosIndex).hasSameSchema(photosTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'photos': '" + table.getLinkTarget(columnInfo.photosIndex).getName() + "' expected - was '" + photosTable.getName() + "'");
         }
         if (!columnTypes.containsKey("user")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'user' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'user' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'RUser' for field 'user'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RUser' for field 'user'");
         }
-        if (!sharedRealm.a("class_RUser")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing class 'class_RUser' for field 'user'");
+        if (!sharedRealm.hasTable("class_RUser")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RUser' for field 'user'");
         }
-        Table userTable = sharedRealm.b("class_RUser");
-        if (!table.e(columnInfo.userIndex).a(userTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid RealmObject for field 'user': '" + table.e(columnInfo.userIndex).l() + "' expected - was '" + userTable.l() + "'");
+        Table userTable = sharedRealm.getTable("class_RUser");
+        if (!table.getLinkTarget(columnInfo.userIndex).hasSameSchema(userTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'user': '" + table.getLinkTarget(columnInfo.userIndex).getName() + "' expected - was '" + userTable.getName() + "'");
         }
         if (!columnTypes.containsKey("isLike")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'isLike' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isLike' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isLike") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'boolean' for field 'isLike' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isLike' in existing Realm file.");
         }
-        if (table.a(columnInfo.isLikeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'isLike' does support null values in the existing Realm file. Use corresponding boxed type for field 'isLike' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.isLikeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isLike' does support null values in the existing Realm file. Use corresponding boxed type for field 'isLike' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("video")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'video' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'video' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("video") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'RVideoInfo' for field 'video'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RVideoInfo' for field 'video'");
         }
-        if (!sharedRealm.a("class_RVideoInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing class 'class_RVideoInfo' for field 'video'");
+        if (!sharedRealm.hasTable("class_RVideoInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RVideoInfo' for field 'video'");
         }
-        Table videoTable = sharedRealm.b("class_RVideoInfo");
-        if (!table.e(columnInfo.videoIndex).a(videoTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid RealmObject for field 'video': '" + table.e(columnInfo.videoIndex).l() + "' expected - was '" + videoTable.l() + "'");
+        Table videoTable = sharedRealm.getTable("class_RVideoInfo");
+        if (!table.getLinkTarget(columnInfo.videoIndex).hasSameSchema(videoTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'video': '" + table.getLinkTarget(columnInfo.videoIndex).getName() + "' expected - was '" + videoTable.getName() + "'");
         }
         if (!columnTypes.containsKey("link")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'link' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'link' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("link") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'RLinkMetadata' for field 'link'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RLinkMetadata' for field 'link'");
         }
-        if (!sharedRealm.a("class_RLinkMetadata")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing class 'class_RLinkMetadata' for field 'link'");
+        if (!sharedRealm.hasTable("class_RLinkMetadata")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RLinkMetadata' for field 'link'");
         }
-        Table linkTable = sharedRealm.b("class_RLinkMetadata");
-        if (!table.e(columnInfo.linkIndex).a(linkTable)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid RealmObject for field 'link': '" + table.e(columnInfo.linkIndex).l() + "' expected - was '" + linkTable.l() + "'");
+        Table linkTable = sharedRealm.getTable("class_RLinkMetadata");
+        if (!table.getLinkTarget(columnInfo.linkIndex).hasSameSchema(linkTable)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'link': '" + table.getLinkTarget(columnInfo.linkIndex).getName() + "' expected - was '" + linkTable.getName() + "'");
         }
         return columnInfo;
     }
@@ -887,16 +891,16 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
      */
     @SuppressWarnings("cast")
     public static RWallPost copyOrUpdate(Realm realm, RWallPost object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        // The two realms are compared by their c field. An object tied to a Realm on another
+        // The two realms are compared by their threadId field. An object tied to a Realm on another
         // thread is refused before the path check or the cache is consulted.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null
-                && ((RealmObjectProxy) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by a Realm with the same path: returned as is, with no copy and no cache
         // entry.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null
-                && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // Checked before the id lookup, so a source object reached twice in one graph maps to one
@@ -908,32 +912,34 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         RWallPost result = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.b(RWallPost.class);
-            long pkColumnIndex = table.g();
+            Table table = realm.getTable(RWallPost.class);
+            long pkColumnIndex = table.getPrimaryKey();
             String value = ((RWallPostRealmProxyInterface) object).getSummary();
             long rowIndex;
             // A null id is a valid key, since the id column is created accepting nulls in
-            // createTable. It takes its own lookup instead of table.a(pkColumnIndex, value).
+            // createTable. It takes its own lookup instead of table.findFirstString(pkColumnIndex,
+            // value).
             if (value == null) {
-                rowIndex = table.k(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // -1L means no row has this id. The object is then inserted by copy() instead of
             // updated, even though update was requested.
             if (rowIndex != -1L) {
                 // The constructor below takes its realm, row and column info from this thread's
-                // object context. So the context must hold the found row before new RWallPostRealmProxy() runs, and
-                // objectContext.f() runs in the finally even if construction throws.
+                // object context. So the context must hold the found row before new
+                // RWallPostRealmProxy() runs, and objectContext.clear() runs in the finally even if
+                // construction throws.
                 final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 try {
-                    objectContext.a(realm, table.f(rowIndex), realm.f_3.a(RWallPost.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RWallPost.class), false, Collections.<String>emptyList());
                     result = new RWallPostRealmProxy();
                     // Cached under the source object before update() runs, so a link back to
                     // object met during the update reuses this proxy.
                     cache.put(object, (RealmObjectProxy) result);
                 } finally {
-                    objectContext.f();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -956,8 +962,8 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             return (RWallPost) realmObject;
         }
         // The id is passed when the row is created because setIdField throws on a managed object
-        // outside the proxyState.g() path, so it cannot be set afterwards.
-        RWallPost copiedObject = realm.a(RWallPost.class, ((RWallPostRealmProxyInterface) newObject).getSummary(), false, Collections.<String>emptyList());
+        // outside the proxyState.isUnderConstruction() path, so it cannot be set afterwards.
+        RWallPost copiedObject = realm.createObjectInternal(RWallPost.class, ((RWallPostRealmProxyInterface) newObject).getSummary(), false, Collections.<String>emptyList());
         // The copy is cached before its links are copied. A chain of links that leads back to
         // newObject then finds this copy in the cache instead of copying it again without end.
         cache.put(newObject, (RealmObjectProxy) copiedObject);
@@ -973,11 +979,11 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         if (tagsList != null) {
             RealmList<TwineRealmString> tagsRealmList = ((RWallPostRealmProxyInterface) copiedObject).getTags();
             for (int i = 0; i < tagsList.size(); i++) {
-                TwineRealmString cachetagsItem = (TwineRealmString) cache.get(tagsList.b(i));
+                TwineRealmString cachetagsItem = (TwineRealmString) cache.get(tagsList.get(i));
                 if (cachetagsItem != null) {
-                    tagsRealmList.a(cachetagsItem);
+                    tagsRealmList.add(cachetagsItem);
                 } else {
-                    tagsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, tagsList.b(i), update, cache));
+                    tagsRealmList.add(TwineRealmStringRealmProxy.copyOrUpdate(realm, tagsList.get(i), update, cache));
                 }
             }
         }
@@ -1042,13 +1048,13 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         tagsRealmList.clear();
         if (tagsList != null) {
             for (int i = 0; i < tagsList.size(); i++) {
-                TwineRealmString cachetagsItem = (TwineRealmString) cache.get(tagsList.b(i));
+                TwineRealmString cachetagsItem = (TwineRealmString) cache.get(tagsList.get(i));
                 if (cachetagsItem != null) {
-                    tagsRealmList.a(cachetagsItem);
+                    tagsRealmList.add(cachetagsItem);
                 } else {
                     // Nested objects always go through copyOrUpdate with true here, unlike copy(),
                     // which passes its own update flag through.
-                    tagsRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm, tagsList.b(i), true, cache));
+                    tagsRealmList.add(TwineRealmStringRealmProxy.copyOrUpdate(realm, tagsList.get(i), true, cache));
                 }
             }
         }
@@ -1098,7 +1104,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object prints a fixed text instead of reading any column.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RWallPost = [");
@@ -1160,7 +1166,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
     }
 
     @Override
-    public ProxyState m_() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1168,9 +1174,9 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
     public int hashCode() {
         // Built from realm path, table name and row index, the same three parts equals compares.
         // Example: both names null and row index 5 give 17, then 527, then 16337, then 16342.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().l();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1184,23 +1190,23 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Because classes must match exactly, an RWallPost that is not a RWallPostRealmProxy never equals a RWallPostRealmProxy,
-        // even with the same values.
+        // Because classes must match exactly, an RWallPost that is not a RWallPostRealmProxy never
+        // equals a RWallPostRealmProxy, even with the same values.
         if (o == null || getClass() != o.getClass()) return false;
 
         RWallPostRealmProxy aRWallPost = (RWallPostRealmProxy)o;
 
-        String realmName = proxyState.a().f();
-        String otherRealmName = aRWallPost.proxyState.a().f();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aRWallPost.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.b().getTable().l();
-        String otherTableName = aRWallPost.proxyState.b().getTable().l();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRWallPost.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Proxies of the same row are equal even as different Java objects; field values are never
         // compared.
-        if (proxyState.b().getIndex() != aRWallPost.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRWallPost.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -1208,7 +1214,7 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
     /**
      * Column indices for class_RWallPost, one per entry in FIELD_NAMES, each taken by field name.
      */
-    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
+    static final class RWallPostColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
         public long idIndex;
         public long userIdIndex;
         public long createdAtIndex;
@@ -1223,44 +1229,44 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
         public long videoIndex;
         public long linkIndex;
 
-        a_2(String path, Table table) {
+        RWallPostColumnInfo(String path, Table table) {
             // Capacity 13, one entry per column.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(13);
-            this.idIndex = a(path, table, "RWallPost", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RWallPost", "id");
             indicesMap.put("id", this.idIndex);
-            this.userIdIndex = a(path, table, "RWallPost", "user_id");
+            this.userIdIndex = getValidColumnIndex(path, table, "RWallPost", "user_id");
             indicesMap.put("user_id", this.userIdIndex);
-            this.createdAtIndex = a(path, table, "RWallPost", "created_at");
+            this.createdAtIndex = getValidColumnIndex(path, table, "RWallPost", "created_at");
             indicesMap.put("created_at", this.createdAtIndex);
-            this.contentIndex = a(path, table, "RWallPost", "content");
+            this.contentIndex = getValidColumnIndex(path, table, "RWallPost", "content");
             indicesMap.put("content", this.contentIndex);
-            this.likeCountIndex = a(path, table, "RWallPost", "like_count");
+            this.likeCountIndex = getValidColumnIndex(path, table, "RWallPost", "like_count");
             indicesMap.put("like_count", this.likeCountIndex);
-            this.commentCountIndex = a(path, table, "RWallPost", "comment_count");
+            this.commentCountIndex = getValidColumnIndex(path, table, "RWallPost", "comment_count");
             indicesMap.put("comment_count", this.commentCountIndex);
-            this.latitudeIndex = a(path, table, "RWallPost", "latitude");
+            this.latitudeIndex = getValidColumnIndex(path, table, "RWallPost", "latitude");
             indicesMap.put("latitude", this.latitudeIndex);
-            this.longitudeIndex = a(path, table, "RWallPost", "longitude");
+            this.longitudeIndex = getValidColumnIndex(path, table, "RWallPost", "longitude");
             indicesMap.put("longitude", this.longitudeIndex);
-            this.photosIndex = a(path, table, "RWallPost", "photos");
+            this.photosIndex = getValidColumnIndex(path, table, "RWallPost", "photos");
             indicesMap.put("photos", this.photosIndex);
-            this.userIndex = a(path, table, "RWallPost", "user");
+            this.userIndex = getValidColumnIndex(path, table, "RWallPost", "user");
             indicesMap.put("user", this.userIndex);
-            this.isLikeIndex = a(path, table, "RWallPost", "isLike");
+            this.isLikeIndex = getValidColumnIndex(path, table, "RWallPost", "isLike");
             indicesMap.put("isLike", this.isLikeIndex);
-            this.videoIndex = a(path, table, "RWallPost", "video");
+            this.videoIndex = getValidColumnIndex(path, table, "RWallPost", "video");
             indicesMap.put("video", this.videoIndex);
-            this.linkIndex = a(path, table, "RWallPost", "link");
+            this.linkIndex = getValidColumnIndex(path, table, "RWallPost", "link");
             indicesMap.put("link", this.linkIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void a(io.realm.internal.ColumnInfo src) {
-            // Every index field must be copied here; one added to a_2 but left out would keep its
-            // old value after this call.
-            final a_2 srcInfo = (a_2) src;
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
+            // Every index field must be copied here; one added to RWallPostColumnInfo but left out
+            // would keep its old value after this call.
+            final RWallPostColumnInfo srcInfo = (RWallPostColumnInfo) src;
             this.idIndex = srcInfo.idIndex;
             this.userIdIndex = srcInfo.userIdIndex;
             this.createdAtIndex = srcInfo.createdAtIndex;
@@ -1275,21 +1281,21 @@ public class RWallPostRealmProxy extends com.mingle.twine.models.realm.RWallPost
             this.videoIndex = srcInfo.videoIndex;
             this.linkIndex = srcInfo.linkIndex;
 
-            a(srcInfo.c());
+            setIndicesMap(srcInfo.getIndicesMap());
         }
 
         @Override
         public io.realm.internal.ColumnInfo b() {
-            return (a_2) super.b();
+            return (RWallPostColumnInfo) super.b();
         }
 
         @Override
         public Object clone() throws CloneNotSupportedException {
-            return (a_2) b();
+            return (RWallPostColumnInfo) b();
         }
 
-        public final a_2 copyColumnInfo() {
-            return (a_2) super.b();
+        public final RWallPostColumnInfo copyColumnInfo() {
+            return (RWallPostColumnInfo) super.b();
         }
     }
 }

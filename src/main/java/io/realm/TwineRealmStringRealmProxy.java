@@ -31,104 +31,104 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
   }
 
   /**
-   * Column lookup for this table. Field a holds the column index of "val", resolved by name and
-   * also put in the index map.
+   * Column lookup for this table. Field valIndex holds the column index of "val", resolved by name
+   * and also put in the index map.
    */
-  static final class a_2 extends io.realm.internal.ColumnInfo
+  static final class TwineRealmStringColumnInfo extends io.realm.internal.ColumnInfo
       implements Cloneable {
 
-    public long a;
+    public long valIndex;
 
-    a_2(String path, Table table) {
+    TwineRealmStringColumnInfo(String path, Table table) {
       final Map<String, Long> indicesMap = new HashMap<String, Long>(1);
-      this.a = a(path, table, "TwineRealmString", "val");
-      indicesMap.put("val", this.a);
+      this.valIndex = getValidColumnIndex(path, table, "TwineRealmString", "val");
+      indicesMap.put("val", this.valIndex);
 
-      a(indicesMap);
+      setIndicesMap(indicesMap);
     }
 
     @Override
-    public final void a(io.realm.internal.ColumnInfo src) {
-      // src must be an a_2 for this same table or the cast throws. Index and map are copied
-      // together.
-      final a_2 src_ = (a_2) src;
-      this.a = src_.a;
+    public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
+      // src must be a TwineRealmStringColumnInfo for this same table or the cast throws. Index and
+      // map are copied together.
+      final TwineRealmStringColumnInfo src_ = (TwineRealmStringColumnInfo) src;
+      this.valIndex = src_.valIndex;
 
-      a(src_.c());
+      setIndicesMap(src_.getIndicesMap());
     }
 
     @Override
     public io.realm.internal.ColumnInfo b() {
-      return a();
+      return copy();
     }
 
     @Override
     public Object clone() throws CloneNotSupportedException {
-      return a();
+      return copy();
     }
 
-    public final a_2 a() {
-      return (a_2) super.b();
+    public final TwineRealmStringColumnInfo copy() {
+      return (TwineRealmStringColumnInfo) super.b();
     }
   }
 
-  private a_2 columnInfo;
+  private TwineRealmStringColumnInfo columnInfo;
   private ProxyState<TwineRealmString> proxyState;
 
   /**
-   * A superclass constructor that calls an overridden accessor has already run e(), so the check
-   * avoids building the state twice.
+   * A superclass constructor that calls an overridden accessor has already run
+   * realm$injectObjectContext(), so the check avoids building the state twice.
    */
-  TwineRealmStringRealmProxy() {if (proxyState == null) {e();} proxyState.h();}
+  TwineRealmStringRealmProxy() {if (proxyState == null) {realm$injectObjectContext();} proxyState.setConstructionFinished();}
 
   /**
    * Reads the thread-local context left by the object creator, so it must run while that context
    * is set.
    */
-  private void e() {
+  private void realm$injectObjectContext() {
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (a_2) context.c();
+    this.columnInfo = (TwineRealmStringColumnInfo) context.getColumnInfo();
 
     proxyState = new ProxyState<TwineRealmString>(TwineRealmString.class, this);
-    proxyState.a(context.a());
-    proxyState.a(context.b());
-    proxyState.a(context.d());
-    proxyState.a(context.e());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
     @Override
-    public String b() {
+    public String realmGet$val() {
             if (proxyState == null) {
-                    e();
+                    realm$injectObjectContext();
                     }
-    proxyState.a().e();
-    return (java.lang.String) this.proxyState.b().getString(this.columnInfo.a);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.valIndex);
   }
 
     @Override
-    public void b(String value) {
+    public void realmSet$val(String value) {
             if (proxyState == null) {
-                    e();
+                    realm$injectObjectContext();
             }
 
-    // When g() holds, the value goes into the table by row index only if c() also holds. Otherwise
-    // this call writes nothing.
-    if (proxyState.g()) {
-      if (proxyState.c()) {
-        final io.realm.internal.Row row = this.proxyState.b();
+    // When isUnderConstruction() holds, the value goes into the table by row index only if
+    // getAcceptDefaultValue$realm() also holds. Otherwise this call writes nothing.
+    if (proxyState.isUnderConstruction()) {
+      if (proxyState.getAcceptDefaultValue$realm()) {
+        final io.realm.internal.Row row = this.proxyState.getRow$realm();
         // null becomes a null cell, which works because createTable makes the column nullable.
         if (value == null) {
-          row.getTable().a(this.columnInfo.a, row.getIndex(), true);
+          row.getTable().setNull(this.columnInfo.valIndex, row.getIndex(), true);
     }        else {
-          row.getTable().a(this.columnInfo.a, row.getIndex(), value, true);
+          row.getTable().setString(this.columnInfo.valIndex, row.getIndex(), value, true);
     }  }
     }    else {
-      proxyState.a().e();
+      proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-          proxyState.b().setNull(this.columnInfo.a);
+          proxyState.getRow$realm().setNull(this.columnInfo.valIndex);
         }
         else {
-          proxyState.b().setString(this.columnInfo.a, value);
+          proxyState.getRow$realm().setString(this.columnInfo.valIndex, value);
     }  }
   }
 
@@ -136,11 +136,11 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
     RealmObjectSchema
         realmObjectSchema;
     // The final false leaves "val" optional, matching the nullable column.
-    if (!realmSchema.c("TwineRealmString")) {
-      realmObjectSchema = realmSchema.b("TwineRealmString");
-      realmObjectSchema.a(new Property("val", RealmFieldType.STRING, false, false, false));
+    if (!realmSchema.contains("TwineRealmString")) {
+      realmObjectSchema = realmSchema.create("TwineRealmString");
+      realmObjectSchema.add(new Property("val", RealmFieldType.STRING, false, false, false));
     }    else {
-      realmObjectSchema = realmSchema.a("TwineRealmString");
+      realmObjectSchema = realmSchema.get("TwineRealmString");
     }
 
     return realmObjectSchema;
@@ -150,64 +150,64 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
   public static Table createTable(SharedRealm sharedRealm) {
     Table
         table;
-    if (!sharedRealm.a("class_TwineRealmString")) {
-      table = sharedRealm.b("class_TwineRealmString");
-      table.a(RealmFieldType.STRING, "val", true);
-      table.b("");
+    if (!sharedRealm.hasTable("class_TwineRealmString")) {
+      table = sharedRealm.getTable("class_TwineRealmString");
+      table.addColumn(RealmFieldType.STRING, "val", true);
+      table.setPrimaryKey("");
     }    else {
-      table = sharedRealm.b("class_TwineRealmString");
+      table = sharedRealm.getTable("class_TwineRealmString");
     }
 
     return table;
 
   }
 
-  public static a_2 validateTable(SharedRealm sharedRealm,
+  public static TwineRealmStringColumnInfo validateTable(SharedRealm sharedRealm,
                                   boolean allowExtraColumns) {
     // Checks run in order: table present, column count, primary key, field present, type,
     // nullability. The first failure throws.
-    if (!sharedRealm.a("class_TwineRealmString")) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+    if (!sharedRealm.hasTable("class_TwineRealmString")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "The 'TwineRealmString' class is missing from the schema for this Realm.");    }
-    final Table table = sharedRealm.b("class_TwineRealmString");
-    final long columnCount = table.e();
+    final Table table = sharedRealm.getTable("class_TwineRealmString");
+    final long columnCount = table.getColumnCount();
     // Fewer than one column always fails. Extra columns pass only with allowExtraColumns, and then
     // only logged.
     if (columnCount != 1L) {
       if (columnCount < 1L) {
-        throw new RealmMigrationNeededException(sharedRealm.j(),
+        throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                                 "Field count is less than expected - expected 1 but was " + columnCount);
       }      if (allowExtraColumns) {
-        RealmLog.b("Field count is more than expected - expected 1 but was %1$d", columnCount);      }
+        RealmLog.warn("Field count is more than expected - expected 1 but was %1$d", columnCount);      }
       else
 
       {
-        throw new RealmMigrationNeededException(sharedRealm.j(),
+        throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                                 "Field count is more than expected - expected 1 but was " + columnCount);
       }
     }
     final Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     for (long i_ = 0; i_ < columnCount; i_ += 1L) {
-      columnTypes.put(table.b(i_), table.c(i_));
+      columnTypes.put(table.getColumnName(i_), table.getColumnType(i_));
     }
 
-    final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+    final TwineRealmStringColumnInfo columnInfo = new TwineRealmStringColumnInfo(sharedRealm.getPath(), table);
 
     // The model declares no primary key, so a table that has one is rejected.
-    if (table.h()) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
-                                              "Primary Key defined for field " + table.b(table.g()) + " was removed.");
+    if (table.hasPrimaryKey()) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
+                                              "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
     }
     if (!columnTypes.containsKey("val")) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Missing field 'val' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");    }
     if (columnTypes.get("val") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Invalid type 'String' for field 'val' in existing Realm file.");
     }
     // "val" must accept null, since the setter writes null cells.
-    if (!table.a(columnInfo.a)) {
-      throw new RealmMigrationNeededException(sharedRealm.j(),
+    if (!table.isColumnNullable(columnInfo.valIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(),
                                               "Field 'val' is required. Either set @Required to field 'val' or migrate using RealmObjectSchema.setNullable().");
     }
     return columnInfo;
@@ -222,19 +222,19 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
                                               boolean update,
                                               Map<RealmModel, RealmObjectProxy> cache) {
     // An object tied to a realm on another thread is refused. One already held by a realm with the
-    // same path f() is returned as is.
+    // same path getPath() is returned as is.
     if (object instanceof RealmObjectProxy) {
-      if ((((RealmObjectProxy) object).m_().a() != null) &&
-          (((RealmObjectProxy) object).m_().a().c !=
-           realm.c)) {
+      if ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) &&
+          (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId !=
+           realm.threadId)) {
         throw new IllegalArgumentException(
             "Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
   }
 
-      if ((((RealmObjectProxy) object).m_().a() != null) &&
-          (((RealmObjectProxy) object).m_().a()
-                                         .f()
-                                         .equals(realm.f()))) {
+      if ((((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) &&
+          (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm()
+                                         .getPath()
+                                         .equals(realm.getPath()))) {
         return object;
   } }
 
@@ -264,29 +264,29 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
 
     // The new row is cached before its field is copied, so a lookup of the same source during this
     // copy finds it.
-    final TwineRealmString realmObject = realm.a(TwineRealmString.class, false, Collections.emptyList());
+    final TwineRealmString realmObject = realm.createObjectInternal(TwineRealmString.class, false, Collections.emptyList());
     cache.put(object, (RealmObjectProxy) realmObject);
-    ((TwineRealmStringRealmProxyInterface) realmObject).b(((TwineRealmStringRealmProxyInterface) object).b());
+    ((TwineRealmStringRealmProxyInterface) realmObject).realmSet$val(((TwineRealmStringRealmProxyInterface) object).realmGet$val());
 
     return realmObject;
   }
 
   @Override
   public String toString() {
-    if (!RealmObject.b(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     final StringBuilder stringBuilder = new StringBuilder("TwineRealmString = [");
     stringBuilder.append("{val:");
     // A row holding "hi" prints "TwineRealmString = [{val:hi}]", and null prints "{val:null}".
-    stringBuilder.append(b() != null ? b() : "null");
+    stringBuilder.append(realmGet$val() != null ? realmGet$val() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
   }
 
   @Override
-  public ProxyState m_() {
+  public ProxyState realmGet$proxyState() {
     return proxyState;
   }
 
@@ -294,9 +294,9 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
   public int hashCode() {
     // The hash uses realm path, table name and row index folded to 32 bits: index 2^32 contributes
     // 1.
-    String realmName = proxyState.a().f();
-    String tableName = proxyState.b().getTable().l();
-    long rowIndex = proxyState.b().getIndex();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -318,19 +318,19 @@ public class TwineRealmStringRealmProxy extends TwineRealmString
 
     // Equal means same realm path, table and row index. Two rows with the same string are not
     // equal.
-    String realmName = proxyState.a().f();
-    String otherRealmName = aTwineRealmString.proxyState.a().f();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String otherRealmName = aTwineRealmString.proxyState.getRealm$realm().getPath();
     if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) {
       return false;
     }
 
-    String tableName = proxyState.b().getTable().l();
-    String otherTableName = aTwineRealmString.proxyState.b().getTable().l();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aTwineRealmString.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
       return false;
     }
 
-    if (proxyState.b().getIndex() != aTwineRealmString.proxyState.b().getIndex()) {
+    if (proxyState.getRow$realm().getIndex() != aTwineRealmString.proxyState.getRow$realm().getIndex()) {
       return false;
     }
 

@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * b() reads "val" and b(String) writes it. null is allowed.
+ * realmGet$val() reads "val" and realmSet$val(String) writes it. null is allowed.
  */
 public interface TwineRealmStringRealmProxyInterface {
 
-  public String b();
-  public void b(String val);
+  public String realmGet$val();
+  public void realmSet$val(String val);
 }

@@ -16,24 +16,24 @@ public class TwineRealmString extends RealmObject implements TwineRealmStringRea
     }
 
     public TwineRealmString(String val) {
-        b(val);
+        realmSet$val(val);
     }
 
     public String getValue() {
-        return b();
+        return realmGet$val();
     }
 
     public void setValue(String value) {
-        b(value);
+        realmSet$val(value);
     }
 
     @Override
-    public String b() {
+    public String realmGet$val() {
         return val;
     }
 
     @Override
-    public void b(String val) {
+    public void realmSet$val(String val) {
         this.val = val;
     }
 }
