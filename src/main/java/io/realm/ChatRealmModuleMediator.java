@@ -56,7 +56,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return RAdminMessageRealmProxy.initTable(sharedRealm);
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return RoomDataRealmRealmProxy.a(sharedRealm);
+            return RoomDataRealmRealmProxy.createTable(sharedRealm);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -77,7 +77,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return RAdminMessageRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return RoomDataRealmRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RoomDataRealmRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -98,7 +98,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return RAdminMessageRealmProxy.getTableName();
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return RoomDataRealmRealmProxy.j();
+            return RoomDataRealmRealmProxy.getTableName();
         }
         throw getMissingProxyClassException(clazz);
     }
@@ -151,7 +151,7 @@ class ChatRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RAdminMessageRealmProxy.copyOrUpdate(realm, (AdminMessageRealm) obj, update, cache));
         }
         if (clazz.equals(RoomDataRealm.class)) {
-            return clazz.cast(RoomDataRealmRealmProxy.a(realm, (RoomDataRealm) obj, update, cache));
+            return clazz.cast(RoomDataRealmRealmProxy.copyOrUpdate(realm, (RoomDataRealm) obj, update, cache));
         }
         throw getMissingProxyClassException(clazz);
     }

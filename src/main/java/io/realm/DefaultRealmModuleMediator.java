@@ -122,13 +122,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserCustomInfoSettingsRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return RCustomInfoRealmProxy.a(sharedRealm);
+            return RCustomInfoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RUserSetting.class)) {
             return RUserSettingRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return RUserPhotoRealmProxy.a(sharedRealm);
+            return RUserPhotoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RUserVideo.class)) {
             return RUserVideoProxy.createTable(sharedRealm);
@@ -164,7 +164,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventContactInfoRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(REventActivity.class)) {
-            return REventActivityRealmProxy.a(sharedRealm);
+            return REventActivityRealmProxy.createTable(sharedRealm);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return RFeaturesEnabledRealmProxy.createTable(sharedRealm);
@@ -233,13 +233,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserCustomInfoSettingsRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return RCustomInfoRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RCustomInfoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RUserSetting.class)) {
             return RUserSettingRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return RUserPhotoRealmProxy.a(sharedRealm, allowExtraColumns);
+            return RUserPhotoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RUserVideo.class)) {
             return RUserVideoProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -275,7 +275,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventContactInfoRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(REventActivity.class)) {
-            return REventActivityRealmProxy.a(sharedRealm, allowExtraColumns);
+            return REventActivityRealmProxy.validateTable(sharedRealm, allowExtraColumns);
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return RFeaturesEnabledRealmProxy.validateTable(sharedRealm, allowExtraColumns);
@@ -344,13 +344,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return RUserCustomInfoSettingsRealmProxy.getTableName();
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return RCustomInfoRealmProxy.p();
+            return RCustomInfoRealmProxy.getTableName();
         }
         if (clazz.equals(RUserSetting.class)) {
             return RUserSettingRealmProxy.getTableName();
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return RUserPhotoRealmProxy.z();
+            return RUserPhotoRealmProxy.getTableName();
         }
         if (clazz.equals(RUserVideo.class)) {
             return RUserVideoProxy.getTableName();
@@ -386,7 +386,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return REventContactInfoRealmProxy.getTableName();
         }
         if (clazz.equals(REventActivity.class)) {
-            return REventActivityRealmProxy.B();
+            return REventActivityRealmProxy.getTableName();
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return RFeaturesEnabledRealmProxy.getTableName();
@@ -577,13 +577,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(RUserCustomInfoSettingsRealmProxy.copyOrUpdate(realm, (RUserCustomInfoSettings) obj, update, cache));
         }
         if (clazz.equals(RCustomInfo.class)) {
-            return clazz.cast(RCustomInfoRealmProxy.a(realm, (RCustomInfo) obj, update, cache));
+            return clazz.cast(RCustomInfoRealmProxy.copyOrUpdate(realm, (RCustomInfo) obj, update, cache));
         }
         if (clazz.equals(RUserSetting.class)) {
             return clazz.cast(RUserSettingRealmProxy.copyOrUpdate(realm, (RUserSetting) obj, update, cache));
         }
         if (clazz.equals(RUserPhoto.class)) {
-            return clazz.cast(RUserPhotoRealmProxy.a(realm, (RUserPhoto) obj, update, cache));
+            return clazz.cast(RUserPhotoRealmProxy.copyOrUpdate(realm, (RUserPhoto) obj, update, cache));
         }
         if (clazz.equals(RUserVideo.class)) {
             return clazz.cast(RUserVideoProxy.copyOrUpdate(realm, (RUserVideo) obj, update, cache));
@@ -619,7 +619,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(REventContactInfoRealmProxy.copyOrUpdate(realm, (REventContactInfo) obj, update, cache));
         }
         if (clazz.equals(REventActivity.class)) {
-            return clazz.cast(REventActivityRealmProxy.a(realm, (REventActivity) obj, update, cache));
+            return clazz.cast(REventActivityRealmProxy.copyOrUpdate(realm, (REventActivity) obj, update, cache));
         }
         if (clazz.equals(RFeaturesEnabled.class)) {
             return clazz.cast(RFeaturesEnabledRealmProxy.copyOrUpdate(realm, (RFeaturesEnabled) obj, update, cache));

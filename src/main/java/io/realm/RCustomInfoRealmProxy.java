@@ -19,69 +19,69 @@ import java.util.Map;
 public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustomInfo
     implements RealmObjectProxy, RCustomInfoRealmProxyInterface {
 
-    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
+    static final class RCustomInfoColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
 
-        public long a;
-        public long b;
-        public long c;
-        public long d;
-        public long e;
-        public long f;
-        public long g;
+        public long nameIndex;
+        public long typeIndex;
+        public long valid_dataIndex;
+        public long display_nameIndex;
+        public long creatableIndex;
+        public long editableIndex;
+        public long displayableIndex;
 
-        a_2(String path, Table table) {
+        RCustomInfoColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(7);
-            this.a = a(path, table, "RCustomInfo", "name");
-            indicesMap.put("name", this.a);
-            this.b = a(path, table, "RCustomInfo", "type");
-            indicesMap.put("type", this.b);
-            this.c = a(path, table, "RCustomInfo", "valid_data");
-            indicesMap.put("valid_data", this.c);
-            this.d = a(path, table, "RCustomInfo", "display_name");
-            indicesMap.put("display_name", this.d);
-            this.e = a(path, table, "RCustomInfo", "creatable");
-            indicesMap.put("creatable", this.e);
-            this.f = a(path, table, "RCustomInfo", "editable");
-            indicesMap.put("editable", this.f);
-            this.g = a(path, table, "RCustomInfo", "displayable");
-            indicesMap.put("displayable", this.g);
+            this.nameIndex = getValidColumnIndex(path, table, "RCustomInfo", "name");
+            indicesMap.put("name", this.nameIndex);
+            this.typeIndex = getValidColumnIndex(path, table, "RCustomInfo", "type");
+            indicesMap.put("type", this.typeIndex);
+            this.valid_dataIndex = getValidColumnIndex(path, table, "RCustomInfo", "valid_data");
+            indicesMap.put("valid_data", this.valid_dataIndex);
+            this.display_nameIndex = getValidColumnIndex(path, table, "RCustomInfo", "display_name");
+            indicesMap.put("display_name", this.display_nameIndex);
+            this.creatableIndex = getValidColumnIndex(path, table, "RCustomInfo", "creatable");
+            indicesMap.put("creatable", this.creatableIndex);
+            this.editableIndex = getValidColumnIndex(path, table, "RCustomInfo", "editable");
+            indicesMap.put("editable", this.editableIndex);
+            this.displayableIndex = getValidColumnIndex(path, table, "RCustomInfo", "displayable");
+            indicesMap.put("displayable", this.displayableIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         @Override
-        public final void a(io.realm.internal.ColumnInfo src) {
-            final a_2 src1 = (a_2) src;
-            this.a = src1.a;
-            this.b = src1.b;
-            this.c = src1.c;
-            this.d = src1.d;
-            this.e = src1.e;
-            this.f = src1.f;
-            this.g = src1.g;
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
+            final RCustomInfoColumnInfo src1 = (RCustomInfoColumnInfo) src;
+            this.nameIndex = src1.nameIndex;
+            this.typeIndex = src1.typeIndex;
+            this.valid_dataIndex = src1.valid_dataIndex;
+            this.display_nameIndex = src1.display_nameIndex;
+            this.creatableIndex = src1.creatableIndex;
+            this.editableIndex = src1.editableIndex;
+            this.displayableIndex = src1.displayableIndex;
 
-            a(src1.c());
+            setIndicesMap(src1.getIndicesMap());
         }
 
         @Override
         public io.realm.internal.ColumnInfo b() {
-            return a();
+            return copy();
         }
 
         @Override
         public Object clone() throws CloneNotSupportedException {
-            return a();
+            return copy();
         }
 
-        public final a_2 a() {
-            return (a_2) super.b();
+        public final RCustomInfoColumnInfo copy() {
+            return (RCustomInfoColumnInfo) super.b();
         }
     }
-    private a_2 a;
-    private ProxyState<com.mingle.twine.models.realm.RCustomInfo> b;
-    private RealmList<TwineRealmString> c;
-    private static final List<String> d;
+    private RCustomInfoColumnInfo columnInfo;
+    private ProxyState<com.mingle.twine.models.realm.RCustomInfo> proxyState;
+    private RealmList<TwineRealmString> valid_dataRealmList;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("name");
@@ -91,136 +91,136 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
         fieldNames.add("creatable");
         fieldNames.add("editable");
         fieldNames.add("displayable");
-        d = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     RCustomInfoRealmProxy() {
-        if (b == null) {
-            q();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
-    private void q() {
+    private void realm$injectObjectContext() {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (a_2) context.getColumnInfo();
-        this.b = new ProxyState<com.mingle.twine.models.realm.RCustomInfo>(com.mingle.twine.models.realm.RCustomInfo.class, this);
-        b.a(context.getRealm());
-        b.a(context.getRow());
-        b.a(context.getAcceptDefaultValue());
-        b.a(context.getExcludeFields());
+        this.columnInfo = (RCustomInfoColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<com.mingle.twine.models.realm.RCustomInfo>(com.mingle.twine.models.realm.RCustomInfo.class, this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public String i() {
-        if (b == null) {
+    public String realmGet$name() {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        b.a().checkIfValid();
-        return b.b().getString(a.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
-    public void d(String value) {
-        if (b == null) {
+    public void realmSet$name(String value) {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(a.a, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(a.a, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        b.a().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.a);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        b.b().setString(a.a, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
     @Override
-    public String j() {
-        if (b == null) {
+    public String realmGet$type() {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        b.a().checkIfValid();
-        return b.b().getString(a.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
-    public void e(String value) {
-        if (b == null) {
+    public void realmSet$type(String value) {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(a.b, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(a.b, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.typeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        b.a().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.b);
+            proxyState.getRow$realm().setNull(columnInfo.typeIndex);
             return;
         }
-        b.b().setString(a.b, value);
+        proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public RealmList<TwineRealmString> k() {
-        if (b == null) {
+    public RealmList<TwineRealmString> realmGet$valid_data() {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        b.a().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (c != null) {
-            return c;
+        if (valid_dataRealmList != null) {
+            return valid_dataRealmList;
         } else {
-            LinkView linkView = b.b().getLinkList(a.c);
-            c = new RealmList<TwineRealmString>(TwineRealmString.class, linkView, b.a());
-            return c;
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.valid_dataIndex);
+            valid_dataRealmList = new RealmList<TwineRealmString>(TwineRealmString.class, linkView, proxyState.getRealm$realm());
+            return valid_dataRealmList;
         }
     }
 
     @Override
     public void setValidData(RealmList<TwineRealmString> value) {
-        if (b == null) {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!b.d().contains("valid_data")) {
+            if (!proxyState.getExcludeFields$realm().contains("valid_data")) {
                 if (value != null && !value.isManaged()) {
-                    final Realm realm = (Realm) b.a();
+                    final Realm realm = (Realm) proxyState.getRealm$realm();
                     final RealmList<TwineRealmString> tName = new RealmList<TwineRealmString>();
                     for (TwineRealmString tName_ : value) {
-                        if (tName_ == null || RealmObject.c(tName_)) {
-                            tName.a(tName_);
+                        if (tName_ == null || RealmObject.isManaged(tName_)) {
+                            tName.add(tName_);
                         } else {
-                            tName.a(realm.copyToRealm(tName_));
+                            tName.add(realm.copyToRealm(tName_));
                         }
                     }
                     value = tName;
@@ -230,332 +230,332 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             }
         }
 
-        b.a().checkIfValid();
-        LinkView links = b.b().getLinkList(a.c);
-        links.c();
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.valid_dataIndex);
+        links.clear();
         if (value == null) {
             // Delete all links
             return;
         }
         for (RealmModel link : value) {
-            if (!RealmObject.c(link) || !RealmObject.b(link)) {
+            if (!RealmObject.isManaged(link) || !RealmObject.isValid(link)) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy)link).m_().a() != b.a()) {
+            if (((RealmObjectProxy)link).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException(
                     "Each element of 'value' must belong to the same Realm.");
             }
-            links.b(((RealmObjectProxy)link).m_().b().getIndex());
+            links.add(((RealmObjectProxy)link).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
-    public String l() {
-        if (b == null) {
+    public String realmGet$display_name() {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        b.a().checkIfValid();
-        return b.b().getString(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.display_nameIndex);
     }
 
     @Override
-    public void f(String value) {
-        if (b == null) {
+    public void realmSet$display_name(String value) {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.b();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().a(a.d, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.display_nameIndex, row.getIndex(), true);
             } else {
-                row.getTable().a(a.d, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.display_nameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
-        b.a().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.d);
+            proxyState.getRow$realm().setNull(columnInfo.display_nameIndex);
             return;
         }
-        b.b().setString(a.d, value);
+        proxyState.getRow$realm().setString(columnInfo.display_nameIndex, value);
     }
     @Override
-    public boolean m() {
-        if (b == null) {
+    public boolean realmGet$creatable() {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        b.a().checkIfValid();
-        return b.b().getBoolean(a.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.creatableIndex);
     }
 
     @Override
-    public void d(boolean value) {
-        if (b == null) {
+    public void realmSet$creatable(boolean value) {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.b();
-            row.getTable().a(a.e, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.creatableIndex, row.getIndex(), value, true);
             return;
         }
 
-        b.a().checkIfValid();
-        b.b().setBoolean(a.e, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.creatableIndex, value);
     }
     @Override
-    public boolean n() {
-        if (b == null) {
+    public boolean realmGet$editable() {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        b.a().checkIfValid();
-        return b.b().getBoolean(a.f);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.editableIndex);
     }
 
     @Override
-    public void e(boolean value) {
-        if (b == null) {
+    public void realmSet$editable(boolean value) {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.b();
-            row.getTable().a(a.f, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.editableIndex, row.getIndex(), value, true);
             return;
         }
 
-        b.a().checkIfValid();
-        b.b().setBoolean(a.f, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.editableIndex, value);
     }
     @Override
-    public boolean o() {
-        if (b == null) {
+    public boolean realmGet$displayable() {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        b.a().checkIfValid();
-        return b.b().getBoolean(a.g);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.displayableIndex);
     }
 
     @Override
-    public void f(boolean value) {
-        if (b == null) {
+    public void realmSet$displayable(boolean value) {
+        if (proxyState == null) {
             // Called from model's constructor
-            q();
+            realm$injectObjectContext();
         }
-        if (b.isUnderConstruction()) {
-            if (!b.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = b.b();
-            row.getTable().a(a.g, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.displayableIndex, row.getIndex(), value, true);
             return;
         }
 
-        b.a().checkIfValid();
-        b.b().setBoolean(a.g, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.displayableIndex, value);
     }
 
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
-        if (!realmSchema.c("RCustomInfo")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.b("RCustomInfo");
-            realmObjectSchema.a(new Property("name", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("type", RealmFieldType.STRING, false, false, false));
-            if (!realmSchema.c("TwineRealmString")) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
+        if (!realmSchema.contains("RCustomInfo")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("RCustomInfo");
+            realmObjectSchema.add(new Property("name", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("type", RealmFieldType.STRING, false, false, false));
+            if (!realmSchema.contains("TwineRealmString")) {
                 TwineRealmStringRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.
-                a(new Property("valid_data", RealmFieldType.LIST, realmSchema.a("TwineRealmString")));
+                add(new Property("valid_data", RealmFieldType.LIST, realmSchema.get("TwineRealmString")));
             realmObjectSchema.
-                a(new Property("display_name", RealmFieldType.STRING, false, false, false));
+                add(new Property("display_name", RealmFieldType.STRING, false, false, false));
             realmObjectSchema.
-                a(new Property("creatable", RealmFieldType.BOOLEAN, false, false, true));
+                add(new Property("creatable", RealmFieldType.BOOLEAN, false, false, true));
             realmObjectSchema.
-                a(new Property("editable", RealmFieldType.BOOLEAN, false, false, true));
-            realmObjectSchema.a(new Property("displayable", RealmFieldType.BOOLEAN, false, false, true));
+                add(new Property("editable", RealmFieldType.BOOLEAN, false, false, true));
+            realmObjectSchema.add(new Property("displayable", RealmFieldType.BOOLEAN, false, false, true));
             return realmObjectSchema;
         }
-        return realmSchema.a("RCustomInfo");
+        return realmSchema.get("RCustomInfo");
     }
 
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
 
-        if (!sharedRealm.a("class_RCustomInfo")) {
-            Table realmObjectTable = sharedRealm.b("class_RCustomInfo");
-            realmObjectTable.a(RealmFieldType.STRING, "name", true);
-            realmObjectTable.a(RealmFieldType.STRING, "type", true);
-            if (!sharedRealm.a("class_TwineRealmString")) {
+        if (!sharedRealm.hasTable("class_RCustomInfo")) {
+            Table realmObjectTable = sharedRealm.getTable("class_RCustomInfo");
+            realmObjectTable.addColumn(RealmFieldType.STRING, "name", true);
+            realmObjectTable.addColumn(RealmFieldType.STRING, "type", true);
+            if (!sharedRealm.hasTable("class_TwineRealmString")) {
                 TwineRealmStringRealmProxy.createTable(sharedRealm);
             }
-            realmObjectTable.a(RealmFieldType.LIST, "valid_data", sharedRealm.b("class_TwineRealmString"));
-            realmObjectTable.a(RealmFieldType.STRING, "display_name", true);
-            realmObjectTable.a(RealmFieldType.BOOLEAN, "creatable", false);
-            realmObjectTable.a(RealmFieldType.BOOLEAN, "editable", false);
-            realmObjectTable.a(RealmFieldType.BOOLEAN, "displayable", false);
-            realmObjectTable.b("");
+            realmObjectTable.addColumnLink(RealmFieldType.LIST, "valid_data", sharedRealm.getTable("class_TwineRealmString"));
+            realmObjectTable.addColumn(RealmFieldType.STRING, "display_name", true);
+            realmObjectTable.addColumn(RealmFieldType.BOOLEAN, "creatable", false);
+            realmObjectTable.addColumn(RealmFieldType.BOOLEAN, "editable", false);
+            realmObjectTable.addColumn(RealmFieldType.BOOLEAN, "displayable", false);
+            realmObjectTable.setPrimaryKey("");
             return realmObjectTable;
         }
-        return sharedRealm.b("class_RCustomInfo");
+        return sharedRealm.getTable("class_RCustomInfo");
     }
 
-    public static a_2 a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RCustomInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+    public static RCustomInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_RCustomInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "The 'RCustomInfo' class is missing from the schema for this Realm.");
         }
-        Table realmObjectTable = sharedRealm.b("class_RCustomInfo");
-        final long columnCount = realmObjectTable.e();
+        Table realmObjectTable = sharedRealm.getTable("class_RCustomInfo");
+        final long columnCount = realmObjectTable.getColumnCount();
         if (columnCount != 7) {
             if (columnCount < 7) {
-                throw new RealmMigrationNeededException(sharedRealm.j(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field count is less than expected - expected 7 but was " + columnCount);
             }
             if (!allowExtraColumns) {
-                throw new RealmMigrationNeededException(sharedRealm.j(),
+                throw new RealmMigrationNeededException(sharedRealm.getPath(),
                     "Field count is more than expected - expected 7 but was " + columnCount);
             }
-            RealmLog.b("Field count is more than expected - expected 7 but was %1$d", Long.valueOf(columnCount));
+            RealmLog.warn("Field count is more than expected - expected 7 but was %1$d", Long.valueOf(columnCount));
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(realmObjectTable.b(i), realmObjectTable.c(i));
+            columnTypes.put(realmObjectTable.getColumnName(i), realmObjectTable.getColumnType(i));
         }
 
-        final a_2 columnInfo =
-            new a_2(sharedRealm.j(), realmObjectTable);
+        final RCustomInfoColumnInfo columnInfo =
+            new RCustomInfoColumnInfo(sharedRealm.getPath(), realmObjectTable);
 
-        if (realmObjectTable.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
-                "Primary Key defined for field " + realmObjectTable.b(realmObjectTable.g()) + " was removed.");
+        if (realmObjectTable.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
+                "Primary Key defined for field " + realmObjectTable.getColumnName(realmObjectTable.getPrimaryKey()) + " was removed.");
         }
 
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!realmObjectTable.a(columnInfo.a)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (!realmObjectTable.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Invalid type 'String' for field 'type' in existing Realm file.");
         }
-        if (!realmObjectTable.a(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (!realmObjectTable.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Field 'type' is required. Either set @Required to field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("valid_data")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'valid_data'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'valid_data'");
         }
         if (columnTypes.get("valid_data") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'TwineRealmString' for field 'valid_data'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'TwineRealmString' for field 'valid_data'");
         }
-        if (!sharedRealm.a("class_TwineRealmString")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing class 'class_TwineRealmString' for field 'valid_data'");
+        if (!sharedRealm.hasTable("class_TwineRealmString")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_TwineRealmString' for field 'valid_data'");
         }
-        Table tableWithLink = sharedRealm.b("class_TwineRealmString");
-        if (!realmObjectTable.e(columnInfo.c).a(tableWithLink)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid RealmList type for field 'valid_data': '" + realmObjectTable.e(columnInfo.c).l() + "' expected - was '" + tableWithLink.l() + "'");
+        Table tableWithLink = sharedRealm.getTable("class_TwineRealmString");
+        if (!realmObjectTable.getLinkTarget(columnInfo.valid_dataIndex).hasSameSchema(tableWithLink)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'valid_data': '" + realmObjectTable.getLinkTarget(columnInfo.valid_dataIndex).getName() + "' expected - was '" + tableWithLink.getName() + "'");
         }
         if (!columnTypes.containsKey("display_name")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Missing field 'display_name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("display_name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Invalid type 'String' for field 'display_name' in existing Realm file.");
         }
-        if (!realmObjectTable.a(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (!realmObjectTable.isColumnNullable(columnInfo.display_nameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Field 'display_name' is required. Either set @Required to field 'display_name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("creatable")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Missing field 'creatable' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("creatable") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Invalid type 'boolean' for field 'creatable' in existing Realm file.");
         }
-        if (realmObjectTable.a(columnInfo.e)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (realmObjectTable.isColumnNullable(columnInfo.creatableIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Field 'creatable' does support null values in the existing Realm file. Use corresponding boxed type for field 'creatable' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("editable")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Missing field 'editable' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("editable") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Invalid type 'boolean' for field 'editable' in existing Realm file.");
         }
-        if (realmObjectTable.a(columnInfo.f)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (realmObjectTable.isColumnNullable(columnInfo.editableIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Field 'editable' does support null values in the existing Realm file. Use corresponding boxed type for field 'editable' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("displayable")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Missing field 'displayable' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("displayable") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Invalid type 'boolean' for field 'displayable' in existing Realm file.");
         }
-        if (realmObjectTable.a(columnInfo.g)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(),
+        if (realmObjectTable.isColumnNullable(columnInfo.displayableIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(),
                 "Field 'displayable' does support null values in the existing Realm file. Use corresponding boxed type for field 'displayable' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
 
-    public static String p() {
+    public static String getTableName() {
         return "class_RCustomInfo";
     }
 
-    public static RCustomInfo a(Realm realm, RCustomInfo realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RCustomInfo copyOrUpdate(Realm realm, RCustomInfo realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         boolean canUpdate = update;
         if (realmObject instanceof RealmObjectProxy &&
-            ((RealmObjectProxy) realmObject).m_().a() != null &&
-            ((RealmObjectProxy) realmObject).m_().a().threadId != realm.threadId) {
+            ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm() != null &&
+            ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other"+
                 " threads cannot be copied into this Realm instance.");
         }
         if (realmObject instanceof RealmObjectProxy &&
-            ((RealmObjectProxy) realmObject).m_().a() != null &&
-            ((RealmObjectProxy) realmObject).m_().a().getPath().equals(realm.getPath())) {
+            ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm() != null &&
+            ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return realmObject;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         Object cachedRealmObject = cache.get(realmObject);
         return (RCustomInfo) (cachedRealmObject != null ? cachedRealmObject :
-            b(realm, realmObject, canUpdate, cache));
+            copy(realm, realmObject, canUpdate, cache));
     }
 
-    public static RCustomInfo b(Realm realm, RCustomInfo newObject, boolean update, Map<RealmModel,
+    public static RCustomInfo copy(Realm realm, RCustomInfo newObject, boolean update, Map<RealmModel,
         RealmObjectProxy> cache) {
         Object realmObject = cache.get(newObject);
         if (realmObject != null) {
@@ -564,82 +564,82 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
             realmObject = realm.createObjectInternal(RCustomInfo.class, false,
                 Collections.emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((RCustomInfoRealmProxyInterface) realmObject).d(((RCustomInfoRealmProxyInterface) newObject).i());
-            ((RCustomInfoRealmProxyInterface) realmObject).e(((RCustomInfoRealmProxyInterface) newObject).j());
+            ((RCustomInfoRealmProxyInterface) realmObject).realmSet$name(((RCustomInfoRealmProxyInterface) newObject).realmGet$name());
+            ((RCustomInfoRealmProxyInterface) realmObject).realmSet$type(((RCustomInfoRealmProxyInterface) newObject).realmGet$type());
             RealmList<TwineRealmString> validData = ((
-                RCustomInfoRealmProxyInterface) newObject).k();
+                RCustomInfoRealmProxyInterface) newObject).realmGet$valid_data();
             if (validData != null) {
                 RealmList<TwineRealmString> validDataRealmList = ((
-                    RCustomInfoRealmProxyInterface) realmObject).k();
+                    RCustomInfoRealmProxyInterface) realmObject).realmGet$valid_data();
                 for (int i = 0; i < validData.size(); i++) {
-                    TwineRealmString cachevalidData = (TwineRealmString) cache.get(validData.b(i));
+                    TwineRealmString cachevalidData = (TwineRealmString) cache.get(validData.get(i));
                     if (cachevalidData != null) {
-                        validDataRealmList.a(cachevalidData);
+                        validDataRealmList.add(cachevalidData);
                     } else {
-                        validDataRealmList.a(TwineRealmStringRealmProxy.copyOrUpdate(realm,
-                            validData.b(i), update, cache));
+                        validDataRealmList.add(TwineRealmStringRealmProxy.copyOrUpdate(realm,
+                            validData.get(i), update, cache));
                     }
                 }
             }
-            ((RCustomInfoRealmProxyInterface) realmObject).f(((
-                RCustomInfoRealmProxyInterface) newObject).l());
-            ((RCustomInfoRealmProxyInterface) realmObject).d(((
-                RCustomInfoRealmProxyInterface) newObject).m());
-            ((RCustomInfoRealmProxyInterface) realmObject).e(((
-                RCustomInfoRealmProxyInterface) newObject).n());
-            ((RCustomInfoRealmProxyInterface) realmObject).f(((
-                RCustomInfoRealmProxyInterface) newObject).o());
+            ((RCustomInfoRealmProxyInterface) realmObject).realmSet$display_name(((
+                RCustomInfoRealmProxyInterface) newObject).realmGet$display_name());
+            ((RCustomInfoRealmProxyInterface) realmObject).realmSet$creatable(((
+                RCustomInfoRealmProxyInterface) newObject).realmGet$creatable());
+            ((RCustomInfoRealmProxyInterface) realmObject).realmSet$editable(((
+                RCustomInfoRealmProxyInterface) newObject).realmGet$editable());
+            ((RCustomInfoRealmProxyInterface) realmObject).realmSet$displayable(((
+                RCustomInfoRealmProxyInterface) newObject).realmGet$displayable());
             return (RCustomInfo) realmObject;
         }
     }
 
     @Override
     public String toString() {
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RCustomInfo = [");
         stringBuilder.append("{name:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{valid_data:");
-        stringBuilder.append("RealmList<TwineRealmString>[").append(k().size()).append("]");
+        stringBuilder.append("RealmList<TwineRealmString>[").append(realmGet$valid_data().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{display_name:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(realmGet$display_name() != null ? realmGet$display_name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{creatable:");
-        stringBuilder.append(m());
+        stringBuilder.append(realmGet$creatable());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{editable:");
-        stringBuilder.append(n());
+        stringBuilder.append(realmGet$editable());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{displayable:");
-        stringBuilder.append(o());
+        stringBuilder.append(realmGet$displayable());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState m_() {
-        return b;
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = b.a().getPath();
-        String tableName = b.b().getTable().l();
-        long currentRowIndex = b.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long currentRowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
 
@@ -656,15 +656,15 @@ public class RCustomInfoRealmProxy extends com.mingle.twine.models.realm.RCustom
         if (obj == null || getClass() != obj.getClass()) return false;
         RCustomInfoRealmProxy other = (RCustomInfoRealmProxy)obj;
 
-        String realmName = b.a().getPath();
-        String otherRealmName = other.b.a().getPath();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = other.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = b.b().getTable().l();
-        String otherTableName = other.b.b().getTable().l();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != other.b.b().getIndex()) {
+        if (proxyState.getRow$realm().getIndex() != other.proxyState.getRow$realm().getIndex()) {
             return false;
         }
         return true;

@@ -2,34 +2,31 @@ package io.realm;
 
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
-/**
- * Each setter name is overloaded; the String and boolean versions write different columns.
- */
 public interface RCustomInfoRealmProxyInterface {
-    void d(String value);
+    void realmSet$name(String value);
 
-    void d(boolean value);
+    void realmSet$creatable(boolean value);
 
-    void e(String value);
+    void realmSet$type(String value);
 
-    void e(boolean value);
+    void realmSet$editable(boolean value);
 
-    void f(String value);
+    void realmSet$display_name(String value);
 
-    void f(boolean value);
+    void realmSet$displayable(boolean value);
 
-    String i();
+    String realmGet$name();
 
-    String j();
+    String realmGet$type();
 
-    RealmList<TwineRealmString> k();
+    RealmList<TwineRealmString> realmGet$valid_data();
 
-    String l();
+    String realmGet$display_name();
 
-    boolean m();
+    boolean realmGet$creatable();
 
-    boolean n();
+    boolean realmGet$editable();
 
-    boolean o();
+    boolean realmGet$displayable();
 
 }

@@ -2,57 +2,53 @@ package io.realm;
 
 import com.mingle.twine.models.realm.helpers.TwineRealmString;
 
-/**
- * d(float) and d(int) are separate methods. The argument's static type decides which one a call
- * reaches.
- */
 public interface REventActivityRealmProxyInterface
 {
-	RealmList<TwineRealmString> A();
+	RealmList<TwineRealmString> realmGet$speaker_ids();
 
-	void c(float value);
+	void realmSet$lat(float value);
 
-	void d(float value);
+	void realmSet$lng(float value);
 
-	void d(int value);
+	void realmSet$event_id(int value);
 
-	void i(String value);
+	void realmSet$activity_type(String value);
 
-	void j(String value);
+	void realmSet$description(String value);
 
-	void k(String value);
+	void realmSet$title(String value);
 
-	void l(String value);
+	void realmSet$address(String value);
 
-	void m(String value);
+	void realmSet$location(String value);
 
-	void n(String value);
+	void realmSet$from_date(String value);
 
-	int o();
+	int realmGet$id();
 
-	void o(String value);
+	void realmSet$to_date(String value);
 
-	int p();
+	int realmGet$event_id();
 
-	void p(String value);
+	void realmSet$categories(String value);
 
-	String q();
+	String realmGet$activity_type();
 
-	String r();
+	String realmGet$description();
 
-	String s();
+	String realmGet$title();
 
-	String t();
+	String realmGet$address();
 
-	String u();
+	String realmGet$location();
 
-	float v();
+	float realmGet$lat();
 
-	float w();
+	float realmGet$lng();
 
-	String x();
+	String realmGet$from_date();
 
-	String y();
+	String realmGet$to_date();
 
-	String z();
+	String realmGet$categories();
 }

@@ -2066,7 +2066,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         final RealmObjectSchema realmObjectSchema = realmSchema.create("RFeedUser");
         realmObjectSchema.add(new Property("feedType", RealmFieldType.INTEGER, false, false, true));
         if (!realmSchema.contains("RUserPhoto")) {
-            RUserPhotoRealmProxy.a(realmSchema);
+            RUserPhotoRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("photos", RealmFieldType.LIST, realmSchema.get("RUserPhoto")));
         realmObjectSchema.add(new Property("primary_photo_id", RealmFieldType.INTEGER, false, false, true));
@@ -2117,7 +2117,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         realmObjectSchema.add(new Property("like_users_count", RealmFieldType.INTEGER, false, false, true));
         realmObjectSchema.add(new Property("room_user_id", RealmFieldType.INTEGER, false, false, true));
         if (!realmSchema.contains("RUserPhoto")) {
-            RUserPhotoRealmProxy.a(realmSchema);
+            RUserPhotoRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("primary_photo", RealmFieldType.OBJECT, realmSchema.get("RUserPhoto")));
         if (!realmSchema.contains("RUserVideo")) {
@@ -2152,7 +2152,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         final Table table = sharedRealm.getTable("class_RFeedUser");
         table.addColumn(RealmFieldType.INTEGER, "feedType", false);
         if (!sharedRealm.hasTable("class_RUserPhoto")) {
-            RUserPhotoRealmProxy.a(sharedRealm);
+            RUserPhotoRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "photos", sharedRealm.getTable("class_RUserPhoto"));
         table.addColumn(RealmFieldType.INTEGER, "primary_photo_id", false);
@@ -2203,7 +2203,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         table.addColumn(RealmFieldType.INTEGER, "like_users_count", false);
         table.addColumn(RealmFieldType.INTEGER, "room_user_id", false);
         if (!sharedRealm.hasTable("class_RUserPhoto")) {
-            RUserPhotoRealmProxy.a(sharedRealm);
+            RUserPhotoRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.OBJECT, "primary_photo", sharedRealm.getTable("class_RUserPhoto"));
         if (!sharedRealm.hasTable("class_RUserVideo")) {
@@ -2326,7 +2326,7 @@ public class RFeedUserRealmProxy extends RFeedUser
         if (photosList != null) {
             for (int i = 0; i < photosList.size(); i++) {
                 final RUserPhoto cachedItem = (RUserPhoto) cache.get(photosList.get(i));
-                photosRealmList.add(cachedItem != null ? cachedItem : RUserPhotoRealmProxy.a(realm, photosList.get(i), update, cache));
+                photosRealmList.add(cachedItem != null ? cachedItem : RUserPhotoRealmProxy.copyOrUpdate(realm, photosList.get(i), update, cache));
             }
         }
         ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_photo_id(((RFeedUserRealmProxyInterface) newObject).realmGet$primary_photo_id());
@@ -2401,7 +2401,7 @@ public class RFeedUserRealmProxy extends RFeedUser
             ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_photo(null);
         } else {
             final RUserPhoto cachedprimary_photo = (RUserPhoto) cache.get(primary_photoObj);
-            ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_photo(cachedprimary_photo != null ? cachedprimary_photo : RUserPhotoRealmProxy.a(realm, primary_photoObj, update, cache));
+            ((RFeedUserRealmProxyInterface) realmObject).realmSet$primary_photo(cachedprimary_photo != null ? cachedprimary_photo : RUserPhotoRealmProxy.copyOrUpdate(realm, primary_photoObj, update, cache));
         }
         final RUserVideo primary_videoObj = ((RFeedUserRealmProxyInterface) newObject).realmGet$primary_video();
         if (primary_videoObj == null) {

@@ -23,7 +23,7 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
      * Holds the column index of each of the four RFileUploadData fields. Each index is resolved
      * from the column name, so it does not depend on the column order in the file.
      */
-    static final class a extends ColumnInfo implements Cloneable {
+    static final class RFileUploadDataColumnInfo extends ColumnInfo implements Cloneable {
 
         public long idIndex;
         public long typeIndex;
@@ -32,56 +32,56 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
 
         @Override
         public ColumnInfo b() {
-            return a();
+            return copy();
         }
 
         /**
-         * Goes through a() so that clone() and b() return the same kind of copy.
+         * Goes through copy() so that clone() and b() return the same kind of copy.
          */
         public Object clone() throws CloneNotSupportedException {
-            return a();
+            return copy();
         }
 
         /**
          * Resolves all four columns and registers them by name. The map is sized 4 because exactly
          * these four entries go in.
          */
-        a(String path, Table table) {
+        RFileUploadDataColumnInfo(String path, Table table) {
             Map<String, Long> indices = new HashMap<String, Long>(4);
 
-            idIndex = a(path, table, "RFileUploadData", "id");
+            idIndex = getValidColumnIndex(path, table, "RFileUploadData", "id");
             indices.put("id", idIndex);
-            typeIndex = a(path, table, "RFileUploadData", "type");
+            typeIndex = getValidColumnIndex(path, table, "RFileUploadData", "type");
             indices.put("type", typeIndex);
-            filenameIndex = a(path, table, "RFileUploadData", "filename");
+            filenameIndex = getValidColumnIndex(path, table, "RFileUploadData", "filename");
             indices.put("filename", filenameIndex);
-            localPathIndex = a(path, table, "RFileUploadData", "localPath");
+            localPathIndex = getValidColumnIndex(path, table, "RFileUploadData", "localPath");
             indices.put("localPath", localPathIndex);
 
-            a(indices);
+            setIndicesMap(indices);
         }
 
         /**
-         * other must be an a, or the cast throws. All four indices and the name map are replaced
-         * together so they never disagree.
+         * other must be an RFileUploadDataColumnInfo, or the cast throws. All four indices and the
+         * name map are replaced together so they never disagree.
          */
         @Override
-        public final void a(ColumnInfo other) {
-            a otherInfo = (a) other;
+        public final void copyColumnInfoFrom(ColumnInfo other) {
+            RFileUploadDataColumnInfo otherInfo = (RFileUploadDataColumnInfo) other;
             idIndex = otherInfo.idIndex;
             typeIndex = otherInfo.typeIndex;
             filenameIndex = otherInfo.filenameIndex;
             localPathIndex = otherInfo.localPathIndex;
 
-            a(otherInfo.c());
+            setIndicesMap(otherInfo.getIndicesMap());
         }
 
-        public final a a() {
-            return (a) super.b();
+        public final RFileUploadDataColumnInfo copy() {
+            return (RFileUploadDataColumnInfo) super.b();
         }
     }
 
-    private a columnInfo;
+    private RFileUploadDataColumnInfo columnInfo;
     private ProxyState<RFileUploadData> proxyState;
     /**
      * Same field order as createRealmObjectSchema and createTable. The list cannot be modified.
@@ -104,7 +104,7 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        proxyState.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -113,12 +113,12 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
      */
     private void initialize() {
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (a) context.c();
+        columnInfo = (RFileUploadDataColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<RFileUploadData>(RFileUploadData.class, this);
-        proxyState.a(context.a());
-        proxyState.a(context.b());
-        proxyState.a(context.d());
-        proxyState.a(context.e());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
@@ -129,8 +129,8 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         }
         // The stored 64-bit value is narrowed to int, so a value outside int range wraps. For
         // example, 4294967297 reads back as 1.
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
@@ -138,16 +138,16 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        // When g() holds, the write goes through the row's table, and only if c() also holds;
-        // otherwise the value is dropped. Every other setter follows this same shape.
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                Row row = proxyState.b();
-                row.getTable().a(columnInfo.idIndex, row.getIndex(), value, true);
+        // When isUnderConstruction() holds, the write goes through the row's table, and only if
+        // getAcceptDefaultValue$realm() also holds; otherwise the value is dropped. Every other setter follows this same shape.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.idIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
         }
     }
 
@@ -157,8 +157,8 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return (int) proxyState.b().getLong(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
@@ -166,14 +166,14 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                Row row = proxyState.b();
-                row.getTable().a(columnInfo.typeIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.typeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.a().e();
-            proxyState.b().setLong(columnInfo.typeIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, (long) value);
         }
     }
 
@@ -183,8 +183,8 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().getString(columnInfo.filenameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filenameIndex);
     }
 
     @Override
@@ -192,23 +192,23 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 // null goes to its own call instead of the string overload. The column is created
                 // nullable, so it accepts null.
                 if (value == null) {
-                    row.getTable().a(columnInfo.filenameIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.filenameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.filenameIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.filenameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.filenameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.filenameIndex);
             } else {
-                proxyState.b().setString(columnInfo.filenameIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.filenameIndex, (String) value);
             }
         }
     }
@@ -219,8 +219,8 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        proxyState.a().e();
-        return (java.lang.String) proxyState.b().getString(columnInfo.localPathIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.localPathIndex);
     }
 
     @Override
@@ -228,37 +228,37 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         if (proxyState == null) {
             initialize();
         }
-        if (proxyState.g()) {
-            if (proxyState.c()) {
-                Row row = proxyState.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(columnInfo.localPathIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.localPathIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(columnInfo.localPathIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.localPathIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.b().setNull(columnInfo.localPathIndex);
+                proxyState.getRow$realm().setNull(columnInfo.localPathIndex);
             } else {
-                proxyState.b().setString(columnInfo.localPathIndex, (String) value);
+                proxyState.getRow$realm().setString(columnInfo.localPathIndex, (String) value);
             }
         }
     }
 
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema realmObjectSchema;
-        if (!realmSchema.c("RFileUploadData")) {
-            realmObjectSchema = realmSchema.b("RFileUploadData");
+        if (!realmSchema.contains("RFileUploadData")) {
+            realmObjectSchema = realmSchema.create("RFileUploadData");
             // id and type are required, while filename and localPath are optional. This must match
             // the nullable flags in createTable and the checks in validateTable.
-            realmObjectSchema.a(new Property("id", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("type", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("filename", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("localPath", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("id", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("type", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("filename", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("localPath", RealmFieldType.STRING, false, false, false));
         } else {
-            realmObjectSchema = realmSchema.a("RFileUploadData");
+            realmObjectSchema = realmSchema.get("RFileUploadData");
         }
         return realmObjectSchema;
     }
@@ -267,85 +267,85 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         Table table;
         // An existing table is returned unchanged. Columns are added only to a table created here,
         // so a mismatched existing table is left for validateTable to reject.
-        if (!sharedRealm.a("class_RFileUploadData")) {
-            table = sharedRealm.b("class_RFileUploadData");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "filename", true);
-            table.a(RealmFieldType.STRING, "localPath", true);
-            table.b("");
+        if (!sharedRealm.hasTable("class_RFileUploadData")) {
+            table = sharedRealm.getTable("class_RFileUploadData");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "filename", true);
+            table.addColumn(RealmFieldType.STRING, "localPath", true);
+            table.setPrimaryKey("");
         } else {
-            table = sharedRealm.b("class_RFileUploadData");
+            table = sharedRealm.getTable("class_RFileUploadData");
         }
         return table;
     }
 
-    public static a validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RFileUploadData")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "The 'RFileUploadData' class is missing from the schema for this Realm.");
+    public static RFileUploadDataColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_RFileUploadData")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RFileUploadData' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RFileUploadData");
-        final long columnCount = table.e();
+        Table table = sharedRealm.getTable("class_RFileUploadData");
+        final long columnCount = table.getColumnCount();
         // Fewer than 4 columns always throws. More than 4 only logs when allowExtraColumns is
         // true; for example, 5 columns with the flag set logs and validation goes on.
         if (columnCount != 4L) {
             if (columnCount < 4) {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is less than expected - expected 4 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 4 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.b("Field count is more than expected - expected 4 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 4 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is more than expected - expected 4 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 4 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
-        final a columnInfo = new a(sharedRealm.j(), table);
+        final RFileUploadDataColumnInfo columnInfo = new RFileUploadDataColumnInfo(sharedRealm.getPath(), table);
 
         // This class declares no primary key, so any primary key found on the table is a migration
         // error.
-        if (table.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary Key defined for field " + table.b(table.g()) + " was removed.");
+        if (table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key defined for field " + table.getColumnName(table.getPrimaryKey()) + " was removed.");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
-        if (table.a(columnInfo.idIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.a(columnInfo.typeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("filename")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'filename' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'filename' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("filename") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'filename' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'filename' in existing Realm file.");
         }
         // The string columns must be nullable in the file, mirroring createTable. A non-nullable
         // column throws here.
-        if (!table.a(columnInfo.filenameIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'filename' is required. Either set @Required to field 'filename' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.filenameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'filename' is required. Either set @Required to field 'filename' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("localPath")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'localPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'localPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("localPath") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'localPath' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'localPath' in existing Realm file.");
         }
-        if (!table.a(columnInfo.localPathIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'localPath' is required. Either set @Required to field 'localPath' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.localPathIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'localPath' is required. Either set @Required to field 'localPath' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -356,12 +356,12 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
 
     public static RFileUploadData copyOrUpdate(Realm realm, RFileUploadData object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a Realm from another thread cannot be copied and throws.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is, without a
         // copy.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
@@ -382,7 +382,7 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         } else {
             // The new object is cached before its fields are set. A nested copy of the same source
             // then returns this object instead of creating a second one.
-            RFileUploadData realmObject = realm.a(RFileUploadData.class, false, Collections.<String>emptyList());
+            RFileUploadData realmObject = realm.createObjectInternal(RFileUploadData.class, false, Collections.<String>emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
             ((RFileUploadDataRealmProxyInterface) realmObject).setId(((RFileUploadDataRealmProxyInterface) newObject).getId());
@@ -396,7 +396,7 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
     @Override
     public String toString() {
         // When RealmObject.b(this) is false, no field is read and a fixed text is returned.
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RFileUploadData = [");
@@ -420,7 +420,7 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
     }
 
     @Override
-    public ProxyState<?> m_() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -429,9 +429,9 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
         // The hash is built from realm name, table name and row index, the same three values
         // equals compares. The index folds its high half in; for example, 4294967299 contributes
         // 2.
-        String realmName = proxyState.a().f();
-        String tableName = proxyState.b().getTable().l();
-        long currentRowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long currentRowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -449,15 +449,15 @@ public class RFileUploadDataRealmProxy extends RFileUploadData
 
         RFileUploadDataRealmProxy aRFileUpload = (RFileUploadDataRealmProxy)o;
 
-        String realmName = proxyState.a().f();
-        String otherRealmName = aRFileUpload.proxyState.a().f();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aRFileUpload.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.b().getTable().l();
-        String otherTableName = aRFileUpload.proxyState.b().getTable().l();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRFileUpload.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRFileUpload.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRFileUpload.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

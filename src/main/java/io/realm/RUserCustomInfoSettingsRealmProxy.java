@@ -237,7 +237,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
         if (!realmSchema.c("RUserCustomInfoSettings")) {
             RealmObjectSchema realmObjectSchema = realmSchema.b("RUserCustomInfoSettings");
             if (!realmSchema.c("RCustomInfo")) {
-                RCustomInfoRealmProxy.a(realmSchema);
+                RCustomInfoRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("career", RealmFieldType.OBJECT, realmSchema.a("RCustomInfo")));
             realmObjectSchema.a(new Property("setting", RealmFieldType.STRING, false, false, false));
@@ -254,7 +254,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
         if (!sharedRealm.a("class_RUserCustomInfoSettings")) {
             Table table = sharedRealm.b("class_RUserCustomInfoSettings");
             if (!sharedRealm.a("class_RCustomInfo")) {
-                RCustomInfoRealmProxy.a(sharedRealm);
+                RCustomInfoRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.OBJECT, "career", sharedRealm.b("class_RCustomInfo"));
             table.a(RealmFieldType.STRING, "setting", true);
@@ -369,7 +369,7 @@ public class RUserCustomInfoSettingsRealmProxy extends RUserCustomInfoSettings
                 if (cachecareer != null) {
                     ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$career(cachecareer);
                 } else {
-                    ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$career(RCustomInfoRealmProxy.a(realm, careerObj, update, cache));
+                    ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$career(RCustomInfoRealmProxy.copyOrUpdate(realm, careerObj, update, cache));
                 }
             } else {
                 ((RUserCustomInfoSettingsRealmInterface) realmObject).realmSet$career(null);

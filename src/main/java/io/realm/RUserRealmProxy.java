@@ -3318,7 +3318,7 @@ public class RUserRealmProxy extends RUser
         realmObjectSchema.add(new Property("occupation", RealmFieldType.STRING, false, false, false));
         realmObjectSchema.add(new Property("phone_number", RealmFieldType.STRING, false, false, false));
         if (!realmSchema.contains("RUserPhoto")) {
-            RUserPhotoRealmProxy.a(realmSchema);
+            RUserPhotoRealmProxy.createRealmObjectSchema(realmSchema);
         }
         realmObjectSchema.add(new Property("photos", RealmFieldType.LIST, realmSchema.get("RUserPhoto")));
         realmObjectSchema.add(new Property("primary_photo_id", RealmFieldType.INTEGER, false, false, true));
@@ -3454,7 +3454,7 @@ public class RUserRealmProxy extends RUser
         table.addColumn(RealmFieldType.STRING, "occupation", true);
         table.addColumn(RealmFieldType.STRING, "phone_number", true);
         if (!sharedRealm.hasTable("class_RUserPhoto")) {
-            RUserPhotoRealmProxy.a(sharedRealm);
+            RUserPhotoRealmProxy.createTable(sharedRealm);
         }
         table.addColumnLink(RealmFieldType.LIST, "photos", sharedRealm.getTable("class_RUserPhoto"));
         table.addColumn(RealmFieldType.INTEGER, "primary_photo_id", false);
@@ -3723,7 +3723,7 @@ public class RUserRealmProxy extends RUser
         if (photosList != null) {
             for (int i = 0; i < photosList.size(); i++) {
                 final RUserPhoto cachedItem = (RUserPhoto) cache.get(photosList.get(i));
-                photosRealmList.add(cachedItem != null ? cachedItem : RUserPhotoRealmProxy.a(realm, photosList.get(i), update, cache));
+                photosRealmList.add(cachedItem != null ? cachedItem : RUserPhotoRealmProxy.copyOrUpdate(realm, photosList.get(i), update, cache));
             }
         }
         ((RUserProxyInterface) realmObject).realmSet$primary_photo_id(((RUserProxyInterface) newObject).realmGet$primary_photo_id());

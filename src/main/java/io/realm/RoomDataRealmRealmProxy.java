@@ -20,358 +20,359 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
         implements RoomDataRealmRealmProxyInterface, RealmObjectProxy {
 
     /**
-     * Column indices of the four RRoomData fields, looked up once per table; a through d follow
-     * the field order id, backgroundName, styleName, roomDistance.
+     * Column indices of the four RRoomData fields, looked up once per table, in the field order id,
+     * backgroundName, styleName, roomDistance.
      */
-    static final class a_2 extends io.realm.internal.ColumnInfo implements Cloneable {
+    static final class RoomDataRealmColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 
-        public long a;
-        public long b;
-        public long c;
-        public long d;
+        public long idIndex;
+        public long backgroundNameIndex;
+        public long styleNameIndex;
+        public long roomDistanceIndex;
 
         @Override
         public io.realm.internal.ColumnInfo b() {
-            return a();
+            return copy();
         }
 
         @Override
         public Object clone() throws CloneNotSupportedException {
-            return a();
+            return copy();
         }
 
         /**
          * Each index is looked up by class name and field name, and the same four names go into
          * indicesMap so each index can also be found by name.
          */
-        a_2(String realmPath, Table table) {
+        RoomDataRealmColumnInfo(String realmPath, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(4);
 
-            this.a = a(realmPath, table, "RRoomData", "id");
-            indicesMap.put("id", this.a);
+            this.idIndex = getValidColumnIndex(realmPath, table, "RRoomData", "id");
+            indicesMap.put("id", this.idIndex);
 
-            this.b = a(realmPath, table, "RRoomData", "backgroundName");
-            indicesMap.put("backgroundName", this.b);
+            this.backgroundNameIndex = getValidColumnIndex(realmPath, table, "RRoomData", "backgroundName");
+            indicesMap.put("backgroundName", this.backgroundNameIndex);
 
-            this.c = a(realmPath, table, "RRoomData", "styleName");
-            indicesMap.put("styleName", this.c);
+            this.styleNameIndex = getValidColumnIndex(realmPath, table, "RRoomData", "styleName");
+            indicesMap.put("styleName", this.styleNameIndex);
 
-            this.d = a(realmPath, table, "RRoomData", "roomDistance");
-            indicesMap.put("roomDistance", this.d);
+            this.roomDistanceIndex = getValidColumnIndex(realmPath, table, "RRoomData", "roomDistance");
+            indicesMap.put("roomDistance", this.roomDistanceIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
         /**
-         * Replaces all four indices with those of src; src must be an a_2, or the cast throws
-         * ClassCastException.
+         * Replaces all four indices with those of src; src must be a RoomDataRealmColumnInfo, or the
+         * cast throws ClassCastException.
          */
         @Override
-        public final void a(io.realm.internal.ColumnInfo src) {
-            final a_2 src2 = (a_2) src;
-            this.a = src2.a;
-            this.b = src2.b;
-            this.c = src2.c;
-            this.d = src2.d;
+        public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
+            final RoomDataRealmColumnInfo src2 = (RoomDataRealmColumnInfo) src;
+            this.idIndex = src2.idIndex;
+            this.backgroundNameIndex = src2.backgroundNameIndex;
+            this.styleNameIndex = src2.styleNameIndex;
+            this.roomDistanceIndex = src2.roomDistanceIndex;
 
-            a(src2.c());
+            setIndicesMap(src2.getIndicesMap());
         }
 
-        public final a_2 a() {
-            return (a_2) super.b();
+        public final RoomDataRealmColumnInfo copy() {
+            return (RoomDataRealmColumnInfo) super.b();
         }
     }
-    private a_2 a;
-    private ProxyState<RoomDataRealm> b;
+    private RoomDataRealmColumnInfo columnInfo;
+    private ProxyState<RoomDataRealm> proxyState;
     /**
      * Field names in declaration order; the list is unmodifiable, so add or remove throws
      * UnsupportedOperationException.
      */
-    private static final List<String> c;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<>();
         fieldNames.add("id");
         fieldNames.add("backgroundName");
         fieldNames.add("styleName");
         fieldNames.add("roomDistance");
-        c = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     /**
-     * b is always null at this point, so k() always runs; the object must be built while the
-     * context that k() reads is set.
+     * proxyState is always null at this point, so realm$injectObjectContext() always runs; the
+     * object must be built while the context that realm$injectObjectContext() reads is set.
      */
     RoomDataRealmRealmProxy() {
-        if (b == null) {
-            k();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.h();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Takes column info and row state from the context; this must run before any accessor touches
-     * a or b.
+     * columnInfo or proxyState.
      */
-    private void k() {
+    private void realm$injectObjectContext() {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.a = (a_2) context.c();
-        this.b = new ProxyState<>(RoomDataRealm.class, this);
-        b.a(context.a());
-        b.a(context.b());
-        b.a(context.d());
-        b.a(context.e());
+        this.columnInfo = (RoomDataRealmColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<>(RoomDataRealm.class, this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int f() {
-        // Every accessor initialises lazily in case b is unset, and calls b.a().e() before it
-        // reads the row.
-        if (b == null) {
-            k();
+    public int realmGet$roomId() {
+        // Every accessor initialises lazily in case proxyState is unset, and calls
+        // proxyState.getRealm$realm().checkIfValid() before it reads the row.
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.a().e();
+        proxyState.getRealm$realm().checkIfValid();
         // Stored as a long and narrowed to int, so a stored 4294967297 reads back as 1.
-        return (int) b.b().getLong(a.a);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void storeRoomId(int value) {
-        if (b == null) {
-            k();
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        // Only the b.g() branch lets a call through, and there the value is ignored; in every
-        // other case changing id throws.
-        if (b.g()) {
+        // Only the proxyState.isUnderConstruction() branch lets a call through, and there the value
+        // is ignored; in every other case changing id throws.
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
         } else {
-            b.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String g() {
-        if (b == null) {
-            k();
+    public String realmGet$name() {
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.a().e();
-        return (java.lang.String) b.b().getString(a.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.backgroundNameIndex);
     }
 
     @Override
-    public void c(String value) {
-        if (b == null) {
-            k();
+    public void realmSet$name(String value) {
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        // In the b.g() state the write goes through the table and happens only when b.c() is true;
-        // otherwise the value is silently dropped.
-        if (b.g()) {
-            if (b.c()) {
-                final Row row = b.b();
+        // In the proxyState.isUnderConstruction() state the write goes through the table and happens
+        // only when proxyState.getAcceptDefaultValue$realm() is true; otherwise the value is silently
+        // dropped.
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(a.b, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.backgroundNameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(a.b, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.backgroundNameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            b.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             // A null value clears the column instead of writing a string.
             if (value == null) {
-                b.b().setNull(a.b);
+                proxyState.getRow$realm().setNull(columnInfo.backgroundNameIndex);
             } else {
-                b.b().setString(a.b, value);
+                proxyState.getRow$realm().setString(columnInfo.backgroundNameIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
-        if (b == null) {
-            k();
+    public String realmGet$iconUrl() {
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.a().e();
-        return (java.lang.String) b.b().getString(a.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.styleNameIndex);
     }
 
     @Override
-    public void d(String value) {
-        if (b == null) {
-            k();
+    public void realmSet$iconUrl(String value) {
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.g()) {
-            if (b.c()) {
-                final Row row = b.b();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().a(a.c, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.styleNameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().a(a.c, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.styleNameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            b.a().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                b.b().setNull(a.c);
+                proxyState.getRow$realm().setNull(columnInfo.styleNameIndex);
             } else {
-                b.b().setString(a.c, value);
+                proxyState.getRow$realm().setString(columnInfo.styleNameIndex, value);
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int i() {
-        if (b == null) {
-            k();
+    public int realmGet$userCount() {
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        b.a().e();
-        return (int) b.b().getLong(a.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.roomDistanceIndex);
     }
 
     @Override
-    public void d(int value) {
-        if (b == null) {
-            k();
+    public void realmSet$userCount(int value) {
+        if (proxyState == null) {
+            realm$injectObjectContext();
         }
-        if (b.g()) {
-            if (b.c()) {
-                final Row row = b.b();
-                row.getTable().a(a.d, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.roomDistanceIndex, row.getIndex(), value, true);
             }
         } else {
-            b.a().e();
-            b.b().setLong(a.d, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.roomDistanceIndex, (long) value);
         }
     }
 
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         final RealmObjectSchema realmObjectSchema;
         // An existing RRoomData schema is returned as it is; its properties are not compared with
         // these four.
-        if (!realmSchema.c("RRoomData")) {
-            realmObjectSchema = realmSchema.b("RRoomData");
-            realmObjectSchema.a(new Property("id", RealmFieldType.INTEGER, true, true, true));
-            realmObjectSchema.a(new Property("backgroundName", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("styleName", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("roomDistance", RealmFieldType.INTEGER, false, false, true));
+        if (!realmSchema.contains("RRoomData")) {
+            realmObjectSchema = realmSchema.create("RRoomData");
+            realmObjectSchema.add(new Property("id", RealmFieldType.INTEGER, true, true, true));
+            realmObjectSchema.add(new Property("backgroundName", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("styleName", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("roomDistance", RealmFieldType.INTEGER, false, false, true));
         } else {
-            realmObjectSchema = realmSchema.a("RRoomData");
+            realmObjectSchema = realmSchema.get("RRoomData");
         }
         return realmObjectSchema;
     }
 
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         // Creates the table for this model if it does not exist yet.
         final Table table;
-        // The name "class_RRoomData" must match j(). An existing table is returned without any
+        // The name "class_RRoomData" must match getTableName(). An existing table is returned without any
         // check of its columns; the next method does that.
-        if (!sharedRealm.a("class_RRoomData")) {
-            table = sharedRealm.b("class_RRoomData");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "backgroundName", true);
-            table.a(RealmFieldType.STRING, "styleName", true);
-            table.a(RealmFieldType.INTEGER, "roomDistance", false);
+        if (!sharedRealm.hasTable("class_RRoomData")) {
+            table = sharedRealm.getTable("class_RRoomData");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "backgroundName", true);
+            table.addColumn(RealmFieldType.STRING, "styleName", true);
+            table.addColumn(RealmFieldType.INTEGER, "roomDistance", false);
             // Add primary key constraint
-            table.i(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
         } else {
-            table = sharedRealm.b("class_RRoomData");
+            table = sharedRealm.getTable("class_RRoomData");
         }
         return table;
     }
 
-    public static a_2 a(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.a("class_RRoomData")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "The 'RRoomData' class is missing from the schema for this Realm.");
+    public static RoomDataRealmColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
+        if (!sharedRealm.hasTable("class_RRoomData")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RRoomData' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.b("class_RRoomData");
-        final long columnCount = table.e();
+        Table table = sharedRealm.getTable("class_RRoomData");
+        final long columnCount = table.getColumnCount();
         // Fewer than 4 columns always fails; extra columns are only logged, and only when
         // allowExtraColumns is true.
         if (columnCount != 4) {
             if (columnCount < 4) {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is less than expected - expected 4 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 4 but was " + columnCount);
             }
             if (allowExtraColumns) {
-                RealmLog.b("Field count is more than expected - expected 4 but was %1$d", columnCount);
+                RealmLog.warn("Field count is more than expected - expected 4 but was %1$d", columnCount);
             } else {
-                throw new RealmMigrationNeededException(sharedRealm.j(), "Field count is more than expected - expected 4 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 4 but was " + columnCount);
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.b(i), table.c(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the key checks, because the table's primary-key column must equal the index
         // found for id.
-        final a_2 columnInfo = new a_2(sharedRealm.j(), table);
+        final RoomDataRealmColumnInfo columnInfo = new RoomDataRealmColumnInfo(sharedRealm.getPath(), table);
 
-        if (!table.h()) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.g() != columnInfo.a) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Primary Key annotation definition was changed, from field " + table.b(table.g()) + " to field id");
+        if (table.getPrimaryKey() != columnInfo.idIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field id");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
-        // A nullable id column is accepted only when table.k returns -1 for it.
-        if (table.a(columnInfo.a) && table.k(columnInfo.a) != -1L) {
+        // A nullable id column is accepted only when table.findFirstNull returns -1 for it.
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        if (!table.j(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("backgroundName")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'backgroundName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'backgroundName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("backgroundName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'backgroundName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'backgroundName' in existing Realm file.");
         }
-        // The two string columns must pass table.a and roomDistance must not, matching the
+        // The two string columns must pass table.isColumnNullable and roomDistance must not, matching the
         // true/false flags used when the table is created.
-        if (!table.a(columnInfo.b)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'backgroundName' is required. Either set @Required to field 'backgroundName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.backgroundNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'backgroundName' is required. Either set @Required to field 'backgroundName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("styleName")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'styleName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'styleName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("styleName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'String' for field 'styleName' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'styleName' in existing Realm file.");
         }
-        if (!table.a(columnInfo.c)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'styleName' is required. Either set @Required to field 'styleName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.styleNameIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'styleName' is required. Either set @Required to field 'styleName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("roomDistance")) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Missing field 'roomDistance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'roomDistance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("roomDistance") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Invalid type 'int' for field 'roomDistance' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'roomDistance' in existing Realm file.");
         }
-        if (table.a(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.j(), "Field 'roomDistance' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomDistance' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.roomDistanceIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'roomDistance' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomDistance' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
 
-    public static String j() {
+    public static String getTableName() {
         return "class_RRoomData";
     }
 
-    public static RoomDataRealm a(Realm realm, RoomDataRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RoomDataRealm copyOrUpdate(Realm realm, RoomDataRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects tied to another thread's instance are rejected; an object already in a realm
         // with this same path is returned without copying.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().c != realm.c) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).m_().a() != null && ((RealmObjectProxy) object).m_().a().f().equals(realm.f())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
@@ -384,45 +385,45 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
             RoomDataRealm realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.b(RoomDataRealm.class);
-                long pkColumnIndex = table.g();
+                Table table = realm.getTable(RoomDataRealm.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // Looks up an existing row by the source's id; -1 means there is none, so a new
                 // row is created instead.
-                long rowIndex = table.b(pkColumnIndex, ((RoomDataRealmRealmProxyInterface) object).f());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RoomDataRealmRealmProxyInterface) object).realmGet$roomId());
                 if (rowIndex != -1L) {
                     try {
                         // The context is set only for the constructor that follows and is always
                         // cleared in finally, even if construction throws.
-                        context.a(realm, table.f(rowIndex), realm.f_3.a(RoomDataRealm.class), false, Collections.<String> emptyList());
+                        context.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(RoomDataRealm.class), false, Collections.<String> emptyList());
                         realmObject = new RoomDataRealmRealmProxy();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        context.f();
+                        context.clear();
                     }
                 } else {
                     canUpdate = false;
                 }
             }
             if (canUpdate) {
-                return a(realm, realmObject, object, cache);
+                return update(realm, realmObject, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
 
-    public static RoomDataRealm b(Realm realm, RoomDataRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RoomDataRealm copy(Realm realm, RoomDataRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RoomDataRealm) cachedRealmObject;
         } else {
             // The row is created with the key, and the cache is filled before the other fields are
             // copied; id is never copied through a setter.
-            RoomDataRealm realmObject = realm.a(RoomDataRealm.class, ((RoomDataRealmRealmProxyInterface) newObject).f(), false, Collections.<String> emptyList());
+            RoomDataRealm realmObject = realm.createObjectInternal(RoomDataRealm.class, ((RoomDataRealmRealmProxyInterface) newObject).realmGet$roomId(), false, Collections.<String> emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((RoomDataRealmRealmProxyInterface) realmObject).c(((RoomDataRealmRealmProxyInterface) newObject).g());
-            ((RoomDataRealmRealmProxyInterface) realmObject).d(((RoomDataRealmRealmProxyInterface) newObject).h());
-            ((RoomDataRealmRealmProxyInterface) realmObject).d(((RoomDataRealmRealmProxyInterface) newObject).i());
+            ((RoomDataRealmRealmProxyInterface) realmObject).realmSet$name(((RoomDataRealmRealmProxyInterface) newObject).realmGet$name());
+            ((RoomDataRealmRealmProxyInterface) realmObject).realmSet$iconUrl(((RoomDataRealmRealmProxyInterface) newObject).realmGet$iconUrl());
+            ((RoomDataRealmRealmProxyInterface) realmObject).realmSet$userCount(((RoomDataRealmRealmProxyInterface) newObject).realmGet$userCount());
             return realmObject;
         }
     }
@@ -430,43 +431,43 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
     /**
      * Overwrites the three non-key fields of an existing managed object; id keeps its value.
      */
-    static RoomDataRealm a(Realm realm, RoomDataRealm realmObject, RoomDataRealm newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((RoomDataRealmRealmProxyInterface) realmObject).c(((RoomDataRealmRealmProxyInterface) newObject).g());
-        ((RoomDataRealmRealmProxyInterface) realmObject).d(((RoomDataRealmRealmProxyInterface) newObject).h());
-        ((RoomDataRealmRealmProxyInterface) realmObject).d(((RoomDataRealmRealmProxyInterface) newObject).i());
+    static RoomDataRealm update(Realm realm, RoomDataRealm realmObject, RoomDataRealm newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((RoomDataRealmRealmProxyInterface) realmObject).realmSet$name(((RoomDataRealmRealmProxyInterface) newObject).realmGet$name());
+        ((RoomDataRealmRealmProxyInterface) realmObject).realmSet$iconUrl(((RoomDataRealmRealmProxyInterface) newObject).realmGet$iconUrl());
+        ((RoomDataRealmRealmProxyInterface) realmObject).realmSet$userCount(((RoomDataRealmRealmProxyInterface) newObject).realmGet$userCount());
         return realmObject;
     }
 
     @Override
     public String toString() {
-        // When RealmObject.b(this) is false, no accessor is called. Otherwise the output looks like
+        // When RealmObject.isValid(this) is false, no accessor is called. Otherwise the output looks like
         // RRoomData = [{id:1},{backgroundName:null},{styleName:x},{roomDistance:0}].
-        if (!RealmObject.b(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RRoomData = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(f());
+        stringBuilder.append(realmGet$roomId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{backgroundName:");
-        stringBuilder.append(g() != null ? g() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{styleName:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(realmGet$iconUrl() != null ? realmGet$iconUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{roomDistance:");
-        stringBuilder.append(i());
+        stringBuilder.append(realmGet$userCount());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState m_() {
-        return b;
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
     }
 
     /**
@@ -475,9 +476,9 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().f();
-        String tableName = b.b().getTable().l();
-        long index = b.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -494,16 +495,16 @@ public class RoomDataRealmRealmProxy extends RoomDataRealm
 
         RoomDataRealmRealmProxy aRoomData = (RoomDataRealmRealmProxy)o;
 
-        String path1 = b.a().f();
-        String path2 = aRoomData.b.a().f();
+        String path1 = proxyState.getRealm$realm().getPath();
+        String path2 = aRoomData.proxyState.getRealm$realm().getPath();
         // A null path counts as equal only to another null path.
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
-        String tableName1 = b.b().getTable().l();
-        String tableName2 = aRoomData.b.b().getTable().l();
+        String tableName1 = proxyState.getRow$realm().getTable().getName();
+        String tableName2 = aRoomData.proxyState.getRow$realm().getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        if (b.b().getIndex() != aRoomData.b.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRoomData.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -1,28 +1,28 @@
 package io.realm;
 
 /**
- * Accessors that RoomDataRealmRealmProxy implements: c(String), d(String) and d(int) write what g, h and i read.
+ * Accessors that RoomDataRealmRealmProxy implements.
  */
 public interface RoomDataRealmRealmProxyInterface {
 
-    public int f();
+    public int realmGet$roomId();
 
 
-    public String g();
+    public String realmGet$name();
 
 
-    public void c(String value);
+    public void realmSet$name(String value);
 
 
-    public String h();
+    public String realmGet$iconUrl();
 
 
-    public void d(String value);
+    public void realmSet$iconUrl(String value);
 
 
-    public int i();
+    public int realmGet$userCount();
 
 
-    public void d(int value);
+    public void realmSet$userCount(int value);
 
 }

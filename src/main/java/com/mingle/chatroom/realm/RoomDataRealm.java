@@ -22,7 +22,7 @@ public class RoomDataRealm extends RealmObject implements RealmBase<RoomData>, R
     }
 
     public int getRoomId() {
-        return f();
+        return realmGet$roomId();
     }
 
     public void setRoomId(int roomId) {
@@ -30,30 +30,27 @@ public class RoomDataRealm extends RealmObject implements RealmBase<RoomData>, R
     }
 
     public String getName() {
-        return g();
+        return realmGet$name();
     }
 
     public void setName(String name) {
-        c(name);
+        realmSet$name(name);
     }
 
     public String getIconUrl() {
-        return h();
+        return realmGet$iconUrl();
     }
 
     public void setIconUrl(String iconUrl) {
-        // Resolves to d(String). setUserCount uses d(int), so the argument type decides which
-        // field is written.
-        d(iconUrl);
+        realmSet$iconUrl(iconUrl);
     }
 
     public int getUserCount() {
-        return i();
+        return realmGet$userCount();
     }
 
     public void setUserCount(int userCount) {
-        // Resolves to d(int) because userCount is an int.
-        d(userCount);
+        realmSet$userCount(userCount);
     }
 
     /**
@@ -75,37 +72,37 @@ public class RoomDataRealm extends RealmObject implements RealmBase<RoomData>, R
     }
 
     @Override
-    public void c(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public void d(int userCount) {
+    public void realmSet$userCount(int userCount) {
         this.userCount = userCount;
     }
 
     @Override
-    public void d(String iconUrl) {
+    public void realmSet$iconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
     }
 
     @Override
-    public int f() {
+    public int realmGet$roomId() {
         return roomId;
     }
 
     @Override
-    public String g() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String h() {
+    public String realmGet$iconUrl() {
         return iconUrl;
     }
 
     @Override
-    public int i() {
+    public int realmGet$userCount() {
         return userCount;
     }
 }

@@ -23,13 +23,12 @@ public class RCustomInfo extends RealmObject implements RealmBase, RCustomInfoRe
     private boolean displayable;
 
     /**
-     * d, e and f are overloaded. The boolean forms set creatable, editable and displayable. The
-     * String forms set name, type and display_name.
+     * realmSet$creatable, realmSet$editable and realmSet$displayable set the three boolean fields.
      */
     public RCustomInfo() {
-        this.d(false);
-        this.e(false);
-        this.f(false);
+        this.realmSet$creatable(false);
+        this.realmSet$editable(false);
+        this.realmSet$displayable(false);
     }
 
 
@@ -38,48 +37,48 @@ public class RCustomInfo extends RealmObject implements RealmBase, RCustomInfoRe
         return toCustomInfo();
     }
     public String getName(){
-        return i();
+        return realmGet$name();
     }
 
     public void setName(String name){
-        d(name);
+        realmSet$name(name);
     }
     public String getType(){
-        return j();
+        return realmGet$type();
     }
     public void setType(String type){
-        e(type);
+        realmSet$type(type);
     }
     public RealmList<TwineRealmString> getValidData(){
-        return k();
+        return realmGet$valid_data();
     }
     public void assignValidData(RealmList<TwineRealmString> valid_data){
         setValidData(valid_data);
     }
     public String getDisplayName(){
-        return l();
+        return realmGet$display_name();
     }
     public void setDisplayName(String display_name){
-        f(display_name);
+        realmSet$display_name(display_name);
     }
     public boolean isCreatable(){
-        return m();
+        return realmGet$creatable();
     }
     public void assignCreatable(boolean creatable){
-        d(creatable);
+        realmSet$creatable(creatable);
     }
 
     public boolean isEditable(){
-        return  n();
+        return  realmGet$editable();
     }
     public void assignEditable(boolean editable){
-        e(editable);
+        realmSet$editable(editable);
     }
     public boolean isDisplayable(){
-        return  o();
+        return  realmGet$displayable();
     }
     public void assignDisplayable(boolean displayable){
-        f(displayable);
+        realmSet$displayable(displayable);
     }
 
     /**
@@ -113,67 +112,67 @@ public class RCustomInfo extends RealmObject implements RealmBase, RCustomInfoRe
 
     // Raw field accessors; the wrappers above delegate to these.
     @Override
-    public void d(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
     @Override
-    public void d(boolean creatable) {
+    public void realmSet$creatable(boolean creatable) {
         this.creatable = creatable;
     }
 
     @Override
-    public void e(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public void e(boolean editable) {
+    public void realmSet$editable(boolean editable) {
         this.editable = editable;
     }
 
     @Override
-    public void f(String display_name) {
+    public void realmSet$display_name(String display_name) {
         this.display_name = display_name;
     }
 
     @Override
-    public void f(boolean displayable) {
+    public void realmSet$displayable(boolean displayable) {
         this.displayable = displayable;
     }
 
     @Override
-    public String i() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String j() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public RealmList k() {
+    public RealmList realmGet$valid_data() {
         return valid_data;
     }
 
     @Override
-    public String l() {
+    public String realmGet$display_name() {
         return display_name;
     }
 
     @Override
-    public boolean m() {
+    public boolean realmGet$creatable() {
         return creatable;
     }
 
     @Override
-    public boolean n() {
+    public boolean realmGet$editable() {
         return editable;
     }
 
     @Override
-    public boolean o() {
+    public boolean realmGet$displayable() {
         return displayable;
     }
 

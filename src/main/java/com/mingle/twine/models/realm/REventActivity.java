@@ -41,7 +41,7 @@ public class REventActivity extends RealmObject implements RealmBase, REventActi
     }
 
     public int getId(){
-        return  o();
+        return  realmGet$id();
     }
 
     public void assignId(int id){
@@ -49,88 +49,88 @@ public class REventActivity extends RealmObject implements RealmBase, REventActi
     }
 
     public int getEventId(){
-        return p();
+        return realmGet$event_id();
     }
 
     public void assignEventId(int eventId){
-        d(eventId);
+        realmSet$event_id(eventId);
     }
 
     public String getActivityType(){
-        return q();
+        return realmGet$activity_type();
     }
     public void assignActivityType(String activityType){
-        i(activityType);
+        realmSet$activity_type(activityType);
     }
 
     public String getDescription(){
-        return r();
+        return realmGet$description();
     }
 
     public void assignDescription(String description){
-        j(description);
+        realmSet$description(description);
     }
 
     public String getTitle(){
-        return s();
+        return realmGet$title();
     }
     public void assignTitle(String title){
-        k(title);
+        realmSet$title(title);
     }
 
     public String getAddress(){
-        return t();
+        return realmGet$address();
     }
     public void assignAddress(String address){
-        l(address);
+        realmSet$address(address);
     }
 
     public String getLocation(){
-        return u();
+        return realmGet$location();
     }
 
     public void assignLocation(String location){
-        m(location);
+        realmSet$location(location);
     }
 
     public float getLat(){
-        return v();
+        return realmGet$lat();
     }
 
     public void assignLat(float lat){
-        c(lat);
+        realmSet$lat(lat);
     }
 
     public float getLng(){
-        return w();
+        return realmGet$lng();
     }
 
     public void assignLng(float lng){
-        d(lng);
+        realmSet$lng(lng);
     }
 
     public String getFromDate(){
-        return x();
+        return realmGet$from_date();
     }
 
     public void assignFromDate(String fromDate){
-        n(fromDate);
+        realmSet$from_date(fromDate);
     }
 
     public String getToDate(){
-        return y();
+        return realmGet$to_date();
     }
     public void assignToDate(String toDate){
-        o(toDate);
+        realmSet$to_date(toDate);
     }
-    public String getCategories(){return z();
+    public String getCategories(){return realmGet$categories();
     }
     public void assignCategories(String categories){
-        p(categories);
+        realmSet$categories(categories);
     }
 
     public RealmList<TwineRealmString> getSpeakerIds(){
-        return A();
+        return realmGet$speaker_ids();
     }
     /**
      * The list must hold TwineRealmString entries, because toEventActivity reads each one as that
@@ -174,7 +174,7 @@ public class REventActivity extends RealmObject implements RealmBase, REventActi
 
     // Raw field accessors; the wrappers above delegate to these.
     @Override
-    public RealmList A() {
+    public RealmList realmGet$speaker_ids() {
         return speaker_ids;
     }
 
@@ -186,13 +186,8 @@ public class REventActivity extends RealmObject implements RealmBase, REventActi
         this.speaker_ids = speaker_ids;
     }
 
-    /**
-     * d and o are overloaded across unrelated fields. d(float) sets lng and d(int) sets event_id,
-     * so d(5) changes event_id while d(5f) changes lng. assignLng and assignEventId depend on
-     * their parameter types to pick the right one.
-     */
     @Override
-    public void c(float lat) {
+    public void realmSet$lat(float lat) {
         this.lat = lat;
     }
     public void setId(int id) {
@@ -200,115 +195,112 @@ public class REventActivity extends RealmObject implements RealmBase, REventActi
     }
 
     @Override
-    public void d(float lng) {
+    public void realmSet$lng(float lng) {
         this.lng = lng;
     }
 
     @Override
-    public void d(int event_id) {
+    public void realmSet$event_id(int event_id) {
         this.event_id = event_id;
     }
 
     @Override
-    public void i(String activity_type) {
+    public void realmSet$activity_type(String activity_type) {
         this.activity_type = activity_type;
     }
 
     @Override
-    public void j(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
     @Override
-    public void k(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     @Override
-    public void l(String address) {
+    public void realmSet$address(String address) {
         this.address = address;
     }
 
     @Override
-    public void m(String location) {
+    public void realmSet$location(String location) {
         this.location = location;
     }
 
     @Override
-    public void n(String from_date) {
+    public void realmSet$from_date(String from_date) {
         this.from_date = from_date;
     }
 
-    /**
-     * o() returns id, while o(String) sets to_date.
-     */
     @Override
-    public int o() {
+    public int realmGet$id() {
         return id;
     }
 
     @Override
-    public void o(String to_date) {
+    public void realmSet$to_date(String to_date) {
         this.to_date = to_date;
     }
 
     @Override
-    public int p() {
+    public int realmGet$event_id() {
         return event_id;
     }
 
     @Override
-    public void p(String categories) {
+    public void realmSet$categories(String categories) {
         this.categories = categories;
     }
 
     @Override
-    public String q() {
+    public String realmGet$activity_type() {
         return activity_type;
     }
 
     @Override
-    public String r() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public String s() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public String t() {
+    public String realmGet$address() {
         return address;
     }
 
     @Override
-    public String u() {
+    public String realmGet$location() {
         return location;
     }
 
     @Override
-    public float v() {
+    public float realmGet$lat() {
         return lat;
     }
 
     @Override
-    public float w() {
+    public float realmGet$lng() {
         return lng;
     }
 
     @Override
-    public String x() {
+    public String realmGet$from_date() {
         return from_date;
     }
 
     @Override
-    public String y() {
+    public String realmGet$to_date() {
         return to_date;
     }
 
     @Override
-    public String z() {
+    public String realmGet$categories() {
         return categories;
     }
 }
