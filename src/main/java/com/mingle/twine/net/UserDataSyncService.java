@@ -49,7 +49,7 @@ public class UserDataSyncService extends IntentService {
         Realm realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
         try {
         // Only the first stored RUser is used. An empty store means there is nothing to sync.
-        RUser rUser = (RUser)realm.where(RUser.class).findFirst();
+        RUser rUser = realm.where(RUser.class).findFirst();
         if (rUser == null) {
             realm.close();
             Log.debugf("Update RUser is null");

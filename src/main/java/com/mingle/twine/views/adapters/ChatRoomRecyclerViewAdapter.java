@@ -279,7 +279,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             // Remaining whole seconds. Example: a duration of 10 s with a start 3,500 ms ago gives
             // 10 − 3 = 7. Nothing here keeps the value above zero when the post is bound after its
             // time has passed.
-            int countDownTime = (int) (flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000));
+            int countDownTime = flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000);
 
             holder.lockedView.setVisibility(View.GONE);
             holder.countDownLayout.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     flashChats.put(flashChat1.getId(), flashChat1);
 
                     long currentTime = System.currentTimeMillis();
-                    int countDownTime = (int) (flashChat1.getFlashDuration() - (int) ((currentTime - flashChat1.getViewedAt()) / 1000));
+                    int countDownTime = flashChat1.getFlashDuration() - (int) ((currentTime - flashChat1.getViewedAt()) / 1000);
 
                     holder.lockedView.setVisibility(View.GONE);
                     holder.countDownLayout.setVisibility(View.VISIBLE);
@@ -430,7 +430,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         if (flashChats.containsKey(post.getId())) {
             FlashChat flashChat = flashChats.get(post.getId());
             long currentTime = System.currentTimeMillis();
-            int countDownTime = (int) (flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000));
+            int countDownTime = flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000);
 
             holder.lockedView.setVisibility(View.GONE);
             holder.countDownLayout.setVisibility(View.VISIBLE);
@@ -464,7 +464,7 @@ public class ChatRoomRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
                     flashChats.put(flashChat.getId(), flashChat);
 
                     long currentTime = System.currentTimeMillis();
-                    int countDownTime = (int) (flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000));
+                    int countDownTime = flashChat.getFlashDuration() - (int) ((currentTime - flashChat.getViewedAt()) / 1000);
 
                     holder.lockedView.setVisibility(View.GONE);
                     holder.countDownLayout.setVisibility(View.VISIBLE);

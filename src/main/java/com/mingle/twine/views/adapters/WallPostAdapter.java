@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.honestyapps.GameRev.R;
-import com.mingle.twine.databinding.WallPostBinding;
 import com.mingle.twine.delegates.OnWallPostListener;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.WallPost;
@@ -46,7 +45,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
             // currently shows.
             final PostViewHolder postHolder = new PostViewHolder(view);
 
-            ((WallPostBinding) postHolder.binding).commentLayout.setOnClickListener(new View.OnClickListener()
+            postHolder.binding.commentLayout.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v) {
@@ -58,7 +57,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 }
             });
 
-            ((WallPostBinding) postHolder.binding).likeLayout.setOnClickListener(new View.OnClickListener()
+            postHolder.binding.likeLayout.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v) {
@@ -69,7 +68,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 }
             });
 
-            ((WallPostBinding) postHolder.binding).overflowMenu.setOnClickListener(new View.OnClickListener()
+            postHolder.binding.overflowMenu.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v) {
@@ -80,7 +79,7 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 }
             });
 
-            ((WallPostBinding) postHolder.binding).contentImage.setOnClickListener(new View.OnClickListener()
+            postHolder.binding.contentImage.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v) {
@@ -92,13 +91,13 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                         listener.onLinkClick(post.getLink().getUrl());
                     } else {
                         listener.onContentMediaClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()),
-                                ((WallPostBinding) postHolder.binding).contentImage);
+                                postHolder.binding.contentImage);
                     }
 
                 }
             });
 
-            ((WallPostBinding) postHolder.binding).articleTitleView.setOnClickListener(new View.OnClickListener()
+            postHolder.binding.articleTitleView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v) {
@@ -121,13 +120,13 @@ public class WallPostAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     listener.onProfileClicked(postHolder.getAdapterPosition(), getPost(postHolder.getAdapterPosition()));
                 }
             };
-            ((WallPostBinding) postHolder.binding).profileImage.setOnClickListener(profileClickListener);
-            ((WallPostBinding) postHolder.binding).nameView.setOnClickListener(profileClickListener);
+            postHolder.binding.profileImage.setOnClickListener(profileClickListener);
+            postHolder.binding.nameView.setOnClickListener(profileClickListener);
 
             // Web and email addresses become links. The movement method below sends link taps to
             // listener.onLinkClick instead of default link handling.
-            Linkify.addLinks(((WallPostBinding) postHolder.binding).contentView, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
-            ((WallPostBinding) postHolder.binding).contentView.setMovementMethod(
+            Linkify.addLinks(postHolder.binding.contentView, Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES);
+            postHolder.binding.contentView.setMovementMethod(
                     new UrlClickMovementMethod()
                     {
                         @Override

@@ -41,7 +41,7 @@ public class SpeakerViewHolder extends BindingViewHolder<SpeakerPhotoBinding, Sp
         // Only a SquareImageView is given the 1:1 ratio. Any other image view keeps the size from
         // the layout.
         if (binding.photoView instanceof SquareImageView) {
-            ((SquareImageView) binding.photoView).setAspectRatio(1, 1);
+            binding.photoView.setAspectRatio(1, 1);
         }
         // Glide cross-fades from the placeholder to the centre-cropped photo.
         Glide.with(binding.photoView.getContext()).load(speaker.getProfilePictureUrl()).crossFade().placeholder(R.drawable.tw_image_holder).centerCrop().into(binding.photoView);
