@@ -128,15 +128,14 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
         final ArrayList<InboxMessage> messages = inboxConversation.getMessages();
         this.binding.avatarView.bindConversation(twineApplication.getInboxService(), inboxConversation);
         binding.nameText.setText(inboxConversation.getName());
-        // Group chats offer Leave unless the user has already left, and never offer Block. 8
-        // removes a view from the layout, 0 shows it.
+        // Group chats offer Leave unless the user has already left, and never offer Block.
         if ("GroupConversation".equalsIgnoreCase(inboxConversation.getType())) {
             if ("left".equalsIgnoreCase(inboxConversation.getStatus())) {
-                this.binding.leaveButton.setVisibility(8);
+                this.binding.leaveButton.setVisibility(View.GONE);
             } else {
-                this.binding.leaveButton.setVisibility(0);
+                this.binding.leaveButton.setVisibility(View.VISIBLE);
             }
-            this.binding.blockButton.setVisibility(8);
+            this.binding.blockButton.setVisibility(View.GONE);
         } else {
             InboxUser otherUser = twineApplication.getInboxService().getConversationUser(inboxConversation);
             // The label is only set when the other user is known with a non-zero inbox id.
@@ -158,8 +157,8 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
             } else {
                 this.binding.nameText.setText(otherUser.getName());
             }
-            this.binding.leaveButton.setVisibility(8);
-            this.binding.blockButton.setVisibility(0);
+            this.binding.leaveButton.setVisibility(View.GONE);
+            this.binding.blockButton.setVisibility(View.VISIBLE);
         }
         // Closes any swipe menu left open by the conversation this holder showed before.
         this.binding.swipeLayout.reset();
@@ -186,7 +185,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                 // appear. The icon is chosen in this order: text, then photos, then audio, then
                 // video.
                 if (messageRef.getFlashDuration() > 0) {
-                    this.binding.messageTypeIcon.setVisibility(0);
+                    this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(messageRef.getContent())) {
                         this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_text_flash);
                     } else if (messageRef.getAttachedPhotos() == null || messageRef.getAttachedPhotos().size() == 0) {
@@ -232,10 +231,10 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                         if (messageRef.getAttachedPhotos() == null || messageRef.getAttachedPhotos().size() == 0) {
                             if (messageRef.getAttachedAudio() == null || messageRef.getAttachedAudio().getName() == null) {
                                 if (messageRef.getAttachedVideo() == null || messageRef.getAttachedVideo().getName() == null) {
-                                    this.binding.messageTypeIcon.setVisibility(8);
+                                    this.binding.messageTypeIcon.setVisibility(View.GONE);
                                     this.binding.lastMessageText.setText("");
                                 } else {
-                                    this.binding.messageTypeIcon.setVisibility(0);
+                                    this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                                     this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_video_message);
                                     if (messageRef.getUser() == null || messageRef.getUser().getInboxUserId() != currentUser.getInboxUserId()) {
                                         this.binding.lastMessageText.setText(this.context.getResources().getString(R.string.inbox_conversation_message_video_attached_received));
@@ -244,7 +243,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                                     }
                                 }
                             } else {
-                                this.binding.messageTypeIcon.setVisibility(0);
+                                this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                                 this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_audio_message);
                                 if (messageRef.getUser() == null || messageRef.getUser().getInboxUserId() != currentUser.getInboxUserId()) {
                                     this.binding.lastMessageText.setText(this.context.getResources().getString(R.string.inbox_conversation_message_audio_attached_received));
@@ -253,7 +252,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                                 }
                             }
                         } else {
-                            this.binding.messageTypeIcon.setVisibility(0);
+                            this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                             this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_photo_message);
                             if (messageRef.getUser() == null || messageRef.getUser().getInboxUserId() != currentUser.getInboxUserId()) {
                                 this.binding.lastMessageText.setText(this.context.getResources().getString(R.string.inbox_conversation_message_photo_attached_received));
@@ -264,14 +263,14 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                     } else if (!TextUtils.isEmpty(messageRef.getThumbnailUrl())) {
                         // A thumbnail stored on the message by the image detection callback below
                         // skips detection on later binds.
-                        this.binding.messageTypeIcon.setVisibility(0);
+                        this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                         this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_photo_message);
                         this.binding.lastMessageText.setText(this.context.getResources().getString(R.string.inbox_conversation_message_photo_attached_received));
                     } else {
                         // A YouTube link is previewed as a video, not as its URL text.
                         final String extractYoutubeId = UrlHelper.extractYoutubeId(content);
                         if (extractYoutubeId != null) {
-                            this.binding.messageTypeIcon.setVisibility(0);
+                            this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                             binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_video_message);
                             binding.lastMessageText.setText(context.getResources().getString(R.string.inbox_conversation_message_video_attached_received));
                         } else {
@@ -279,7 +278,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                             // directly.
                             final List<String> extractUrls = UrlHelper.extractUrls(content);
                             if (extractUrls.isEmpty()) {
-                                this.binding.messageTypeIcon.setVisibility(8);
+                                this.binding.messageTypeIcon.setVisibility(View.GONE);
                                 this.binding.lastMessageText.setText(content);
                             } else {
                                 // content is reassigned above, so it and messageRef are copied
@@ -293,7 +292,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                                         // thumbnail. A null result clears the cache and shows the
                                         // raw text.
                                         if (str != null) {
-                                            InboxConversationViewHolder.this.binding.messageTypeIcon.setVisibility(0);
+                                            InboxConversationViewHolder.this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                                             InboxConversationViewHolder.this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_photo_message);
                                             if (inboxMessage.getUser() == null || inboxMessage.getUser().getInboxUserId() != currentUser.getInboxUserId()) {
                                                 InboxConversationViewHolder.this.binding.lastMessageText.setText(InboxConversationViewHolder.this.context.getResources().getString(R.string.inbox_conversation_message_photo_attached_received));
@@ -312,19 +311,19 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                     }
                 }
             } else {
-                this.binding.messageTypeIcon.setVisibility(8);
+                this.binding.messageTypeIcon.setVisibility(View.GONE);
                 this.binding.lastMessageText.setText("");
             }
         } else {
-            this.binding.messageTypeIcon.setVisibility(8);
+            this.binding.messageTypeIcon.setVisibility(View.GONE);
             this.binding.lastMessageText.setText("");
         }
-        // The badge needs both the unread state and a count above 0. 4 hides it but keeps its
-        // space, so name and time do not shift.
+        // The badge needs both the unread state and a count above 0. INVISIBLE hides it but keeps
+        // its space, so name and time do not shift.
         if (!InboxHelper.isUnread(inboxConversation) || inboxConversation.getNewMessagesCount() <= 0) {
-            this.binding.unreadCountText.setVisibility(4);
+            this.binding.unreadCountText.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.unreadCountText.setVisibility(0);
+            this.binding.unreadCountText.setVisibility(View.VISIBLE);
             this.binding.unreadCountText.setText(String.valueOf(inboxConversation.getNewMessagesCount()));
         }
         // The timestamp pattern expects an ISO-8601 string with a 'T' separator and a zone offset.
@@ -334,14 +333,13 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Runs the full bind first, then overrides colours, fonts and the badge. Unread rows get a
-     * white background (-1 is 0xFFFFFFFF) and bold text (style 1). Read rows are transparent (0)
-     * with normal text (style 0).
+     * white background and bold text. Read rows are transparent with normal text.
      */
     public void bindConversationStyled(TwineApplication twineApplication, InboxConversation inboxConversation, HubSubAppInfo hubSubAppInfo, Typeface typeface, Typeface typeface2) {
         bindConversation(twineApplication, inboxConversation);
         if (InboxHelper.isUnread(inboxConversation)) {
-            this.itemView.setBackgroundColor(-1);
-            this.binding.nameText.setTypeface(typeface, 1);
+            this.itemView.setBackgroundColor(Color.WHITE);
+            this.binding.nameText.setTypeface(typeface, Typeface.BOLD);
             // Color.parseColor throws IllegalArgumentException on a malformed string, so the hub
             // colour is validated first and falls back to the primary colour.
             if (FeatureFlags.isHubApp() && hubSubAppInfo != null && AppUtils.isValidColor(hubSubAppInfo.getColorMain())) {
@@ -349,20 +347,20 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
             } else {
                 this.binding.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.context, R.color.tw_primaryColor));
             }
-            this.binding.lastMessageText.setTypeface(typeface, 1);
+            this.binding.lastMessageText.setTypeface(typeface, Typeface.BOLD);
             // The unread state was checked just above, so only the count decides the badge here.
             if (inboxConversation.getNewMessagesCount() > 0) {
-                this.binding.unreadCountText.setVisibility(0);
+                this.binding.unreadCountText.setVisibility(View.VISIBLE);
                 this.binding.unreadCountText.setText(String.valueOf(inboxConversation.getNewMessagesCount()));
             } else {
-                this.binding.unreadCountText.setVisibility(4);
+                this.binding.unreadCountText.setVisibility(View.INVISIBLE);
             }
         } else {
-            this.itemView.setBackgroundColor(0);
-            this.binding.nameText.setTypeface(typeface2, 0);
+            this.itemView.setBackgroundColor(Color.TRANSPARENT);
+            this.binding.nameText.setTypeface(typeface2, Typeface.NORMAL);
             this.binding.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.context, R.color.tw_inbox_black_color));
-            this.binding.lastMessageText.setTypeface(typeface2, 0);
-            this.binding.unreadCountText.setVisibility(4);
+            this.binding.lastMessageText.setTypeface(typeface2, Typeface.NORMAL);
+            this.binding.unreadCountText.setVisibility(View.INVISIBLE);
         }
     }
 }
