@@ -43,15 +43,15 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public interface OnClickListener {
-        void onBlockUnblockClicked(View view, int i);
+        void onBlockUnblockClicked(View view, int position);
 
-        void onDeleteClicked(View view, int i);
+        void onDeleteClicked(View view, int position);
 
-        void onItemClicked(View view, int i);
+        void onItemClicked(View view, int position);
 
-        void onLeaveClicked(View view, int i);
+        void onLeaveClicked(View view, int position);
 
-        void onUserAvatarClicked(View view, int i);
+        void onUserAvatarClicked(View view, int position);
     }
 
     /**
@@ -167,8 +167,8 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
         if (messages.size() > 0) {
             InboxMessage messageRef = null;
             // Newest message to preview, skipping expired flash messages
-            for (int size = messages.size() - 1; size >= 0; size--) {
-                InboxMessage inboxMessage = messages.get(size);
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                InboxMessage inboxMessage = messages.get(i);
                 // Non-flash messages always qualify. A flash message qualifies only while its
                 // expiry is 0. When nothing qualifies, messageRef stays null and the preview is
                 // cleared.
@@ -268,16 +268,16 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                         this.binding.lastMessageText.setText(this.context.getResources().getString(R.string.inbox_conversation_message_photo_attached_received));
                     } else {
                         // A YouTube link is previewed as a video, not as its URL text.
-                        final String extractYoutubeId = UrlHelper.extractYoutubeId(content);
-                        if (extractYoutubeId != null) {
+                        final String youtubeId = UrlHelper.extractYoutubeId(content);
+                        if (youtubeId != null) {
                             this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                             binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_video_message);
                             binding.lastMessageText.setText(context.getResources().getString(R.string.inbox_conversation_message_video_attached_received));
                         } else {
                             // The result must be non-null, because isEmpty is called on it
                             // directly.
-                            final List<String> extractUrls = UrlHelper.extractUrls(content);
-                            if (extractUrls.isEmpty()) {
+                            final List<String> urls = UrlHelper.extractUrls(content);
+                            if (urls.isEmpty()) {
                                 this.binding.messageTypeIcon.setVisibility(View.GONE);
                                 this.binding.lastMessageText.setText(content);
                             } else {
@@ -285,13 +285,13 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                                 // into finals that the anonymous listener can capture.
                                 final String fContent = content;
                                 final InboxMessage inboxMessage = messageRef;
-                                UrlHelper.detectImageUrl(extractUrls, new UrlHelper.ImageDetectorListener() {
+                                UrlHelper.detectImageUrl(urls, new UrlHelper.ImageDetectorListener() {
                                     @Override
-                                    public void onDetectCompleted(String str) {
+                                    public void onDetectCompleted(String imageUrl) {
                                         // A found image URL is cached on the message as its
                                         // thumbnail. A null result clears the cache and shows the
                                         // raw text.
-                                        if (str != null) {
+                                        if (imageUrl != null) {
                                             InboxConversationViewHolder.this.binding.messageTypeIcon.setVisibility(View.VISIBLE);
                                             InboxConversationViewHolder.this.binding.messageTypeIcon.setImageResource(R.drawable.tw_icon_photo_message);
                                             if (inboxMessage.getUser() == null || inboxMessage.getUser().getInboxUserId() != currentUser.getInboxUserId()) {
@@ -299,7 +299,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
                                             } else {
                                                 InboxConversationViewHolder.this.binding.lastMessageText.setText(InboxConversationViewHolder.this.context.getResources().getString(R.string.inbox_conversation_message_photo_attached_sent));
                                             }
-                                            inboxMessage.setThumbnailUrl(str);
+                                            inboxMessage.setThumbnailUrl(imageUrl);
                                             return;
                                         }
                                         InboxConversationViewHolder.this.binding.lastMessageText.setText(fContent);
@@ -335,11 +335,11 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
      * Runs the full bind first, then overrides colours, fonts and the badge. Unread rows get a
      * white background and bold text. Read rows are transparent with normal text.
      */
-    public void bindConversationStyled(TwineApplication twineApplication, InboxConversation inboxConversation, HubSubAppInfo hubSubAppInfo, Typeface typeface, Typeface typeface2) {
+    public void bindConversationStyled(TwineApplication twineApplication, InboxConversation inboxConversation, HubSubAppInfo hubSubAppInfo, Typeface unreadTypeface, Typeface readTypeface) {
         bindConversation(twineApplication, inboxConversation);
         if (InboxHelper.isUnread(inboxConversation)) {
             this.itemView.setBackgroundColor(Color.WHITE);
-            this.binding.nameText.setTypeface(typeface, Typeface.BOLD);
+            this.binding.nameText.setTypeface(unreadTypeface, Typeface.BOLD);
             // Color.parseColor throws IllegalArgumentException on a malformed string, so the hub
             // colour is validated first and falls back to the primary colour.
             if (FeatureFlags.isHubApp() && hubSubAppInfo != null && AppUtils.isValidColor(hubSubAppInfo.getColorMain())) {
@@ -347,7 +347,7 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
             } else {
                 this.binding.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.context, R.color.tw_primaryColor));
             }
-            this.binding.lastMessageText.setTypeface(typeface, Typeface.BOLD);
+            this.binding.lastMessageText.setTypeface(unreadTypeface, Typeface.BOLD);
             // The unread state was checked just above, so only the count decides the badge here.
             if (inboxConversation.getNewMessagesCount() > 0) {
                 this.binding.unreadCountText.setVisibility(View.VISIBLE);
@@ -357,9 +357,9 @@ public class InboxConversationViewHolder extends RecyclerView.ViewHolder {
             }
         } else {
             this.itemView.setBackgroundColor(Color.TRANSPARENT);
-            this.binding.nameText.setTypeface(typeface2, Typeface.NORMAL);
+            this.binding.nameText.setTypeface(readTypeface, Typeface.NORMAL);
             this.binding.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.context, R.color.tw_inbox_black_color));
-            this.binding.lastMessageText.setTypeface(typeface2, Typeface.NORMAL);
+            this.binding.lastMessageText.setTypeface(readTypeface, Typeface.NORMAL);
             this.binding.unreadCountText.setVisibility(View.INVISIBLE);
         }
     }
