@@ -34,19 +34,19 @@ public class CountDownChatViewHolder extends ChatViewHolder {
     }
 
     @Override
-    public void bindRoom(RoomData roomData, int i) {
+    public void bindRoom(RoomData roomData, int bgResId) {
         // Theming must never break binding. Any exception is printed and swallowed, and the row
         // keeps its current colours.
         try {
-            String str = "";
+            String styleName = "";
             if (roomData != null) {
-                str = roomData.getStyleName();
+                styleName = roomData.getStyleName();
             }
-            ThemeData theme = ThemeManager.getInstance().getTheme(str);
+            ThemeData theme = ThemeManager.getInstance().getTheme(styleName);
             // An unknown style yields no theme. A null roomData looks up "" instead. Either way
             // the row keeps its existing colours.
             if (theme != null) {
-                TintUtils.tintBackgroundTheme(this.itemView.findViewById(R.id.contentBg), i, ThemeManager.getColorResource(this.itemView.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
+                TintUtils.tintBackgroundTheme(this.itemView.findViewById(R.id.contentBg), bgResId, ThemeManager.getColorResource(this.itemView.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
                 this.textView.setTextColor(android.support.v4.content.ContextCompat.getColor(textView.getContext(), ThemeManager.getColorResource(this.textView.getContext(), theme.getRightTextColor())));
                 this.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.nameText.getContext(), ThemeManager.getColorResource(this.nameText.getContext(), theme.getTimeOrNameColor())));
                 this.innerNameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.innerNameText.getContext(), ThemeManager.getColorResource(this.innerNameText.getContext(), theme.getTimeOrNameColor())));
@@ -59,19 +59,20 @@ public class CountDownChatViewHolder extends ChatViewHolder {
     }
 
     /**
-     * i is in seconds. i * 1000 is int arithmetic and overflows above 2,147,483 seconds.
+     * countDown is in seconds. countDown * 1000 is int arithmetic and overflows above 2,147,483
+     * seconds.
      */
-    public void startCountDown(int i) {
+    public void startCountDown(int countDown) {
         // Cancels the previous timer so a reused holder never runs two countdowns or reports done
         // twice.
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
-        this.countDownText.setText(String.valueOf(i));
-        this.countDownTimer = new CountDownTimer(i * 1000, 1000) {
-            public void onTick(long j) {
+        this.countDownText.setText(String.valueOf(countDown));
+        this.countDownTimer = new CountDownTimer(countDown * 1000, 1000) {
+            public void onTick(long millisUntilFinished) {
                 // The remaining milliseconds are truncated, so 4,999 ms shows 4.
-                CountDownChatViewHolder.this.countDownText.setText(String.valueOf(j / 1000));
+                CountDownChatViewHolder.this.countDownText.setText(String.valueOf(millisUntilFinished / 1000));
             }
 
             public void onFinish() {

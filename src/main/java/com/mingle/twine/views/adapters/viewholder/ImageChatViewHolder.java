@@ -25,17 +25,17 @@ public class ImageChatViewHolder extends ChatViewHolder {
     }
 
     @Override
-    public void bindRoom(RoomData roomData, int i) {
+    public void bindRoom(RoomData roomData, int bgResId) {
         // As in the countdown row, theming errors are printed and swallowed. An unknown or null
         // style leaves the current colours.
         try {
-            String str = "";
+            String styleName = "";
             if (roomData != null) {
-                str = roomData.getStyleName();
+                styleName = roomData.getStyleName();
             }
-            ThemeData theme = ThemeManager.getInstance().getTheme(str);
+            ThemeData theme = ThemeManager.getInstance().getTheme(styleName);
             if (theme != null) {
-                TintUtils.tintBackgroundTheme(this.itemView.findViewById(R.id.contentBg), i, ThemeManager.getColorResource(this.itemView.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
+                TintUtils.tintBackgroundTheme(this.itemView.findViewById(R.id.contentBg), bgResId, ThemeManager.getColorResource(this.itemView.findViewById(R.id.contentBg).getContext(), theme.getRightBackground()));
                 this.nameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.nameText.getContext(), ThemeManager.getColorResource(this.nameText.getContext(), theme.getTimeOrNameColor())));
                 this.innerNameText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.innerNameText.getContext(), ThemeManager.getColorResource(this.innerNameText.getContext(), theme.getTimeOrNameColor())));
                 this.timeText.setTextColor(android.support.v4.content.ContextCompat.getColor(this.timeText.getContext(), ThemeManager.getColorResource(this.timeText.getContext(), theme.getTimeOrNameColor())));
