@@ -425,9 +425,9 @@ public class AppUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(file), "application/pdf");
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        Intent intent2 = Intent.createChooser(intent, "Open File");
+        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
-            context.startActivity(intent2);
+            context.startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             // no PDF viewer installed, search the store for one
             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);

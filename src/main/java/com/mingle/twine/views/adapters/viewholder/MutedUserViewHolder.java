@@ -23,8 +23,8 @@ public class MutedUserViewHolder extends RecyclerView.ViewHolder {
     }
 
     @BindingAdapter({"userAvatar", "blankAvatar"})
-    public static void loadAvatar(ImageView imageView, String str, Drawable drawable) {
-        Glide.with(imageView.getContext()).load(toAvatarUrl(str)).asBitmap().dontAnimate().error(drawable).placeholder(drawable).into(imageView);
+    public static void loadAvatar(ImageView imageView, String avatar, Drawable drawable) {
+        Glide.with(imageView.getContext()).load(toAvatarUrl(avatar)).asBitmap().dontAnimate().error(drawable).placeholder(drawable).into(imageView);
     }
 
     public MutedUserViewHolder(ViewMutedUserBinding viewMutedUserBinding) {
@@ -40,7 +40,7 @@ public class MutedUserViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Relative avatar paths are prefixed with the CDN host
-    private static String toAvatarUrl(String str) {
-        return !str.startsWith("http") ? ServerSettings.avatarsUrl + str : str;
+    private static String toAvatarUrl(String avatar) {
+        return !avatar.startsWith("http") ? ServerSettings.avatarsUrl + avatar : avatar;
     }
 }
