@@ -86,21 +86,21 @@ public class ActivityChatRoomSearchBinding extends ViewDataBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         final boolean b = false;
         // Local field 0 is the app bar binding. Other ids are not observed.
-        switch (n) {
+        switch (localFieldId) {
             default:
                 return b;
             case 0:
-                return this.onAppBarChanged((ViewAppBarLayoutBinding)o, n2);
+                return this.onAppBarChanged((ViewAppBarLayoutBinding)object, fieldId);
         }
     }
     
-    private boolean onAppBarChanged(final ViewAppBarLayoutBinding viewAppBarLayoutBinding, final int n) {
+    private boolean onAppBarChanged(final ViewAppBarLayoutBinding viewAppBarLayoutBinding, final int fieldId) {
         // Only property id 0 marks this binding dirty, with bit 0x1. Returning true asks for a
         // rebind.
-        switch (n) {
+        switch (fieldId) {
             default:
                 return false;
             case 0: {
@@ -113,7 +113,7 @@ public class ActivityChatRoomSearchBinding extends ViewDataBinding {
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 }

@@ -59,7 +59,7 @@ public class RoomPollItemBinding extends ViewDataBinding implements OnClickListe
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackView) {
         // Both fields are read at click time, so a click reports whatever poll is bound then,
         // which may be null. With no listener, the click is dropped.
         final RoomPollViewHolderListener listener = this.listener;
@@ -111,14 +111,14 @@ public class RoomPollItemBinding extends ViewDataBinding implements OnClickListe
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
-        switch (n) {
+        switch (variableId) {
             default: {
                 b = false;
                 break;
@@ -126,11 +126,11 @@ public class RoomPollItemBinding extends ViewDataBinding implements OnClickListe
             // Cases 3 and 5 must match the ids passed to notifyPropertyChanged in the setters. Any
             // other id returns false.
             case 3: {
-                this.setListener((RoomPollViewHolderListener)o);
+                this.setListener((RoomPollViewHolderListener)variable);
                 break;
             }
             case 5: {
-                this.setRoomPoll((RoomPoll)o);
+                this.setRoomPoll((RoomPoll)variable);
                 break;
             }
         }

@@ -84,7 +84,7 @@ public class SpeakerPhotoBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -92,7 +92,7 @@ public class SpeakerPhotoBinding extends ViewDataBinding {
      * No variables are declared, so every id is reported as unknown.
      */
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 }

@@ -132,7 +132,7 @@ public class WallPostBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
@@ -140,7 +140,7 @@ public class WallPostBinding extends ViewDataBinding {
      * No variables, so every id returns false.
      */
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         return false;
     }
 }
