@@ -87,11 +87,10 @@ public class ActivityChatRoomSearchBinding extends ViewDataBinding {
     
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        final boolean b = false;
         // Local field 0 is the app bar binding. Other ids are not observed.
         switch (localFieldId) {
             default:
-                return b;
+                return false;
             case 0:
                 return this.onAppBarChanged((ViewAppBarLayoutBinding)object, fieldId);
         }

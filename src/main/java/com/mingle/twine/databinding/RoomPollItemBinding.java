@@ -64,8 +64,7 @@ public class RoomPollItemBinding extends ViewDataBinding implements OnClickListe
         // which may be null. With no listener, the click is dropped.
         final RoomPollViewHolderListener listener = this.listener;
         final RoomPoll roomPoll = this.roomPoll;
-        final boolean b = listener != null;
-        if (b) {
+        if (listener != null) {
             listener.onRoomPollClicked(roomPoll);
         }
     }
