@@ -116,10 +116,10 @@ public class RoomPollItemBinding extends ViewDataBinding implements OnClickListe
     
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
-        boolean b = true;
+        boolean variableSet = true;
         switch (variableId) {
             default: {
-                b = false;
+                variableSet = false;
                 break;
             }
             // Cases 3 and 5 must match the ids passed to notifyPropertyChanged in the setters. Any
@@ -133,7 +133,7 @@ public class RoomPollItemBinding extends ViewDataBinding implements OnClickListe
                 break;
             }
         }
-        return b;
+        return variableSet;
     }
     
     /**
