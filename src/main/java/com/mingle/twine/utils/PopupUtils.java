@@ -16,13 +16,13 @@ public class PopupUtils {
         // and one higher again from API 23.
         View container = null;
         if (popupWindow.getBackground() == null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 container = (View) popupWindow.getContentView().getParent();
             } else {
                 container = popupWindow.getContentView();
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 container = (View) popupWindow.getContentView().getParent().getParent();
             } else {
                 container = (View) popupWindow.getContentView().getParent();

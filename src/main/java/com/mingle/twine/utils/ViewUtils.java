@@ -153,7 +153,7 @@ public class ViewUtils {
                                            int normalRes, int colorRes) {
         Context context = view.getContext();
         int color = themeColor(context, colorRes);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             view.setBackground(coloredDrawable(context, rippleRes, shapeId, color));
         } else {
             StateListDrawable states = new StateListDrawable();

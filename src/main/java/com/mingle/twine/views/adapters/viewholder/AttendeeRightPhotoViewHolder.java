@@ -32,9 +32,9 @@ public class AttendeeRightPhotoViewHolder extends RecyclerView.ViewHolder {
     public static void bindCompanyPosition(TextView textView, String position, String name) {
         if (!TextUtils.isEmpty(position) && !TextUtils.isEmpty(name)) {
             // On API 24 and later, the flag form of fromHtml is used, since the single-argument
-            // form is deprecated there. Flag 0 is the legacy mode.
-            if (Build.VERSION.SDK_INT >= 24) {
-                textView.setText(Html.fromHtml(String.format("%s,<b> %s</b>", position, name), 0));
+            // form is deprecated there.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                textView.setText(Html.fromHtml(String.format("%s,<b> %s</b>", position, name), Html.FROM_HTML_MODE_LEGACY));
             } else {
                 textView.setText(Html.fromHtml(String.format("%s,<b> %s</b>", position, name)));
             }
@@ -42,8 +42,8 @@ public class AttendeeRightPhotoViewHolder extends RecyclerView.ViewHolder {
             textView.setText(position);
         } else if (TextUtils.isEmpty(name)) {
             textView.setText(null);
-        } else if (Build.VERSION.SDK_INT >= 24) {
-            textView.setText(Html.fromHtml(String.format("<b>%s</b>", name), 0));
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            textView.setText(Html.fromHtml(String.format("<b>%s</b>", name), Html.FROM_HTML_MODE_LEGACY));
         } else {
             textView.setText(Html.fromHtml(String.format("<b>%s</b>", name)));
         }
