@@ -58,9 +58,9 @@ public class MediaUploadService extends IntentService {
         fileUploadData.setId(fileId);
         fileUploadData.setFilename(filename);
         fileUploadData.setLocalPath(localPath);
-        // Type 0 is dispatched to uploadPhoto by uploadPendingFiles; 1 is video and 2 is
-        // screenshot. Keep these codes in step with that dispatch.
-        fileUploadData.setType(0);
+        // PHOTO_TYPE is dispatched to uploadPhoto by uploadPendingFiles. Keep these codes in step
+        // with that dispatch.
+        fileUploadData.setType(FileUploadData.PHOTO_TYPE);
 
         Intent intent = new Intent(context, MediaUploadService.class);
         // This must match the action string checked in onHandleIntent. The check ignores case, but
@@ -78,7 +78,7 @@ public class MediaUploadService extends IntentService {
         fileUploadData.setId(fileId);
         fileUploadData.setFilename(filename);
         fileUploadData.setLocalPath(localPath);
-        fileUploadData.setType(1);
+        fileUploadData.setType(FileUploadData.VIDEO_TYPE);
 
         Intent intent = new Intent(context, MediaUploadService.class);
         intent.setAction("UPLOAD_VIDEO_ACTION");
@@ -329,12 +329,12 @@ public class MediaUploadService extends IntentService {
         RealmResults query = realm.where(RFileUploadData.class).findAll();
         if(query.size() != 0){
             for(int i = query.size() - 1; i >= 0; i--){
-                // Types other than 0, 1 and 2 are skipped and never uploaded.
-                if (((RFileUploadData) query.get(i)).getType() == 0) {
+                // Other types are skipped and never uploaded.
+                if (((RFileUploadData) query.get(i)).getType() == FileUploadData.PHOTO_TYPE) {
                     uploadPhoto((RFileUploadData) query.get(i));
-                } else if (((RFileUploadData) query.get(i)).getType() == 1) {
+                } else if (((RFileUploadData) query.get(i)).getType() == FileUploadData.VIDEO_TYPE) {
                     uploadVideo((RFileUploadData) query.get(i));
-                } else if (((RFileUploadData) query.get(i)).getType() == 2) {
+                } else if (((RFileUploadData) query.get(i)).getType() == FileUploadData.SCREENSHOT_TYPE) {
                     uploadScreenshot((RFileUploadData) query.get(i));
                 }
             }
