@@ -47,16 +47,14 @@ public class NoContentView extends LinearLayout {
       final TypedArray typedArray = getContext().obtainStyledAttributes(
           attrs, R.styleable.NoContentView, defStyle, 0);
 
-      // Indices 0 to 4 are read as title, title size, content, content size and image. They must
-      // match the order of R.styleable.NoContentView.
-      String title = typedArray.getString(0);
+      String title = typedArray.getString(R.styleable.NoContentView_emptyTitle);
       // A size of 0 means unset, and the layout's text size is kept.
-      int textSize = typedArray.getDimensionPixelSize(1, 0);
+      int textSize = typedArray.getDimensionPixelSize(R.styleable.NoContentView_emptyTitleSize, 0);
 
-      String content = typedArray.getString(2);
-      int contentTextSize = typedArray.getDimensionPixelSize(3, 0);
+      String content = typedArray.getString(R.styleable.NoContentView_emptyContent);
+      int contentTextSize = typedArray.getDimensionPixelSize(R.styleable.NoContentView_emptyContentSize, 0);
 
-      Drawable drawable = typedArray.getDrawable(4);
+      Drawable drawable = typedArray.getDrawable(R.styleable.NoContentView_emptyImage);
 
       // Update title text
       if (title != null) {
