@@ -78,7 +78,7 @@ public class FacebookPhotoAsymmetric implements AsymmetricItem {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(columnSpan);
         parcel.writeInt(rowSpan);
         parcel.writeInt(position);

@@ -23,8 +23,8 @@ public class Booth implements Parcelable, Serializable {
             return new Booth(parcel);
         }
 
-        public Booth[] newArray(int i) {
-            return new Booth[i];
+        public Booth[] newArray(int size) {
+            return new Booth[size];
         }
     };
 
@@ -101,7 +101,7 @@ public class Booth implements Parcelable, Serializable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.boothCode);
         parcel.writeString(this.boothNumber);
         parcel.writeString(this.createdAt);
