@@ -66,7 +66,7 @@ public class UserChannelListener implements ChannelEventListener {
     }
 
     @Override
-    public void onError(String s, String s2, Exception e) {
+    public void onError(String message, String code, Exception e) {
       if (shouldStayConnected) {
         reconnectIfDisconnected();
       }
@@ -164,7 +164,7 @@ public class UserChannelListener implements ChannelEventListener {
     pusher.disconnect();
   }
 
-  @Override public void onSubscriptionSucceeded(String s) {
+  @Override public void onSubscriptionSucceeded(String channelName) {
 
   }
 

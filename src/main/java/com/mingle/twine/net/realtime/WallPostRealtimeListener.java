@@ -58,7 +58,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
     }
 
     @Override
-    public void onError(String s, String s2, Exception e) {
+    public void onError(String message, String code, Exception e) {
       if (reconnectEnabled) {
         connectIfDisconnected();
       }
@@ -138,7 +138,7 @@ public class WallPostRealtimeListener implements ChannelEventListener {
     subscribedPosts.clear();
   }
 
-  @Override public void onSubscriptionSucceeded(String s) {
+  @Override public void onSubscriptionSucceeded(String channelName) {
 
   }
 
