@@ -20,8 +20,8 @@ public class CreateUpdatePostEvent {
         this.isCreateOrUpdateSuccess = createOrUpdateSuccess;
     }
 
-    public void setUpdate(boolean b) {
-        this.isUpdate = b;
+    public void setUpdate(boolean update) {
+        this.isUpdate = update;
     }
 
     public boolean isCreateOrUpdateSuccess() {
