@@ -62,14 +62,14 @@ public class AttendeeAdapter extends RecyclerView.Adapter<AttendeeAdapter.Attend
             // The title line is written only when a company position exists; otherwise it is
             // cleared. The result is the position, a comma, then the
             // company name in bold.
-            String position1 = holder.attendee.getCompanyPosition();
-            if (position1 != null) {
+            String companyPosition = holder.attendee.getCompanyPosition();
+            if (companyPosition != null) {
                 // The two-argument fromHtml exists from API 24 (N). Older versions use the
                 // one-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.binding.titleCompanyText.setText(
                             Html.fromHtml(
-                                    String.format("%s,<b> %s</b>", position1,
+                                    String.format("%s,<b> %s</b>", companyPosition,
                                             holder.attendee.getCompanyName()), Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     holder.binding.titleCompanyText.setText(
