@@ -14,8 +14,8 @@ import com.honestyapps.GameRev.R;
  * invalidation are passed on to the included binding.
  */
 public class ActivityChatRoomSearchBinding extends ViewDataBinding {
-    private static final ViewDataBinding.IncludedLayouts sIncludes2;
-    private static final SparseIntArray sViewsWithIds2;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
     public final CoordinatorLayout rootLayout;
     public final ViewAppBarLayoutBinding appBarLayout2;
     public final FrameLayout contentFrame;
@@ -24,17 +24,17 @@ public class ActivityChatRoomSearchBinding extends ViewDataBinding {
     static {
         // Three slots. The include at root index 0 places view_app_bar_layout into slot 1, and the
         // content id maps to slot 2.
-        sIncludes2 = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes2.setIncludes(0, new String[] { "view_app_bar_layout" }, new int[] { 1 }, new int[] { R.layout.view_app_bar_layout });
-        sViewsWithIds2 = new SparseIntArray();
-        ActivityChatRoomSearchBinding.sViewsWithIds2.put(R.id.content, 2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] { "view_app_bar_layout" }, new int[] { 1 }, new int[] { R.layout.view_app_bar_layout });
+        sViewsWithIds = new SparseIntArray();
+        ActivityChatRoomSearchBinding.sViewsWithIds.put(R.id.content, 2);
     }
     
     public ActivityChatRoomSearchBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 1 is the number of observed local fields. The only one is the app bar binding, observed
         // as field 0.
         super(dataBindingComponent, view, 1);
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, ActivityChatRoomSearchBinding.sIncludes2, ActivityChatRoomSearchBinding.sViewsWithIds2);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, ActivityChatRoomSearchBinding.sIncludes, ActivityChatRoomSearchBinding.sViewsWithIds);
         this.rootLayout = (CoordinatorLayout)mapBindings[0];
         this.rootLayout.setTag((Object)null);
         this.appBarLayout2 = (ViewAppBarLayoutBinding)mapBindings[1];
