@@ -36,10 +36,10 @@ public class ActivityChatRoomSearchBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 1);
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, ActivityChatRoomSearchBinding.sIncludes, ActivityChatRoomSearchBinding.sViewsWithIds);
         this.rootLayout = (CoordinatorLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.appBarLayout2 = (ViewAppBarLayoutBinding)mapBindings[1];
         // Registers the child so it shares this binding's lifecycle.
-        this.setContainedBinding((ViewDataBinding)this.appBarLayout2);
+        this.setContainedBinding(this.appBarLayout2);
         this.contentFrame = (FrameLayout)mapBindings[2];
         this.setRootTag(view);
         this.invalidateAll();
@@ -60,7 +60,7 @@ public class ActivityChatRoomSearchBinding extends ViewDataBinding {
         }
         // Runs the child's pending bindings every time, even when this binding's own flags were
         // zero.
-        ViewDataBinding.executeBindingsOn((ViewDataBinding)this.appBarLayout2);
+        ViewDataBinding.executeBindingsOn(this.appBarLayout2);
     }
     
     @Override

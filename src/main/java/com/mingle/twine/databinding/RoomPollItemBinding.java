@@ -42,9 +42,9 @@ public class RoomPollItemBinding extends ViewDataBinding implements OnClickListe
         // the title. Their tags are cleared after lookup.
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, RoomPollItemBinding.sIncludes, RoomPollItemBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.titleView = (TextView)mapBindings[1];
-        this.titleView.setTag((Object)null);
+        this.titleView.setTag(null);
         this.setRootTag(view);
         // Id 1 comes back as n in _internalCallbackOnClick.
         this.clickCallback = new OnClickListener(this, 1);

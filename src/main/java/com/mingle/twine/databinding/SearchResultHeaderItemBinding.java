@@ -31,7 +31,7 @@ public class SearchResultHeaderItemBinding extends ViewDataBinding {
         // the root's tag is reset.
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, SearchResultHeaderItemBinding.sIncludes, SearchResultHeaderItemBinding.sViewsWithIds);
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.titleView = (TextView)mapBindings[1];
         this.setRootTag(view);
         this.invalidateAll();

@@ -39,7 +39,7 @@ public class SpeakerPhotoBinding extends ViewDataBinding {
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, SpeakerPhotoBinding.sIncludes, SpeakerPhotoBinding.sViewsWithIds);
         this.photoView = (SquareImageView)mapBindings[1];
         this.cardView = (CardView)mapBindings[0];
-        this.cardView.setTag((Object)null);
+        this.cardView.setTag(null);
         this.infoView = (TextView)mapBindings[2];
         this.nameView = (TextView)mapBindings[3];
         this.titleView = (TextView)mapBindings[4];

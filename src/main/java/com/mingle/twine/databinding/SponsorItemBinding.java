@@ -40,7 +40,7 @@ public class SponsorItemBinding extends ViewDataBinding {
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, SponsorItemBinding.sIncludes, SponsorItemBinding.sViewsWithIds);
         this.sponsorImage = (ImageView)mapBindings[1];
         this.cardView = (CardView)mapBindings[0];
-        this.cardView.setTag((Object)null);
+        this.cardView.setTag(null);
         this.descriptionView = (ExpandableTextView)mapBindings[3];
         this.descriptionToggle = (TextView)mapBindings[4];
         this.titleView = (TextView)mapBindings[2];

@@ -41,7 +41,7 @@ public class SystemNotificationBinding extends ViewDataBinding {
         this.announcementLayout = (FrameLayout)mapBindings[1];
         this.typeIcon = (ImageView)mapBindings[2];
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.contentView = (TextView)mapBindings[4];
         this.titleView = (TextView)mapBindings[3];
         this.setRootTag(view);

@@ -34,11 +34,11 @@ public class TextItemBinding extends ViewDataBinding {
         // are found by tag, so those tags are reset.
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, TextItemBinding.sIncludes, TextItemBinding.sViewsWithIds);
         this.startIcon = (ImageView)mapBindings[1];
-        this.startIcon.setTag((Object)null);
+        this.startIcon.setTag(null);
         this.endIcon = (ImageView)mapBindings[2];
-        this.endIcon.setTag((Object)null);
+        this.endIcon.setTag(null);
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.textView = (TextView)mapBindings[3];
         this.setRootTag(view);
         this.invalidateAll();

@@ -77,10 +77,10 @@ public class WallPostBinding extends ViewDataBinding {
         this.imageContentLayout = (FrameLayout)mapBindings[7];
         this.likeLayout = (LinearLayout)mapBindings[11];
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.overflowMenu = (ImageView)mapBindings[17];
         this.headerView = (TextView)mapBindings[1];
-        this.headerView.setTag((Object)null);
+        this.headerView.setTag(null);
         this.articleTitleView = (TextView)mapBindings[10];
         this.commentCountView = (TextView)mapBindings[16];
         this.contentView = (EmojiconTextView)mapBindings[5];

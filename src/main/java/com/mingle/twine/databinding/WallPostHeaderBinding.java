@@ -38,7 +38,7 @@ public class WallPostHeaderBinding extends ViewDataBinding {
         this.cameraIcon = (AppCompatImageView)mapBindings[3];
         this.profileImage = (ImageView)mapBindings[1];
         this.rootLayout = (LinearLayout)mapBindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.nameView = (TextView)mapBindings[2];
         this.setRootTag(view);
         this.invalidateAll();
