@@ -109,10 +109,6 @@ public class Realm extends BaseRealm {
         return new RealmQuery<>(this, clazz);
     }
 
-    public <E extends RealmModel> RealmQuery<E> a(Class<E> clazz) {
-        return where(clazz);
-    }
-
     Table b(Class<? extends RealmModel> clazz) {
         return getTable(clazz);
     }

@@ -151,8 +151,4 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         realm.checkIfValid();
         return RealmQuery.over(realm, clazz, view);
     }
-
-    public RealmQuery<E> b() {
-        return where();
-    }
 }

@@ -358,10 +358,6 @@ public class Table {
         set(columnIndex, rowIndex, value);
     }
 
-    public void a(long columnIndex, long rowIndex, double value, boolean isDefault) {
-        setDouble(columnIndex, rowIndex, value, isDefault);
-    }
-
     public void setString(long columnIndex, long rowIndex, String value, boolean isDefault) {
         set(columnIndex, rowIndex, value);
     }
