@@ -1074,8 +1074,7 @@ public class User extends RealmObjectWrapper {
         // every call, so the result is not cached.
         if (!TextUtils.isEmpty(custom_info)) {
             try {
-                final UserCustomInfo customInfo = new UserCustomInfo(custom_info);
-                return customInfo;
+                return new UserCustomInfo(custom_info);
             } catch (final Exception e) {
                 e.printStackTrace();
             }
