@@ -41,9 +41,7 @@ public class AdminMessageRealm extends RealmObject implements RealmBase<AdminMes
     }
 
     public AdminMessage toAdminMessage() {
-        AdminMessage adminMessage = new AdminMessage(getCode(), getMessage());
-
-        return adminMessage;
+        return new AdminMessage(getCode(), getMessage());
     }
 
     public void storeCode(int code) {

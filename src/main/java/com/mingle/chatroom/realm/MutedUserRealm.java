@@ -50,8 +50,7 @@ public class MutedUserRealm extends RealmObject implements RealmBase<MutedUser>,
     }
 
     public MutedUser toMutedUser() {
-        MutedUser mutedUser = new MutedUser(getUserId(), getRoomId(), getNickname(), getAvatarUrl(), getMutedUntil(), getMuted());
-        return mutedUser;
+        return new MutedUser(getUserId(), getRoomId(), getNickname(), getAvatarUrl(), getMutedUntil(), getMuted());
     }
 
     @Override
