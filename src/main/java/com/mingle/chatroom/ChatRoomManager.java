@@ -354,8 +354,13 @@ public class ChatRoomManager implements SubscriptionEventListener {
         RealmUtils.save(realm, RoomDataRealm.class, roomData);
     }
 
-    public void deleteRoomData(RoomData roomData) {
-        RealmUtils.saveObject(realm, roomData);
+    public void deleteRoomData(final RoomData roomData) {
+        RealmUtils.deleteQueried(realm, RoomDataRealm.class, new EmptyQuerySingleCallback() {
+            @Override
+            public RealmObject onQuery(RealmQuery query, Object... args) {
+                return (RealmObject) query.equalTo("id", roomData.getId()).findFirst();
+            }
+        });
     }
 
     public ArrayList<FlashChat> getFlashChats(final int roomId) {

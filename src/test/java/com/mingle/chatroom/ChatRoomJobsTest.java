@@ -189,6 +189,18 @@ public class ChatRoomJobsTest {
         assertNotNull(api.last("PUT /v2/rooms/1/update_distance"));
     }
 
+    @Test
+    public void deletedRoomDataIsGone() throws Exception {
+        RoomData data = new RoomData();
+        data.setId(3);
+        data.setBackgroundName("bg_forest");
+        rooms.saveRoomData(data);
+        await(() -> rooms.getRoomData(3) != null);
+
+        rooms.deleteRoomData(data);
+        assertNull(rooms.getRoomData(3));
+    }
+
     /** A new manager, as after a restart of the app. */
     private static ChatRoomManager newManager(String baseUrl) throws Exception {
         Field instance = ChatRoomManager.class.getDeclaredField("instance");
