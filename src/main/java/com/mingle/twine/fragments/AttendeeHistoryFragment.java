@@ -135,10 +135,10 @@ public class AttendeeHistoryFragment extends BaseFragment implements Callback<At
         @Override public void onBindViewHolder(DetailViewHolder holder, int position) {
             holder.titleView.
                     setText(items.get(position).getPassGateType());
-            // The stored date is read with "yyyy-MM-dd" and shown with "MMM dd, hh:mm aa", both
-            // using Locale.US.
+            // The stored date is read with "yyyy-MM-dd'T'HH:mm:ss.SSSZ" and shown with
+            // "MMM dd, hh:mm aa", both using Locale.US.
             holder.subtitleView.setText(DateUtils2.reformatDate(items.get(position).
-                    getCreateAt(), "yyyy-MM-dd", "MMM dd, hh:mm aa"));
+                    getCreateAt(), "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "MMM dd, hh:mm aa"));
         }
 
         @Override public int getItemCount() {
