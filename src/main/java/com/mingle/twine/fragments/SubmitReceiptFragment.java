@@ -583,7 +583,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
 
         String revisePaymentReceiptPhotoName = DeviceStorage.getDeviceId() + "_"
                 + System.currentTimeMillis() + ".jpg";
-        // The receipt URL is stored on the registration before the upload result is known.
+        // The receipt URL is stored on the registration before the upload result is known, and
+        // cleared again when the upload fails.
         if (getActivity() instanceof RegistrationActivity) {
             ((RegistrationActivity) getActivity()).getReceiptInformation().setReceiptPhotoUrl(ServerSettings.inboxCdnHttpUrl + "/MGRegisterTicket/" + revisePaymentReceiptPhotoName);
         }
@@ -601,6 +602,9 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
             return;
         }
 
+        if (getActivity() instanceof RegistrationActivity) {
+            ((RegistrationActivity) getActivity()).getReceiptInformation().setReceiptPhotoUrl(null);
+        }
         DialogHelper.showCancelableMessage(getContext(), "Sorry", "Upload receipt picture fail, please try again",
                 new View.OnClickListener() {
                     @Override

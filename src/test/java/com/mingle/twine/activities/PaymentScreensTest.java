@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -118,6 +119,20 @@ public class PaymentScreensTest extends AgainstStandInServers {
         await(() -> dialogText("Payments are not available."));
         assertTrue(step(registration) instanceof SubmitReceiptFragment);
         assertNull(storedReceipt().getUserRegistrationId());
+    }
+
+    @Test
+    public void failedReceiptUploadIsReportedAndLeavesNoReceipt() throws Exception {
+        RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
+        tap(registration, R.id.imgBankDeposit);
+
+        // the camera hands back a path with no picture, which decodes to nothing as on a phone: the upload answers "error"
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        step(registration).onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("photo_path", "/no/such/receipt.jpg"));
+
+        await(() -> dialogText("Upload receipt picture fail, please try again"));
+        await(() -> registration.findViewById(R.id.progressBarUploading).getVisibility() == View.GONE ? true : null);
+        assertNull(registration.getReceiptInformation().getReceiptPhotoUrl());
     }
 
     // $2
