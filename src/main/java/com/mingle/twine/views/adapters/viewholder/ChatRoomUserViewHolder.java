@@ -87,9 +87,9 @@ public class ChatRoomUserViewHolder extends RecyclerView.ViewHolder {
                 binding.getFeedUser().getRoomUserId() == 0) {
             binding.swipeLayout.setSwipeEnable(false);
         } else {
+            binding.swipeLayout.setSwipeEnable(true);
             // check for enable mute and un mute
             if (!AppUtils.isCollectionEmpty(mutedUsers)) {
-                binding.swipeLayout.setSwipeEnable(true);
                 for (MutedUser m : mutedUsers) {
                     // Muted entries match on room user id, not user id; the first match wins.
                     if (m.getUserId() == binding.getFeedUser().getRoomUserId()) {

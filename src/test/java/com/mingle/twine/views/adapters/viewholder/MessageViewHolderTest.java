@@ -1,16 +1,24 @@
 package com.mingle.twine.views.adapters.viewholder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.honestyapps.GameRev.R;
+import com.mingle.chatroom.models.MutedUser;
+import com.mingle.twine.databinding.ChatRoomUserItemBinding;
+import com.mingle.twine.models.FeedUser;
+import com.mingle.twine.models.User;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageViewHolderTest {
@@ -53,5 +62,17 @@ public class MessageViewHolderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("0", countDown.getText().toString());
         assertEquals(1, done.size());
+    }
+
+    @Test
+    public void aMemberRowReusedFromTheOwnRowCanBeSwipedToMute() {
+        ChatRoomUserItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()),
+                R.layout.view_chat_room_user_item, null, false);
+        User me = new User();
+        me.setId(1);
+        ChatRoomUserViewHolder holder = new ChatRoomUserViewHolder(binding, me, new ArrayList<MutedUser>());
+        holder.bind(new Gson().fromJson("{'id': 1, 'room_user_id': 5}", FeedUser.class), null, null);
+        holder.bind(new Gson().fromJson("{'id': 2, 'room_user_id': 6}", FeedUser.class), null, null);
+        assertTrue(ReflectionHelpers.<Boolean>getField(binding.swipeLayout, "swipeEnable"));
     }
 }
