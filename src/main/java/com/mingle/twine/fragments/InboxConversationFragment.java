@@ -190,7 +190,9 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             setListeners();
 
             scrollToBottom();
-            updateInputState();
+            if (conversation != null) {
+                updateInputState();
+            }
         }
 
         return binding.getRoot();

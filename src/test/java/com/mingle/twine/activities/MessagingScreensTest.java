@@ -34,6 +34,7 @@ import com.mingle.inbox.model.request.SendMessage;
 import com.mingle.inbox.net.RetrofitConnector;
 import com.mingle.twine.TwineApplication;
 import com.mingle.twine.fragments.ChatRoomFragment;
+import com.mingle.twine.fragments.InboxConversationFragment;
 import com.mingle.twine.models.User;
 import com.mingle.twine.net.ApiKeys;
 import com.mingle.twine.net.StandInAccounts;
@@ -254,6 +255,18 @@ public class MessagingScreensTest {
             View bar = screen.getChildAt(screen.getChildCount() - 1);
             return bar instanceof TSnackbar.SnackbarLayout ? SignedInScreens.find(bar, "Tom Berg") : null;
         });
+    }
+
+    /** A conversation id the inbox does not know closes the conversation screen, without a crash. */
+    @Test
+    public void aConversationTheInboxDoesNotKnowClosesItsScreen() throws Exception {
+        SignedInScreens.signIn("maya@example.com");
+        People.connectInbox();
+        android.support.v7.app.AppCompatActivity screen = Robolectric.buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+
+        screen.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, InboxConversationFragment.newInstance(404)).commitNow();
+        assertTrue(screen.isFinishing());
     }
 
     /** An announcement sent with its push on is listed for the room's member; its row opens the room. */
