@@ -154,6 +154,31 @@ public class HubScreensTest extends AgainstStandInServers {
     }
 
     @Test
+    public void myEventsChosenTwiceKeepOneDividerBetweenRows() throws Exception {
+        final HubHomeActivity home = openHome();
+        final HubEventInfoActivity info = Robolectric.buildActivity(HubEventInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HubEventInfoActivity.class).putExtra("HUB_EVENT", storedEvent("indiecon")))
+                .setup().visible().get();
+        shadowOf(info).clickMenuItem(R.id.action_bookmark);
+        await(() -> storedEvent("indiecon").isBookmarked());
+        ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_action_my_events);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName()) != null);
+        final Fragment myEvents = home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName());
+        await(() -> myEvents.getView() != null);
+        final RecyclerView list = myEvents.getView().findViewById(R.id.rvEvents);
+
+        for (int i = 0; i < 2; i++) { // "bookmarked" in the event type list, chosen twice
+            final RecyclerView.Adapter shown = list.getAdapter();
+            home.findViewById(R.id.layoutEventType).performClick();
+            final RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemList);
+            await(() -> types.findViewHolderForAdapterPosition(1) != null);
+            types.findViewHolderForAdapterPosition(1).itemView.performClick();
+            await(() -> list.getAdapter() != shown && texts(list).contains("Indie Con Lisbon"));
+        }
+        assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
     public void eventScreenShowsTheEventAndATapOnItsHeaderDownloadsIt() throws Exception {
         openHome();
         HubEvent gamerev = storedEvent("gamerev");

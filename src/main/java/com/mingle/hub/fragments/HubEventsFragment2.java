@@ -237,6 +237,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 							// Only this manager carries the header-position callback, so header
 							// colouring applies only after a non-empty load.
 							binding.recyclerView.setLayoutManager(layoutManager);
+							binding.recyclerView.removeItemDecoration(itemDecoration);
 							binding.recyclerView.addItemDecoration(itemDecoration);
 							binding.emptyView.setVisibility(View.GONE);
 						}
