@@ -7,8 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.honestyapps.GameRev.R;
@@ -19,10 +24,12 @@ import com.mingle.twine.activities.MainActivity;
 import com.mingle.twine.activities.MyProfileActivity;
 import com.mingle.twine.activities.userprofiles.UserProfileActivity;
 import com.mingle.twine.fragments.ProfileBottomSheetFragment;
+import com.mingle.twine.fragments.dialog.FeaturedPhotosDialogFragment;
 import com.mingle.twine.models.User;
 import com.mingle.twine.models.UserMedia;
 import com.mingle.twine.models.UserPhoto;
 import com.mingle.twine.models.UserVideo;
+import com.mingle.twine.models.requests.Media;
 import com.mingle.twine.net.LoadUserProfileService;
 import com.mingle.twine.net.MediaUploadService;
 import com.mingle.twine.net.StandInAccounts;
@@ -36,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Profiles: another person's profile, reporting and blocking them, adding to
@@ -70,6 +78,37 @@ public class ProfileJobsTest {
 
         await(() -> shows(activity, "Lena Ortiz"));
         assertFalse(activity.findViewById(R.id.fabToolbarSendMessage).isShown());
+    }
+
+    @Test
+    public void photoViewerStillShowsThePhotosWhenTheScreenIsTurned() throws Exception {
+        People.signIn("maya@example.com");
+        Media photo = new Media(RuntimeEnvironment.getApplication());
+        photo.setFileName("maya-2.png");
+        People.api().createPhoto(photo).execute(); // beside her primary photo, so it is featured
+        People.signIn("tom@example.com");
+        ActivityController<UserProfileActivity> profile = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class)
+                        .putExtra("user_id", 1).putExtra("is_owner", false)).setup();
+        People.runStartedService(LoadUserProfileService.class);
+        RecyclerView featured = await(() -> {
+            RecyclerView list = profile.get().findViewById(R.id.rvFeaturedPhotos);
+            return list.getChildCount() > 0 ? list : null;
+        });
+        featured.getChildAt(0).performClick();
+        await(() -> viewer(profile.get()) != null);
+
+        profile.recreate(); // the phone is turned
+
+        ViewPager pager = await(() -> viewer(profile.get()));
+        assertEquals(featured.getAdapter().getItemCount(), pager.getAdapter().getCount());
+    }
+
+    /** The photo viewer's pager, while the viewer shows. */
+    private static ViewPager viewer(UserProfileActivity activity) {
+        Fragment viewer = activity.getSupportFragmentManager().findFragmentByTag(FeaturedPhotosDialogFragment.class.getSimpleName());
+        Dialog dialog = viewer instanceof DialogFragment ? ((DialogFragment) viewer).getDialog() : null;
+        return dialog != null && dialog.isShowing() ? (ViewPager) dialog.findViewById(R.id.contentPager) : null;
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 public class FeaturedPhotosDialogFragment extends BaseBindingDialogFragment<FragmentFullscreenFeaturedPhotosBinding>
         implements View.OnClickListener {
     private static final String ARG_POSITION = "ARG_POSITION";
+    private static final String ARG_MEDIA_LIST = "ARG_MEDIA_LIST";
     private int position;
     private ArrayList<UserMedia> mediaList;
     private MediaPagerAdapter adapter;
@@ -33,11 +34,13 @@ public class FeaturedPhotosDialogFragment extends BaseBindingDialogFragment<Frag
     }
 
     /**
-     * Must be called before the view is created. setupPager and updateCounter read mediaList, and
-     * a null list throws there.
+     * Must be called, on an instance from newInstance, before the view is created. setupPager and
+     * updateCounter read mediaList; the list is also kept in the arguments, so a fragment the
+     * system recreates reads it back in onCreate.
      */
     public void setMediaList(ArrayList<UserMedia> mediaList) {
         this.mediaList = mediaList;
+        getArguments().putSerializable(ARG_MEDIA_LIST, mediaList);
     }
 
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -75,6 +78,7 @@ public class FeaturedPhotosDialogFragment extends BaseBindingDialogFragment<Frag
 
         if (getArguments() != null) {
             position = getArguments().getInt(ARG_POSITION, 0);
+            mediaList = (ArrayList<UserMedia>) getArguments().getSerializable(ARG_MEDIA_LIST);
         }
     }
 
