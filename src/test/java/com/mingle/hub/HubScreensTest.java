@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.honestyapps.GameRev.R;
 import android.support.design.widget.TabLayout;
 import com.mingle.global.net.ServerSettings;
+import com.mingle.global.realm.RealmUtils;
 import com.mingle.hub.activities.HubEventInfoActivity;
 import com.mingle.hub.activities.HubHomeActivity;
 import com.mingle.hub.activities.HubNotificationActivity;
@@ -44,6 +46,7 @@ import com.roughike.bottombar.BottomBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import io.realm.Realm;
 
@@ -52,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The hub's screens against the stand-in servers (hub "gamerev" with the events "Indie Games
@@ -176,6 +181,33 @@ public class HubScreensTest extends AgainstStandInServers {
             await(() -> list.getAdapter() != shown && texts(list).contains("Indie Con Lisbon"));
         }
         assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
+    public void leavingTheHubWhileMyEventsLoadIsNoFailure() throws Exception {
+        ActivityController<HubHomeActivity> controller = Robolectric.buildActivity(HubHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HubHomeActivity.class)).setup().visible();
+        final HubHomeActivity home = controller.get();
+        await(() -> storedEvents() == 2);
+        final HubEventInfoActivity info = Robolectric.buildActivity(HubEventInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HubEventInfoActivity.class).putExtra("HUB_EVENT", storedEvent("indiecon")))
+                .setup().visible().get();
+        shadowOf(info).clickMenuItem(R.id.action_bookmark);
+        await(() -> storedEvent("indiecon").isBookmarked());
+        ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_action_my_events);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName()) != null);
+        final Fragment myEvents = home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName());
+        await(() -> myEvents.getView() != null);
+        home.findViewById(R.id.layoutEventType).performClick();
+        final RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemList);
+        await(() -> types.findViewHolderForAdapterPosition(1) != null);
+
+        types.findViewHolderForAdapterPosition(1).itemView.performClick(); // "bookmarked": the events are read from the hub Realm
+        controller.pause().stop().destroy(); // the user leaves before they are read
+        final ThreadPoolExecutor queries = ReflectionHelpers.getStaticField(RealmUtils.class, "queryExecutor");
+        await(() -> queries.getActiveCount() == 0 && queries.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(myEvents.isAdded());
     }
 
     @Test

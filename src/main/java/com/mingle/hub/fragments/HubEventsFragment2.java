@@ -179,6 +179,7 @@ public class HubEventsFragment2 extends BaseFragment implements OnHubSectionList
 
 						@Override
 						public void onQueryCompleted(ArrayList<HubEvent> hubEvents) {
+							if (!isAdded()) return;
 							sections.clear();
 							HubSectionSubApp upcomingSection = new HubSectionSubApp();
 							upcomingSection.setHeader(getString(R.string.tw_hub_events_upcoming));
