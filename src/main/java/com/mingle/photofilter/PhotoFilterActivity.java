@@ -269,9 +269,10 @@ public class PhotoFilterActivity extends AppCompatActivity
 
   /**
    * Saves the drawing container as shown on screen, not the bitmap from getFilteredBitmap. It
-   * overwrites the input file as a JPEG at quality 100. Errors are only logged.
+   * overwrites the input file as a JPEG at quality 100. Answers false, after logging the error,
+   * when the file could not be written.
    */
-  private void saveFilteredImage() {
+  private boolean saveFilteredImage() {
     try {
       final View drawingContainer = binding.drawViewContainer;
       // The drawing cache is on only for this capture and is turned off again straight after.
@@ -288,14 +289,17 @@ public class PhotoFilterActivity extends AppCompatActivity
         out.close();
       }
       Log.e(TAG, "ImageFilter image name output: " + imagePath);
+      return true;
     } catch (Exception e) {
       Log.e(TAG, e.toString());
+      return false;
     }
   }
 
   /**
    * Captures the filtered image on an io thread. Then, on the main thread, it swaps the preview
-   * for that image, saves the file and finishes with RESULT_OK.
+   * for that image, saves the file and finishes with RESULT_OK, or through finishWithError when
+   * the file cannot be saved.
    */
   public void exportImage() {
 
@@ -341,7 +345,10 @@ public class PhotoFilterActivity extends AppCompatActivity
 
               // The file is written before finishing, and RESULT_IMAGE_FILE names the same path
               // that was passed in.
-              saveFilteredImage();
+              if (!saveFilteredImage()) {
+                finishWithError();
+                return;
+              }
               Intent resultIntent = new Intent();
               resultIntent.putExtra("RESULT_IMAGE_FILE", imagePath);
               setResult(Activity.RESULT_OK, resultIntent);

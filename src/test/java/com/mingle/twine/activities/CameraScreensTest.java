@@ -97,6 +97,21 @@ public class CameraScreensTest {
         assertTrue(photo.lastModified() > 0);
     }
 
+    /** A filtered photo that cannot be written back is not handed back as the edited one. */
+    @Test
+    public void filteredPhotoThatCannotBeSavedIsNotSentBack() throws Exception {
+        File photo = photoFile();
+        PhotoFilterActivity filtering = Robolectric.buildActivity(PhotoFilterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoFilterActivity.class)
+                        .putExtra("EXTRA_IMAGE_FILE", photo.getPath())).setup().get();
+        assertTrue(photo.delete() && photo.mkdir()); // while editing, a folder took the photo's name
+
+        tap(awaitText(filtering, "Use"));
+
+        await(() -> filtering.isFinishing() ? true : null);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(filtering).getResultCode());
+    }
+
     /** A video recorded plays in the preview, whose Send hands it back. */
     @Test
     public void videoRecordedIsSentBack() throws Exception {
