@@ -87,11 +87,14 @@ public class VideoPreviewFragment extends Fragment {
 
 	public void loadVideoOnline(final String filePath) {
 		fullLocalPath = filePath;
-		// The path is parsed as a URI, and playback is prepared after a 1000 ms delay.
+		// The path is parsed as a URI, and playback is prepared after a 1000 ms delay, if the
+		// fragment is still added by then.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				prepareToPlayVideoOnline();
+				if (isAdded()) {
+					prepareToPlayVideoOnline();
+				}
 			}
 		}, 1000);
 	}
