@@ -25,6 +25,7 @@ import com.mingle.twine.activities.userprofiles.UserProfileActivity;
 import com.mingle.twine.databinding.InboxGroupMessageBaseBinding;
 import com.mingle.twine.models.FeedUser;
 import com.mingle.twine.models.User;
+import com.mingle.twine.models.eventbus.UserProfilesNotLoadedEvent;
 import com.mingle.twine.models.realm.RFeedUser;
 import com.mingle.twine.net.LoadUserProfileService;
 import com.mingle.twine.utils.AppUtils;
@@ -41,6 +42,10 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Base screen for picking people for a group message. It lists all candidate users, puts up to
  * five recent one-to-one contacts in a header, and shows the chosen users in a horizontal strip.
@@ -50,7 +55,7 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
 
     /**
      * Ids of users still to be loaded, kept as strings. They are removed as users arrive from the
-     * cache or the server.
+     * cache or the server, or when the server did not return them.
      */
     protected ArrayList<String> pendingUserIds = new ArrayList<>();
     protected ArrayList<String> excludedUserIds;
@@ -202,6 +207,8 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // The order matters: the selected adapter and the listeners must exist before
         // updateSelectedVisibility reads selectedUsers and updates the menu state.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inbox_group_message_base, container, false);
@@ -210,6 +217,13 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         bindListeners();
         updateSelectedVisibility();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
@@ -258,6 +272,14 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
         if (feedChangeListener != null && feedResults != null)
             feedResults.removeChangeListener(feedChangeListener);
         super.onStop();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UserProfilesNotLoadedEvent event) {
+        // Ids the server did not return are no longer waited for, so the round ends without them.
+        if (feedChangeListener != null && pendingUserIds.removeAll(event.getUserIds())) {
+            feedChangeListener.onChange(feedResults);
+        }
     }
 
     private void setupSelectedPeopleList() {
@@ -400,8 +422,9 @@ public abstract class InboxGroupMessageBaseFragment extends BaseFragment impleme
             @Override
             public void onChange(RealmResults<RFeedUser> rFeedUsers) {
                 if (isAdded()) {
-                    // The round waits until every requested id is present in the results. Partial
-                    // results are only logged.
+                    // The round waits until every requested id still pending is present in the
+                    // results. Partial results are only logged.
+                    ids.retainAll(pendingUserIds);
                     if (rFeedUsers.size() < ids.size()) {
                         Log.info(TAG, "onChange: " + rFeedUsers.size() + "/" + ids.size() + " loaded. Fetching more...");
                     } else {

@@ -9,6 +9,7 @@ import com.mingle.global.realm.callbacks.EmptyQuerySingleCallback;
 import com.mingle.twine.TwineApplication;
 import com.mingle.global.realm.RealmUtils;
 import com.mingle.twine.models.FeedUser;
+import com.mingle.twine.models.eventbus.UserProfilesNotLoadedEvent;
 import com.mingle.twine.models.realm.RFeedUser;
 import com.mingle.twine.models.requests.Base;
 import com.mingle.twine.models.requests.GetUserProfileByUserId;
@@ -22,11 +23,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import retrofit2.Response;
 
 /**
  * Fetched profiles are saved through TwineApplication.saveFeedUsers; nothing is returned to the
- * caller.
+ * caller. A fetch by user ids ends with a UserProfilesNotLoadedEvent of the ids it did not bring.
  */
 public class LoadUserProfileService extends IntentService {
   private final static String TAG = LoadUserProfileService.class.getSimpleName();
@@ -121,6 +124,7 @@ public class LoadUserProfileService extends IntentService {
       } catch (IOException e) {
         e.printStackTrace();
       }
+      EventBus.getDefault().post(new UserProfilesNotLoadedEvent(filterOutdatedUserIds(refreshedIds, config, false)));
     }
   }
 

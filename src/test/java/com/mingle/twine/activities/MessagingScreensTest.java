@@ -37,6 +37,7 @@ import com.mingle.twine.fragments.ChatRoomFragment;
 import com.mingle.twine.fragments.InboxConversationFragment;
 import com.mingle.twine.models.User;
 import com.mingle.twine.net.ApiKeys;
+import com.mingle.twine.net.LoadUserProfileService;
 import com.mingle.twine.net.StandInAccounts;
 import com.mingle.twine.net.realtime.UserChannelListener;
 import com.mingle.twine.people.People;
@@ -267,6 +268,20 @@ public class MessagingScreensTest {
         screen.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, InboxConversationFragment.newInstance(404)).commitNow();
         assertTrue(screen.isFinishing());
+    }
+
+    /** A favourite whose account the server no longer has still lets the new-message people list show. */
+    @Test
+    public void aFavouriteTheServerDoesNotKnowStillLetsThePeopleListShow() throws Exception {
+        User maya = SignedInScreens.signIn("maya@example.com");
+        maya.setLikedUserIds(new int[]{2, 999}); // Tom, and an account that is gone
+        People.connectInbox();
+        InboxAddParticipantsActivity screen = Robolectric.buildActivity(InboxAddParticipantsActivity.class).setup().get();
+
+        SignedInScreens.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream().anyMatch(
+                started -> started.getComponent() != null && LoadUserProfileService.class.getName().equals(started.getComponent().getClassName())));
+        People.runStartedService(LoadUserProfileService.class);
+        SignedInScreens.awaitText(screen, "Tom Berg");
     }
 
     /** An announcement sent with its push on is listed for the room's member; its row opens the room. */
