@@ -257,6 +257,10 @@ public class User extends RealmObjectWrapper {
         return looking_for_religions;
     }
 
+    public void setLookingForReligions(final ArrayList<String> looking_for_religions) {
+        this.looking_for_religions = looking_for_religions;
+    }
+
     public void setUnlockedFansWithRecurring(final boolean unlocked_fans_with_recurring) {
         this.unlocked_fans_with_recurring = unlocked_fans_with_recurring;
     }

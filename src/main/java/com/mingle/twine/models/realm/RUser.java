@@ -763,6 +763,7 @@ public class RUser extends RealmObject implements RealmBase, RUserProxyInterface
             for (int i = 0; i < getLookingForReligions().size(); i++) {
                 array.add(getLookingForReligions().get(i).getValue());
             }
+            o.setLookingForReligions(array);
         }
         o.setUnreadFansCount(getUnreadFansCount());
         o.setUnreadViewedMeCount(getUnreadViewedMeCount());
