@@ -39,6 +39,10 @@ public class UserSetting extends RealmObjectWrapper {
     return public_profile_show_age;
   }
 
+  public void setPublicProfileShowAge(boolean public_profile_show_age) {
+    this.public_profile_show_age = public_profile_show_age;
+  }
+
   public String getCreatedAt() {
     return created_at;
   }
@@ -103,6 +107,7 @@ public class UserSetting extends RealmObjectWrapper {
     setting.setUserId(user_id);
     setting.setCreatedAt(created_at);
     setting.setUpdatedAt(updated_at);
+    setting.realmSet$public_profile_show_age(public_profile_show_age);
     setting.setPublicMyProfile(public_my_profile);
     setting.setPushNotificationEnable(push_notification_enable);
     setting.setEnterToSend(enter_to_send);

@@ -103,7 +103,7 @@ public class RUserSetting extends RealmObject implements RealmBase, RUserSetting
     }
 
     /**
-     * Copies eight properties into a new UserSetting: the user id, both timestamps, four flags and
+     * Copies nine properties into a new UserSetting: the user id, both timestamps, five flags and
      * the passcode text. Timestamps stay Strings and are not parsed. A property added to this
      * class needs a matching line here to reach callers.
      */
@@ -112,6 +112,7 @@ public class RUserSetting extends RealmObject implements RealmBase, RUserSetting
         userSetting.setUserId(getUserId());
         userSetting.setCreatedAt(getCreatedAt());
         userSetting.setUpdatedAt(getUpdatedAt());
+        userSetting.setPublicProfileShowAge(realmGet$public_profile_show_age());
         userSetting.setPublicMyProfile(isPublicMyProfile());
         userSetting.setPushNotificationEnable(isPushNotificationEnable());
         userSetting.setEnterToSend(isEnterToSend());

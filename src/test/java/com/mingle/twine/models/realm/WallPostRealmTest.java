@@ -1,6 +1,7 @@
 package com.mingle.twine.models.realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.mingle.twine.TwineApplication;
 import com.mingle.global.realm.callbacks.EmptyQueryCallback;
 import com.mingle.twine.models.LinkMetadata;
 import com.mingle.twine.models.User;
+import com.mingle.twine.models.UserSetting;
 import com.mingle.twine.models.WallPost;
 import com.mingle.twine.models.requests.VideoInfo;
 import com.mingle.twine.people.People;
@@ -136,5 +138,25 @@ public class WallPostRealmTest {
         assertEquals(1, loaded.get(0).size());
         assertTrue(loaded.get(0).get(0).isLiked());
         assertEquals(Integer.valueOf(3), loaded.get(0).get(0).getLikeCount());
+    }
+
+    /** The signed-in user is kept as an RUser and read back when the app starts again. */
+    @Test
+    public void aStoredUserKeepsHerHiddenAgeAndTheReligionsSheLooksFor() throws Exception {
+        User ann = new User();
+        ann.setId(7);
+        UserSetting setting = new UserSetting();
+        setting.setPublicProfileShowAge(false);
+        ann.setUserSetting(setting);
+        ann.setLookingForReligions(new ArrayList<>(Arrays.asList("Buddhist", "Jewish")));
+        RealmUtils.save(config, RUser.class, ann);
+        settle(50);
+
+        Realm realm = Realm.getInstance(config);
+        User stored = realm.where(RUser.class).findFirst().toUser();
+        realm.close();
+
+        assertFalse(stored.getUserSetting().isPublicProfileShowAge());
+        assertEquals(Arrays.asList("Buddhist", "Jewish"), stored.getLookingForReligions());
     }
 }
