@@ -21,6 +21,7 @@ import io.realm.RealmResults;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,7 +35,7 @@ public class FeedVideoDownloader {
 
     private Context context;
     private ThinDownloadManager downloadManager;
-    private ArrayList<FeedUser> pendingUsers = new ArrayList<>();
+    private CopyOnWriteArrayList<FeedUser> pendingUsers = new CopyOnWriteArrayList<>();
     /**
      * Static and single-threaded, so scans from every instance run one at a time.
      */
