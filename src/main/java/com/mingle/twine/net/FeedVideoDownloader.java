@@ -173,6 +173,14 @@ public class FeedVideoDownloader {
                 // no scan follows.
                 if (numRetry < 3) {
                     feedUser.setNumRetry(++numRetry);
+                    // Stored too, so the copy the next scan makes carries the count.
+                    Realm realm = Realm.getInstance(TwineApplication.getInstance().getRealmConfig());
+                    realm.beginTransaction();
+                    for (RFeedUser stored : realm.where(RFeedUser.class).equalTo("id", feedUser.getId()).findAll()) {
+                        stored.setNumRetry(numRetry);
+                    }
+                    realm.commitTransaction();
+                    realm.close();
                     feedUser.setDownloading(false);
                     if (pendingUsers.isEmpty()) {
                         scanForMissingVideos();

@@ -8,9 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.mingle.global.net.ServerSettings;
 import com.mingle.hub.models.HubSubAppInfo;
 import com.mingle.twine.TwineApplication;
+import com.mingle.twine.models.FeedUser;
+import com.mingle.twine.models.Label;
+import com.mingle.twine.models.UserPhoto;
+import com.mingle.twine.models.UserVideo;
 import com.mingle.twine.models.eventbus.FileDownloadEvent;
 import com.mingle.twine.models.services.FileDownloadData;
 import com.mingle.twine.models.services.MultiFileDownloadData;
@@ -22,10 +28,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -130,5 +138,37 @@ public class FileDownloaderServiceTest {
         secondFileMayGo.countDown();
         People.await(second::exists);
         People.await(() -> !downloading.contains(app));
+    }
+
+    /** A stored feed user's video that the media host lacks is asked for four times, not forever. */
+    @Test
+    public void feedVideoThatAlwaysFailsIsTriedABoundedNumberOfTimes() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        server.createContext("/user_7/", exchange -> {
+            requests.incrementAndGet();
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        String mediaCdnUrl = ServerSettings.mediaCdnUrl;
+        ServerSettings.mediaCdnUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        UserVideo video = new UserVideo(70, true, null, null, 0, 0, false, 0, null, "gone.mp4", 0, 0, 0, null, 7, "approved");
+        TwineApplication.getInstance().saveFeedUser(new FeedUser(0, 0, 7, 0, 0, false, false, false, false, false, 0d,
+                "Berlin", 0d, "Ann", 0, new ArrayList<UserPhoto>(), 0, 70, 0, 0, 0, FeedUser.TYPE_NORMAL, true, false,
+                new ArrayList<>(Arrays.asList(video)), false, null, video, null, new ArrayList<Label>(), null, null, null,
+                null, 1990, 0L, null, null));
+        FeedVideoDownloader downloader = new FeedVideoDownloader(RuntimeEnvironment.getApplication());
+        try {
+            downloader.start();
+            People.await(() -> requests.get() >= 4);
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+
+            assertEquals(4, requests.get());
+        } finally {
+            downloader.stop();
+            ServerSettings.mediaCdnUrl = mediaCdnUrl;
+        }
     }
 }
