@@ -14,7 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.honestyapps.GameRev.R;
@@ -133,26 +132,10 @@ public class HubScreensTest extends AgainstStandInServers {
     @Test
     public void bookmarkedEventIsListedUnderMyBookmarkedEvents() throws Exception {
         final HubHomeActivity home = openHome();
-        HubEvent indiecon = storedEvent("indiecon");
-        final HubEventInfoActivity info = Robolectric.buildActivity(HubEventInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HubEventInfoActivity.class).putExtra("HUB_EVENT", indiecon))
-                .setup().visible().get();
-
-        shadowOf(info).clickMenuItem(R.id.action_bookmark);
-        await(() -> storedEvent("indiecon").isBookmarked());
+        final Fragment myEvents = bookmarkIndieConAndOpenMyEvents(home);
         assertFalse(storedEvent("gamerev").isBookmarked());
 
-        // my events, "bookmarked" in the event type list
-        BottomBar bottomBar = home.findViewById(R.id.bottomBar);
-        bottomBar.selectTabWithId(R.id.tab_action_my_events);
-        await(() -> home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName()) != null);
-        final Fragment myEvents = home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName());
-        await(() -> myEvents.getView() != null);
-        home.findViewById(R.id.layoutEventType).performClick();
-        final PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        final RecyclerView types = popup.getContentView().findViewById(R.id.itemList);
-        await(() -> types.findViewHolderForAdapterPosition(1) != null);
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        bookmarkedEventType(home).performClick();
 
         await(() -> texts(myEvents.getView()).contains("Indie Con Lisbon"));
         assertFalse(texts(myEvents.getView()).contains("Indie Games Summit"));
@@ -161,23 +144,11 @@ public class HubScreensTest extends AgainstStandInServers {
     @Test
     public void myEventsChosenTwiceKeepOneDividerBetweenRows() throws Exception {
         final HubHomeActivity home = openHome();
-        final HubEventInfoActivity info = Robolectric.buildActivity(HubEventInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HubEventInfoActivity.class).putExtra("HUB_EVENT", storedEvent("indiecon")))
-                .setup().visible().get();
-        shadowOf(info).clickMenuItem(R.id.action_bookmark);
-        await(() -> storedEvent("indiecon").isBookmarked());
-        ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_action_my_events);
-        await(() -> home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName()) != null);
-        final Fragment myEvents = home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName());
-        await(() -> myEvents.getView() != null);
-        final RecyclerView list = myEvents.getView().findViewById(R.id.rvEvents);
+        final RecyclerView list = bookmarkIndieConAndOpenMyEvents(home).getView().findViewById(R.id.rvEvents);
 
         for (int i = 0; i < 2; i++) { // "bookmarked" in the event type list, chosen twice
             final RecyclerView.Adapter shown = list.getAdapter();
-            home.findViewById(R.id.layoutEventType).performClick();
-            final RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemList);
-            await(() -> types.findViewHolderForAdapterPosition(1) != null);
-            types.findViewHolderForAdapterPosition(1).itemView.performClick();
+            bookmarkedEventType(home).performClick();
             await(() -> list.getAdapter() != shown && texts(list).contains("Indie Con Lisbon"));
         }
         assertEquals(1, list.getItemDecorationCount());
@@ -189,20 +160,10 @@ public class HubScreensTest extends AgainstStandInServers {
                 new Intent(RuntimeEnvironment.getApplication(), HubHomeActivity.class)).setup().visible();
         final HubHomeActivity home = controller.get();
         await(() -> storedEvents() == 2);
-        final HubEventInfoActivity info = Robolectric.buildActivity(HubEventInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HubEventInfoActivity.class).putExtra("HUB_EVENT", storedEvent("indiecon")))
-                .setup().visible().get();
-        shadowOf(info).clickMenuItem(R.id.action_bookmark);
-        await(() -> storedEvent("indiecon").isBookmarked());
-        ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_action_my_events);
-        await(() -> home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName()) != null);
-        final Fragment myEvents = home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName());
-        await(() -> myEvents.getView() != null);
-        home.findViewById(R.id.layoutEventType).performClick();
-        final RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemList);
-        await(() -> types.findViewHolderForAdapterPosition(1) != null);
+        final Fragment myEvents = bookmarkIndieConAndOpenMyEvents(home);
+        View bookmarked = bookmarkedEventType(home);
 
-        types.findViewHolderForAdapterPosition(1).itemView.performClick(); // "bookmarked": the events are read from the hub Realm
+        bookmarked.performClick(); // the events are read from the hub Realm
         controller.pause().stop().destroy(); // the user leaves before they are read
         final ThreadPoolExecutor queries = ReflectionHelpers.getStaticField(RealmUtils.class, "queryExecutor");
         await(() -> queries.getActiveCount() == 0 && queries.getQueue().isEmpty());
@@ -312,6 +273,29 @@ public class HubScreensTest extends AgainstStandInServers {
                 new Intent(RuntimeEnvironment.getApplication(), HubHomeActivity.class)).setup().visible().get();
         await(() -> storedEvents() == 2);
         return home;
+    }
+
+    /** Bookmarks Indie Con Lisbon on its event screen, then opens My events. */
+    private static Fragment bookmarkIndieConAndOpenMyEvents(final HubHomeActivity home) throws Exception {
+        HubEventInfoActivity info = Robolectric.buildActivity(HubEventInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HubEventInfoActivity.class).putExtra("HUB_EVENT", storedEvent("indiecon")))
+                .setup().visible().get();
+        shadowOf(info).clickMenuItem(R.id.action_bookmark);
+        await(() -> storedEvent("indiecon").isBookmarked());
+
+        ((BottomBar) home.findViewById(R.id.bottomBar)).selectTabWithId(R.id.tab_action_my_events);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName()) != null);
+        final Fragment myEvents = home.getSupportFragmentManager().findFragmentByTag(HubEventsFragment2.class.getName());
+        await(() -> myEvents.getView() != null);
+        return myEvents;
+    }
+
+    /** Opens My events' event type list and gives its "bookmarked" row. */
+    private static View bookmarkedEventType(HubHomeActivity home) throws Exception {
+        home.findViewById(R.id.layoutEventType).performClick();
+        final RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.itemList);
+        await(() -> types.findViewHolderForAdapterPosition(1) != null);
+        return types.findViewHolderForAdapterPosition(1).itemView;
     }
 
     private static HubSubAppInfo subApp(String name) {
