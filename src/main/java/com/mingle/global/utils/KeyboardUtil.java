@@ -71,16 +71,17 @@ public class KeyboardUtil {
 	 * Adds given visibility event listener to the keyboard
 	 *
 	 * @param activity
+	 * @return the layout listener to pass to removeVisibilityListener, or null when nothing was added
 	 */
-	public static void addVisibilityListener(final Activity activity, final KeyboardVisibilityEventListener listener) {
+	public static ViewTreeObserver.OnGlobalLayoutListener addVisibilityListener(final Activity activity, final KeyboardVisibilityEventListener listener) {
         if (activity == null || listener == null) {
-            return;
+            return null;
         }
 		// Requires a layout set on the activity; with no child under android.R.id.content this is
 		// null and the next line throws.
 		final View contentView = getContentView(activity);
 
-		contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+		ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 			// 100dp in pixels, e.g. 300 px at density 3.0. Height losses below it, such as system
 			// bars, are not taken as a keyboard.
 			private final int threshold = Math.round(DensityUtils.dpToPx(activity, 100.0F));
@@ -104,7 +105,22 @@ public class KeyboardUtil {
 					listener.onVisibilityChanged(isVisible);
 				}
 			}
-		});
+		};
+		contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+		return layoutListener;
+	}
+
+	/**
+	 * Removes a listener that addVisibilityListener added; null is ignored
+	 *
+	 * @param activity
+	 * @param layoutListener
+	 */
+	public static void removeVisibilityListener(Activity activity, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
+		if (activity == null || layoutListener == null) {
+			return;
+		}
+		getContentView(activity).getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
 	}
 
 	/**

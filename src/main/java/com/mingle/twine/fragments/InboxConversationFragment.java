@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import com.honestyapps.GameRev.R;
@@ -156,6 +157,9 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+
+        KeyboardUtil.removeVisibilityListener(getActivity(), flashDurationKeyboardListener);
+        flashDurationKeyboardListener = null;
 
         super.onDestroyView();
     }
@@ -351,6 +355,8 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
 
     private Tooltip flashChatTooltip;
     private Tooltip flashDurationTooltip;
+    // The keyboard listener onEnableFlashChatMode adds, until the keyboard hide it waits for
+    private ViewTreeObserver.OnGlobalLayoutListener flashDurationKeyboardListener;
     private Tooltip normalChatTooltip;
 
     private void showFlashChatTutorial() {
@@ -485,12 +491,16 @@ public class InboxConversationFragment extends BaseFragment implements View.OnCl
             if (needToShowGuide) {
 
                 // The listener is registered before the keyboard is hidden, so the tooltip appears
-                // only after the keyboard is gone and the hide event is not missed.
+                // only after the keyboard is gone and the hide event is not missed. It removes
+                // itself on that hide, so later hides do not show the tooltip again.
                 if (KeyboardUtil.isKeyboardVisible(getActivity())) {
-                    KeyboardUtil.addVisibilityListener(getActivity(), new KeyboardUtil.KeyboardVisibilityEventListener() {
+                    KeyboardUtil.removeVisibilityListener(getActivity(), flashDurationKeyboardListener);
+                    flashDurationKeyboardListener = KeyboardUtil.addVisibilityListener(getActivity(), new KeyboardUtil.KeyboardVisibilityEventListener() {
                         @Override
                         public void onVisibilityChanged(boolean visible) {
                             if (!visible) {
+                                KeyboardUtil.removeVisibilityListener(getActivity(), flashDurationKeyboardListener);
+                                flashDurationKeyboardListener = null;
                                 showFlashDurationTutorial();
                             }
                         }

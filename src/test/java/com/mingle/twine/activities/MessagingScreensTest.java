@@ -24,6 +24,7 @@ import com.mingle.chatroom.models.ChatPost;
 import com.mingle.chatroom.models.Room;
 import com.mingle.chatroom.models.RoomAnnouncement;
 import com.mingle.chatroom.net.ChatRoomRetrofitHelper;
+import com.mingle.global.interfaces.InputBarActionHandler;
 import com.mingle.global.net.ServerSettings;
 import com.mingle.inappnotifications.NotificationFragment;
 import com.mingle.inbox.controller.InboxManager;
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.util.ReflectionHelpers;
 
 import retrofit2.Response;
@@ -268,6 +270,41 @@ public class MessagingScreensTest {
         screen.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, InboxConversationFragment.newInstance(404)).commitNow();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Flash mode chosen with the keyboard up shows its timer tooltip when the keyboard goes down, and on no later hide. */
+    @Test
+    public void theFlashTimerTooltipShowsOnTheFirstKeyboardHideOnly() throws Exception {
+        User maya = SignedInScreens.signIn("maya@example.com");
+        StandInAccounts.clear(InboxManager.class, "instance"); // ones an earlier test's app made
+        People.connectInbox();
+        Robolectric.buildActivity(MainActivity.class).setup(); // the open screen loads the conversations
+        TwineApplication.getInstance().getInboxService().initSession(maya.getName(), "gamerev", maya.getMainDeviceId(), maya.getMainAuthToken());
+        SignedInScreens.await(() -> TwineApplication.getInstance().getInboxService().getConversation(1)); // with Tom
+        InboxConversationActivity screen = Robolectric.buildActivity(InboxConversationActivity.class,
+                new Intent().putExtra("conversation_id", 1)).setup().get();
+        Fragment chat = SignedInScreens.await(() -> screen.getSupportFragmentManager().findFragmentByTag(InboxConversationFragment.class.getName()));
+        EditText message = screen.findViewById(R.id.et_message);
+
+        keyboard(screen, true);
+        ((InputBarActionHandler) ReflectionHelpers.getField(chat, "inputBarHandler")).onEnableFlashChatMode();
+        keyboard(screen, true); // the bar's switch to flash mode lays the screen out before the keyboard goes
+        keyboard(screen, false);
+        SignedInScreens.awaitDialogText(screen.getString(R.string.tw_introduction_flash_chat_timer))
+                .getRootView().findViewById(R.id.btn_ok).performClick();
+        SignedInScreens.await(() -> message.isEnabled() ? true : null);
+
+        keyboard(screen, true); // she types a flash message and puts the keyboard away
+        keyboard(screen, false);
+        assertTrue(message.isEnabled());
+    }
+
+    /** A layout pass with the keyboard up or down: up, it covers 300dp of the window. */
+    private static void keyboard(android.app.Activity screen, boolean up) {
+        View window = screen.getWindow().getDecorView();
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(window.getHeight()
+                - (up ? Math.round(300 * screen.getResources().getDisplayMetrics().density) : 0));
+        window.getViewTreeObserver().dispatchOnGlobalLayout();
     }
 
     /** A favourite whose account the server no longer has still lets the new-message people list show. */
