@@ -415,7 +415,8 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             updateSaveMenuState();
         } else if (v == binding.imgPlay || v == binding.layoutMedia) {
             Intent intentReviewActivity = new Intent(this, MediaViewerActivity.class);
-            // Preview priority: local video, then local photo, then the link image.
+            // Preview priority: local video, then local photo, then the link image, then the edited
+            // post's photo or video on the server.
             if (!TextUtils.isEmpty(videoPath)) {
                 intentReviewActivity.putExtra("reviewer_type", "type_video");
                 intentReviewActivity.putExtra("conversation_id", 0);
@@ -427,6 +428,15 @@ public class CreateNewPostActivity extends TwineBaseActivity implements
             } else if (linkMetadata != null && !TextUtils.isEmpty(linkMetadata.getImageUrl())) {
                 intentReviewActivity.putExtra("reviewer_type", "type_photo");
                 intentReviewActivity.putExtra("arg_image_path", linkMetadata.getImageUrl());
+            } else if (existingPost != null && existingPost.hasPhotos()) {
+                intentReviewActivity.putExtra("reviewer_type", "type_photo");
+                intentReviewActivity.putExtra("arg_image_path", existingPost.getFirstPhotoUrl());
+            } else if (existingPost != null && existingPost.hasVideo()) {
+                intentReviewActivity.putExtra("reviewer_type", "type_video");
+                intentReviewActivity.putExtra("conversation_id", 0);
+                intentReviewActivity.putExtra("message_id", 0);
+                intentReviewActivity.putExtra("video_uri", existingPost.getVideoUrl());
+                intentReviewActivity.putExtra("video_thumbnail_uri", existingPost.getThumbnailUrl());
             }
             startActivity(intentReviewActivity);
         }

@@ -379,6 +379,30 @@ public class WallScreensTest extends AgainstStandInServers {
         assertTrue(((ImageView) media.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
     }
 
+    /** While the author edits a post, its photo on the server opens full screen from the preview. */
+    @Test
+    public void editedPostsPhotoOpensFullScreen() throws Exception {
+        SignedInScreens.signIn("tom@example.com");
+        assertEquals("successful", S3Uploader.uploadBitmap("conference-prod-assets", Bitmap.createBitmap(64, 48,
+                Bitmap.Config.ARGB_8888), "stand.jpg", "wall/user_2", S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY)));
+        writePost("Our stand", "stand.jpg");
+        MainActivity main = wall();
+        View post = row(main, "Our stand");
+        shadowOf(main).clearNextStartedActivities();
+        tap(post.findViewById(R.id.overFlowMenu));
+        tap(awaitDialogText(main.getString(R.string.tw_action_edit)));
+        CreateNewPostActivity edit = Robolectric.buildActivity(CreateNewPostActivity.class, delivered(nextScreen(main))).setup().get();
+
+        tap(edit.findViewById(R.id.layoutMedia));
+
+        Intent viewer = nextScreen(edit);
+        assertEquals("type_photo", viewer.getStringExtra("reviewer_type"));
+        assertTrue(viewer.getStringExtra("arg_image_path").endsWith("/wall/user_2/stand.jpg"));
+        MediaViewerActivity media = Robolectric.buildActivity(MediaViewerActivity.class, viewer).setup().get();
+        await(() -> media.findViewById(R.id.primaryLabel).getVisibility() != View.VISIBLE ? true : null);
+        assertTrue(((ImageView) media.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+    }
+
     /** A photo dragged down by a third of its height, as the finger moves, lets the viewer go. */
     @Test
     public void photoDraggedDownClosesTheViewer() throws Exception {
