@@ -162,9 +162,9 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // All-digit text above 12 cannot be a month, for example "13". The error is set
-                // and the slash handling below is skipped.
-                if (isNumericWithSpaces(s.toString()) && Integer.parseInt(s.toString()) > 12) {
+                // All-digit text above 12 cannot be a month, for example "13" (spaces are not
+                // read). The error is set and the slash handling below is skipped.
+                if (isNumericWithSpaces(s.toString().replaceAll(" ", "")) && Integer.parseInt(s.toString().replaceAll(" ", "")) > 12) {
                     binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
                     return;
                 }

@@ -122,6 +122,15 @@ public class PaymentScreensTest extends AgainstStandInServers {
     }
 
     @Test
+    public void expiryTypedWithSpacesIsReadWithoutThem() throws Exception {
+        RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
+        tap(registration, R.id.imgCreditCard);
+        type(registration, R.id.etExpiryDate, " ");
+        type(registration, R.id.etExpiryDate, "1 ");
+        assertEquals("1 /", text(registration, R.id.etExpiryDate)); // month 1, so the slash follows
+    }
+
+    @Test
     public void failedReceiptUploadIsReportedAndLeavesNoReceipt() throws Exception {
         RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
         tap(registration, R.id.imgBankDeposit);
