@@ -352,14 +352,15 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                         if (binding.etCvv.getText() != null && !TextUtils.isEmpty(binding.etCvv.getText().toString())) {
                             binding.cvvWrapper.setError("");
 
-                            // Only digits 13 to 16 of the space-stripped number are kept. "4111
+                            // The last four digits of the space-stripped number are kept. "4111
                             // 1111 1111 1234" gives the line "XXXX-XXXX-XXXX- 1234". %n inserts
                             // the platform line separator between the holder, number and expiry
                             // lines.
                             String receiptText = String.format(Locale.US, "%s %n %s %s %n %s",
                                     binding.etCreditCardHolder.getText().toString(),
                                     "XXXX-XXXX-XXXX-",
-                                    binding.etCreditCardNumber.getText().toString().replaceAll(" ", "").trim().substring(12, 16),
+                                    binding.etCreditCardNumber.getText().toString().replaceAll(" ", "").trim()
+                                            .substring(binding.etCreditCardNumber.getText().toString().replaceAll(" ", "").trim().length() - 4),
                                     binding.etExpiryDate.getText().toString());
                             if (getActivity() instanceof RegistrationActivity) {
                                 ((RegistrationActivity) getActivity()).setCardSummary(receiptText);

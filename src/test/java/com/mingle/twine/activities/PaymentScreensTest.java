@@ -131,6 +131,19 @@ public class PaymentScreensTest extends AgainstStandInServers {
     }
 
     @Test
+    public void thirteenDigitCardIsReviewedByItsLastFourDigits() throws Exception {
+        RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
+        tap(registration, R.id.imgCreditCard);
+        type(registration, R.id.etCreditCardNumber, "4222222222225");
+        type(registration, R.id.etCreditCardHolder, "Nora Field");
+        type(registration, R.id.etExpiryDate, "1229");
+        type(registration, R.id.etCvv, "123");
+        tap(registration, R.id.btnProceed);
+        await(() -> shown(registration, R.id.tvEditPayment));
+        assertTrue(registration.getPaymentDescription().contains("XXXX-XXXX-XXXX- 2225"));
+    }
+
+    @Test
     public void failedReceiptUploadIsReportedAndLeavesNoReceipt() throws Exception {
         RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
         tap(registration, R.id.imgBankDeposit);
