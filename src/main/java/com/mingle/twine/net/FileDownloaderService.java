@@ -34,7 +34,7 @@ public class FileDownloaderService extends IntentService {
 
     private static final String EXTRA_FILE_DOWNLOAD = "com.mingle.twine.net.extra.FILE_DOWNLOAD";
     public static final String EXTRA_MULTIPLE_DOWNLOAD = "com.mingle.twine.net.extra.EXTRA_MULTIPLE_DOWNLOAD";
-    private ThinDownloadManager downloadManager = new ThinDownloadManager();
+    private static ThinDownloadManager downloadManager = new ThinDownloadManager();
     /**
      * Files are written to localPath plus this suffix and renamed to localPath only on completion,
      * so the final path only ever receives finished downloads.

@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * A file download goes over HTTP into the local path, which holds the file only once it is whole,
@@ -138,6 +140,29 @@ public class FileDownloaderServiceTest {
         secondFileMayGo.countDown();
         People.await(second::exists);
         People.await(() -> !downloading.contains(app));
+    }
+
+    /** Services started one after another download on the same few threads, not on a new set each. */
+    @Test
+    public void servicesOneAfterAnotherDoNotEachLeaveDownloadThreads() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/files/notes.pdf";
+        for (int i = 0; i <= Runtime.getRuntime().availableProcessors(); i++) {
+            File target = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes" + i + ".pdf");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileDownloaderService.class)
+                    .setAction("com.mingle.twine.net.action.DOWNLOAD")
+                    .putExtra(FileDownloaderService.EXTRA_MULTIPLE_DOWNLOAD, new MultiFileDownloadData<>("notes",
+                            FileDownloaderService.nextRequestId(), new ArrayList<>(Arrays.asList(url)),
+                            new ArrayList<>(Arrays.asList(target.getPath()))));
+            ServiceController<FileDownloaderService> service = Robolectric.buildService(FileDownloaderService.class, intent).create();
+            service.get().onHandleIntent(intent);
+            People.await(target::exists);
+            service.destroy();
+        }
+
+        long left = Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> !before.contains(thread) && "ThinDownloadManager".equals(thread.getName())).count();
+        assertTrue(left <= Runtime.getRuntime().availableProcessors());
     }
 
     /** A stored feed user's video that the media host lacks is asked for four times, not forever. */
