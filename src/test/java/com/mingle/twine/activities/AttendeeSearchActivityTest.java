@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.widget.FrameLayout;
@@ -19,6 +20,7 @@ import com.mingle.twine.people.People;
 import com.mingle.twine.preferences.PreferenceHelper;
 import com.mingle.twine.views.adapters.AttendeeAdapter;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -48,6 +50,26 @@ public class AttendeeSearchActivityTest extends AgainstStandInServers {
         People.await(() -> results(activity) != null && !results(activity).getAttendees().isEmpty());
         assertEquals(1, results(activity).getAttendees().size());
         assertEquals("Tom Berg", results(activity).getAttendees().get(0).getName());
+    }
+
+    /** The answer to an earlier search that comes in after a new search started adds nothing to the new results. */
+    @Test
+    public void earlierSearchAnsweringLateAddsNothingToTheNewResults() throws Exception {
+        People.signIn("maya@example.com");
+        AttendeeSearchActivity activity = Robolectric.setupActivity(AttendeeSearchActivity.class);
+        SearchView search = (SearchView) shadowOf(activity).getOptionsMenu()
+                .findItem(R.id.action_search).getActionView();
+
+        search.setQuery("berg", true);
+        search.setQuery("ortiz", true);
+
+        People.await(() -> results(activity) != null && !results(activity).getAttendees().isEmpty());
+        for (int i = 0; i < 20; i++) { // Tom Berg's answer comes in too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(1, results(activity).getAttendees().size());
+        assertEquals("Lena Ortiz", results(activity).getAttendees().get(0).getName());
     }
 
     /** A row reused for an attendee with no position shows no title of the attendee before. */
