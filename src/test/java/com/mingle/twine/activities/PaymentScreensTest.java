@@ -107,13 +107,7 @@ public class PaymentScreensTest extends AgainstStandInServers {
         type(registration, R.id.etEmail, "nora@example.org");
         tap(registration, R.id.btnProceed);
         await(() -> shown(registration, R.id.imgCreditCard));
-        tap(registration, R.id.imgCreditCard);
-        type(registration, R.id.etCreditCardNumber, "4111111111111111");
-        type(registration, R.id.etCreditCardHolder, "Nora Field");
-        type(registration, R.id.etExpiryDate, "1229");
-        type(registration, R.id.etCvv, "123");
-        tap(registration, R.id.btnProceed);
-        await(() -> shown(registration, R.id.tvEditPayment));
+        reviewCardPayment(registration, "4111111111111111");
         tap(registration, R.id.btnProceed);
 
         await(() -> dialogText("Payments are not available."));
@@ -133,13 +127,7 @@ public class PaymentScreensTest extends AgainstStandInServers {
     @Test
     public void thirteenDigitCardIsReviewedByItsLastFourDigits() throws Exception {
         RegistrationActivity registration = throughPackagesAndInformation("nora@example.org");
-        tap(registration, R.id.imgCreditCard);
-        type(registration, R.id.etCreditCardNumber, "4222222222225");
-        type(registration, R.id.etCreditCardHolder, "Nora Field");
-        type(registration, R.id.etExpiryDate, "1229");
-        type(registration, R.id.etCvv, "123");
-        tap(registration, R.id.btnProceed);
-        await(() -> shown(registration, R.id.tvEditPayment));
+        reviewCardPayment(registration, "4222222222225");
         assertTrue(registration.getPaymentDescription().contains("XXXX-XXXX-XXXX- 2225"));
     }
 
@@ -242,6 +230,17 @@ public class PaymentScreensTest extends AgainstStandInServers {
         tap(registration, R.id.btnProceed);
         await(() -> shown(registration, R.id.etName));
         return registration;
+    }
+
+    /** Pays by card with the given number, up to the review step. */
+    private static void reviewCardPayment(RegistrationActivity registration, String number) throws Exception {
+        tap(registration, R.id.imgCreditCard);
+        type(registration, R.id.etCreditCardNumber, number);
+        type(registration, R.id.etCreditCardHolder, "Nora Field");
+        type(registration, R.id.etExpiryDate, "1229");
+        type(registration, R.id.etCvv, "123");
+        tap(registration, R.id.btnProceed);
+        await(() -> shown(registration, R.id.tvEditPayment));
     }
 
     private static void fillInformation(Activity registration, String email) {

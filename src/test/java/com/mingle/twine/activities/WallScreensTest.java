@@ -360,35 +360,21 @@ public class WallScreensTest extends AgainstStandInServers {
     /** A post's photo opens full screen, loaded from the media host. */
     @Test
     public void postPhotoOpensFullScreen() throws Exception {
-        SignedInScreens.signIn("tom@example.com");
-        assertEquals("successful", S3Uploader.uploadBitmap("conference-prod-assets", Bitmap.createBitmap(64, 48,
-                Bitmap.Config.ARGB_8888), "stand.jpg", "wall/user_2", S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY)));
-        writePost("Our stand", "stand.jpg");
-        MainActivity main = wall();
+        MainActivity main = standPhotoPostedByTom();
         View post = row(main, "Our stand");
-        shadowOf(main).clearNextStartedActivities();
 
         tap(post.findViewById(R.id.imgContent));
 
         Intent viewer = nextScreen(main);
         assertEquals(MediaViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals("type_photo", viewer.getStringExtra("reviewer_type"));
-        assertTrue(viewer.getStringExtra("arg_image_path").endsWith("/wall/user_2/stand.jpg"));
-        MediaViewerActivity media = Robolectric.buildActivity(MediaViewerActivity.class, viewer).setup().get();
-        await(() -> media.findViewById(R.id.primaryLabel).getVisibility() != View.VISIBLE ? true : null);
-        assertTrue(((ImageView) media.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+        assertShowsStandPhoto(viewer);
     }
 
     /** While the author edits a post, its photo on the server opens full screen from the preview. */
     @Test
     public void editedPostsPhotoOpensFullScreen() throws Exception {
-        SignedInScreens.signIn("tom@example.com");
-        assertEquals("successful", S3Uploader.uploadBitmap("conference-prod-assets", Bitmap.createBitmap(64, 48,
-                Bitmap.Config.ARGB_8888), "stand.jpg", "wall/user_2", S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY)));
-        writePost("Our stand", "stand.jpg");
-        MainActivity main = wall();
+        MainActivity main = standPhotoPostedByTom();
         View post = row(main, "Our stand");
-        shadowOf(main).clearNextStartedActivities();
         tap(post.findViewById(R.id.overFlowMenu));
         tap(awaitDialogText(main.getString(R.string.tw_action_edit)));
         CreateNewPostActivity edit = Robolectric.buildActivity(CreateNewPostActivity.class, delivered(nextScreen(main))).setup().get();
@@ -396,6 +382,21 @@ public class WallScreensTest extends AgainstStandInServers {
         tap(edit.findViewById(R.id.layoutMedia));
 
         Intent viewer = nextScreen(edit);
+        assertShowsStandPhoto(viewer);
+    }
+
+    /** Tom posts "Our stand" with a photo on the media host; returns the wall, with no screen started yet. */
+    private static MainActivity standPhotoPostedByTom() throws Exception {
+        SignedInScreens.signIn("tom@example.com");
+        assertEquals("successful", S3Uploader.uploadBitmap("conference-prod-assets", Bitmap.createBitmap(64, 48,
+                Bitmap.Config.ARGB_8888), "stand.jpg", "wall/user_2", S3ClientProvider.getS3Client(ApiKeys.S3_ACCESS_KEY_ID, ApiKeys.S3_SECRET_KEY)));
+        writePost("Our stand", "stand.jpg");
+        MainActivity main = wall();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    private static void assertShowsStandPhoto(Intent viewer) throws Exception {
         assertEquals("type_photo", viewer.getStringExtra("reviewer_type"));
         assertTrue(viewer.getStringExtra("arg_image_path").endsWith("/wall/user_2/stand.jpg"));
         MediaViewerActivity media = Robolectric.buildActivity(MediaViewerActivity.class, viewer).setup().get();
