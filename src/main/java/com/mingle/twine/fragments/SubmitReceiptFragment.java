@@ -164,7 +164,8 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // All-digit text above 12 cannot be a month, for example "13" (spaces are not
                 // read). The error is set and the slash handling below is skipped.
-                if (isNumericWithSpaces(s.toString().replaceAll(" ", "")) && Integer.parseInt(s.toString().replaceAll(" ", "")) > 12) {
+                String month = s.toString().replaceAll(" ", "");
+                if (isNumericWithSpaces(month) && Integer.parseInt(month) > 12) {
                     binding.expiryDateWrapper.setError(getString(R.string.tw_validation_invalid_expire_date));
                     return;
                 }
@@ -356,11 +357,11 @@ public class SubmitReceiptFragment extends TicketPriceFragment implements View.O
                             // 1111 1111 1234" gives the line "XXXX-XXXX-XXXX- 1234". %n inserts
                             // the platform line separator between the holder, number and expiry
                             // lines.
+                            String cardNumber = binding.etCreditCardNumber.getText().toString().replaceAll(" ", "").trim();
                             String receiptText = String.format(Locale.US, "%s %n %s %s %n %s",
                                     binding.etCreditCardHolder.getText().toString(),
                                     "XXXX-XXXX-XXXX-",
-                                    binding.etCreditCardNumber.getText().toString().replaceAll(" ", "").trim()
-                                            .substring(binding.etCreditCardNumber.getText().toString().replaceAll(" ", "").trim().length() - 4),
+                                    cardNumber.substring(cardNumber.length() - 4),
                                     binding.etExpiryDate.getText().toString());
                             if (getActivity() instanceof RegistrationActivity) {
                                 ((RegistrationActivity) getActivity()).setCardSummary(receiptText);
